@@ -1,0 +1,47 @@
+package app.ar.actionbar;
+
+import android.os.Bundle;
+import android.view.View;
+
+import app.clip.store.ClipStore;
+
+import com.fenleza.photofancie.lite.ui.EditClippedImgTempsActivityKt;
+
+import m4.f_2;
+
+public final class ItemClickListener implements View.OnClickListener {
+    //
+    public final EditClippedImgTempsFragment owner;
+    //
+    public ItemClickListener(EditClippedImgTempsFragment f) {
+        owner = f;
+    }
+    //
+    @Override
+    public final void onClick(View view) {
+        f_2.e(view, "view");
+        Object tag = view.getTag();
+        // Only Integer tags are treated as positions; any other tag is ignored.
+        if (tag != null && tag instanceof Integer) {
+            int position = (Integer)tag;
+            ClipActionListener clipActionListener = owner.activityHost;
+            if (clipActionListener != null) {
+                f_2.b(clipActionListener);
+                EditClippedImgTempsActivityKt activity = (EditClippedImgTempsActivityKt)clipActionListener;
+                // Negative and out-of-range positions are dropped before t0 is called with code
+                // 101 and the index under selectedIndex.
+                if (position < 0) return;
+                ClipStore manager = activity.manager;
+                if (manager == null) {
+                    f_2.g("mManager");
+                    throw null;
+                }
+                if (position < manager.getCount()) {
+                    Bundle bundle = new Bundle();
+                    bundle.putInt("selectedIndex", position);
+                    activity.t0(101, bundle);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,169 @@
+package app.ar.actionbar;
+
+import android.os.Handler;
+import android.os.Message;
+import android.util.SparseBooleanArray;
+import android.view.View;
+import android.widget.BaseAdapter;
+import android.widget.ListView;
+import android.widget.ViewFlipper;
+
+import app.color.AppUtils;
+import app.core.Dispatcher;
+import app.databinding.CalculatorState;
+import app.dialogs.MessageDialogFragment;
+
+import com.fenleza.photofancie.lite.R;
+import com.fenleza.photofancie.lite.ui.EditClippedImgTempsActivityKt;
+
+import java.util.ArrayList;
+
+import m4.f_2;
+
+/**
+ * One listener for the title-bar actions, picked by mode: 0 calls x0, 1 enters selection mode, 2
+ * posts message 0, 3 leaves selection mode, any other value acts on the checked rows.
+ */
+public final class ModeClickListener implements View.OnClickListener {
+    //
+    public final int mode;
+    public final EditClippedImgTempsFragment owner;
+    //
+    public ModeClickListener(EditClippedImgTempsFragment f, int mode) {
+        this.mode = mode;
+        owner = f;
+    }
+    //
+    @Override
+    public final void onClick(View v) {
+        switch (mode) {
+            case 0 -> {
+                owner.x0();
+            }
+            //
+            case 1 -> {
+                EditClippedImgTempsFragment f = owner;
+                EditClipAdapter editClipAdapter = f.adapter;
+                f_2.b(editClipAdapter);
+                // Set before notifyDataSetChanged so rebound rows draw the selection look.
+                editClipAdapter.selectionMode = true;
+                CalculatorState calculatorState = f.binding;
+                f_2.b(calculatorState);
+                ((ListView) calculatorState.l).setChoiceMode(2);
+                // Created once, then reused on later entries into selection mode.
+                if (f.secondaryClickListener == null) {
+                    f.secondaryClickListener = new ListItemClickListener(f, 1);
+                }
+                CalculatorState calculatorState2 = f.binding;
+                f_2.b(calculatorState2);
+                ((ListView) calculatorState2.l).setOnItemClickListener(f.secondaryClickListener);
+                BaseAdapter baseAdapter = f.adapter;
+                f_2.b(baseAdapter);
+                baseAdapter.notifyDataSetChanged();
+                Dispatcher dispatcher = f.titleBar;
+                if (dispatcher != null) {
+                    ViewFlipper viewFlipper = (ViewFlipper) dispatcher.target;
+                    // Flips only from child 0, so repeated entries never advance the flipper
+                    // twice.
+                    if (viewFlipper.getDisplayedChild() == 0) {
+                        AppUtils.setFlipAnimations(viewFlipper, 300, 300);
+                        viewFlipper.showNext();
+                        return;
+                    }
+                    return;
+                }
+                f_2.g("mTitleBar");
+                throw null;
+            }
+            //
+            case 2 -> {
+                EditClippedImgTempsFragment f = owner;
+                ClipActionListener clipActionListener = f.activityHost;
+                if (clipActionListener != null) {
+                    EditClippedImgTempsActivityKt editClippedImgTempsActivityKt = (EditClippedImgTempsActivityKt)clipActionListener;
+                    MessageDialogFragment dlg = new MessageDialogFragment();
+                    editClippedImgTempsActivityKt.u0(dlg);
+                    Handler handler = editClippedImgTempsActivityKt.nonUiHandler;
+                    if (handler != null) {
+                        // obj is Boolean true under what code 0.
+                        handler.sendMessage(Message.obtain(handler, 0, true));
+                        return;
+                    }
+                    f_2.g("mNonUiHandler");
+                    throw null;
+                }
+            }
+            //
+            case 3 -> {
+                EditClippedImgTempsFragment f = owner;
+                EditClipAdapter editClipAdapter = f.adapter;
+                f_2.b(editClipAdapter);
+                editClipAdapter.selectionMode = false;
+                CalculatorState calculatorState = f.binding;
+                f_2.b(calculatorState);
+                ((ListView) calculatorState.l).getCheckedItemPositions().clear();
+                CalculatorState calculatorState2 = f.binding;
+                f_2.b(calculatorState2);
+                ((ListView) calculatorState2.l).setChoiceMode(0);
+                CalculatorState calculatorState3 = f.binding;
+                f_2.b(calculatorState3);
+                ((ListView) calculatorState3.l).setOnItemClickListener(f.onItemClickListener);
+                BaseAdapter baseAdapter = f.adapter;
+                f_2.b(baseAdapter);
+                baseAdapter.notifyDataSetChanged();
+                Dispatcher dispatcher = f.titleBar;
+                if (dispatcher != null) {
+                    ViewFlipper viewFlipper = (ViewFlipper) dispatcher.target;
+                    // Flips back only when off child 0; this direction uses 400 ms against 300 ms
+                    // on entry.
+                    if (viewFlipper.getDisplayedChild() != 0) {
+                        AppUtils.setFlipAnimations(viewFlipper, 400, 400);
+                        viewFlipper.showNext();
+                        return;
+                    }
+                    return;
+                }
+                f_2.g("mTitleBar");
+                throw null;
+            }
+            //
+            default -> {
+                EditClippedImgTempsFragment f = owner;
+                if (f.activityHost != null) {
+                    ArrayList arrayList = new ArrayList();
+                    CalculatorState calculatorState = f.binding;
+                    f_2.b(calculatorState);
+                    // The array can hold false entries for rows that were unchecked, so each value
+                    // is tested.
+                    SparseBooleanArray sparseBooleanArray = ((ListView) calculatorState.l).getCheckedItemPositions();
+                    int size = sparseBooleanArray.size();
+                    for (int i = 0; i < size; i++) {
+                        int keyAt = sparseBooleanArray.keyAt(i);
+                        if (sparseBooleanArray.get(keyAt)) {
+                            arrayList.add(keyAt);
+                        }
+                    }
+                    ClipActionListener clipActionListener2 = f.activityHost;
+                    f_2.b(clipActionListener2);
+                    EditClippedImgTempsActivityKt editClippedImgTempsActivityKt2 = (EditClippedImgTempsActivityKt)clipActionListener2;
+                    // With nothing selected, z0 is called with ar_nothing_selected and no message
+                    // is posted.
+                    if (arrayList.size() > 0) {
+                        editClippedImgTempsActivityKt2.x0();
+                        Handler handler2 = editClippedImgTempsActivityKt2.nonUiHandler;
+                        if (handler2 != null) {
+                            // obj is the list of checked positions in ascending key order, under
+                            // what code 1.
+                            handler2.sendMessage(Message.obtain(handler2, 1, arrayList));
+                        } else {
+                            f_2.g("mNonUiHandler");
+                            throw null;
+                        }
+                    } else {
+                        editClippedImgTempsActivityKt2.z0(R.string.ar_nothing_selected, 0);
+                    }
+                }
+            }
+        }
+    }
+}

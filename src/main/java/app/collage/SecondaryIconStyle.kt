@@ -1,0 +1,31 @@
+package app.collage
+
+import android.graphics.Color
+import android.graphics.drawable.Drawable
+import app.drawing.icon.GridIcon
+import app.filepicker.WeightedIconsFragment
+
+class SecondaryIconStyle : WeightedIconsFragment() {
+	override val title: Int
+		get() = 2131624297
+
+	/**
+	 * A new icon is built on every read. Left and right differ only in style.
+	 */
+	override val leftDrawable: Drawable
+		get() = GridIcon().apply {
+			style = 0
+			// Same colors and 0.85 scale as the right icon.
+			gridColor = Color.argb(255, 51, 51, 51)
+			frameColor = Color.WHITE
+			scale = 0.85f
+		}
+
+	override val rightDrawable: Drawable
+		get() = GridIcon().apply {
+			style = 1
+			gridColor = Color.argb(255, 51, 51, 51)
+			frameColor = Color.WHITE
+			scale = 0.85f
+		}
+}

@@ -1,0 +1,29 @@
+package app.colorbar;
+
+import android.content.res.Resources;
+
+public final class AdapterFactory implements l4.a_2 {
+	public final int type;
+
+	public final OptionsPanel owner;
+
+	public AdapterFactory(OptionsPanel owner, int type) {
+		this.type = type;
+		this.owner = owner;
+	}
+
+	@Override
+	public final Object a() {
+		OptionsPanel panel;
+		// Type 0 builds a SwatchAdapter with listener type 1; any other type builds a
+		// PreviewAdapter with listener type 0.
+		switch (this.type) {
+			case 0:
+				panel = this.owner;
+				return new SwatchAdapter((Resources) panel.resources, new OptionsClickListener(panel, 1));
+			default:
+				panel = this.owner;
+				return new PreviewAdapter((Resources) panel.resources, new OptionsClickListener(panel, 0));
+		}
+	}
+}

@@ -1,0 +1,135 @@
+package app.colorbar;
+
+import android.content.Context;
+import android.graphics.drawable.StateListDrawable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import app.filepicker.MultiClickListener;
+import app.icon2.EdgeBorderDrawable;
+import app.model.ContentInserter;
+import app.recycler.FilterAdapter;
+import app.recycler.LayoutParams;
+import app.recycler.ViewHolder;
+import app.runtime.Preconditions;
+
+import java.util.ArrayList;
+import java.util.WeakHashMap;
+
+public final class LabelSetAdapter extends FilterAdapter {
+
+    public ArrayList<Integer> mSets;
+    public ArrayList<String> mLabels;
+    public int selectedSet;
+    public MultiClickListener clickHandler;
+    public View.OnClickListener clickListener;
+    public int spacing;
+    public int itemWidth;
+
+    @Override
+    public final int getItemCount() {
+        // Row count follows mLabels only; onBindViewHolder indexes mSets by the same position, so
+        // mSets must be at least as long as mLabels.
+        ArrayList mLabels = this.mLabels;
+        if (mLabels != null) {
+            return mLabels.size();
+        }
+        Preconditions.throwUninitialized("mLabels");
+        throw null;
+    }
+
+    @Override
+    public final ViewHolder onCreateViewHolder(ViewGroup p1) {
+        Context ctx = p1.getContext();
+        Preconditions.checkNotNullExpressionValue(ctx, "getContext(...)");
+        ScaledLabelView lv = new ScaledLabelView(ctx);
+        lv.lengthScale = 1.0F;
+        lv.textScale = 1.0F;
+        lv.selected = false;
+        lv.referenceHeight = ctx.getResources().getDimensionPixelSize(2131099731);
+        // Background follows the selected flag, which a new row starts with as false.
+        lv.setBackgroundResource(lv.selected ? 2131165310 : 2131165307);
+        lv.mBkg = new ImageView(ctx);
+        StateListDrawable states = new StateListDrawable();
+        EdgeBorderDrawable borderS = new EdgeBorderDrawable(true);
+        // The selected state must be added before the empty state set, because StateListDrawable
+        // uses the first match and an empty set matches every state.
+        states.addState(new int[]{android.R.attr.state_selected}, borderS);
+        EdgeBorderDrawable borderU = new EdgeBorderDrawable(false);
+        states.addState(new int[]{}, borderU);
+        ImageView bkg = lv.mBkg;
+        if (bkg != null) {
+            WeakHashMap viewMap = ContentInserter.viewMap;
+            bkg.setBackground(states);
+            lv.mLabel = new TextView(ctx);
+            TextView tv = lv.mLabel;
+            // 17 is Gravity.CENTER.
+            tv.setGravity(17);
+            lv.applyTextStyle();
+            bkg = lv.mBkg;
+            if (bkg != null) {
+                // The border view is added first, so the label added next draws above it.
+                lv.addView(bkg, new RelativeLayout.LayoutParams(-1, -1));
+                tv = lv.mLabel;
+                if (tv != null) {
+                    lv.addView(tv, new RelativeLayout.LayoutParams(-1, -1));
+                    lv.setLayoutParams(new LayoutParams(this.itemWidth, -1));
+                    return new DialogDelegate(lv);
+                }
+                Preconditions.throwUninitialized("mLabel");
+                throw null;
+            }
+            Preconditions.throwUninitialized("mBkg");
+            throw null;
+        }
+        Preconditions.throwUninitialized("mBkg");
+        throw null;
+    }
+
+    @Override
+    public final void onBindViewHolder(ViewHolder p1, int p2) {
+        DialogDelegate dd = (DialogDelegate) p1;
+        ArrayList mSets = this.mSets;
+        if (mSets != null) {
+            int set = ((Number) mSets.get(p2)).intValue();
+            ScaledLabelView lv = dd.delegate;
+            // The tag carries the set id, which is the only link from a clicked row back to its
+            // set.
+            lv.setTag(set);
+            ArrayList mLabels = this.mLabels;
+            if (mLabels != null) {
+                lv.setLabel((String) mLabels.get(p2));
+                boolean changeSel = this.selectedSet == set;
+                // Background, text style and border are redone only when the selection actually
+                // changes, since rows are reused.
+                if (lv.selected != changeSel) {
+                    lv.selected = changeSel;
+                    lv.setBackgroundResource(lv.selected ? 2131165310 : 2131165307);
+                    lv.applyTextStyle();
+                    ImageView bkg = lv.mBkg;
+                    if (bkg != null) {
+                        bkg.setSelected(lv.selected);
+                    } else {
+                        Preconditions.throwUninitialized("mBkg");
+                        throw null;
+                    }
+                }
+                // One listener is created lazily and then shared by every row.
+                MultiClickListener l = this.clickHandler;
+                if (l == null) {
+                    l = new MultiClickListener(1, this);
+                }
+                this.clickHandler = l;
+                lv.setOnClickListener(l);
+                return;
+            }
+            Preconditions.throwUninitialized("mLabels");
+            throw null;
+        }
+        Preconditions.throwUninitialized("mSets");
+        throw null;
+    }
+}

@@ -1,0 +1,15 @@
+package app.colorbar;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Keeps the typed ImageToggleView so binding code needs no cast.
+ */
+public final class LayoutViewHolder extends e0.V_2 {
+	public final @NotNull ImageToggleView view;
+
+	public LayoutViewHolder(@NotNull ImageToggleView imageToggleView) {
+		super(imageToggleView);
+		view = imageToggleView;
+	}
+}

@@ -1,0 +1,23 @@
+package app.colorbar;
+
+import android.content.res.Resources;
+
+import app.icon2.IconDrawable3;
+import app.icon2.ShapeIcon;
+
+public final class MarkerDrawableFactory extends FontListAdapter {
+
+	public MarkerDrawableFactory(Resources res) {
+		super(res);
+	}
+
+	/**
+	 * Each call returns a new black ShapeIcon whose type field is the requested type.
+	 */
+	@Override public final IconDrawable3 createDrawable(int type) {
+		final ShapeIcon drawable = new ShapeIcon(0xFF000000, 1, (byte) 0);
+		drawable.type = type;
+		return drawable;
+	}
+
+}

@@ -1,0 +1,8 @@
+package app.colorbar;
+
+public interface OnValueSelectedListener {
+    /**
+     * Receives the clicked view's Integer tag, whatever its value.
+     */
+    void onValueSelected(int i);
+}

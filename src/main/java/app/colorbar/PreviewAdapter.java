@@ -1,0 +1,118 @@
+package app.colorbar;
+
+import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
+import android.util.SparseArray;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.fenleza.photofancie.lite.R;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.icon2.IconStateDrawable;
+import app.icon2.ValueMarkers;
+
+/**
+ * Preview icons for levels 2 to 8, built separately for each mode and kept in per-mode caches so
+ * switching modes does not rebuild them.
+ */
+public final class PreviewAdapter extends e0.y_2 {
+	public final b4.e mPrimaryCache = new b4.e(new DefaultValueFactory(13));
+	public final b4.e mSecondaryCache = new b4.e(new DefaultValueFactory(14));
+	public final @NotNull int[] mLevels = {2, 3, 4, 5, 6, 7, 8};
+	public final @NotNull OptionsClickListener mClickListener;
+	public final int mItemWidth;
+
+	/**
+	 * -1 means no item is selected.
+	 */
+	public int mSelectedPosition = -1;
+	public int mMode = 1;
+
+	public PreviewAdapter(@NotNull Resources resources, @NotNull OptionsClickListener clickListener) {
+		mClickListener = clickListener;
+		mItemWidth = resources.getDimensionPixelSize(R.dimen.option_width);
+		// forceRefresh is passed because mMode already starts at 1, and without it the mode-1
+		// cache would never be filled.
+		setMode(1, true);
+	}
+
+	public final void setMode(int mode, boolean forceRefresh) {
+		// Work happens only on a mode change or a forced call, and each cache is filled only while
+		// it is empty, so at most once.
+		if (mMode != mode || forceRefresh) {
+			mMode = mode;
+			int[] levels = mLevels;
+
+			if (mMode == 1) {
+				if (((SparseArray) mPrimaryCache.a()).size() == 0) {
+					for (int i : levels) {
+						FloatSize s = com.google.android.gms.internal.play_billing.m0_2.t(i, mMode);
+						// Levels with no size get no drawable, and c() then binds null for them,
+						// because SparseArray.get returns null for a missing key.
+						if (s != null) {
+							((SparseArray) mPrimaryCache.a()).put(i, new IconStateDrawable(
+								new ValueMarkers(s.width, s.height, false),
+								new ValueMarkers(s.width, s.height, false),
+								new ValueMarkers(s.width, s.height, true),
+								0.95F, 0.8F, 0.95F
+							));
+						}
+					}
+					return;
+				}
+			}
+			if (mMode == 0) {
+				if (((SparseArray) mSecondaryCache.a()).size() == 0) {
+					for (int i : levels) {
+						FloatSize s = com.google.android.gms.internal.play_billing.m0_2.t(i, mMode);
+						if (s != null) {
+							((SparseArray) mSecondaryCache.a()).put(i, new IconStateDrawable(
+								new ValueMarkers(s.width, s.height, false),
+								new ValueMarkers(s.width, s.height, false),
+								new ValueMarkers(s.width, s.height, true),
+								0.95F, 0.8F, 0.95F
+							));
+						}
+					}
+				}
+			}
+		}
+	}
+
+	@Override
+	public final int a() {
+		// Always 7 items, whatever the mode.
+		return mLevels.length;
+	}
+
+	@Override
+	public final void c(@NotNull e0.V_2 holder, int position) {
+		ImageView imageView = ((ImageViewHolder) holder).imageView;
+		// The tag holds the level, not the position.
+		imageView.setTag((Integer) mLevels[position]);
+		int level = mLevels[position];
+
+		Drawable src;
+		if (mMode == 1) {
+			src = (Drawable) ((SparseArray) mPrimaryCache.a()).get(level);
+		} else {
+			src = (Drawable) ((SparseArray) mSecondaryCache.a()).get(level);
+		}
+		imageView.setImageDrawable(src);
+
+		// Only the item at mSelectedPosition is marked selected; -1 marks none.
+		imageView.setSelected(mSelectedPosition == position);
+		imageView.setOnClickListener(mClickListener);
+	}
+
+	@NotNull
+	@Override
+	public final e0.V_2 d(@NotNull ViewGroup parent) {
+		ImageView imageView = new ImageView(parent.getContext());
+		// Each item is option_width wide and takes the parent's height.
+		imageView.setLayoutParams(new e0.H_2(mItemWidth, ViewGroup.LayoutParams.MATCH_PARENT));
+		return new ImageViewHolder(imageView);
+	}
+}

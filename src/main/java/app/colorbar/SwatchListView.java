@@ -1,0 +1,60 @@
+package app.colorbar;
+
+import android.content.res.Resources;
+
+import app.checks.Preconditions;
+import app.collage.ui.ComponentFactory;
+import app.lazy.LazyValue;
+import app.viewbinding.FontViewBinding;
+
+import java.util.ArrayList;
+
+/**
+ * A list of six swatch items whose selection is reported through ValueChangeListener.
+ */
+public final class SwatchListView extends PointFactory {
+
+	public SwatchListView(FontViewBinding binding, Resources res) {
+		super(binding, res);
+	}
+
+	/**
+	 * Field initializers run only after super(binding, res) returns, so createItemAdapter must not
+	 * be reached from the superclass constructor.
+	 */
+	public final LazyValue lazyScreen = new LazyValue(new ComponentFactory(6, this));
+
+	public ValueChangeListener listener;
+
+	@Override public final FontListAdapter createItemAdapter() {
+		return (MarkerDrawableFactory) lazyScreen.getValue();
+	}
+
+	/**
+	 * listener is assigned only by setupItems. Selecting an item before that throws.
+	 */
+	@Override public final void onItemSelected(int pos) {
+		final ValueChangeListener current = listener;
+		if (current == null) {
+			Preconditions.throwUninitializedProperty("mListener");
+			throw null;
+		}
+		current.onValueChanged(pos);
+	}
+
+	/**
+	 * The listener is stored before setItems, so a selection callback raised by setItems would
+	 * already find it. The items are Integers 0..5.
+	 */
+	public final void setupItems(int position, ValueChangeListener listener) {
+		Preconditions.checkNotNullParameter(listener, "listener");
+		this.listener = listener;
+		ArrayList items = new ArrayList();
+
+		for (int i = 0; i < 6; ++i) {
+			items.add(i);
+		}
+		setItems(position, items);
+	}
+
+}

@@ -1,0 +1,96 @@
+package app.colorfilter;
+
+import app.filters.FilterSettings;
+import app.lazy.LazyValue;
+
+import java.util.Arrays;
+
+/**
+ * Computes a 4x5 color matrix from three channel curves.
+ */
+public final class ColorMatrix2 {
+    public final ChannelCurve contrastCurve;
+    public final ChannelCurve brightnessCurve;
+    public final ChannelCurve tintCurve;
+
+    public final LazyValue filter;
+
+    /**
+     * Row-major 4x5 matrix. Indices 0, 6, 12 and 18 are the diagonal, and 4, 9 and 14 are the RGB
+     * offset column.
+     */
+    public final float[] matrix;
+
+    {
+        FilterSettings filterSettings = new FilterSettings(19);
+        this.filter = new LazyValue(filterSettings);
+        this.contrastCurve = new ChannelCurve(2);
+        this.brightnessCurve = new ChannelCurve(1);
+        this.tintCurve = new ChannelCurve(0);
+        this.matrix = new float[20];
+    }
+
+    /**
+     * Writes the identity directly. This equals what computeMatrix gives with every curve at zero:
+     * contrast 1, brightness scale 1, tint 0.
+     */
+    public  final void reset() {
+        contrastCurve.setValue(0);
+        brightnessCurve.setValue(0);
+        tintCurve.setValue(0);
+        float[] mat = this.matrix;
+        Arrays.fill(mat, 0.0F);
+        mat[18] = 1.0F;
+        mat[12] = 1.0F;
+        mat[6] = 1.0F;
+        mat[0] = 1.0F;
+    }
+
+    public  final void update(int contrast, int brightness, int color) {
+        contrastCurve.setValue(contrast);
+        brightnessCurve.setValue(brightness);
+        tintCurve.setValue(color);
+        computeMatrix();
+    }
+
+    public  final void computeMatrix() {
+        float[] mat = this.matrix;
+        // Start from the identity matrix.
+        Arrays.fill(mat, 0.0F);
+        mat[18] = 1.0F;
+        mat[12] = 1.0F;
+        mat[6] = 1.0F;
+        mat[0] = 1.0F;
+
+        float brightnessScale = brightnessCurve.output + 1.0f;
+        // For example, brightness 10 gives a scale of 1.5, so (1 - 1.5) * 127.5 = -63.75, plus the
+        // tint output of 4 per unit of color.
+        float tint = ((1.0f - brightnessScale) * 127.5f) + tintCurve.output;
+
+        if (tint > 255.0f) {
+            tint = 255.0f;
+        }
+        if (tint < -255.0f) {
+            tint = -255.0f;
+        }
+        // Mix each channel with the luminance weights.
+        float contrast = contrastCurve.output;
+        // The weights 0.213 + 0.715 + 0.072 sum to 1, so each RGB row sums to brightnessScale. At
+        // contrast 1 every off-diagonal term is zero.
+        float inv = 1.0f - contrast;
+        float amount = 0.213f * inv;
+        float amount2 = 0.715f * inv;
+        float amount3 = inv * 0.072f;
+
+        mat[0] = (amount + contrast) * brightnessScale;
+        mat[6] = (amount2 + contrast) * brightnessScale;
+        mat[12] = (contrast + amount3) * brightnessScale;
+        mat[5] = mat[10] = (amount * brightnessScale);
+        mat[1] = mat[11] = (amount2 * brightnessScale);
+        mat[2] = mat[7] = (amount3 * brightnessScale);
+        // The offset goes to R, G and B only; the alpha row stays at identity.
+        mat[14] = tint;
+        mat[9] = tint;
+        mat[4] = tint;
+    }
+}

@@ -1,0 +1,12 @@
+package app.consent;
+
+/**
+ * Holds one ConsentHost, exposed as the final field manager.
+ */
+public final class ConsentHolder {
+  public final ConsentHost manager;
+
+  public ConsentHolder(ConsentHost consentHost) {
+    this.manager = consentHost;
+  }
+}

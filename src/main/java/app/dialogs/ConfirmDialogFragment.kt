@@ -1,0 +1,46 @@
+package app.dialogs
+
+import android.app.Dialog
+import android.content.Context
+import android.os.Bundle
+import app.alert.AlertDialogBuilder
+import app.base.DialogFragmentBase
+import app.colorbar.DialogView
+
+/**
+ * Warns before joining images vertically. Confirming hands off to the host's collage screen.
+ */
+class ConfirmDialogFragment : DialogFragmentBase() {
+
+	//host
+	var host: ConfirmHost? = null
+
+	override fun onAttach2(context: Context) {
+		super.onAttach2(context)
+
+		host = context as? ConfirmHost
+	}
+
+	//creators
+	override fun onCreateDialog(savedInstanceState: Bundle): Dialog {
+		val context = requireActivity()
+
+		//views
+		val dv = DialogView(0, context)
+		dv.setTitle(R.string.dialog_join_images_vertical_warning_title)
+		dv.setMessage(R.string.dialog_join_images_vertical_warning_msg)
+
+		//dialog
+		val builder = AlertDialogBuilder(context)
+		with(builder.params) {
+			view = dv
+		}
+		// Host is null when the activity does not implement ConfirmHost, and this click then
+		// throws.
+		builder.setPositiveButton(R.string.btn_confirm) { _, _ -> host!!.goToCollage() }
+		builder.setNegativeButton(R.string.btn_no) { dialogInterface, _ -> dialogInterface.dismiss() }
+
+		//return
+		return builder.create()
+	}
+}

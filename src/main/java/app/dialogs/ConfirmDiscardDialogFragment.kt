@@ -1,0 +1,36 @@
+package app.dialogs
+
+import android.app.Dialog
+import android.content.DialogInterface
+import android.os.Bundle
+import app.alert.AlertDialogBuilder
+import app.base.DialogFragmentBase
+import app.colorbar.DialogView
+
+class ConfirmDiscardDialogFragment : DialogFragmentBase(){
+
+	/**
+	 * The hosting activity supplies onConfirmDiscard and onConfirmDiscardDialogDismissed.
+	 */
+	override fun onCreateDialog(savedInstanceState: Bundle): Dialog {
+		val context = requireActivity()
+
+		//views
+		val dv = DialogView(0, context)
+		dv.setTitle(R.string.dialog_discard_changing_after_save_title)
+		dv.setMessage(R.string.dialog_discard_changing_after_save_msg)
+
+		//dialog
+		val builder = AlertDialogBuilder(context)
+		with(builder.params) {
+			view = dv
+		}
+		builder.setPositiveButton(R.string.dialog_button_confirmation) { _, _ -> context.onConfirmDiscard() }
+		// Runs on every dismissal, including after confirming, so the activity hears about the
+		// close either way.
+		builder.params.onDismissListener = DialogInterface.OnDismissListener { context.onConfirmDiscardDialogDismissed() }
+
+		//return
+		return builder.create()
+	}
+}

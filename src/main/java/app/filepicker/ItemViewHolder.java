@@ -1,0 +1,19 @@
+package app.filepicker;
+
+import android.widget.ImageView;
+
+import app.layout.binding.ContentBinding;
+
+/**
+ * Holds one grid cell's binding; the constructor sets its thumbnail to CENTER_CROP.
+ */
+public final class ItemViewHolder {
+    public final ContentBinding binding;
+    public final PickerFragment owner;
+
+    public ItemViewHolder(PickerFragment owner, ContentBinding binding) {
+        this.owner = owner;
+        this.binding = binding;
+        this.binding.iconView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+    }
+}

@@ -1,0 +1,174 @@
+package app.filter.ui
+
+import android.content.Context
+import android.content.res.Resources
+import android.graphics.ColorMatrix
+import android.os.Bundle
+import android.util.SparseArray
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.filter.ui.FilterAdapter
+import app.ads.banner.AdHost
+import app.ads.banner.BannerAdManager
+import app.colorfilter.ColorMatrix2
+import app.core.Dispatcher
+import app.filepicker.BaseBackFragment
+import app.layout.binding.ContentBinding
+import com.google.android.gms.internal.play_billing.m0_2
+import com.fenleza.common.widget.SeekBar2DirIntKt
+
+class FilterFragment : BaseBackFragment() {
+
+    private var callbackHost: ClickHost? = null
+
+    private var activityHost: FontListAdapter? = null
+    private var purchaseHost: AdHost? = null
+
+    private lateinit var resources: Resources
+
+    private var binding: ContentBinding? = null
+    private lateinit var mTitleBar: Dispatcher
+    private var filterList: Dispatcher? = null
+    lateinit var mScbSeekBar: Dispatcher
+    private var viewHelper: FilterAdapter? = null
+
+    var filterListListener: FilterListListener? = null
+    var scbSeekBarListener: SeekBarListener? = null
+    var buttonListener: ButtonClickListener? = null
+    var alphaSeekBarListener: SeekBarListener? = null
+    var itemListener: ItemClickListener? = null
+    var isModified = false
+
+    private var filterIndex: Int = -1
+    private var vignetteAlpha = 0
+    private var adjustments: ColorMatrix2 = ColorMatrix2().apply{reset()}
+    private val adjustmentsCache = SparseArray<ColorMatrix2>()
+
+    //for free/pro version
+    private var isPro = false
+
+    private var bannerAd: BannerAdManager? = null
+
+    /*
+     * UI
+     */
+
+    override fun onCreateView(
+            inflater: LayoutInflater,
+            container: ViewGroup?,
+            savedInstanceState: Bundle?
+    ): View {
+        // get data
+        arguments?.let{
+            // A missing key gives -1, and that -1 is still used as the cache key and as the filter
+            // lookup.
+            filterIndex = it.getInt("filterIndex", -1)
+            vignetteAlpha = it.getInt("vignetteAlpha", 0)
+            isPro = it.getBoolean("isPro", false)
+
+            // This requires the host to implement ClickHost. onAttach leaves callbackHost null
+            // otherwise, and this line then throws.
+            val adj = callbackHost!!.getAdjustments()
+            adjustments = ColorMatrix2().apply{
+                // With no stored adjustments, an identity matrix is used, so only the filter takes
+                // effect.
+                if (adj != null) update(adj.contrastCurve.value, adj.brightnessCurve.value, adj.tintCurve.value)
+                else reset()
+            }
+            // update adjustmentsCache
+            adjustmentsCache.put(filterIndex, adjustments)
+        }
+
+        // inflate
+        binding = ContentBinding.inflate(inflater, container, false)
+
+        viewHelper = FilterAdapter(this)
+        mTitleBar = Dispatcher(
+                this, binding!!._01ActionBar
+        )
+
+        // source bitmap, filter matrix and vignette
+        with (binding!!.filterView) {
+            setSrcBmp(callbackHost!!.bitmap, callbackHost!!.srcRect)
+            // Filter first, then adjustments: postConcat applies the adjustment matrix after the
+            // filter matrix. updateFilterMatrix builds the same product, so keep the two in step.
+            val matrix = ColorMatrix(m0_2.q(filterIndex))
+            matrix.postConcat(ColorMatrix(adjustments.matrix))
+            setColorFilterMatrix(matrix.array)
+            setVignetteAlpha(this@FilterFragment.vignetteAlpha)
+        }
+
+        filterList = Dispatcher(
+                this, binding!!.filterListPanelMain)
+
+        // banner
+        val provider = if (!isPro) purchaseHost?.adUnitIdProvider else null
+        if(provider != null){
+            bannerAd = BannerAdManager(binding!!.layout, provider, purchaseHost!!.isBannerEnabled)
+        }
+        return binding!!.root
+    }
+
+    override fun onDestroy() {
+        bannerAd?.destroy()
+        super.onDestroy()
+    }
+
+    override fun onPause() {
+        bannerAd?.pause()
+        super.onPause()
+    }
+
+    override fun onDestroyView() {
+        filterList?.destroy()
+        // Drops the view's reference to the host bitmap before the binding is released.
+        binding!!.filterView.srcBmp = null
+        binding = null
+        super.onDestroyView()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        bannerAd?.resume()
+    }
+
+    override fun getCloseStep(): Int {
+        return 200
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        callbackHost = context as? ClickHost
+        activityHost = context as? FontListAdapter
+        purchaseHost = context as? AdHost
+
+        resources = context.resources
+    }
+
+    override fun handleBackPress() {
+        // Only the first title bar child leaves the fragment. Any other child turns back into a
+        // click on the title bar view.
+        if (mTitleBar.flipper.displayedChild == 0) {
+            super.handleBackPress()
+        } else {
+            mTitleBar.view.performClick()
+        }
+    }
+
+    fun updateFilterMatrix() {
+        val matrix = ColorMatrix(m0_2.q(filterIndex))
+        matrix.postConcat(ColorMatrix(adjustments.matrix))
+        binding!!.filterView.setColorFilterMatrix(matrix.array)
+        binding!!.filterView.invalidate()
+    }
+
+    // seek bar range runs from limit down to -limit
+    fun showSeekBar(target: FillMode, limit: Int, value: Int){
+        // For example, a limit of 50 gives a range from 50 down to -50, and value must lie inside
+        // it.
+        mScbSeekBar.target = target
+        (mScbSeekBar.helper as SeekBar2DirIntKt).setRange(limit, -limit, value)
+        binding!!.filterListPanelMain.seekBar2DirLayout.visibility = View.VISIBLE
+    }
+}

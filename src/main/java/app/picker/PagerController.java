@@ -1,0 +1,142 @@
+package app.picker;
+
+import android.content.res.Resources;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+
+import app.fontview.FontViewBinding;
+
+/**
+ * Drives a pager with a mono list and an lg list; setUp must run before refresh, or the getters
+ * throw.
+ */
+public final class PagerController {
+	public final Resources resources;
+	public final b4.e monoAdapter$delegate;
+	public PageMapper monoContainer;
+	public final b4.e lgAdapter$delegate;
+	public PositionMapper lgContainer;
+	public final b4.e monoTagListener$delegate;
+	public final b4.e lgTagListener$delegate;
+	public final b4.e monoPageListener$delegate;
+	public final b4.e sizeListener$delegate;
+	public LgSelectListener lgListener;
+	public MonoListener monoListener;
+	public P.n_2 monoItemListener;
+	public P.n_2 manager;
+	public int selectedPosition;
+	public final FontViewBinding binding;
+
+	public PagerController(FontViewBinding binding, Resources resources) {
+		this.binding = binding;
+		this.resources = resources;
+		this.monoAdapter$delegate = new b4.e(new SwitchFactory(this, 0));
+		this.lgAdapter$delegate = new b4.e(new SwitchFactory(this, 1));
+		// This stays -1 until setUp runs.
+		this.selectedPosition = -1;
+		this.monoTagListener$delegate = new b4.e(new SwitchFactory(this, 2));
+		this.lgTagListener$delegate = new b4.e(new SwitchFactory(this, 3));
+		this.monoPageListener$delegate = new b4.e(new SwitchFactory(this, 4));
+		this.sizeListener$delegate = new b4.e(new SwitchFactory(this, 5));
+	}
+
+	/**
+	 * Throws if setUp has not supplied a manager.
+	 */
+	public final ItemListSource getManager() {
+		if (this.manager != null) {
+			P.n_2 manager = this.manager;
+			return (ItemListSource) manager;
+		} else {
+			m4.f_2.g("mManager");
+			throw null;
+		}
+	}
+
+	public final ThumbnailAdapter getMonoAdapter() {
+		return (ThumbnailAdapter) this.monoAdapter$delegate.a();
+	}
+
+	/**
+	 * All collaborators are stored before refresh, because refresh reads them. itemListener is not
+	 * checked and may be null, in which case the size button is reset.
+	 */
+	public final void setUp(PageMapper container, PositionMapper lgContainer, ItemListSource ManagerList, MonoListener mono_listener, LgSelectListener lgListener, PositionValueListener itemListener, ArrayList firstList, ArrayList secondList, int page) {
+		m4.f_2.e(container, "monoContainer");
+		m4.f_2.e(lgContainer, "lgContainer");
+		m4.f_2.e(mono_listener, "monoListener");
+		m4.f_2.e(lgListener, "lgListener");
+		this.monoContainer = container;
+		this.lgContainer = lgContainer;
+		this.manager = (P.n_2) ManagerList;
+		this.monoListener = mono_listener;
+		this.lgListener = lgListener;
+		this.monoItemListener = (P.n_2) itemListener;
+		this.selectedPosition = 112;
+		MonoTagClickListener tagListener = (MonoTagClickListener) this.monoTagListener$delegate.a();
+		this.binding.setupPager(6, firstList, secondList, page, tagListener);
+		FontViewBinding binding = this.binding;
+		// The row selection is cleared before refresh rebuilds the current page.
+		binding.setRowSelected(-1);
+		this.refresh(page);
+		binding.refreshAll();
+	}
+
+	/**
+	 * Position 0 rebuilds the mono list and 2 rebuilds the lg list; any other position returns
+	 * without doing anything.
+	 */
+	public final void refresh(int position) {
+		FontViewBinding binding = this.binding;
+		if (position != 0) {
+			if (position != 2) return;
+			boolean spaceStrategy = (m4.f_2.a((PageAdapter) this.lgAdapter$delegate.a(), ((RecyclerView) binding.recyclerView).getAdapter()) ^ true);
+			if(this.lgContainer == null) {
+				m4.f_2.g("mLgContainer");
+				throw null;
+			}
+			// throws if the manager was never set
+			this.getManager();
+			// The lg selection always comes from the container mapped from -1.
+			int mappedPosition = this.lgContainer.mapPosition(-1);
+			PageAdapter lgAdapter = (PageAdapter) this.lgAdapter$delegate.a();
+			ArrayList lgItems = this.getManager().getLgItems();
+			LgTagClickListener tagListener = (LgTagClickListener) this.lgTagListener$delegate.a();
+			binding.setupLg(lgAdapter, lgItems, null, mappedPosition, tagListener, spaceStrategy);
+			return;
+		}
+		// Without an item listener the binding is reset; with one, the size button reports the
+		// selection.
+		if (this.monoItemListener == null) {
+			binding.reset();
+		} else {
+			binding.setSizeClickListener((SizeClickListener) this.sizeListener$delegate.a());
+		}
+
+		// The listener and items are set before the adapter is attached or redrawn, so the first
+		// bind already has data.
+		this.getMonoAdapter().listener = (MonoPageListener) this.monoPageListener$delegate.a();
+		this.getMonoAdapter().items = getManager().getMonoItems();
+		if(this.monoContainer == null) {
+			m4.f_2.g("mMonoContainer");
+			throw null;
+		}
+		// throws if the manager was never set
+		this.getManager();
+		// The mono selection always comes from the container mapped from 0.
+		int mappedIndex = this.monoContainer.mapIndex(0);
+		this.getMonoAdapter().selected = mappedIndex;
+		// An adapter that is already attached is only redrawn; otherwise it is attached.
+		if (m4.f_2.a(this.getMonoAdapter(), ((RecyclerView) binding.recyclerView).getAdapter())) {
+			this.getMonoAdapter().b();
+		} else {
+			binding.setMonoAdapter(this.getMonoAdapter());
+		}
+
+		int selectedIndex = this.getMonoAdapter().indexOfSelected();
+		// Falls back to page 0 when the selected value is not in the list.
+		binding.setPage(selectedIndex >= 0 ? selectedIndex : 0);
+	}
+}

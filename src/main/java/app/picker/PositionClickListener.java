@@ -1,0 +1,26 @@
+package app.picker;
+
+import android.view.View;
+
+import app.fenrotor.TabStyleController;
+
+public final class PositionClickListener implements View.OnClickListener {
+	public final TabStyleController controller;
+
+	public PositionClickListener(TabStyleController controller) {
+		this.controller = controller;
+	}
+
+	/**
+	 * Does nothing until a layoutContainer is set; otherwise reports the controller's
+	 * selectedIndex with the state's selected value.
+	 */
+	public final void onClick(View view) {
+		m4.f_2.e(view, "v");
+		if (this.controller.layoutContainer != null) {
+			PositionValueListener MyDataInstance = this.controller.layoutContainer;
+			m4.f_2.b(MyDataInstance);
+			MyDataInstance.onItemChanged(this.controller.selectedIndex, this.controller.getState().selected);
+		}
+	}
+}

@@ -1,0 +1,29 @@
+package app.picker;
+
+import android.view.View;
+
+public final class SizeClickListener implements View.OnClickListener {
+	public final PagerController controller;
+
+	public SizeClickListener(PagerController controller) {
+		this.controller = controller;
+	}
+
+	/**
+	 * Does nothing without a monoItemListener; a selected value of 0 is reported as -1, and any
+	 * other value passes through unchanged.
+	 */
+	public final void onClick(View view) {
+		m4.f_2.e(view, "v");
+		if (this.controller.monoItemListener != null) {
+			int i;
+			i = this.controller.getMonoAdapter().selected;
+			if (i == 0) {
+				i = -1;
+			}
+			P.n_2 itemListener = this.controller.monoItemListener;
+			m4.f_2.b(itemListener);
+			((PositionValueListener) itemListener).onItemChanged(this.controller.selectedPosition, i);
+		}
+	}
+}

@@ -1,0 +1,80 @@
+package app.scrapbook;
+
+import app.annotation.shapes.CurveShape;
+import app.annotation.shapes.EllipseShape;
+import app.annotation.shapes.StrokeStyle;
+import app.model.Bound;
+import app.picker.MonoListener;
+
+/**
+ * Colour listener: kind 0 edits the selected curve, and any other kind edits the selected ellipse.
+ * The mutable step picks the target and must be set before the colour arrives.
+ */
+final public class SbIntListener implements MonoListener {
+	public final StickerBoardView container;
+	public final int kind;
+	public int step;
+
+	public SbIntListener(StickerBoardView sbItemsContainerView, int style) {
+		kind = style;
+		container = sbItemsContainerView;
+	}
+
+	@Override
+	public void onMonoSelected(int color) {
+		switch (kind) {
+			case 0:
+				final StickerBoardView container = this.container;
+				final CurveShape shape = container.sbItemsContainer.getSelectedCurve();
+				if (shape != null) {
+					// Step 0 sets the stroke colour and step 1 sets the lower colour bound. Other
+					// steps are ignored.
+					switch (step) {
+						case 0:
+							shape.strokeStyle.color = color;
+							container.invalidate();
+							break;
+
+						case 1:
+							shape.colorState.lower = color;
+							container.invalidate();
+							break;
+
+						default:
+							break;
+					}
+				}
+				break;
+			default:
+				final StickerBoardView container2 = this.container;
+				final EllipseShape line = container2.sbItemsContainer.getSelectedEllipse();
+				if (line!= null) {
+					final StrokeStyle lineState = line.strokeStyle;
+					final Bound colorBound = line.colorState;
+					// For the ellipse, step 0 sets the fill bound, 1 sets the stroke, and 2 sets
+					// both to the same colour.
+					switch (step) {
+						case 0:
+							colorBound.lower = color;
+							container2.invalidate();
+							break;
+
+						case 1:
+							lineState.color = color;
+							container2.invalidate();
+							break;
+
+						case 2:
+							colorBound.lower = color;
+							lineState.color = color;
+							container2.invalidate();
+							break;
+
+						default:
+							break;
+					}
+				}
+				break;
+		}
+	}
+}

@@ -1,0 +1,30 @@
+package app.tabs;
+
+import com.google.android.gms.internal.play_billing.m0_2;
+
+public final class AdUnitIdProvider  extends m0_2 {
+    public final int kind;
+
+    public AdUnitIdProvider(int kind) {
+        super();
+        this.kind = kind;
+    }
+
+    /**
+     * Only index 0 yields an id. kind 0 picks the first string and any other kind the second.
+     * Every other index returns null.
+     */
+    @Override
+    public final String A(int index) {
+        if (kind != 0) {
+            if (index != 0) {
+                return null;
+            }
+            return "YOUR_AD_UNIT_ID_2";
+        }
+        if (index != 0) {
+            return null;
+        }
+        return "YOUR_AD_UNIT_ID_1";
+    }
+}

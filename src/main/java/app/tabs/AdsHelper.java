@@ -1,0 +1,16 @@
+package app.tabs;
+
+import android.content.Context;
+
+import app.colorbar.AppPrefs;
+
+public final class AdsHelper extends AppPrefs {
+    /**
+     * volatile, so a value written by one thread is seen by threads that read instance.
+     */
+    public static volatile AdsHelper instance;
+
+    public AdsHelper(Context context, String packageName) {
+        super(context, packageName);
+    }
+}

@@ -1,0 +1,10 @@
+package icons;
+
+import styles.StyleList;
+
+/**
+ * Single-method interface, so a lambda can implement it.
+ */
+public interface ItemCallback {
+    void onSelected(StyleList styleList);
+}

@@ -1,0 +1,14 @@
+package shape.constants;
+
+import lazy.LazyValue;
+import filters.FilterSettings;
+
+/**
+ * Shared static instances: every reader of firstShape gets the same LazyValue.
+ */
+public abstract class ShapeConstantsA {
+
+    public static final LazyValue firstShape = new LazyValue(new FilterSettings(7));
+
+    public static final LazyValue secondShape = new LazyValue(new FilterSettings(8));
+}

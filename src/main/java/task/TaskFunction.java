@@ -1,0 +1,8 @@
+package task;
+
+public interface TaskFunction {
+    /**
+     * ExecutorTask keeps the function itself in its lock field.
+     */
+    Object transform(CollageActivity host);
+}

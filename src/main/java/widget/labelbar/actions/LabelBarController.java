@@ -1,0 +1,156 @@
+package widget.labelbar.actions;
+
+import app.annotation.shapes.CanvasItem;
+import app.annotation.shapes.RectShape;
+import app.annotation.shapes.TransformableItem;
+
+import app.canvasbar.CanvasBarDisplay;
+
+import app.colorbar.OnValuesChangedListener;
+
+import app.fonts.FontRegionHandler;
+
+import app.scrapbook.BarPresenter;
+import app.scrapbook.CropHolder;
+import app.scrapbook.ItemsHolder;
+import app.scrapbook.SbBaseController;
+import app.scrapbook.ScrapbookItemManager;
+import app.scrapbook.StickerBoardView;
+
+import P.n_2;
+
+import android.graphics.PointF;
+import android.graphics.RectF;
+
+import com.fenleza.common.widget.ImgLabelBtnBarKt;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * Drives the sticker board's label bars and owns a listener for the group bar and one for the
+ * simple bar.
+ */
+public final class LabelBarController extends SbBaseController {
+    @Override
+    public final CanvasBarDisplay getActionBar(){
+        return canvasView;
+    }
+
+    @Override
+    public final BarPresenter getPresenter() {
+        return canvasView;
+    }
+
+    @Override
+    public final ItemsHolder getItemsHolder() {
+        // The constructor stores a BarActionsCallback here, which extends ItemsHolder, so this
+        // cast matches what was passed in.
+        return (ItemsHolder) actions;
+    }
+
+    public final b4.e secondaryListener;
+    public final b4.e primaryListener;
+
+    /**
+     * Groups every TransformableItem whose center lies inside the region rectangle into one new
+     * RectShape.
+     */
+    public final void groupSelectedItems(){
+        StickerBoardView stickerBoard = (StickerBoardView) board;
+        //getRegion rect
+        FontRegionHandler regionTouchHandler = stickerBoard.regionTouchHandler;
+        RectF rect = regionTouchHandler.getRegionRect();
+        // The group keeps its own copy of the region rather than the handler's RectF instance.
+        RectF region = new RectF(rect);
+        ScrapbookItemManager itemManager = stickerBoard.sbItemsContainer;
+        // collect the transformable items whose center lies inside the region
+        ArrayList<TransformableItem> list = new ArrayList<>();
+        ArrayList<CanvasItem> items = itemManager.items;
+        Iterator<CanvasItem> itemIterator = items.iterator();
+        while (itemIterator.hasNext()) {
+            CanvasItem item = itemIterator.next();
+            if (item instanceof TransformableItem) {
+                TransformableItem shape = (TransformableItem) item;
+                PointF center = shape.centerPt;
+                if (region.contains(center.x, center.y)) {
+                    list.add(shape);
+                }
+            }
+        }
+        boolean cancelled = false;
+        // Fewer than two matching items cancels grouping, so a single item is never wrapped in a
+        // group.
+        if (list.size() < 2) {
+            cancelled = true;
+        }
+        else {
+            Iterator<TransformableItem> iterator = list.iterator();
+            while (iterator.hasNext()) {
+                TransformableItem next = iterator.next();
+                if (items.contains(next)) {
+                    items.remove(next);
+                }
+            }
+
+            CropHolder boundsView = (CropHolder) itemManager.viewMap.get("BoundsView");
+            // The group is sized from the bounds view and replaces its members, which were removed
+            // from the list above.
+            RectShape group = new RectShape(boundsView.getThumbSize(), boundsView.scale, itemManager.scaleToThumb, list, region);
+            group.boundsTag = "BoundsView";
+            items.add(group);
+        }
+
+        if (!cancelled) {
+            // The group was appended last, so selecting the last item selects the new group.
+            stickerBoard.selectLastItem();
+            itemManager.notifySelection();
+            return;
+        }
+
+        // fewer than two items in the region, nothing to group
+        n_2 notifierRef = notifier;
+        ((OnValuesChangedListener) notifierRef).onValuesChanged(2131624453, 0);
+    }
+
+    public final void cancelSelection() {
+        StickerBoardView stickerBoard = (StickerBoardView) board;
+        // The board mode is reset to -1 and redrawn before the callback clears the selection.
+        stickerBoard.sbMode = -1;
+        stickerBoard.invalidate();
+        n_2 actionsRef = actions;
+        ((BarActionsCallback) actionsRef).clearSelection();
+    }
+
+    @Override
+    public final void onReset(){
+        // After a reset, getActionBar, getPresenter and getItemsHolder all return null.
+        canvasView = null;
+        panel = null;
+        actions = null;
+        notifier = null;
+    }
+
+    public CanvasBarDisplay canvasView;
+    public n_2 panel;
+    public n_2 actions;
+    public n_2 notifier;
+
+    public LabelBarController(
+            StickerBoardView board,
+            ImgLabelBtnBarKt bar,
+            CanvasBarDisplay canvasBarDisplay,
+            BarPanel barPanel,
+            BarActionsCallback barActions,
+            OnValuesChangedListener valuesListener
+    ) {
+        super(board, bar);
+        canvasView = canvasBarDisplay;
+        panel = (n_2) barPanel;
+        actions = (n_2) barActions;
+        notifier = (n_2) valuesListener;
+        // Kind 0 gives the group-bar listener and kind 1 the simple-bar listener.
+        primaryListener = new b4.e(new ActionFactory(this,0));
+        secondaryListener = new b4.e(new ActionFactory(this,1));
+    }
+}
