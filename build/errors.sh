@@ -1,0 +1,34 @@
+#!/usr/bin/env bash
+# Compiles every source file, those listed in build/excluded.txt too, and prints the errors grouped by file:
+# Kotlin's (kotlin-maven-plugin over all sources) and javac's (all Java sources, against the class path and
+# what the last build left in the build folder), so that Kotlin errors don't hide the Java ones.
+#   build/errors.sh                 one line a file: its error count; the whole list is in <build folder>/errors.txt
+#   build/errors.sh app/icons ...   the errors of the files under these paths (relative to src/main/java or stubs)
+#   TARGET=target-x build/errors.sh builds in target-x instead of target (for builds side by side)
+set -uo pipefail
+cd "$(dirname "$0")/.."
+base=$(pwd)
+T=$base/${TARGET:-target}
+mkdir -p "$T"
+mvn -B -Dtarget.dir="$T" -Dbuild.all=1 generate-sources \
+  org.jetbrains.kotlin:kotlin-maven-plugin:2.2.21:compile@compile > "$T/kotlin.log" 2>&1
+if ! grep -q 'kotlin-maven-plugin.*compile' "$T/kotlin.log"; then tail -30 "$T/kotlin.log"; exit 2; fi
+find "$T/build-src" "$T/generated-sources/r" -name '*.java' > "$T/all-java.txt"
+rm -rf "$T/errors-classes"; mkdir -p "$T/errors-classes"
+javac -d "$T/errors-classes" -cp "$(cat "$T/classpath.txt"):$T/classes" -encoding UTF-8 --release 17 \
+  -proc:none -nowarn -Xmaxerrs 1000000 -Xmaxwarns 0 @"$T/all-java.txt" > "$T/javac.log" 2>&1
+{
+  grep -E '^\[ERROR\] file://' "$T/kotlin.log" | sed -E "s#^\[ERROR\] file://##; s#^$T/build-src/##; s#^$base/##" |
+    sed -E 's#^([^:]+):([0-9]+):([0-9]+) #\1:\2: #'
+  awk '/^\/.*:[0-9]+: error: /{if(l!="")print l; l=$0; next} /^ *(symbol|location):/{sub(/^ +/," "); l=l " |" $0} END{if(l!="")print l}' "$T/javac.log" |
+    sed -E "s#^$T/build-src/##; s#^$base/##"
+} | sed -E 's#^(src/main/java|stubs)/#\1/#' | sort -u -t: -k1,1 -k2,2n -s > "$T/errors.txt"
+files=$(cut -d: -f1 "$T/errors.txt" | sort -u | wc -l)
+if [ $# -eq 0 ]; then
+  cut -d: -f1 "$T/errors.txt" | sort | uniq -c | sort -k2
+else
+  for p in "$@"; do
+    grep -E "^(src/main/java/|stubs/)?${p%/}(/|:|\.)" "$T/errors.txt" | awk -F: '$1!=f{f=$1; print "== " f} {print}'
+  done
+fi
+echo "$(wc -l < "$T/errors.txt") errors in $files files (list: $T/errors.txt)"
