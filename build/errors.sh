@@ -10,12 +10,13 @@ cd "$(dirname "$0")/.."
 base=$(pwd)
 T=$base/${TARGET:-target}
 mkdir -p "$T"
+export MAVEN_OPTS=${MAVEN_OPTS:--Xmx3g}
 mvn -B -Dtarget.dir="$T" -Dbuild.all=1 generate-sources \
   org.jetbrains.kotlin:kotlin-maven-plugin:2.2.21:compile@compile > "$T/kotlin.log" 2>&1
 if ! grep -q 'kotlin-maven-plugin.*compile' "$T/kotlin.log"; then tail -30 "$T/kotlin.log"; exit 2; fi
 find "$T/build-src" "$T/generated-sources/r" -name '*.java' > "$T/all-java.txt"
 rm -rf "$T/errors-classes"; mkdir -p "$T/errors-classes"
-javac -d "$T/errors-classes" -cp "$(cat "$T/classpath.txt"):$T/classes" -encoding UTF-8 --release 17 \
+javac -J-Xmx3g -d "$T/errors-classes" -cp "$(cat "$T/classpath.txt"):$T/classes" -encoding UTF-8 --release 17 \
   -proc:none -nowarn -Xmaxerrs 1000000 -Xmaxwarns 0 @"$T/all-java.txt" > "$T/javac.log" 2>&1
 {
   grep -E '^\[ERROR\] file://' "$T/kotlin.log" | sed -E "s#^\[ERROR\] file://##; s#^$T/build-src/##; s#^$base/##" |
