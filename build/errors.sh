@@ -1,7 +1,7 @@
 #!/usr/bin/env bash
 # Compiles every source file, those listed in build/excluded.txt too, and prints the errors grouped by file:
 # Kotlin's (kotlin-maven-plugin over all sources) and javac's (all Java sources, against the class path and
-# what the last build left in the build folder), so that Kotlin errors don't hide the Java ones.
+# the app's classes of the last good build, target/good-classes, left by build/update-excluded.sh), so that Kotlin errors don't hide the Java ones.
 #   build/errors.sh                 one line a file: its error count; the whole list is in <build folder>/errors.txt
 #   build/errors.sh app/icons ...   the errors of the files under these paths (relative to src/main/java or stubs)
 #   TARGET=target-x build/errors.sh builds in target-x instead of target (for builds side by side)
@@ -16,7 +16,7 @@ mvn -B -Dtarget.dir="$T" -Dbuild.all=1 generate-sources \
 if ! grep -q 'kotlin-maven-plugin.*compile' "$T/kotlin.log"; then tail -30 "$T/kotlin.log"; exit 2; fi
 find "$T/build-src" "$T/generated-sources/r" -name '*.java' > "$T/all-java.txt"
 rm -rf "$T/errors-classes"; mkdir -p "$T/errors-classes"
-javac -J-Xmx3g -d "$T/errors-classes" -cp "$(cat "$T/classpath.txt"):$T/classes" -encoding UTF-8 --release 17 \
+javac -J-Xmx3g -d "$T/errors-classes" -cp "$(cat "$T/classpath.txt"):$T/classes:$base/target/good-classes" -encoding UTF-8 --release 17 \
   -proc:none -nowarn -Xmaxerrs 1000000 -Xmaxwarns 0 @"$T/all-java.txt" > "$T/javac.log" 2>&1
 {
   grep -E '^\[ERROR\] file://' "$T/kotlin.log" | sed -E "s#^\[ERROR\] file://##; s#^$T/build-src/##; s#^$base/##" |

@@ -18,7 +18,7 @@ else grep -v -e '^#' -e '^\s*$' build/excluded.txt | sort -u > "$t/excluded.sort
   done
 
 # 2. the AARs
-mkdir -p "$t/classes" "$t/test-classes" "$t/aar"
+mkdir -p "$t/aar-classes" "$t/aar-test-classes" "$t/aar"
 pkgs=() resdirs=()
 for a in "$t"/aars/*.aar; do
   n=$(basename "$a" .aar); d=$t/aar/$n
@@ -34,7 +34,7 @@ for a in "$t"/aars/*.aar; do
     fi
     touch "$d/.done"
   fi
-  dest=$t/classes; case $n in androidx.test*) dest=$t/test-classes;; esac
+  dest=$t/aar-classes; case $n in androidx.test*) dest=$t/aar-test-classes;; esac
   if [ ! -f "$dest/.aar-$n" ]; then
     if [ -f "$d/classes.jar" ]; then unzip -qo "$d/classes.jar" -d "$dest" -x 'META-INF/*' 2>/dev/null || [ $? -eq 11 ]; fi
     for j in "$d"/libs/*.jar; do if [ -f "$j" ]; then unzip -qo "$j" -d "$dest" -x 'META-INF/*' 2>/dev/null || [ $? -eq 11 ]; fi; done
@@ -45,6 +45,10 @@ for a in "$t"/aars/*.aar; do
     pkgs+=("$p"); resdirs+=(-S "$d/res")
   fi
 done
+# the class folders start from the AARs' classes alone, so that no class of a source left out stays behind
+rm -rf "$t/classes" "$t/test-classes"
+cp -al "$t/aar-classes" "$t/classes"; cp -al "$t/aar-test-classes" "$t/test-classes"
+
 # support-compat 28 and androidx core both define these font attributes: keep the first definition only,
 # later ones become plain references
 seen=""
