@@ -1,6 +1,7 @@
 #!/usr/bin/env bash
 # Runs in Maven's generate-sources phase (after copy-dependencies):
 #  1. lays target/build-src: every source of src/main/java and stubs/ but those named in build/excluded.txt
+#     (not compiling yet) and build/left-out.txt (left out on purpose)
 #  2. unpacks the AARs' classes onto the class path and rewrites their resources for aapt v1
 #  3. runs Debian's aapt: R.java for the app and each AAR package, and resources.ap_ for Robolectric
 set -euo pipefail
@@ -11,7 +12,7 @@ cd "$base"
 # 1. the sources that build
 rm -rf "$t/build-src"; mkdir -p "$t/build-src"
 if [ -n "${BUILD_ALL:-}" ]; then : > "$t/excluded.sorted"
-else grep -v -e '^#' -e '^\s*$' build/excluded.txt | sort -u > "$t/excluded.sorted" || true; fi
+else cat build/excluded.txt build/left-out.txt | sed 's/#.*//; s/[[:space:]]*$//' | grep -v '^$' | sort -u > "$t/excluded.sorted" || true; fi
 { find src/main/java -type f \( -name '*.java' -o -name '*.kt' \); if [ -d stubs ]; then find stubs -type f \( -name "*.java" -o -name "*.kt" \); fi; } |
   sort | comm -23 - "$t/excluded.sorted" | while read -r f; do
     mkdir -p "$t/build-src/$(dirname "$f")"; ln -sf "$base/$f" "$t/build-src/$f"

@@ -9,7 +9,8 @@ export TARGET=${TARGET:-target}
 T=$base/$TARGET
 build/errors.sh > /dev/null || exit 2
 head -1 build/excluded.txt > "$T/excluded.new"
-cut -d: -f1 "$T/errors.txt" | sort -u >> "$T/excluded.new"
+sed 's/#.*//; s/[[:space:]]*$//' build/left-out.txt | grep -v '^$' | sort -u > "$T/left-out.sorted"
+cut -d: -f1 "$T/errors.txt" | sort -u | comm -23 - "$T/left-out.sorted" >> "$T/excluded.new"
 cp "$T/excluded.new" build/excluded.txt
 for i in $(seq 1 30); do
   if mvn -B -q -Dtarget.dir="$T" compile > "$T/compile.log" 2>&1; then

@@ -23,7 +23,7 @@ import app.consent.ConsentManager;
 import app.consent.ConsentResultCallback;
 import app.dialog.SiaClickListener;
 import app.editor.EditorFragment;
-import app.filter.ui.PathRenderer;
+import render.PathRenderer;
 import app.geometry.GraphicsUtils;
 import app.grid.GridsView;
 import app.gridbar.GridBarController;

@@ -3,7 +3,7 @@ package app.bridge;
 import app.filepicker.FolderListFragment;
 import app.filepicker.SelectedImagesFragment;
 import app.fragment.HostFragment;
-import app.runtime.NullChecks;
+import checks.Preconditions;
 
 import android.os.Bundle;
 import android.os.Handler;
@@ -56,7 +56,7 @@ public final class ImagesPickerInflateListener implements ViewStub.OnInflateList
             if (h != null) {
                 h.sendMessage(Message.obtain(h, 1));
             } else {
-                NullChecks.throwUninitialized("mNonUiHandler");
+                Preconditions.throwUninitialized("mNonUiHandler");
                 throw null;
             }
         } else {

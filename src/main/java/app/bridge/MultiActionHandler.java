@@ -5,7 +5,7 @@ import app.model.WindowInsetsState;
 import app.graphics.InsetValues;
 import app.result.ResultCallback;
 import app.sync.GuardedWork;
-import app.runtime.NullChecks;
+import checks.Preconditions;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -104,7 +104,7 @@ public final class MultiActionHandler implements InsetsListener, ResultCallback,
                 } else {
                     // The binding must be assigned before insets are dispatched. Otherwise this
                     // throws instead of padding nothing.
-                    NullChecks.throwUninitialized("mViewBinding");
+                    Preconditions.throwUninitialized("mViewBinding");
                     throw null;
                 }
             }
@@ -122,7 +122,7 @@ public final class MultiActionHandler implements InsetsListener, ResultCallback,
                     int paddingBottom = systemBarInsets.bottom;
                     v.setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom);
                 } else {
-                    NullChecks.throwUninitialized("mViewBinding");
+                    Preconditions.throwUninitialized("mViewBinding");
                     throw null;
                 }
             }
@@ -141,7 +141,7 @@ public final class MultiActionHandler implements InsetsListener, ResultCallback,
                         systemBarInsets.bottom
                     );
                 } else {
-                    NullChecks.throwUninitialized("mViewBinding");
+                    Preconditions.throwUninitialized("mViewBinding");
                     throw null;
                 }
             }
@@ -160,7 +160,7 @@ public final class MultiActionHandler implements InsetsListener, ResultCallback,
                         systemBarInsets.bottom
                     );
                 } else {
-                    NullChecks.throwUninitialized("mViewBinding");
+                    Preconditions.throwUninitialized("mViewBinding");
                     throw null;
                 }
             }
@@ -179,7 +179,7 @@ public final class MultiActionHandler implements InsetsListener, ResultCallback,
                         systemBarInsets.bottom
                     );
                 } else {
-                    NullChecks.throwUninitialized("mViewBinding");
+                    Preconditions.throwUninitialized("mViewBinding");
                     throw null;
                 }
             }
@@ -198,7 +198,7 @@ public final class MultiActionHandler implements InsetsListener, ResultCallback,
                         systemBarInsets.bottom
                     );
                 } else {
-                    NullChecks.throwUninitialized("mViewBinding");
+                    Preconditions.throwUninitialized("mViewBinding");
                     throw null;
                 }
             }
@@ -217,7 +217,7 @@ public final class MultiActionHandler implements InsetsListener, ResultCallback,
                         systemBarInsets.bottom
                     );
                 } else {
-                    NullChecks.throwUninitialized("mViewBinding");
+                    Preconditions.throwUninitialized("mViewBinding");
                     throw null;
                 }
             }
@@ -235,7 +235,7 @@ public final class MultiActionHandler implements InsetsListener, ResultCallback,
                     int paddingBottom = systemBarInsets.bottom;
                     v.setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom);
                 } else {
-                    NullChecks.throwUninitialized("mViewBinding");
+                    Preconditions.throwUninitialized("mViewBinding");
                     throw null;
                 }
             }
@@ -251,7 +251,7 @@ public final class MultiActionHandler implements InsetsListener, ResultCallback,
         ActivityResult result = (ActivityResult)o;
 
         // A null result is rejected before it reaches the activity.
-        NullChecks.checkNotNull(result, "result");
+        Preconditions.checkNotNull(result, "result");
 
         activity.onLauncherResult(activity.requestCode, result);
     }

@@ -29,7 +29,7 @@ import app.icons.IconBuilder;
 import app.layout.binding.ContentBinding;
 import app.layout.binding.ToolbarBinding;
 import app.path2.IconFactory;
-import app.runtime.Preconditions;
+import checks.Preconditions;
 import app.scrapbook.ScrapbookItemManager;
 import app.scrapbook.StickerBoardView;
 import fill.SolidShape;

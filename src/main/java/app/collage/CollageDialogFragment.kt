@@ -6,7 +6,7 @@ import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.os.Bundle
 import app.alertdialog.AlertDialogBuilder
-import app.base.DialogFragmentBase
+import app.fragment.DialogFragmentBase
 import app.colorbar.DialogAdapter
 import app.colorbar.DialogView
 import app.filepicker.DialogButtonListener

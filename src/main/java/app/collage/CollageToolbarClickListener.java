@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.util.SparseArray;
 import android.view.View;
 
-import app.base.FragmentBase;
+import app.fragment.FragmentBase;
 import app.dialogs.ConfirmDialogFragment;
 import app.gridstyle.GridStyleFragment;
 import app.picker.PickerDialogs;

@@ -15,7 +15,7 @@ import app.core2.ComponentHolder;
 import app.fonts.FontManager;
 import app.fonts.ImageCache;
 import app.fontpicker.CategoryFragment;
-import app.fragments.FragmentBase;
+import app.fragment.FragmentBase;
 import app.grid.CollageGridView;
 import app.grid.GridItemClickListener;
 import app.grid.GridModeClickListener;

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import app.checks.Preconditions;
 import app.icon2.IconStateDrawable;
-import app.lazy.LazyValue;
+import lazy.LazyValue;
 import app.recycler.FilterAdapter;
 import app.recycler.LayoutParams;
 import app.recycler.ViewHolder;

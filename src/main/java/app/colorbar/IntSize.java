@@ -1,6 +1,6 @@
 package app.colorbar;
 
-import app.runtime.Preconditions;
+import checks.Preconditions;
 
 public final class IntSize {
     public int width;

@@ -14,7 +14,7 @@ import app.model.ContentInserter;
 import app.recycler.FilterAdapter;
 import app.recycler.LayoutParams;
 import app.recycler.ViewHolder;
-import app.runtime.Preconditions;
+import checks.Preconditions;
 
 import java.util.ArrayList;
 import java.util.WeakHashMap;

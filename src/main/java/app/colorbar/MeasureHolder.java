@@ -3,7 +3,7 @@ package app.colorbar;
 import android.widget.ImageView;
 
 import app.icon2.IconStateDrawable;
-import app.lazy.LazyValue;
+import lazy.LazyValue;
 import app.shapes.PathFactory;
 
 /**

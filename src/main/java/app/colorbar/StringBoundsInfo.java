@@ -3,7 +3,7 @@ package app.colorbar;
 import android.graphics.PointF;
 import android.graphics.RectF;
 
-import app.runtime.Preconditions;
+import checks.Preconditions;
 
 public final class StringBoundsInfo {
 

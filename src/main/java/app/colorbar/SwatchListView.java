@@ -4,7 +4,7 @@ import android.content.res.Resources;
 
 import app.checks.Preconditions;
 import app.collage.ui.ComponentFactory;
-import app.lazy.LazyValue;
+import lazy.LazyValue;
 import app.viewbinding.FontViewBinding;
 
 import java.util.ArrayList;

@@ -3,7 +3,7 @@ package app.colorbar;
 import android.graphics.PointF;
 import android.view.MotionEvent;
 
-import app.lazy.LazyValue;
+import lazy.LazyValue;
 
 /**
  * Tracks the distance, midpoint and, optionally, the angle between two touch pointers.

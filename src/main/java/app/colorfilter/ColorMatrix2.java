@@ -1,7 +1,7 @@
 package app.colorfilter;
 
 import app.filters.FilterSettings;
-import app.lazy.LazyValue;
+import lazy.LazyValue;
 
 import java.util.Arrays;
 

@@ -82,7 +82,7 @@ import content.ContentHolder;
 import content.ContentListener;
 
 import fragments.Cancellable;
-import fragments.FragmentBase;
+import app.fragment.FragmentBase;
 
 import panels.ActionBarHolder;
 

@@ -126,7 +126,7 @@ import app.location.LocationState;
 
 import app.supply.HolderSupplier;
 
-import app.lazy.LazyValue;
+import lazy.LazyValue;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;

@@ -10,7 +10,7 @@ import app.colorbar.StyleListAdapter
 import app.filepicker.DialogDismissListener
 import com.fenleza.photofancie.lite.ui.CollageActivityKt
 import dialogs.AlertDialogBuilder
-import fragment.DialogFragmentBase
+import app.fragment.DialogFragmentBase
 
 class ClipStyleDialogFragment : DialogFragmentBase() {
     //members

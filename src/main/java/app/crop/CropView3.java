@@ -6,7 +6,7 @@ import app.bridge.MultiTypeBridge;
 import app.color.AppUtils;
 import app.colorbar.FloatSize;
 import app.colorbar.IntSize;
-import app.lazy.LazyValue;
+import lazy.LazyValue;
 import app.logging.LogHelper;
 import app.tiling.AdUtils;
 import app.tiling.MathUtil;

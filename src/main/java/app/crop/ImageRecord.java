@@ -2,7 +2,7 @@ package app.crop;
 
 import app.colorbar.IntSize;
 import app.path2.IconFactory;
-import ui.PathRenderer;
+import render.PathRenderer;
 
 import android.content.ContentValues;
 import android.net.Uri;

@@ -5,7 +5,7 @@ import lazy.LazyValue;
 import app.path2.IconFactory;
 import text.StringUtils;
 import app.tiling.MathUtil;
-import ui.PathRenderer;
+import render.PathRenderer;
 
 import android.graphics.PointF;
 import android.graphics.Rect;

@@ -3,7 +3,7 @@ package app.crop;
 import app.bridge.CollageUpdateTask;
 import com.fenleza.photofancie.lite.ui.CollageActivityKt;
 import style.StyleList;
-import ui.PathRenderer;
+import render.PathRenderer;
 
 import android.view.View;
 import android.widget.AdapterView;

@@ -4,7 +4,7 @@ import app.colorbar.SeekBarListener;
 
 import app.icon3.Decoration;
 
-import app.util.PathRenderer;
+import render.PathRenderer;
 
 import com.fenleza.common.widget.SeekBar1DirIntKt;
 

@@ -7,7 +7,7 @@ import android.graphics.Path;
 
 import java.util.ArrayList;
 
-import app.icon4.IconFactory;
+import app.path2.IconFactory;
 import app.picker.LgSelectListener;
 import app.picker.MonoListener;
 import app.picker.PageMapper;

@@ -18,7 +18,7 @@ import app.fonts.ImageState;
 import app.gridimage.GestureManager;
 import app.gridimage.GridImageController;
 
-import app.util.PathRenderer;
+import render.PathRenderer;
 
 import android.content.Context;
 import android.content.res.Resources;

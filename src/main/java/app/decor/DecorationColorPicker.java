@@ -13,7 +13,7 @@ import android.content.res.Resources;
 
 import app.binding.FontViewBinding;
 import app.checks.Preconditions;
-import app.lazy.LazyValue;
+import lazy.LazyValue;
 
 /**
  * Recolors one corner of a multi-corner decoration. The corner is chosen by mode before a color is

@@ -21,7 +21,7 @@ import app.frame.FrameManager;
 import app.frame.FramePalette;
 import app.frame.FrameUiListener;
 
-import app.lazy.LazyValue;
+import lazy.LazyValue;
 
 import java.util.ArrayList;
 

@@ -6,11 +6,11 @@ import android.app.Dialog
 import android.content.Context
 import android.content.res.Resources
 import android.os.Bundle
-import app.bridge.UpgradeActivity
+import app.bridge.BaseFragmentActivity
 import app.colorbar.DialogView
 import app.filepicker.DialogButtonListener
 import app.filepicker.DialogDismissListener
-import fragment.DialogFragmentBase
+import app.fragment.DialogFragmentBase
 
 class ConfirmDialogFragment : DialogFragmentBase() {
 
@@ -32,7 +32,7 @@ class ConfirmDialogFragment : DialogFragmentBase() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val args: Bundle = requireArguments()
-        val activity: UpgradeActivity = requireActivity()
+        val activity: BaseFragmentActivity = requireActivity()
         val res: Resources = resources
 
         // A missing "DialogId" reads as -1. Only 102 builds a custom dialog, and every other id

@@ -36,7 +36,7 @@ import filters.FilterSource
 import footer.FooterBarController
 import footer.FooterItemsListener
 import footer.FooterItemsSource
-import fragment.FragmentBase
+import app.fragment.FragmentBase
 import itemlists.ItemCountSource
 import itemlists.ItemSelectionHost
 import itemlists.ItemStyleSource

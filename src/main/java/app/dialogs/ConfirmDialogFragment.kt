@@ -4,7 +4,7 @@ import android.app.Dialog
 import android.content.Context
 import android.os.Bundle
 import app.alert.AlertDialogBuilder
-import app.base.DialogFragmentBase
+import app.fragment.DialogFragmentBase
 import app.colorbar.DialogView
 
 /**

@@ -4,7 +4,7 @@ import android.app.Dialog
 import android.content.Context
 import android.content.DialogInterface
 import android.os.Bundle
-import app.base.DialogFragmentBase
+import app.fragment.DialogFragmentBase
 import app.colorbar.DialogView
 import app.host.ChangeListener
 

@@ -5,7 +5,7 @@ import android.content.Context
 import android.os.Bundle
 import android.widget.AdapterView
 import app.alert.AlertDialogBuilder
-import app.base.DialogFragmentBase
+import app.fragment.DialogFragmentBase
 import app.colorbar.DialogView
 import com.fenleza.photofancie.lite.ui.PhotoFancieAppInfoActivityKt
 

@@ -3,7 +3,7 @@ package app.dialogs
 import android.app.Dialog
 import android.os.Bundle
 import app.alert.AlertDialogBuilder
-import app.base.DialogFragmentBase
+import app.fragment.DialogFragmentBase
 import app.colorbar.LoadingMessageView
 
 @Suppress("ObjectLiteralToLambda")

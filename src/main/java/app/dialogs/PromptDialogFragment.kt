@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.DialogInterface
 import android.os.Bundle
 import app.alert.AlertDialogBuilder
-import app.base.DialogFragmentBase
+import app.fragment.DialogFragmentBase
 import app.colorbar.DialogView
 
 class PromptDialogFragment: DialogFragmentBase()

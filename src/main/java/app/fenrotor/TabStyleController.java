@@ -15,7 +15,7 @@ import app.picker.ThumbnailAdapter;
 import app.scrapbook.ScrapbookItemManager;
 import app.scrapbook.StickerBoardView;
 import app.textstyle.TextStyleChangeListener;
-import app.util.LazyValue;
+import lazy.LazyValue;
 import app.util.Preconditions;
 
 import android.content.res.Resources;

@@ -18,7 +18,7 @@ import app.textstyle.underline.UnderlineDashed;
 import app.textstyle.underline.UnderlineSolid;
 import app.textstyle.underline.UnderlineStyle;
 import app.textstyle.underline.UnderlineWavy;
-import app.util.LazyValue;
+import lazy.LazyValue;
 import app.util.Preconditions;
 
 import android.content.res.Resources;

@@ -3,7 +3,7 @@ package app.filepicker
 import android.app.Dialog
 import android.content.Context
 import android.os.Bundle
-import app.base.DialogFragmentBase
+import app.fragment.DialogFragmentBase
 import app.bridge.BaseFragmentActivity
 import app.colorbar.DialogView
 import app.dialogs.AlertDialogBuilder

@@ -36,7 +36,7 @@ import app.fontpicker.ItemStyleFragment;
 import app.fontpicker.TextEditFragment;
 import app.fonts.FontManager;
 import app.popup.PopupDialog;
-import app.strings.PathRenderer;
+import render.PathRenderer;
 
 /**
  * One item-click handler for several lists; kind selects how target is cast and used.

@@ -26,11 +26,11 @@ public final class ItemListAdapter extends BaseAdapter {
     public final int gapSize;
     public final int itemPadding;
     public final LayoutInflater mLayoutInflater;
-    public final PickerFragment owner;
+    public final FolderListFragment owner;
     public final int thumbSize;
 
 
-    public ItemListAdapter(PickerFragment pickerFragment, Context context) {
+    public ItemListAdapter(FolderListFragment pickerFragment, Context context) {
         owner = pickerFragment;
 
         mLayoutInflater = LayoutInflater.from(context);
@@ -60,7 +60,7 @@ public final class ItemListAdapter extends BaseAdapter {
 
 
     public final View getView(int position, View convertView, ViewGroup parent) {
-        PickerFragment owner = this.owner;
+        FolderListFragment owner = this.owner;
         ViewTagMap viewTagMap = owner.viewTags;
         ItemViewHolder holder;
 
@@ -98,7 +98,7 @@ public final class ItemListAdapter extends BaseAdapter {
         }
 
 
-        PickerFragment pickerFragment = holder.owner;
+        FolderListFragment pickerFragment = holder.owner;
         ItemDataSource dataSource = pickerFragment.dataSource;
         // Throws if the data source was detached after getCount() reported items.
         Preconditions.checkNotNull(dataSource);

@@ -9,9 +9,9 @@ import app.layout.binding.ContentBinding;
  */
 public final class ItemViewHolder {
     public final ContentBinding binding;
-    public final PickerFragment owner;
+    public final FolderListFragment owner;
 
-    public ItemViewHolder(PickerFragment owner, ContentBinding binding) {
+    public ItemViewHolder(FolderListFragment owner, ContentBinding binding) {
         this.owner = owner;
         this.binding = binding;
         this.binding.iconView.setScaleType(ImageView.ScaleType.CENTER_CROP);

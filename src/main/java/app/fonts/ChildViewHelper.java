@@ -19,7 +19,7 @@ import app.model.ContentInserter;
 
 import app.pathstyle.PanelViews;
 
-import app.path2.PathRenderer;
+import render.PathRenderer;
 
 import app.picker.Closeable;
 import app.picker.PaintStyle;

@@ -25,7 +25,7 @@ import app.binding.FontViewBinding;
 
 import app.checks.Preconditions;
 
-import app.lazy.LazyValue;
+import lazy.LazyValue;
 
 import java.io.File;
 import java.io.IOException;

@@ -6,7 +6,7 @@ import android.graphics.PointF;
 import java.util.ArrayList;
 
 import app.tiling.MathUtil;
-import m4.Preconditions;
+import checks.Preconditions;
 
 /**
  * A segment between two control points, plus extra points that are moved to stay on it when

@@ -6,7 +6,7 @@ import android.graphics.PointF;
 import java.util.ArrayList;
 
 import app.tiling.MathUtil;
-import m4.Preconditions;
+import checks.Preconditions;
 
 /**
  * A point in fractional view coordinates that may sit on one line and depend on other lines that

@@ -16,7 +16,7 @@ import app.grid.GridsContainer
 import app.gridimage.GridImageData
 import app.tiling.AdUtils
 import com.google.android.gms.internal.play_billing.m0_2
-import n2.PathRenderer
+import render.PathRenderer
 
 /**
  * Fixed layout of at most two cells; the cell list is rebuilt from a patch on every layout call.

@@ -2,7 +2,7 @@ package app.hint;
 
 import app.annotation.shapes.BaseShape;
 import app.colorbar.TouchPointRenderer;
-import geometry.PathRenderer;
+import render.PathRenderer;
 import lazy.LazyValue;
 import factory.EmptyShape;
 

@@ -8,8 +8,8 @@ import android.graphics.Path;
 import android.graphics.Rect;
 import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
-import b4.LazyValue;
-import m4.Preconditions;
+import lazy.LazyValue;
+import checks.Preconditions;
 
 /**
  * Fills a pill-shaped bar 60% of the bounds' width, centred horizontally and placed vertically by

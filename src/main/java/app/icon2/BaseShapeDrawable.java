@@ -6,7 +6,7 @@ import android.graphics.ColorFilter;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
-import m4.Preconditions;
+import checks.Preconditions;
 
 /**
  * Creates one paint per style from getStyles, lays out on each bounds change and draws scaled

@@ -4,7 +4,7 @@ import android.graphics.Canvas;
 import android.graphics.Path;
 import android.graphics.RectF;
 
-import app.lazy.LazyValue;
+import lazy.LazyValue;
 import app.util.Preconditions;
 
 public final class BoxIcon extends IconDrawable3 {

@@ -5,8 +5,8 @@ import android.graphics.Paint;
 import android.graphics.PointF;
 import android.graphics.RectF;
 import A4.AppUtils;
-import b4.LazyValue;
-import m4.Preconditions;
+import lazy.LazyValue;
+import checks.Preconditions;
 
 /**
  * Draws a count by count two-color checkerboard covering 80% of the shorter side, centred.

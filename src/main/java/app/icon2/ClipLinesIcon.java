@@ -3,7 +3,7 @@ package app.icon2;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.RectF;
-import app.lazy.LazyValue;
+import lazy.LazyValue;
 import app.checks.Preconditions;
 
 /**

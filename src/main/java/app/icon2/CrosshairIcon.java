@@ -3,7 +3,7 @@ package app.icon2;
 import android.graphics.Canvas;
 import android.graphics.Path;
 
-import app.lazy.LazyValue;
+import lazy.LazyValue;
 import app.util.Preconditions;
 
 public final class CrosshairIcon extends IconDrawable3 {

@@ -6,9 +6,9 @@ import app.icon.MiscShape;
 import app.geometry.GraphicsUtils;
 import app.path.PathSupplier;
 import app.tiling.MathUtil;
-import app.lazy.LazyValue;
+import lazy.LazyValue;
 import app.checks.Preconditions;
-import app.render.PathRenderer;
+import render.PathRenderer;
 
 import android.graphics.Canvas;
 import android.graphics.DashPathEffect;

@@ -5,7 +5,7 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
 
-import app.lazy.LazyValue;
+import lazy.LazyValue;
 import app.shape.ReusableObjectFactory;
 
 /**

@@ -7,7 +7,7 @@ import android.graphics.Path;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 
-import app.lazy.LazyValue;
+import lazy.LazyValue;
 import app.tiling.MathUtil;
 
 /**

@@ -7,8 +7,8 @@ import android.graphics.Paint;
 import android.graphics.PointF;
 import android.graphics.RectF;
 import android.graphics.Shader;
-import b4.LazyValue;
-import m4.Preconditions;
+import lazy.LazyValue;
+import checks.Preconditions;
 
 /**
  * Draws a count by count checkerboard of fillColor and strokeColor tiles, then lays a vertical

@@ -13,7 +13,7 @@ import app.color.AppUtils;
 import app.icon.MiscShape;
 import app.icon3.IconShapeFactory;
 import app.icon3.ShapeBufferFactory;
-import app.lazy.LazyValue;
+import lazy.LazyValue;
 import app.path.PathSupplier;
 import app.shape.EmptyShape;
 import app.textstyle.TextStyleShapeFactory;

@@ -4,7 +4,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.PointF;
 
-import check.Preconditions;
+import checks.Preconditions;
 import app.icon.MiscShape;
 import lazy.LazyValue;
 

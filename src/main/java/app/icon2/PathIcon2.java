@@ -5,7 +5,7 @@ import android.graphics.Paint;
 import android.graphics.Path;
 
 import app.color.AppUtils;
-import app.lazy.LazyValue;
+import lazy.LazyValue;
 import app.util.Preconditions;
 
 /**

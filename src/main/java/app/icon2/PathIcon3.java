@@ -10,9 +10,9 @@ import android.graphics.Typeface;
 import app.color.AppUtils;
 import app.geometry.GraphicsUtils;
 import app.path2.IconFactory;
-import b4.LazyValue;
-import m4.Preconditions;
-import n2.PathRenderer;
+import lazy.LazyValue;
+import checks.Preconditions;
+import render.PathRenderer;
 
 import java.util.ArrayList;
 

@@ -9,8 +9,8 @@ import android.graphics.Path;
 import android.graphics.PointF;
 import android.graphics.RectF;
 import android.graphics.Typeface;
-import b4.LazyValue;
-import m4.Preconditions;
+import lazy.LazyValue;
+import checks.Preconditions;
 
 import java.lang.ref.WeakReference;
 

@@ -4,7 +4,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
-import app.lazy.LazyValue;
+import lazy.LazyValue;
 import app.checks.Preconditions;
 
 public final class PathIcon5 extends IconDrawable3 {

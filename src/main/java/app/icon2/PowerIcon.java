@@ -6,7 +6,7 @@ import android.graphics.Path;
 import android.graphics.PointF;
 import android.graphics.RectF;
 import android.graphics.Typeface;
-import app.lazy.LazyValue;
+import lazy.LazyValue;
 
 /**
  * Power glyph: an open ring ending in an arrowhead, with the label centred inside. Every part is

@@ -8,7 +8,7 @@ import android.graphics.Rect;
 import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 import app.color.AppUtils;
-import app.lazy.LazyValue;
+import lazy.LazyValue;
 import app.checks.Preconditions;
 
 /**

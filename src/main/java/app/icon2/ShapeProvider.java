@@ -19,7 +19,7 @@ public final class ShapeProvider implements Factory {
     }
 
     @Override
-    public final Object provide() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
             case 2:

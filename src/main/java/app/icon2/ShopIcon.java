@@ -6,7 +6,7 @@ import android.graphics.Path;
 import android.graphics.RectF;
 import app.color.AppUtils;
 import app.icon.MiscShape;
-import app.lazy.LazyValue;
+import lazy.LazyValue;
 
 /**
  * A filled icon built from layered shapes. drawShape paints them in a fixed order, so later shapes

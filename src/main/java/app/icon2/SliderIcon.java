@@ -4,7 +4,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.PointF;
 import app.color.AppUtils;
-import app.lazy.LazyValue;
+import lazy.LazyValue;
 import app.math.MathUtils;
 
 /**

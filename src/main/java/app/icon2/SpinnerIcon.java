@@ -6,7 +6,7 @@ import android.graphics.Path;
 import android.graphics.PointF;
 import android.graphics.RectF;
 
-import check.Preconditions;
+import checks.Preconditions;
 import app.color.AppUtils;
 import app.geometry.GraphicsUtils;
 import lazy.LazyValue;

@@ -7,7 +7,7 @@ import android.graphics.Rect;
 import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 
-import check.Preconditions;
+import checks.Preconditions;
 import app.color.AppUtils;
 import lazy.LazyValue;
 

@@ -3,7 +3,7 @@ package app.icon2;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 
-import check.Preconditions;
+import checks.Preconditions;
 
 /**
  * Draws two groups of stroked lines with separate widths. Mode 0 draws a plus and mode 1 an X,

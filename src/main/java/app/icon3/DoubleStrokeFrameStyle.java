@@ -5,7 +5,7 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import app.icon.IconDrawable;
 import app.icon2.IconDrawable3;
-import app.lazy.LazyValue;
+import lazy.LazyValue;
 
 /**
  * Two concentric rectangles: a thin outer stroke and an inner stroke four times as thick.

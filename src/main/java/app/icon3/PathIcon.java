@@ -5,7 +5,7 @@ import app.color.AppUtils;
 import app.factory.SimpleObjectFactory;
 import app.geometry.GraphicsUtils;
 import app.icon2.IconDrawable3;
-import app.lazy.LazyValue;
+import lazy.LazyValue;
 import app.shape.ReusableObjectFactory;
 
 import android.graphics.Canvas;

@@ -8,6 +8,7 @@ import app.icon2.IconDrawable2
 import app.icon2.IconDrawable3
 import com.google.android.gms.internal.play_billing.m0_2
 import kotlin.math.min
+import lazy.LazyValue
 
 /**
  * Frame decoration with three looks: style 1, style 2, and every other value. Each style picks its
@@ -36,32 +37,32 @@ class ShapeFrame(private val style: Int) : Decoration() {
      */
     val outerPathA: Path
         get() {
-            return outerPaths.item as Path
+            return outerPaths.value as Path
         }
 
     val outerPathB: Path
         get() {
-            return outerPaths.item as Path
+            return outerPaths.value as Path
         }
 
     val outerPathC: Path
         get() {
-            return outerPaths.item as Path
+            return outerPaths.value as Path
         }
 
     val innerPathA: Path
         get() {
-            return innerPaths.item as Path
+            return innerPaths.value as Path
         }
 
     val innerPathB: Path
         get() {
-            return innerPaths.item as Path
+            return innerPaths.value as Path
         }
 
     val innerPathC: Path
         get() {
-            return innerPaths.item as Path
+            return innerPaths.value as Path
         }
 
     private val fillPaint: Paint

@@ -5,7 +5,7 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
 import app.color.AppUtils;
-import app.runtime.Preconditions;
+import checks.Preconditions;
 import app.startup.AndroidUtils;
 
 /**

@@ -10,7 +10,7 @@ import android.graphics.drawable.Drawable;
 import app.color.AppUtils;
 import app.errors.IllegalStyleException;
 import app.filter.FilterSettings;
-import app.lazy.LazyValue;
+import lazy.LazyValue;
 
 /**
  * Draws its content in a square of side size, centred in the bounds, then rotated and scaled about

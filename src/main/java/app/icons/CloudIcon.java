@@ -6,7 +6,7 @@ import android.graphics.RectF;
 import app.color.AppUtils;
 import app.geometry.GraphicsUtils;
 import app.path2.IconFactory;
-import app.render.PathRenderer;
+import render.PathRenderer;
 
 /**
  * Two icons share this class. The int constructor gives variant 0, and the no-argument constructor

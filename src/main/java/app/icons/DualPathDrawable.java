@@ -9,7 +9,7 @@ import java.util.Objects;
 
 import app.color.AppUtils;
 import app.path2.IconFactory;
-import app.render.PathRenderer;
+import render.PathRenderer;
 
 /**
  * White silhouette over a translucent grey shadow, with a balloon and a tilted tree side by side

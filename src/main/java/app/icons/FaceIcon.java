@@ -5,7 +5,7 @@ import android.graphics.Path;
 import app.color.AppUtils;
 import app.geometry.GraphicsUtils;
 import app.path2.IconFactory;
-import app.render.PathRenderer;
+import render.PathRenderer;
 
 /**
  * Face glyph in two forms chosen by variant. Variant 0 builds the outline and eyes from

@@ -6,8 +6,8 @@ import android.graphics.Path;
 import android.graphics.RectF;
 import app.color.AppUtils;
 import app.geometry.GraphicsUtils;
-import app.render.PathRenderer;
-import app.runtime.Preconditions;
+import render.PathRenderer;
+import checks.Preconditions;
 import app.tiling.MathUtil;
 
 /**

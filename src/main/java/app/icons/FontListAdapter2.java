@@ -7,7 +7,7 @@ import android.graphics.RectF;
 
 import app.color.AppUtils;
 import app.path2.IconFactory;
-import app.render.PathRenderer;
+import render.PathRenderer;
 import app.shapes.PathSteps;
 import app.tiling.MathUtil;
 import app.util.Preconditions;

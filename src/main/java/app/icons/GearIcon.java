@@ -7,7 +7,7 @@ import android.graphics.Path;
 import app.color.AppUtils;
 import app.geometry.GraphicsUtils;
 import app.path2.IconFactory;
-import app.render.PathRenderer;
+import render.PathRenderer;
 
 public final class GearIcon extends BasePaintDrawable {
 	public final int variant;

@@ -6,7 +6,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
-import m4.Preconditions;
+import checks.Preconditions;
 
 public final class HeartShadowDrawable extends BasePaintDrawable {
     public final Path path = new Path();

@@ -7,7 +7,7 @@ import android.graphics.RectF;
 import androidx.core.view.ViewCompat;
 import app.color.AppUtils;
 import app.geometry.GraphicsUtils;
-import app.paint.PathRenderer;
+import render.PathRenderer;
 import app.path2.IconFactory;
 import app.startup.AndroidUtils;
 import app.util.Preconditions;

@@ -6,7 +6,7 @@ import android.graphics.RectF;
 import app.color.AppUtils;
 import app.geometry.GraphicsUtils;
 import app.path2.IconFactory;
-import app.render.PathRenderer;
+import render.PathRenderer;
 
 /**
  * Draws one of four glyphs chosen by variant on a backing shape chosen by style. Style 0 is a

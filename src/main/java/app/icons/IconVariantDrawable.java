@@ -11,7 +11,7 @@ import java.util.Objects;
 import app.color.AppUtils;
 import app.geometry.GraphicsUtils;
 import app.path2.IconFactory;
-import app.render.PathRenderer;
+import render.PathRenderer;
 
 /**
  * One drawable with several layouts picked by variant. The long constructors fix variants 1 and 2,

@@ -5,7 +5,7 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import app.color.AppUtils;
 import app.path2.IconFactory;
-import app.render.PathRenderer;
+import render.PathRenderer;
 import m4.f_2;
 
 /**

@@ -6,7 +6,7 @@ import android.graphics.Path;
 import android.graphics.RectF;
 import app.color.AppUtils;
 import app.path2.IconFactory;
-import app.runtime.Preconditions;
+import checks.Preconditions;
 
 /**
  * Red shield with a white border, a white eye and a yellow-outlined highlight drawn on top.

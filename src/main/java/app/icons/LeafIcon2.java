@@ -7,7 +7,7 @@ import android.graphics.Path;
 import app.color.AppUtils;
 import app.geometry.GraphicsUtils;
 import app.path2.IconFactory;
-import app.render.PathRenderer;
+import render.PathRenderer;
 
 /**
  * Leaf drawing with an optional inner cross; all geometry scales with size, so updateLayout must

@@ -8,7 +8,7 @@ import android.graphics.RectF;
 import app.color.AppUtils;
 import app.geometry.GraphicsUtils;
 import app.path2.IconFactory;
-import app.runtime.Preconditions;
+import checks.Preconditions;
 
 /**
  * V_STAR fills a blurred star; any other variant strokes diagonal hatching clipped to a shield

@@ -6,7 +6,7 @@ import android.graphics.Path;
 import android.graphics.RectF;
 import app.color.AppUtils;
 import app.drawing.PathPainter;
-import app.paths.PathRenderer;
+import render.PathRenderer;
 import app.tiling.MathUtil;
 
 /**

@@ -4,7 +4,7 @@ import android.graphics.Canvas;
 import android.graphics.Path;
 import app.color.AppUtils;
 import app.geometry.GraphicsUtils;
-import app.render.PathRenderer;
+import render.PathRenderer;
 import java.util.Objects;
 
 /**

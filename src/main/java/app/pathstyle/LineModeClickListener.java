@@ -21,10 +21,10 @@ import checks.Preconditions;
  * when the tapped view is not already selected and a line is selected.
  */
 public final class LineModeClickListener implements View.OnClickListener {
-	public final PaintStyle style;
+	public final PanelViews style;
 	public final boolean isWidth;
 
-	public LineModeClickListener(PaintStyle style, boolean isWidth) {
+	public LineModeClickListener(PanelViews style, boolean isWidth) {
 		this.style = style;
 		this.isWidth = isWidth;
 	}

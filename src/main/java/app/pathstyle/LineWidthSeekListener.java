@@ -21,10 +21,10 @@ import checks.Preconditions;
  */
 public final class LineWidthSeekListener implements SeekBarListener {
  
-    public final PaintStyle style;
+    public final PanelViews style;
     public boolean isWidth;
 
-    public LineWidthSeekListener(PaintStyle style) {
+    public LineWidthSeekListener(PanelViews style) {
         this.style = style;
         this.isWidth = true;
     }

@@ -4,7 +4,7 @@ import android.graphics.Path;
 
 import drawing.PathSteps;
 
-import rendering.PathRenderer;
+import render.PathRenderer;
 
 /**
  * Builds one outline into a reused Path centred on the origin. shapeType picks the outline, and

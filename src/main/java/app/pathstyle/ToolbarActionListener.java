@@ -235,7 +235,7 @@ public final class ToolbarActionListener extends ActionClickListener2 {
 						optionsBar1.hidePanel();
 						TabBarsController optionsBar2 = controller.optionsBar;
 						Preconditions.checkNotNull(optionsBar2);
-						PaintStyle lineStyle = optionsBar2.tabBindingHolder;
+						PanelViews lineStyle = optionsBar2.tabBindingHolder;
 						StickerBoardView mSbView2 = (StickerBoardView) controller.secondary;
 						Preconditions.checkNotNull(mSbView2);
 						ScrapbookItemManager sbItemsContainer = mSbView2.getSbItemsContainer();

@@ -11,7 +11,7 @@ import app.colorbar.OptionsPanel;
 import app.core.Dispatcher;
 import app.core2.ComponentHolder;
 import app.dynamite.DynamiteState;
-import app.lazy.LazyValue;
+import lazy.LazyValue;
 import app.menu.MenuItemWrapper;
 import app.points.PointFactory2;
 import app.receiver.ReceiverWrapper;

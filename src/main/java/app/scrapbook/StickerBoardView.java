@@ -83,7 +83,7 @@ import app.textstyle.StyleProvider;
 import app.textstyle.TextStyleListener;
 import app.tool.ToolListener;
 import app.tool.ToolOwner;
-import app.util.LazyValue;
+import lazy.LazyValue;
 import app.util.Preconditions;
 
 public final class StickerBoardView extends View implements InvalidateListener, PathStyleListener, PathStyleHandler, OnValueSelectedListener, TextStyleListener, StyleHolder, CanvasListener, ToolListener, FenroTorListener, StyleProvider, ToolOwner, FenroTorHost, PathStyleOwner {

@@ -2,7 +2,7 @@ package app.settings;
 
 import A2.TitleBar;
 
-import P.FragmentBase;
+import app.fragment.FragmentBase;
 
 import android.content.res.Resources;
 import android.os.Bundle;

@@ -1,13 +1,13 @@
 package app.settings;
 
-import P.FragmentBase;
+import app.fragment.FragmentBase;
 
 import android.os.Bundle;
 
 import com.fenleza.photofancie.lite.ui.CollageActivityKt;
 
-import B2.OptionsFragment;
-import b4.UnitValue;
+import app.filepicker.OptionsFragment;
+import kotlin.Unit;
 import l4.Factory;
 import app.promo.PromoFragment;
 
@@ -48,6 +48,6 @@ public final class CollageFragmentTask implements Factory {
         activity.showSubFragment(fragmentBase);
 
         // The Factory result is the unit value; callers get nothing else.
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

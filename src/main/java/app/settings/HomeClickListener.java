@@ -1,13 +1,13 @@
 package app.settings;
 
-import A2.BaseProActivity;
+import app.bridge.BaseProActivity;
 
 import android.content.Intent;
 import android.view.View;
 
 import com.fenleza.photofancie.lite.ui.HomeActivityKt;
 
-import C3.ActivityCallback;
+import app.collage.ui.ComponentFactory;
 
 /**
  * mAction picks the button's behaviour; values above 6 fall into the default branch.
@@ -29,7 +29,7 @@ public final class HomeClickListener implements View.OnClickListener {
 	public final void onClick(View v) {
 		switch (mAction) {
 			case 0: {
-				mActivity.requireNetworkThen(new ActivityCallback(29, mActivity));
+				mActivity.requireNetworkThen(new ComponentFactory(29, mActivity));
 				break;
 			}
 			case 1: {

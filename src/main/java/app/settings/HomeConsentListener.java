@@ -7,7 +7,7 @@ import com.fenleza.photofancie.lite.ui.HomeActivityKt;
 
 import app.consent.ConsentManager;
 import app.consent.ConsentResultCallback;
-import m4.Preconditions;
+import checks.Preconditions;
 
 public final class HomeConsentListener implements ConsentResultCallback {
 

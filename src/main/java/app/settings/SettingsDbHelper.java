@@ -2,7 +2,7 @@ package app.settings;
 
 import android.content.Context;
 
-import H2.AppPrefs;
+import app.colorbar.AppPrefs;
 
 public final class SettingsDbHelper extends AppPrefs {
     public SettingsDbHelper(Context context, String name) {

@@ -11,8 +11,8 @@ import android.widget.ViewFlipper;
 import com.fenleza.photofancie.lite.ui.StickerSelectionActivityKt;
 
 import A4.ViewAnimUtils;
-import C2.LicenseTier;
-import m4.Preconditions;
+import app.license.LicenseTier;
+import checks.Preconditions;
 
 /**
  * Action 0 handles a tap on a sticker; any other action handles a tap on a category.

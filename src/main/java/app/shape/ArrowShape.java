@@ -45,8 +45,8 @@ public final class ArrowShape extends SingleHandleShape {
         // The 0.1 factor matches getSpacingFactor. With baseSize 100: unit 10, size 40x10, minSize
         // 20x10, minOffset 10, spacing base 0.2 and step 0.02.
         float unit = this.baseSize * 0.1f;
-        this.size.width = 4 * unit;
-        this.size.height = unit;
+        this.size2.width = 4 * unit;
+        this.size2.height = unit;
         this.minSize.width = 2 * unit;
         this.minSize.height = unit;
         this.currentOffset = 0.0f;
@@ -84,7 +84,7 @@ public final class ArrowShape extends SingleHandleShape {
     @Override
     public final void onRelease() {
         // Points are joined in list order as an open line. An empty list leaves the path empty.
-        ArrayList points = L_2.d(this.size, this.currentOffset, this.flippedX);
+        ArrayList points = L_2.d(this.size2, this.currentOffset, this.flippedX);
         Path path = this.thirdPath;
         if (path == null) {
             path = new Path();
@@ -126,7 +126,7 @@ public final class ArrowShape extends SingleHandleShape {
     public final float getArrowOffset() {
         // For example, with size.height 10, getLineSpacing().height 1 and spacing height 2: 5 + 1
         // + 2.6 = 8.6.
-        float offset = (this.size.height * 0.5f) + getLineSpacing().height;
+        float offset = (this.size2.height * 0.5f) + getLineSpacing().height;
         return (((LineSpacing) this.spacingState.spacing).height * 2.6f * 0.5f) + offset;
     }
 
@@ -149,14 +149,14 @@ public final class ArrowShape extends SingleHandleShape {
         if (state != 0) {
             if (state == 2) {
                 // Uses the same 0.2 margin and 1.6 stroke factor as buildBoxPath.
-                float halfWidth = ((this.minSize.height * 0.2f) + this.size.width) * 0.5f * scale;
+                float halfWidth = ((this.minSize.height * 0.2f) + this.size2.width) * 0.5f * scale;
                 float arrowOffset = getArrowOffset();
                 float strokeWidth = ((LineSpacing) this.spacingState.spacing).height * 1.6f;
                 float halfHeight = ((this.minSize.height * 0.2f) + strokeWidth) * 0.5f * scale + arrowOffset;
                 return new RectF(-halfWidth, -halfHeight, halfWidth, halfHeight).contains(local.x, local.y);
             }
         } else {
-            FloatSize floatSize = new FloatSize(this.size.width * scale, this.size.height * scale);
+            FloatSize floatSize = new FloatSize(this.size2.width * scale, this.size2.height * scale);
             ArrayList points = L_2.d(floatSize, this.currentOffset * scale, this.flippedX);
             // Needs at least four points, since indices 0 to 3 are read.
             PointF p0 = (PointF) points.get(0);
@@ -202,7 +202,7 @@ public final class ArrowShape extends SingleHandleShape {
 
     public final void buildBoxPath() {
         // The margin is a fifth of minSize.height; with unit 10: 2 + 40 = 42, so halfWidth is 21.
-        float width = (this.minSize.height * 0.2f) + this.size.width;
+        float width = (this.minSize.height * 0.2f) + this.size2.width;
         float halfWidth = 0.5f * width;
         float arrowOffset = getArrowOffset();
         float strokeWidth = ((LineSpacing) this.spacingState.spacing).height * 1.6f;
@@ -223,7 +223,7 @@ public final class ArrowShape extends SingleHandleShape {
     }
 
     public final void buildCrossPath() {
-        float halfWidth = this.size.width * 0.5f;
+        float halfWidth = this.size2.width * 0.5f;
         float arrowOffset = getArrowOffset();
         float left = -halfWidth;
         float right = 0 + halfWidth;

@@ -15,7 +15,7 @@ import android.graphics.RectF;
 import androidx.lifecycle.L_2;
 import androidx.lifecycle.T_2;
 
-import b4.LazyValue;
+import lazy.LazyValue;
 
 import com.google.android.gms.internal.play_billing.m0_2;
 

@@ -14,7 +14,7 @@ import android.graphics.RectF;
 import java.util.ArrayList;
 
 import b4.e;
-import geometry.PathRenderer;
+import render.PathRenderer;
 
 /**
  * Abstract {@link StrokedShape} whose width is made of a left part, a middle part

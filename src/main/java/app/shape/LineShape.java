@@ -5,7 +5,7 @@ import app.colorbar.IntSize;
 import android.graphics.Path;
 import android.graphics.PointF;
 
-import com.google.android.gms.internal.play_billing.LineHitTest;
+import com.google.android.gms.internal.play_billing.m0_2;
 
 /**
  * Single horizontal line through the local origin, drawn as a start segment and an end segment.
@@ -47,7 +47,7 @@ public final class LineShape extends DoubleHandleShape {
         float width = this.size2.width * 0.5f;
         // The path is unscaled, so the segment ends are multiplied by getScale to match the local
         // point.
-        return LineHitTest.isNearSegment(-width * scale, 0.0f, (-width + this.startOffset) * scale, 0.0f, toLocal.x, toLocal.y, f) || LineHitTest.isNearSegment((width - this.endOffset) * scale, 0.0f, width * scale, 0.0f, toLocal.x, toLocal.y, f);
+        return m0_2.x(-width * scale, 0.0f, (-width + this.startOffset) * scale, 0.0f, toLocal.x, toLocal.y, f) || m0_2.x((width - this.endOffset) * scale, 0.0f, width * scale, 0.0f, toLocal.x, toLocal.y, f);
     }
 
     public LineShape(IntSize intSize, float f, float f2, PointF pointF) {

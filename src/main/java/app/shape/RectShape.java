@@ -27,8 +27,8 @@ public final class RectShape extends SingleHandleShape {
     public final void onAttach() {
         // With baseSize 100: unit 10, size 40x10, minSize 20x10, minOffset 10.
         float unit = this.baseSize * 0.1f;
-        this.size.width = 4 * unit;
-        this.size.height = unit;
+        this.size2.width = 4 * unit;
+        this.size2.height = unit;
         this.minSize.width = 2 * unit;
         this.minSize.height = unit;
         this.currentOffset = 0.0f;
@@ -61,7 +61,7 @@ public final class RectShape extends SingleHandleShape {
     public final void onRelease() {
         // Points are joined in order as an open line; the box is rebuilt afterwards because it
         // depends on size.
-        ArrayList points = T_2.b(this.size, this.currentOffset, this.flippedX);
+        ArrayList points = T_2.b(this.size2, this.currentOffset, this.flippedX);
         Path path = this.thirdPath;
         if (path == null) {
             path = new Path();
@@ -81,10 +81,10 @@ public final class RectShape extends SingleHandleShape {
     }
 
     public final void buildBoxPath() {
-        float width = (this.minSize.height * 0.2f) + this.size.width;
+        float width = (this.minSize.height * 0.2f) + this.size2.width;
         float halfWidth = 0.5f * width;
         // With unit 10 and spacing height 2: 2 + 2 + 10 = 14, so halfHeight is 7.
-        float height = (this.minSize.height * 0.2f) + ((LineSpacing) this.spacingState.spacing).height + this.size.height;
+        float height = (this.minSize.height * 0.2f) + ((LineSpacing) this.spacingState.spacing).height + this.size2.height;
         float halfHeight = 0.5f * height;
         Path path = this.firstPath;
         if (path == null) {
@@ -128,11 +128,11 @@ public final class RectShape extends SingleHandleShape {
             if (state != 2) {
                 return false;
             }
-            float halfWidth = ((this.minSize.height * 0.2f) + this.size.width) * 0.5f * scale;
-            float halfHeight = ((this.minSize.height * 0.2f) + ((LineSpacing) this.spacingState.spacing).height + this.size.height) * 0.5f * scale;
+            float halfWidth = ((this.minSize.height * 0.2f) + this.size2.width) * 0.5f * scale;
+            float halfHeight = ((this.minSize.height * 0.2f) + ((LineSpacing) this.spacingState.spacing).height + this.size2.height) * 0.5f * scale;
             return new RectF(-halfWidth, -halfHeight, halfWidth, halfHeight).contains(local.x, local.y);
         }
         // In state 0 the outline is sized by the scale before the point is tested with tolerance.
-        return m0_2.y(T_2.b(new FloatSize(this.size.width * scale, this.size.height * scale), this.currentOffset * scale, this.flippedX), local, tolerance, false);
+        return m0_2.y(T_2.b(new FloatSize(this.size2.width * scale, this.size2.height * scale), this.currentOffset * scale, this.flippedX), local, tolerance, false);
     }
 }

@@ -23,8 +23,8 @@ public final class SegmentShape extends BaseHandleShape {
         // minSize 14x4.9.
         float unit = this.baseSize * 0.14f;
         float height = unit * 0.35f;
-        this.size.width = 2 * unit;
-        this.size.height = height;
+        this.size2.width = 2 * unit;
+        this.size2.height = height;
         this.minSize.width = unit;
         this.minSize.height = height;
     }
@@ -56,7 +56,7 @@ public final class SegmentShape extends BaseHandleShape {
 
     @Override
     public final void onRelease() {
-        float halfWidth = this.size.width * 0.5f;
+        float halfWidth = this.size2.width * 0.5f;
         float direction = -1;
         Path path = this.thirdPath;
         if (path == null) {
@@ -74,7 +74,7 @@ public final class SegmentShape extends BaseHandleShape {
         PointF local = toLocal(point);
         float scale = getScale();
         // Width is multiplied by the scale so the test matches the drawn length.
-        float halfWidth = this.size.width * scale * 0.5f;
+        float halfWidth = this.size2.width * scale * 0.5f;
         return m0_2.x(-halfWidth, 0.0f, halfWidth, 0.0f, local.x, local.y, tolerance);
     }
 }

@@ -138,11 +138,11 @@ public final class ShapeTool extends BaseHandleShape {
 
     @Override
     public final void onAttach() {
-        // These multipliers must match getSpacingFactor for the same kind. Example: size 1000 with
+        // These multipliers must match getSpacingFactor for the same kind. Example: baseSize 1000 with
         // kind 2 gives unit 120, size2 480x120 and minSize 120x120.
         switch (kind) {
             case 0: {
-                float unit = this.size * 0.11f;
+                float unit = this.baseSize * 0.11f;
                 this.size2.width = 3 * unit;
                 this.size2.height = unit;
                 this.minSize.width = unit;
@@ -150,7 +150,7 @@ public final class ShapeTool extends BaseHandleShape {
                 break;
             }
             case 1: {
-                float unit = this.size * 0.11f;
+                float unit = this.baseSize * 0.11f;
                 this.size2.width = 3 * unit;
                 this.size2.height = unit;
                 this.minSize.width = unit;
@@ -158,7 +158,7 @@ public final class ShapeTool extends BaseHandleShape {
                 break;
             }
             case 2: {
-                float unit = this.size * 0.12f;
+                float unit = this.baseSize * 0.12f;
                 this.size2.width = 4 * unit;
                 this.size2.height = unit;
                 this.minSize.width = unit;
@@ -166,7 +166,7 @@ public final class ShapeTool extends BaseHandleShape {
                 break;
             }
             case 3: {
-                float unit = this.size * 0.1f;
+                float unit = this.baseSize * 0.1f;
                 this.size2.width = 2 * unit;
                 this.size2.height = unit;
                 this.minSize.width = unit;
@@ -174,7 +174,7 @@ public final class ShapeTool extends BaseHandleShape {
                 break;
             }
             default: {
-                float unit = this.size * 0.14f;
+                float unit = this.baseSize * 0.14f;
                 this.size2.width = 2 * unit;
                 this.size2.height = unit;
                 this.minSize.width = unit;

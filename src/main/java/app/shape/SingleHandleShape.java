@@ -12,7 +12,7 @@ import android.graphics.RectF;
 
 import java.util.ArrayList;
 
-import geometry.PathRenderer;
+import render.PathRenderer;
 
 /**
  * Abstract {@link StrokedShape} that is resized from a left and a right handle

@@ -10,7 +10,7 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.PointF;
 
-import com.google.android.gms.internal.play_billing.LineHitTest;
+import com.google.android.gms.internal.play_billing.m0_2;
 
 /**
  * Two parallel lines, a thin one in thirdPath and a 1.5× thick one in getLinePath. Each line is
@@ -106,7 +106,7 @@ public final class SplitLineShape extends DoubleHandleShape {
         float width = this.size2.width * 0.5f;
         // Only the centre line at y = 0 is tested, scaled to match the local point. f is passed on
         // as the tolerance.
-        return LineHitTest.isNearSegment(-width * scale, 0.0f, (-width + this.startOffset) * scale, 0.0f, toLocal.x, toLocal.y, f) || LineHitTest.isNearSegment((width - this.endOffset) * scale, 0.0f, width * scale, 0.0f, toLocal.x, toLocal.y, f);
+        return m0_2.x(-width * scale, 0.0f, (-width + this.startOffset) * scale, 0.0f, toLocal.x, toLocal.y, f) || m0_2.x((width - this.endOffset) * scale, 0.0f, width * scale, 0.0f, toLocal.x, toLocal.y, f);
     }
 
     public final Path getLinePath() {

@@ -158,7 +158,7 @@ public final class ResizableShape extends HandleShape {
                 PointF local = toLocal(point);
                 // Only the width sets the radius, so the disk stays round even if the height
                 // differs. The size is unscaled, hence getScale().
-                float radius = (this.size.width * 0.5f) * getScale();
+                float radius = (this.size2.width * 0.5f) * getScale();
                 float x = local.x;
                 float y = local.y;
                 float distanceSq = (y * y) + (x * x);
@@ -198,8 +198,8 @@ public final class ResizableShape extends HandleShape {
                 local.x *= this.flippedX ? -1 : 1;
                 local.y *= this.flippedY ? -1 : 1;
                 float scale = getScale();
-                float width = this.size.width * scale;
-                float height = this.size.height * scale;
+                float width = this.size2.width * scale;
+                float height = this.size2.height * scale;
                 ArrayList<PointF> points = new ArrayList<>();
                 float left = width * (-0.5f);
                 IconFactory.addPentagonPoints(points, width, height, left, (-0.5f) * height);
@@ -280,8 +280,8 @@ public final class ResizableShape extends HandleShape {
                 local.x *= this.flippedX ? -1 : 1;
                 local.y *= this.flippedY ? -1 : 1;
                 float scale = getScale();
-                float width = this.size.width * scale;
-                float height = this.size.height * scale;
+                float width = this.size2.width * scale;
+                float height = this.size2.height * scale;
                 ArrayList<PointF> points = new ArrayList<>();
                 // The star geometry comes from the width alone, while the height only shifts the
                 // top.
@@ -313,8 +313,8 @@ public final class ResizableShape extends HandleShape {
                 local.x *= this.flippedX ? -1 : 1;
                 local.y *= this.flippedY ? -1 : 1;
                 float scale = getScale();
-                float width = this.size.width * scale;
-                float height = this.size.height * scale;
+                float width = this.size2.width * scale;
+                float height = this.size2.height * scale;
                 RectF rect = new RectF((-0.5f) * width, (-0.5f) * height, 0.5f * width, 0.5f * height);
                 int mode = this.handleMode;
                 if (mode == 0) {
@@ -339,8 +339,8 @@ public final class ResizableShape extends HandleShape {
                 local.x *= this.flippedX ? -1 : 1;
                 local.y *= this.flippedY ? -1 : 1;
                 float scale = getScale();
-                float width = this.size.width * scale;
-                float height = this.size.height * scale;
+                float width = this.size2.width * scale;
+                float height = this.size2.height * scale;
                 RectF rect = new RectF((-0.5f) * width, (-0.5f) * height, 0.5f * width, 0.5f * height);
                 int mode = this.handleMode;
                 if (mode == 0) {
@@ -364,8 +364,8 @@ public final class ResizableShape extends HandleShape {
                 local.x *= this.flippedX ? -1 : 1;
                 local.y *= this.flippedY ? -1 : 1;
                 float scale = getScale();
-                float width = this.size.width * scale;
-                float height = this.size.height * scale;
+                float width = this.size2.width * scale;
+                float height = this.size2.height * scale;
                 ArrayList<PointF> points = new ArrayList<>();
                 float left = width * (-0.5f);
                 float top = (-0.5f) * height;
@@ -455,51 +455,51 @@ public final class ResizableShape extends HandleShape {
             case 0: {
                 // The side is 0.216 × baseSize. For example, baseSize 500 gives a 108 × 108 shape.
                 float side = this.baseSize * 0.12f * 1.8f;
-                this.size.width = side;
-                this.size.height = side;
-                return;
-            }
-            case 1: {
-                float side = this.baseSize * 0.2f;
-                this.size.width = side;
-                // The height is 0.952 of the width. For example, baseSize 500 gives 100 × 95.2.
-                this.size.height = 0.952f * side;
-                return;
-            }
-            case 2: {
-                float side = this.baseSize * 0.12f;
-                // The main size is 2:1, while size2 is a square of one side and sets the corner
-                // radius in onRelease.
-                this.size.width = 2 * side;
-                this.size.height = side;
                 this.size2.width = side;
                 this.size2.height = side;
                 return;
             }
+            case 1: {
+                float side = this.baseSize * 0.2f;
+                this.size2.width = side;
+                // The height is 0.952 of the width. For example, baseSize 500 gives 100 × 95.2.
+                this.size2.height = 0.952f * side;
+                return;
+            }
+            case 2: {
+                float side = this.baseSize * 0.12f;
+                // The main size is 2:1, while minSize is a square of one side and sets the corner
+                // radius in onRelease.
+                this.size2.width = 2 * side;
+                this.size2.height = side;
+                this.minSize.width = side;
+                this.minSize.height = side;
+                return;
+            }
             case 3: {
                 float side = this.baseSize * 0.2f;
-                this.size.width = side;
-                this.size.height = 0.952f * side;
+                this.size2.width = side;
+                this.size2.height = 0.952f * side;
                 return;
             }
             case 4:
             case 5: {
                 float side = this.baseSize * 0.12f;
-                // Types 4 and 5 are 3:1. size2.height is left as it was, and only size2.width is
+                // Types 4 and 5 are 3:1. minSize.height is left as it was, and only minSize.width is
                 // set.
-                this.size.width = 3 * side;
-                this.size.height = side;
-                this.size2.width = side * 2;
+                this.size2.width = 3 * side;
+                this.size2.height = side;
+                this.minSize.width = side * 2;
                 return;
             }
             default: {
                 float side = this.baseSize * 0.15f;
-                this.size.width = 1.5f * side;
-                this.size.height = side;
-                this.size2.width = side;
+                this.size2.width = 1.5f * side;
                 this.size2.height = side;
-                // Only extraSize.width is written here.
-                this.extraSize.width = side * 4.0f;
+                this.minSize.width = side;
+                this.minSize.height = side;
+                // Only maxSize.width is written here.
+                this.maxSize.width = side * 4.0f;
                 return;
             }
         }
@@ -568,8 +568,8 @@ public final class ResizableShape extends HandleShape {
     public final void onRelease() {
         switch (this.shapeType) {
             case 0: {
-                float halfWidth = this.size.width * 0.5f;
-                float halfHeight = this.size.height * 0.5f;
+                float halfWidth = this.size2.width * 0.5f;
+                float halfHeight = this.size2.height * 0.5f;
                 getPath().reset();
                 // Both inner radii are reduced by 35% of halfHeight. For example, a size of 108
                 // gives outer radii 54 and inner radii 35.1.
@@ -581,15 +581,15 @@ public final class ResizableShape extends HandleShape {
             }
             case 1: {
                 ArrayList<PointF> points = new ArrayList<>();
-                float width = this.size.width;
-                float height = this.size.height;
+                float width = this.size2.width;
+                float height = this.size2.height;
                 IconFactory.addPentagonPoints(points, width, height, width * (-0.5f), (-0.5f) * height);
                 getPath().reset();
                 if (this.filled) {
                     Path path = getPath();
                     // The corner radius is 5% of the smaller side. For example, 100 × 95.2 gives
                     // 4.76. Unfilled outlines keep sharp corners.
-                    float smallerSide = this.size.width > this.size.height ? this.size.height : this.size.width;
+                    float smallerSide = this.size2.width > this.size2.height ? this.size2.height : this.size2.width;
                     IconFactory.addSmoothClosedPath(path, points, smallerSide * 0.05f, true);
                     return;
                 }
@@ -608,8 +608,8 @@ public final class ResizableShape extends HandleShape {
             }
             case 2: {
                 ArrayList<PointF> points = new ArrayList<>();
-                float width = this.size.width;
-                float height = this.size.height;
+                float width = this.size2.width;
+                float height = this.size2.height;
                 float origin = 0;
                 float left = width * (-0.5f) + origin;
                 float top = origin + (-0.5f) * height;
@@ -621,9 +621,9 @@ public final class ResizableShape extends HandleShape {
                 points.add(new PointF(left, bottom));
                 getPath().reset();
                 if (this.filled) {
-                    // The rounding comes from size2.width, not from the main size. For example, a
+                    // The rounding comes from minSize.width, not from the main size. For example, a
                     // side of 60 gives a radius of 9.
-                    float cornerRadius = this.size2.width * 0.15f;
+                    float cornerRadius = this.minSize.width * 0.15f;
                     IconFactory.addSmoothClosedPath(getPath(), points, cornerRadius, true);
                     return;
                 }
@@ -642,23 +642,23 @@ public final class ResizableShape extends HandleShape {
             }
             case 3: {
                 if (this.filled) {
-                    float left = this.size.width * (-0.5f);
-                    float top = this.size.height * (-0.5f);
+                    float left = this.size2.width * (-0.5f);
+                    float top = this.size2.height * (-0.5f);
                     ArrayList<PointF> points = new ArrayList<>();
-                    IconFactory.addStarPoints(points, this.size.width, left, top);
+                    IconFactory.addStarPoints(points, this.size2.width, left, top);
                     getPath().reset();
                     Path path = getPath();
-                    float width = this.size.width;
-                    float height = this.size.height;
+                    float width = this.size2.width;
+                    float height = this.size2.height;
                     // The corner radius is 6% of the smaller side.
                     float smallerSide = width > height ? height : width;
                     IconFactory.addSmoothClosedPath(path, points, smallerSide * 0.06f, true);
                     return;
                 } else {
-                    float left = this.size.width * (-0.5f);
-                    float top = this.size.height * (-0.5f);
+                    float left = this.size2.width * (-0.5f);
+                    float top = this.size2.height * (-0.5f);
                     ArrayList<PointF> points = new ArrayList<>();
-                    IconFactory.addStarPoints(points, this.size.width, left, top);
+                    IconFactory.addStarPoints(points, this.size2.width, left, top);
                     getPath().reset();
                     int count = points.size();
                     for (int i = 0; i < count; i++) {
@@ -675,10 +675,10 @@ public final class ResizableShape extends HandleShape {
             }
             case 4: {
                 // Outline made of straight and cubic segments; all offsets scale with the height.
-                float width = this.size.width;
+                float width = this.size2.width;
                 float left = width * (-0.5f);
                 float right = width + left;
-                float height = this.size.height;
+                float height = this.size2.height;
                 float top = (-0.5f) * height;
                 // Dividing by 0.5 doubles each coefficient. For example, offset8 is 0.54 × height,
                 // which is 54 for height 100. Some control points therefore fall outside the left
@@ -733,11 +733,11 @@ public final class ResizableShape extends HandleShape {
             }
             case 5: {
                 // Zigzag edges on the left and right sides, four teeth each.
-                float height = this.size.height;
+                float height = this.size2.height;
                 // Four teeth use eight steps of height / 8, so y runs exactly from top to bottom
                 // and back. For example, height 40 gives step 5.
                 float step = height / 8.0f;
-                float halfWidth = this.size.width * 0.5f;
+                float halfWidth = this.size2.width * 0.5f;
                 float leftX = -halfWidth;
                 float rightX = 0 + halfWidth;
                 float y = height * (-0.5f);
@@ -767,8 +767,8 @@ public final class ResizableShape extends HandleShape {
             }
             default: {
                 ArrayList<PointF> points = new ArrayList<>();
-                float width = this.size.width;
-                float height = this.size.height;
+                float width = this.size2.width;
+                float height = this.size2.height;
                 float left = width * (-0.5f);
                 float top = (-0.5f) * height;
                 points.add(new PointF(left + (0.5f * width), top + 0));
@@ -777,8 +777,8 @@ public final class ResizableShape extends HandleShape {
                 points.add(new PointF(left + 0, bottom));
                 getPath().reset();
                 if (this.filled) {
-                    // The rounding uses 10% of size2.height.
-                    float cornerRadius = this.size2.height * 0.1f;
+                    // The rounding uses 10% of minSize.height.
+                    float cornerRadius = this.minSize.height * 0.1f;
                     IconFactory.addSmoothClosedPath(getPath(), points, cornerRadius, true);
                     return;
                 }

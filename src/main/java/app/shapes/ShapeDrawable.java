@@ -142,16 +142,16 @@ public final class ShapeDrawable extends HandleShape {
                 // With baseSize 100, edge is 12, the starting size is 36 by 12, and the minimum is
                 // 18 by 12.
                 float edge = baseSize * 0.12F;
-                size.width = edge * 3;
-                size.height = edge;
+                size2.width = edge * 3;
+                size2.height = edge;
                 minSize.width = edge * 1.5F;
                 minSize.height = edge;
                 break;
             }
             case 1: {
                 float edge = baseSize * 0.12F;
-                size.width = edge * 3.5F;
-                size.height = edge;
+                size2.width = edge * 3.5F;
+                size2.height = edge;
                 minSize.width = edge * 2.0F;
                 minSize.height = edge;
                 break;
@@ -161,8 +161,8 @@ public final class ShapeDrawable extends HandleShape {
                 // is capped at twice its starting height.
                 float edge = baseSize * 0.15F;
                 float twice = edge * 2;
-                size.width = twice;
-                size.height = edge;
+                size2.width = twice;
+                size2.height = edge;
                 minSize.width = twice;
                 minSize.height = edge;
                 maxSize.height = twice;
@@ -170,24 +170,24 @@ public final class ShapeDrawable extends HandleShape {
             }
             case 3: {
                 float edge = baseSize * 0.14F;
-                size.width = edge * 2.5F;
-                size.height = edge;
+                size2.width = edge * 2.5F;
+                size2.height = edge;
                 minSize.width = edge * 2;
                 minSize.height = edge;
                 break;
             }
             case 4: {
                 float edge = baseSize * 0.14F;
-                size.width = edge * 2.5F;
-                size.height = edge;
+                size2.width = edge * 2.5F;
+                size2.height = edge;
                 minSize.width = edge * 2;
                 minSize.height = edge;
                 break;
             }
             case 5: {
                 float edge = baseSize * 0.14F;
-                size.width = edge * 2.5F;
-                size.height = edge;
+                size2.width = edge * 2.5F;
+                size2.height = edge;
                 minSize.width = edge * 2;
                 minSize.height = edge;
                 break;
@@ -195,56 +195,56 @@ public final class ShapeDrawable extends HandleShape {
             case 6: {
                 float edge = baseSize * 0.1F;
                 float twice = edge * 2;
-                size.width = twice;
-                size.height = edge;
+                size2.width = twice;
+                size2.height = edge;
                 minSize.width = twice;
                 minSize.height = edge;
                 break;
             }
             case 7: {
                 float edge = baseSize * 0.12F;
-                size.width = edge * 2;
-                size.height = edge;
+                size2.width = edge * 2;
+                size2.height = edge;
                 minSize.width = edge;
                 minSize.height = edge;
                 break;
             }
             case 8: {
                 float edge = baseSize * 0.12F;
-                size.width = edge * 2;
-                size.height = edge;
+                size2.width = edge * 2;
+                size2.height = edge;
                 minSize.width = edge;
                 minSize.height = edge;
                 break;
             }
             case 9: {
                 float edge = baseSize * 0.11F;
-                size.width = edge * 3.5F;
-                size.height = edge;
+                size2.width = edge * 3.5F;
+                size2.height = edge;
                 minSize.width = edge * 2.5F;
                 minSize.height = edge;
                 break;
             }
             case 10: {
                 float edge = baseSize * 0.11F;
-                size.width = edge * 3.5F;
-                size.height = edge;
+                size2.width = edge * 3.5F;
+                size2.height = edge;
                 minSize.width = edge * 2.5F;
                 minSize.height = edge;
                 break;
             }
             case 11: {
                 float edge = baseSize * 0.11F;
-                size.width = edge * 3.0F;
-                size.height = edge;
+                size2.width = edge * 3.0F;
+                size2.height = edge;
                 minSize.width = edge * 1.5F;
                 minSize.height = edge;
                 break;
             }
             case 12: {
                 float edge = baseSize * 0.11F;
-                size.width = edge * 3.7F;
-                size.height = edge;
+                size2.width = edge * 3.7F;
+                size2.height = edge;
                 minSize.width = edge * 2.7F;
                 minSize.height = edge;
                 // minSize.height is also read by onRelease and containsPoint as a fixed band for
@@ -255,8 +255,8 @@ public final class ShapeDrawable extends HandleShape {
             }
             case 13: {
                 float edge = baseSize * 0.11F;
-                size.width = edge * 3.5F;
-                size.height = edge;
+                size2.width = edge * 3.5F;
+                size2.height = edge;
                 minSize.width = edge * 2.5F;
                 minSize.height = edge;
                 maxSize.height = edge * 1.5F;
@@ -264,16 +264,16 @@ public final class ShapeDrawable extends HandleShape {
             }
             case 14: {
                 float edge = baseSize * 0.11F;
-                size.width = edge * 3.5F;
-                size.height = edge;
+                size2.width = edge * 3.5F;
+                size2.height = edge;
                 minSize.width = edge * 2.5F;
                 minSize.height = edge;
                 break;
             }
             case 15: {
                 float edge = baseSize * 0.11F;
-                size.width = edge * 3.5F;
-                size.height = edge;
+                size2.width = edge * 3.5F;
+                size2.height = edge;
                 minSize.width = edge * 2.5F;
                 minSize.height = edge;
                 break;
@@ -281,24 +281,24 @@ public final class ShapeDrawable extends HandleShape {
             case 16: {
                 float edge = baseSize * 0.1F;
                 float twice = edge * 2;
-                size.width = twice;
-                size.height = edge;
+                size2.width = twice;
+                size2.height = edge;
                 minSize.width = twice;
                 minSize.height = edge;
                 break;
             }
             case 17: {
                 float edge = baseSize * 0.15F;
-                size.width = edge * 3.0F;
-                size.height = edge;
+                size2.width = edge * 3.0F;
+                size2.height = edge;
                 minSize.width = edge * 2;
                 maxSize.width = edge * 4.0F;
                 break;
             }
             case 18: {
                 float edge = baseSize * 0.18F;
-                size.width = edge * 1.6F;
-                size.height = edge;
+                size2.width = edge * 1.6F;
+                size2.height = edge;
                 minSize.width = edge;
                 minSize.height = edge;
                 maxSize.width = edge * 4;
@@ -306,8 +306,8 @@ public final class ShapeDrawable extends HandleShape {
             }
             case 19: {
                 float edge = baseSize * 0.18F;
-                size.width = edge * 1.2F;
-                size.height = edge;
+                size2.width = edge * 1.2F;
+                size2.height = edge;
                 // Kind 19's minimum width of 0.9 edge is below its height. With baseSize 100, edge
                 // is 18, the minimum width is 16.2, and the maximum height is 23.4.
                 minSize.width = edge * 0.9F;
@@ -317,54 +317,54 @@ public final class ShapeDrawable extends HandleShape {
             }
             case 20: {
                 float edge = baseSize * 0.24F;
-                size.width = edge;
+                size2.width = edge;
                 // onRelease draws kind 20 from its width alone, so this height only sets the box.
                 // With baseSize 100 the box is 24 by 17.76.
-                size.height = edge * 0.74F;
+                size2.height = edge * 0.74F;
                 break;
             }
             case 21: {
                 float edge = baseSize * 0.11F;
-                size.width = edge * 2.5F;
-                size.height = edge;
+                size2.width = edge * 2.5F;
+                size2.height = edge;
                 minSize.width = edge * 1.5F;
                 minSize.height = edge;
                 break;
             }
             case 22: {
                 float edge = baseSize * 0.11F;
-                size.width = edge * 3;
-                size.height = edge;
+                size2.width = edge * 3;
+                size2.height = edge;
                 minSize.width = edge * 2;
                 minSize.height = edge;
                 break;
             }
             case 23: {
                 float edge = baseSize * 0.2F;
-                size.width = edge;
+                size2.width = edge;
                 // Kind 23's height is 0.88 of its width. The hit test's notch heights, given as
                 // fractions of the width, depend on this ratio.
-                size.height = edge * 0.88F;
+                size2.height = edge * 0.88F;
                 break;
             }
             case 24: {
                 float edge = baseSize * 0.2F;
                 // Kind 24 is taller than wide: height edge and width 0.866 edge. With baseSize 100
                 // the box is 17.32 by 20.
-                size.width = edge * 0.866F;
-                size.height = edge;
+                size2.width = edge * 0.866F;
+                size2.height = edge;
                 break;
             }
             case 25: {
                 float edge = baseSize * 0.2F;
-                size.width = edge;
-                size.height = edge;
+                size2.width = edge;
+                size2.height = edge;
                 break;
             }
             case 26: {
                 float edge = baseSize * 0.2F;
-                size.width = edge;
-                size.height = edge;
+                size2.width = edge;
+                size2.height = edge;
                 minSize.width = edge;
                 minSize.height = edge;
                 break;
@@ -373,27 +373,27 @@ public final class ShapeDrawable extends HandleShape {
                 // Edge is 0.216 of baseSize and the shape is square. baseSize 100 gives 21.6 by
                 // 21.6.
                 float edge = baseSize * 0.12F * 1.8F;
-                size.width = edge;
-                size.height = edge;
+                size2.width = edge;
+                size2.height = edge;
                 break;
             }
             case 28: {
                 float edge = baseSize * 0.12F * 1.8F;
-                size.width = edge;
-                size.height = edge;
+                size2.width = edge;
+                size2.height = edge;
                 break;
             }
             default: {
                 float edge = baseSize * 0.12F * 1.8F;
-                size.width = edge;
-                size.height = edge;
+                size2.width = edge;
+                size2.height = edge;
                 break;
             }
         }
     }
 
     /**
-     * Rebuilds indices as 1 up to n-1 followed by 0. n is 5 for most kinds, 6 for 7, 8, 12, 13, 19
+     * Rebuilds handles as 1 up to n-1 followed by 0. n is 5 for most kinds, 6 for 7, 8, 12, 13, 19
      * and 26, and 3 for 20, 23, 24, 25 and everything from 27 up. The list is cleared first so
      * repeated calls do not keep adding entries.
      */
@@ -401,265 +401,265 @@ public final class ShapeDrawable extends HandleShape {
     public final void onDetach() {
         switch (kind) {
             case 0: {
-                indices.clear();
-                indices.add(1);
-                indices.add(2);
-                indices.add(3);
-                indices.add(4);
-                indices.add(0);
+                handles.clear();
+                handles.add(1);
+                handles.add(2);
+                handles.add(3);
+                handles.add(4);
+                handles.add(0);
                 break;
             }
             case 1: {
-                indices.clear();
-                indices.add(1);
-                indices.add(2);
-                indices.add(3);
-                indices.add(4);
-                indices.add(0);
+                handles.clear();
+                handles.add(1);
+                handles.add(2);
+                handles.add(3);
+                handles.add(4);
+                handles.add(0);
                 break;
             }
             case 2: {
-                indices.clear();
-                indices.add(1);
-                indices.add(2);
-                indices.add(3);
-                indices.add(4);
-                indices.add(0);
+                handles.clear();
+                handles.add(1);
+                handles.add(2);
+                handles.add(3);
+                handles.add(4);
+                handles.add(0);
                 break;
             }
             case 3: {
-                indices.clear();
-                indices.add(1);
-                indices.add(2);
-                indices.add(3);
-                indices.add(4);
-                indices.add(0);
+                handles.clear();
+                handles.add(1);
+                handles.add(2);
+                handles.add(3);
+                handles.add(4);
+                handles.add(0);
                 break;
             }
             case 4: {
-                indices.clear();
-                indices.add(1);
-                indices.add(2);
-                indices.add(3);
-                indices.add(4);
-                indices.add(0);
+                handles.clear();
+                handles.add(1);
+                handles.add(2);
+                handles.add(3);
+                handles.add(4);
+                handles.add(0);
                 break;
             }
             case 5: {
-                indices.clear();
-                indices.add(1);
-                indices.add(2);
-                indices.add(3);
-                indices.add(4);
-                indices.add(0);
+                handles.clear();
+                handles.add(1);
+                handles.add(2);
+                handles.add(3);
+                handles.add(4);
+                handles.add(0);
                 break;
             }
             case 6: {
-                indices.clear();
-                indices.add(1);
-                indices.add(2);
-                indices.add(3);
-                indices.add(4);
-                indices.add(0);
+                handles.clear();
+                handles.add(1);
+                handles.add(2);
+                handles.add(3);
+                handles.add(4);
+                handles.add(0);
                 break;
             }
             case 7: {
-                indices.clear();
-                indices.add(1);
-                indices.add(2);
-                indices.add(3);
-                indices.add(4);
-                indices.add(5);
-                indices.add(0);
+                handles.clear();
+                handles.add(1);
+                handles.add(2);
+                handles.add(3);
+                handles.add(4);
+                handles.add(5);
+                handles.add(0);
                 break;
             }
             case 8: {
-                indices.clear();
-                indices.add(1);
-                indices.add(2);
-                indices.add(3);
-                indices.add(4);
-                indices.add(5);
-                indices.add(0);
+                handles.clear();
+                handles.add(1);
+                handles.add(2);
+                handles.add(3);
+                handles.add(4);
+                handles.add(5);
+                handles.add(0);
                 break;
             }
             case 9: {
-                indices.clear();
-                indices.add(1);
-                indices.add(2);
-                indices.add(3);
-                indices.add(4);
-                indices.add(0);
+                handles.clear();
+                handles.add(1);
+                handles.add(2);
+                handles.add(3);
+                handles.add(4);
+                handles.add(0);
                 break;
             }
             case 10: {
-                indices.clear();
-                indices.add(1);
-                indices.add(2);
-                indices.add(3);
-                indices.add(4);
-                indices.add(0);
+                handles.clear();
+                handles.add(1);
+                handles.add(2);
+                handles.add(3);
+                handles.add(4);
+                handles.add(0);
                 break;
             }
             case 11: {
-                indices.clear();
-                indices.add(1);
-                indices.add(2);
-                indices.add(3);
-                indices.add(4);
-                indices.add(0);
+                handles.clear();
+                handles.add(1);
+                handles.add(2);
+                handles.add(3);
+                handles.add(4);
+                handles.add(0);
                 break;
             }
             case 12: {
-                indices.clear();
-                indices.add(1);
-                indices.add(2);
-                indices.add(3);
-                indices.add(4);
-                indices.add(5);
-                indices.add(0);
+                handles.clear();
+                handles.add(1);
+                handles.add(2);
+                handles.add(3);
+                handles.add(4);
+                handles.add(5);
+                handles.add(0);
                 break;
             }
             case 13: {
-                indices.clear();
-                indices.add(1);
-                indices.add(2);
-                indices.add(3);
-                indices.add(4);
-                indices.add(5);
-                indices.add(0);
+                handles.clear();
+                handles.add(1);
+                handles.add(2);
+                handles.add(3);
+                handles.add(4);
+                handles.add(5);
+                handles.add(0);
                 break;
             }
             case 14: {
-                indices.clear();
-                indices.add(1);
-                indices.add(2);
-                indices.add(3);
-                indices.add(4);
-                indices.add(0);
+                handles.clear();
+                handles.add(1);
+                handles.add(2);
+                handles.add(3);
+                handles.add(4);
+                handles.add(0);
                 break;
             }
             case 15: {
-                indices.clear();
-                indices.add(1);
-                indices.add(2);
-                indices.add(3);
-                indices.add(4);
-                indices.add(0);
+                handles.clear();
+                handles.add(1);
+                handles.add(2);
+                handles.add(3);
+                handles.add(4);
+                handles.add(0);
                 break;
             }
             case 16: {
-                indices.clear();
-                indices.add(1);
-                indices.add(2);
-                indices.add(3);
-                indices.add(4);
-                indices.add(0);
+                handles.clear();
+                handles.add(1);
+                handles.add(2);
+                handles.add(3);
+                handles.add(4);
+                handles.add(0);
                 break;
             }
             case 17: {
-                indices.clear();
-                indices.add(1);
-                indices.add(2);
-                indices.add(3);
-                indices.add(4);
-                indices.add(0);
+                handles.clear();
+                handles.add(1);
+                handles.add(2);
+                handles.add(3);
+                handles.add(4);
+                handles.add(0);
                 break;
             }
             case 18: {
-                indices.clear();
-                indices.add(1);
-                indices.add(2);
-                indices.add(3);
-                indices.add(4);
-                indices.add(0);
+                handles.clear();
+                handles.add(1);
+                handles.add(2);
+                handles.add(3);
+                handles.add(4);
+                handles.add(0);
                 break;
             }
             case 19: {
-                indices.clear();
-                indices.add(1);
-                indices.add(2);
-                indices.add(3);
-                indices.add(4);
-                indices.add(5);
-                indices.add(0);
+                handles.clear();
+                handles.add(1);
+                handles.add(2);
+                handles.add(3);
+                handles.add(4);
+                handles.add(5);
+                handles.add(0);
                 break;
             }
             case 20: {
-                indices.clear();
-                indices.add(1);
-                indices.add(2);
-                indices.add(0);
+                handles.clear();
+                handles.add(1);
+                handles.add(2);
+                handles.add(0);
                 break;
             }
             case 21: {
-                indices.clear();
-                indices.add(1);
-                indices.add(2);
-                indices.add(3);
-                indices.add(4);
-                indices.add(0);
+                handles.clear();
+                handles.add(1);
+                handles.add(2);
+                handles.add(3);
+                handles.add(4);
+                handles.add(0);
                 break;
             }
             case 22: {
-                indices.clear();
-                indices.add(1);
-                indices.add(2);
-                indices.add(3);
-                indices.add(4);
-                indices.add(0);
+                handles.clear();
+                handles.add(1);
+                handles.add(2);
+                handles.add(3);
+                handles.add(4);
+                handles.add(0);
                 break;
             }
             case 23: {
-                indices.clear();
-                indices.add(1);
-                indices.add(2);
-                indices.add(0);
+                handles.clear();
+                handles.add(1);
+                handles.add(2);
+                handles.add(0);
                 break;
             }
             case 24: {
-                indices.clear();
-                indices.add(1);
-                indices.add(2);
-                indices.add(0);
+                handles.clear();
+                handles.add(1);
+                handles.add(2);
+                handles.add(0);
                 break;
             }
             case 25: {
-                indices.clear();
-                indices.add(1);
-                indices.add(2);
-                indices.add(0);
+                handles.clear();
+                handles.add(1);
+                handles.add(2);
+                handles.add(0);
                 break;
             }
             case 26: {
-                indices.clear();
-                indices.add(1);
-                indices.add(2);
-                indices.add(3);
-                indices.add(4);
-                indices.add(5);
-                indices.add(0);
+                handles.clear();
+                handles.add(1);
+                handles.add(2);
+                handles.add(3);
+                handles.add(4);
+                handles.add(5);
+                handles.add(0);
                 break;
             }
             case 27: {
-                indices.clear();
-                indices.add(1);
-                indices.add(2);
-                indices.add(0);
+                handles.clear();
+                handles.add(1);
+                handles.add(2);
+                handles.add(0);
                 break;
             }
             case 28: {
-                indices.clear();
-                indices.add(1);
-                indices.add(2);
-                indices.add(0);
+                handles.clear();
+                handles.add(1);
+                handles.add(2);
+                handles.add(0);
                 break;
             }
             default: {
-                indices.clear();
-                indices.add(1);
-                indices.add(2);
-                indices.add(0);
+                handles.clear();
+                handles.add(1);
+                handles.add(2);
+                handles.add(0);
                 break;
             }
         }
@@ -705,7 +705,7 @@ public final class ShapeDrawable extends HandleShape {
     public void setLineLevel(int level) {
         switch (kind) {
             // Kinds 3, 5 and 7 are the only ones whose onRelease geometry reads
-            // componentState.spacing, so they rebuild right after the level changes. onRelease
+            // lineState.spacing, so they rebuild right after the level changes. onRelease
             // runs after super.setLineLevel, so it sees whatever state that call left.
             case 3: {
                 super.setLineLevel(level);
@@ -737,19 +737,19 @@ public final class ShapeDrawable extends HandleShape {
     public final void onRelease() {
         switch (kind) {
             case 0: {
-                if (smooth) {
+                if (roundCap) {
                     ArrayList<PointF> pts = new ArrayList<>();
                     // The -0.5 offsets put the box centre at the origin. containsPoint builds its
                     // points the same way so that the two stay aligned.
-                    ShapeFactory.appendArrowLeftPoints(pts, size.width, size.height, -0.5F * size.width, -0.5F * size.height);
+                    ShapeFactory.appendArrowLeftPoints(pts, size2.width, size2.height, -0.5F * size2.width, -0.5F * size2.height);
                     getPath().reset();
-                    float weight = size.height * 0.1F;
+                    float weight = size2.height * 0.1F;
                     // The smoothing weight is 10% of the height, so a 12-high arrow gets 1.2.
                     IconFactory.addSmoothClosedPath(getPath(), pts, weight, true);
                     break;
                 } else {
                     ArrayList<PointF> pts = new ArrayList<>();
-                    ShapeFactory.appendArrowLeftPoints(pts, size.width, size.height, -0.5F * size.width, -0.5F * size.height);
+                    ShapeFactory.appendArrowLeftPoints(pts, size2.width, size2.height, -0.5F * size2.width, -0.5F * size2.height);
                     getPath().reset();
                     // In the sharp variant the first point is a move and every later point a
                     // straight line, and close joins the last point back to the first.
@@ -766,16 +766,16 @@ public final class ShapeDrawable extends HandleShape {
                 }
             }
             case 1: {
-                if (smooth) {
+                if (roundCap) {
                     ArrayList<PointF> pts = new ArrayList<>();
-                    Geometry.appendNotchedArrowPoints(pts, size.width, size.height, -0.5F * size.width, -0.5F * size.height);
+                    Geometry.appendNotchedArrowPoints(pts, size2.width, size2.height, -0.5F * size2.width, -0.5F * size2.height);
                     getPath().reset();
-                    float weight = size.height * 0.1F;
+                    float weight = size2.height * 0.1F;
                     IconFactory.addSmoothClosedPath(getPath(), pts, weight, true);
                     break;
                 } else {
                     ArrayList<PointF> pts = new ArrayList<>();
-                    Geometry.appendNotchedArrowPoints(pts, size.width, size.height, -0.5F * size.width, -0.5F * size.height);
+                    Geometry.appendNotchedArrowPoints(pts, size2.width, size2.height, -0.5F * size2.width, -0.5F * size2.height);
                     getPath().reset();
                     for (int i = 0, count = pts.size(); i < count; i++) {
                         PointF pt = pts.get(i);
@@ -791,13 +791,13 @@ public final class ShapeDrawable extends HandleShape {
             }
             case 2: {
                 ArrayList<PointF> pts = new ArrayList<>();
-                ShapeFactory.appendChamferedRectPoints(pts, size.width, size.height, -0.5F * size.width, -0.5F * size.height);
+                ShapeFactory.appendChamferedRectPoints(pts, size2.width, size2.height, -0.5F * size2.width, -0.5F * size2.height);
                 getPath().reset();
-                if (smooth) {
+                if (roundCap) {
                     // Points 1 and 4 get the larger weight. With height 30 they get 2.4 and the
                     // others get 1.68.
-                    float weight = size.height * 0.08F;
-                    float alt = size.height * 0.056F;
+                    float weight = size2.height * 0.08F;
+                    float alt = size2.height * 0.056F;
                     ArrayList<Float> ratios = new ArrayList<>();
                     for (int i = 0, count = pts.size(); i < count; i++) {
                         ratios.add((i == 1 || i == 4) ? weight : alt);
@@ -818,7 +818,7 @@ public final class ShapeDrawable extends HandleShape {
                 }
             }
             case 3: {
-                if (smooth) {
+                if (roundCap) {
                     // firstPath and secondPath are created on first use and reused afterwards. The
                     // reset clears the previous frame before the new one is appended.
                     Path path1 = firstPath;
@@ -829,7 +829,7 @@ public final class ShapeDrawable extends HandleShape {
                     path1.reset();
                     // margin0 is half of 10% of the height. With height 14 and a spacing height of
                     // 10, margin0 is 0.7 and margin1 is 0.7 + 6 = 6.7.
-                    float margin0 = size.height * 0.1F * 0.5F;
+                    float margin0 = size2.height * 0.1F * 0.5F;
                     appendDoubleOutline(firstPath, margin0);
                     Path path2 = secondPath;
                     if (path2 == null) {
@@ -837,8 +837,8 @@ public final class ShapeDrawable extends HandleShape {
                     }
                     secondPath = path2;
                     path2.reset();
-                    // componentState.spacing must be a LineSpacing, or the cast throws.
-                    float margin1 = margin0 + ((LineSpacing) componentState.spacing).height * 0.5F * 1.2F;
+                    // lineState.spacing must be a LineSpacing, or the cast throws.
+                    float margin1 = margin0 + ((LineSpacing) lineState.spacing).height * 0.5F * 1.2F;
                     appendDoubleOutline(secondPath, margin1);
                     break;
                 } else {
@@ -848,7 +848,7 @@ public final class ShapeDrawable extends HandleShape {
                     }
                     firstPath = path1;
                     path1.reset();
-                    float margin0 = size.height * 0.1F * 0.5F;
+                    float margin0 = size2.height * 0.1F * 0.5F;
                     appendOutline(firstPath, margin0);
                     Path path2 = secondPath;
                     if (path2 == null) {
@@ -856,21 +856,21 @@ public final class ShapeDrawable extends HandleShape {
                     }
                     secondPath = path2;
                     path2.reset();
-                    float margin1 = margin0 + ((LineSpacing) componentState.spacing).height * 0.5F * 1.2F;
+                    float margin1 = margin0 + ((LineSpacing) lineState.spacing).height * 0.5F * 1.2F;
                     appendOutline(secondPath, margin1);
                     break;
                 }
             }
             case 4: {
-                if (smooth) {
+                if (roundCap) {
                     ArrayList<PointF> pts = new ArrayList<>();
                     getPath().reset();
-                    ShapeFactory.appendNotchPoints(pts, size.width, size.height, -0.5F * size.width, -0.5F * size.height);
-                    IconFactory.addSmoothClosedPath(getPath(), pts, size.height * 0.1F, true);
+                    ShapeFactory.appendNotchPoints(pts, size2.width, size2.height, -0.5F * size2.width, -0.5F * size2.height);
+                    IconFactory.addSmoothClosedPath(getPath(), pts, size2.height * 0.1F, true);
                     break;
                 } else {
                     ArrayList<PointF> pts = new ArrayList<>();
-                    ShapeFactory.appendNotchPoints(pts, size.width, size.height, -0.5F * size.width, -0.5F * size.height);
+                    ShapeFactory.appendNotchPoints(pts, size2.width, size2.height, -0.5F * size2.width, -0.5F * size2.height);
                     getPath().reset();
                     for (int i = 0, count = pts.size(); i < count; i++) {
                         PointF pt = pts.get(i);
@@ -885,14 +885,14 @@ public final class ShapeDrawable extends HandleShape {
                 }
             }
             case 5: {
-                if (smooth) {
+                if (roundCap) {
                     Path path1 = firstPath;
                     if (path1 == null) {
                         path1 = new Path();
                     }
                     firstPath = path1;
                     path1.reset();
-                    float margin0 = size.height * 0.1F * 0.5F;
+                    float margin0 = size2.height * 0.1F * 0.5F;
                     appendSimpleDoubleOutlineHelper(firstPath, margin0);
                     Path path2 = secondPath;
                     if (path2 == null) {
@@ -900,13 +900,13 @@ public final class ShapeDrawable extends HandleShape {
                     }
                     secondPath = path2;
                     path2.reset();
-                    float margin1 = margin0 + ((LineSpacing) componentState.spacing).height * 0.5F * 1.2F;
+                    float margin1 = margin0 + ((LineSpacing) lineState.spacing).height * 0.5F * 1.2F;
                     appendSimpleDoubleOutlineHelper(secondPath, margin1);
                     break;
                 } else {
                     // Here margin0 is computed before the paths are prepared. Neither step reads
                     // the other, so their order has no effect.
-                    float margin0 = size.height * 0.1F * 0.5F;
+                    float margin0 = size2.height * 0.1F * 0.5F;
                     Path path1 = firstPath;
                     if (path1 == null) {
                         path1 = new Path();
@@ -920,17 +920,17 @@ public final class ShapeDrawable extends HandleShape {
                     }
                     secondPath = path2;
                     path2.reset();
-                    float margin1 = margin0 + ((LineSpacing) componentState.spacing).height * 0.5F * 1.2F;
+                    float margin1 = margin0 + ((LineSpacing) lineState.spacing).height * 0.5F * 1.2F;
                     appendOutlineSimple(secondPath, margin1);
                     break;
                 }
             }
             case 6: {
                 ArrayList<PointF> pts = new ArrayList<>();
-                ShapeFactory.appendTrapezoidPoints(pts, size.width, size.height, -0.5F * size.width, -0.5F * size.height);
+                ShapeFactory.appendTrapezoidPoints(pts, size2.width, size2.height, -0.5F * size2.width, -0.5F * size2.height);
                 getPath().reset();
-                if (smooth) {
-                    float weight = size.height * 0.15F;
+                if (roundCap) {
+                    float weight = size2.height * 0.15F;
                     IconFactory.addSmoothClosedPath(getPath(), pts, weight, true);
                     break;
                 } else {
@@ -950,9 +950,9 @@ public final class ShapeDrawable extends HandleShape {
             case 7: {
                 // The arm weight combines 20% of the minimum width with half the spacing height.
                 // With minSize.width 12 and spacing height 4, it is 2.4 + 2 = 4.4.
-                float weight = minSize.width * 0.2F + ((LineSpacing) componentState.spacing).height * 0.5F;
+                float weight = minSize.width * 0.2F + ((LineSpacing) lineState.spacing).height * 0.5F;
                 ArrayList<PointF> pts = new ArrayList<>();
-                Geometry.appendCrossPoints(pts, size.width, size.height, -0.5F * size.width, -0.5F * size.height, weight);
+                Geometry.appendCrossPoints(pts, size2.width, size2.height, -0.5F * size2.width, -0.5F * size2.height, weight);
                 getPath().reset();
                 // 每段三个点: 起点和二次曲线的控制点、终点
                 for (int i = 0; i < 4; i++) {
@@ -976,9 +976,9 @@ public final class ShapeDrawable extends HandleShape {
                 ArrayList<PointF> pts = new ArrayList<>();
                 // The arm weight follows minSize.width, not the current size, so it stays fixed
                 // while the shape is resized.
-                Geometry.appendDoubleArrowPoints(pts, size.width, size.height, -0.5F * size.width, -0.5F * size.height, minSize.width * 0.2F);
+                Geometry.appendDoubleArrowPoints(pts, size2.width, size2.height, -0.5F * size2.width, -0.5F * size2.height, minSize.width * 0.2F);
                 getPath().reset();
-                if (smooth) {
+                if (roundCap) {
                     IconFactory.addSmoothClosedPath(getPath(), pts, minSize.width * 0.05F, true);
                     break;
                 } else {
@@ -995,16 +995,16 @@ public final class ShapeDrawable extends HandleShape {
                 }
             }
             case 9: {
-                if (smooth) {
+                if (roundCap) {
                     ArrayList<PointF> pts = new ArrayList<>();
-                    ShapeFactory.appendChevronPoints(pts, size.width, size.height, -0.5F * size.width, -0.5F * size.height);
+                    ShapeFactory.appendChevronPoints(pts, size2.width, size2.height, -0.5F * size2.width, -0.5F * size2.height);
                     getPath().reset();
-                    float weight = size.height * 0.1F;
+                    float weight = size2.height * 0.1F;
                     IconFactory.addSmoothClosedPath(getPath(), pts, weight, true);
                     break;
                 } else {
                     ArrayList<PointF> pts = new ArrayList<>();
-                    ShapeFactory.appendChevronPoints(pts, size.width, size.height, -0.5F * size.width, -0.5F * size.height);
+                    ShapeFactory.appendChevronPoints(pts, size2.width, size2.height, -0.5F * size2.width, -0.5F * size2.height);
                     getPath().reset();
                     for (int i = 0, count = pts.size(); i < count; i++) {
                         PointF pt = pts.get(i);
@@ -1019,16 +1019,16 @@ public final class ShapeDrawable extends HandleShape {
                 }
             }
             case 10: {
-                if (smooth) {
+                if (roundCap) {
                     ArrayList<PointF> pts = new ArrayList<>();
-                    Geometry.appendRibbonPoints(pts, size.width, size.height, -0.5F * size.width, -0.5F * size.height);
+                    Geometry.appendRibbonPoints(pts, size2.width, size2.height, -0.5F * size2.width, -0.5F * size2.height);
                     getPath().reset();
-                    float weight = size.height * 0.1F;
+                    float weight = size2.height * 0.1F;
                     IconFactory.addSmoothClosedPath(getPath(), pts, weight, true);
                     break;
                 } else {
                     ArrayList<PointF> pts = new ArrayList<>();
-                    Geometry.appendRibbonPoints(pts, size.width, size.height, -0.5F * size.width, -0.5F * size.height);
+                    Geometry.appendRibbonPoints(pts, size2.width, size2.height, -0.5F * size2.width, -0.5F * size2.height);
                     getPath().reset();
                     for (int i = 0, count = pts.size(); i < count; i++) {
                         PointF pt = pts.get(i);
@@ -1043,16 +1043,16 @@ public final class ShapeDrawable extends HandleShape {
                 }
             }
             case 11: {
-                if (smooth) {
+                if (roundCap) {
                     ArrayList<PointF> pts = new ArrayList<>();
-                    ShapeFactory.appendPentagonPoints(pts, size.width, size.height, -0.5F * size.width, -0.5F * size.height);
+                    ShapeFactory.appendPentagonPoints(pts, size2.width, size2.height, -0.5F * size2.width, -0.5F * size2.height);
                     getPath().reset();
-                    float weight = size.height * 0.1F;
+                    float weight = size2.height * 0.1F;
                     IconFactory.addSmoothClosedPath(getPath(), pts, weight, true);
                     break;
                 } else {
                     ArrayList<PointF> pts = new ArrayList<>();
-                    ShapeFactory.appendPentagonPoints(pts, size.width, size.height, -0.5F * size.width, -0.5F * size.height);
+                    ShapeFactory.appendPentagonPoints(pts, size2.width, size2.height, -0.5F * size2.width, -0.5F * size2.height);
                     getPath().reset();
                     for (int i = 0, count = pts.size(); i < count; i++) {
                         PointF pt = pts.get(i);
@@ -1067,9 +1067,9 @@ public final class ShapeDrawable extends HandleShape {
                 }
             }
             case 12: {
-                if (smooth) {
+                if (roundCap) {
                     ArrayList<PointF> pts = new ArrayList<>();
-                    Geometry.appendBannerPoints(pts, size.width, size.height, minSize.height, -0.5F * size.width, -0.5F * size.height);
+                    Geometry.appendBannerPoints(pts, size2.width, size2.height, minSize.height, -0.5F * size2.width, -0.5F * size2.height);
                     getPath().reset();
                     // The weight uses minSize.height, so the rounding does not grow as the banner
                     // grows.
@@ -1084,7 +1084,7 @@ public final class ShapeDrawable extends HandleShape {
                     break;
                 } else {
                     ArrayList<PointF> pts = new ArrayList<>();
-                    Geometry.appendBannerPoints(pts, size.width, size.height, minSize.height, -0.5F * size.width, -0.5F * size.height);
+                    Geometry.appendBannerPoints(pts, size2.width, size2.height, minSize.height, -0.5F * size2.width, -0.5F * size2.height);
                     getPath().reset();
                     for (int i = 0, count = pts.size(); i < count; i++) {
                         PointF pt = pts.get(i);
@@ -1099,9 +1099,9 @@ public final class ShapeDrawable extends HandleShape {
                 }
             }
             case 13: {
-                if (smooth) {
+                if (roundCap) {
                     ArrayList<PointF> pts = new ArrayList<>();
-                    ShapeFactory.appendTagPoints(pts, size.width, size.height, minSize.height, -0.5F * size.width, -0.5F * size.height);
+                    ShapeFactory.appendTagPoints(pts, size2.width, size2.height, minSize.height, -0.5F * size2.width, -0.5F * size2.height);
                     getPath().reset();
                     float weight = minSize.height * 0.1F;
                     ArrayList<Float> ratios = new ArrayList<>();
@@ -1116,7 +1116,7 @@ public final class ShapeDrawable extends HandleShape {
                     break;
                 } else {
                     ArrayList<PointF> pts = new ArrayList<>();
-                    ShapeFactory.appendTagPoints(pts, size.width, size.height, minSize.height, -0.5F * size.width, -0.5F * size.height);
+                    ShapeFactory.appendTagPoints(pts, size2.width, size2.height, minSize.height, -0.5F * size2.width, -0.5F * size2.height);
                     getPath().reset();
                     for (int i = 0, count = pts.size(); i < count; i++) {
                         PointF pt = pts.get(i);
@@ -1131,16 +1131,16 @@ public final class ShapeDrawable extends HandleShape {
                 }
             }
             case 14: {
-                if (smooth) {
+                if (roundCap) {
                     ArrayList<PointF> pts = new ArrayList<>();
-                    Geometry.appendHexagonPoints(pts, size.width, size.height, -0.5F * size.width, -0.5F * size.height);
+                    Geometry.appendHexagonPoints(pts, size2.width, size2.height, -0.5F * size2.width, -0.5F * size2.height);
                     getPath().reset();
-                    float weight = size.height * 0.1F;
+                    float weight = size2.height * 0.1F;
                     IconFactory.addSmoothClosedPath(getPath(), pts, weight, true);
                     break;
                 } else {
                     ArrayList<PointF> pts = new ArrayList<>();
-                    Geometry.appendHexagonPoints(pts, size.width, size.height, -0.5F * size.width, -0.5F * size.height);
+                    Geometry.appendHexagonPoints(pts, size2.width, size2.height, -0.5F * size2.width, -0.5F * size2.height);
                     getPath().reset();
                     for (int i = 0, count = pts.size(); i < count; i++) {
                         PointF pt = pts.get(i);
@@ -1155,16 +1155,16 @@ public final class ShapeDrawable extends HandleShape {
                 }
             }
             case 15: {
-                if (smooth) {
+                if (roundCap) {
                     ArrayList<PointF> pts = new ArrayList<>();
-                    ShapeFactory.appendArrowRightPoints(pts, size.width, size.height, -0.5F * size.width, -0.5F * size.height);
+                    ShapeFactory.appendArrowRightPoints(pts, size2.width, size2.height, -0.5F * size2.width, -0.5F * size2.height);
                     getPath().reset();
-                    float weight = size.height * 0.1F;
+                    float weight = size2.height * 0.1F;
                     IconFactory.addSmoothClosedPath(getPath(), pts, weight, true);
                     break;
                 } else {
                     ArrayList<PointF> pts = new ArrayList<>();
-                    ShapeFactory.appendArrowRightPoints(pts, size.width, size.height, -0.5F * size.width, -0.5F * size.height);
+                    ShapeFactory.appendArrowRightPoints(pts, size2.width, size2.height, -0.5F * size2.width, -0.5F * size2.height);
                     getPath().reset();
                     for (int i = 0, count = pts.size(); i < count; i++) {
                         PointF pt = pts.get(i);
@@ -1180,10 +1180,10 @@ public final class ShapeDrawable extends HandleShape {
             }
             case 16: {
                 ArrayList<PointF> pts = new ArrayList<>();
-                Geometry.appendWedgePoints(pts, size.width, size.height, -0.5F * size.width, -0.5F * size.height);
+                Geometry.appendWedgePoints(pts, size2.width, size2.height, -0.5F * size2.width, -0.5F * size2.height);
                 getPath().reset();
-                if (smooth) {
-                    float weight = size.height * 0.15F;
+                if (roundCap) {
+                    float weight = size2.height * 0.15F;
                     IconFactory.addSmoothClosedPath(getPath(), pts, weight, true);
                     break;
                 } else {
@@ -1202,10 +1202,10 @@ public final class ShapeDrawable extends HandleShape {
             }
             case 17: {
                 ArrayList<PointF> pts = new ArrayList<>();
-                ShapeFactory.appendTrianglePoints(pts, size.width, size.height, -0.5F * size.width, -0.5F * size.height);
+                ShapeFactory.appendTrianglePoints(pts, size2.width, size2.height, -0.5F * size2.width, -0.5F * size2.height);
                 getPath().reset();
-                if (smooth) {
-                    float weight = size.height * 0.1F;
+                if (roundCap) {
+                    float weight = size2.height * 0.1F;
                     ArrayList<Float> ratios = new ArrayList<>();
                     ratios.add(weight);
                     // Exactly three weights are given, one per triangle point, in increasing size.
@@ -1229,10 +1229,10 @@ public final class ShapeDrawable extends HandleShape {
             }
             case 18: {
                 ArrayList<PointF> pts = new ArrayList<>();
-                Geometry.appendRightTrianglePoints(pts, size.width, size.height, -0.5F * size.width, -0.5F * size.height);
+                Geometry.appendRightTrianglePoints(pts, size2.width, size2.height, -0.5F * size2.width, -0.5F * size2.height);
                 getPath().reset();
-                if (smooth) {
-                    float weight = size.height * 0.1F;
+                if (roundCap) {
+                    float weight = size2.height * 0.1F;
                     ArrayList<Float> ratios = new ArrayList<>();
                     ratios.add(weight);
                     ratios.add(weight * 1.5F);
@@ -1254,10 +1254,10 @@ public final class ShapeDrawable extends HandleShape {
                 }
             }
             case 19: {
-                if (smooth) {
-                    float weight = size.height * 0.1F;
+                if (roundCap) {
+                    float weight = size2.height * 0.1F;
                     ArrayList<PointF> pts = new ArrayList<>();
-                    IconFactory.addArrowPoints(pts, size.width, size.height, minSize.height * 0.5F * 1.125F, -0.5F * size.width, -0.5F * size.height);
+                    IconFactory.addArrowPoints(pts, size2.width, size2.height, minSize.height * 0.5F * 1.125F, -0.5F * size2.width, -0.5F * size2.height);
                     getPath().reset();
                     ArrayList<Float> ratios = new ArrayList<>();
                     for (int i = 0, count = pts.size(); i < count; i++) {
@@ -1275,7 +1275,7 @@ public final class ShapeDrawable extends HandleShape {
                     break;
                 } else {
                     ArrayList<PointF> pts = new ArrayList<>();
-                    IconFactory.addArrowPoints(pts, size.width, size.height, minSize.height * 0.5F * 1.125F, -0.5F * size.width, -0.5F * size.height);
+                    IconFactory.addArrowPoints(pts, size2.width, size2.height, minSize.height * 0.5F * 1.125F, -0.5F * size2.width, -0.5F * size2.height);
                     getPath().reset();
                     for (int i = 0, count = pts.size(); i < count; i++) {
                         PointF pt = pts.get(i);
@@ -1293,24 +1293,24 @@ public final class ShapeDrawable extends HandleShape {
                 getPath().reset();
                 // The leaf is drawn from the width alone. Its height comes only from the box set
                 // in onAttach.
-                IconFactory.addLeafCurve(getPath(), size.width, -0.5F * size.width, -0.5F * size.height);
+                IconFactory.addLeafCurve(getPath(), size2.width, -0.5F * size2.width, -0.5F * size2.height);
                 break;
             }
             case 21: {
-                float left = -0.5F * size.width;
-                float top = -0.5F * size.height;
-                float right = left + size.width;
-                float bottom = top + size.height;
+                float left = -0.5F * size2.width;
+                float top = -0.5F * size2.height;
+                float right = left + size2.width;
+                float bottom = top + size2.height;
                 // The right corners are rounded by 10% of the height, so an 11-high shape gets
                 // 1.1.
-                float offset = size.height * 0.1F;
+                float offset = size2.height * 0.1F;
                 getPath().reset();
-                getPath().moveTo(left + size.height * 0.5F, bottom);
+                getPath().moveTo(left + size2.height * 0.5F, bottom);
                 // Android measures these angles clockwise from +x with y pointing down. Starting
                 // at 90 and sweeping 180 runs from the bottom through the left to the top, giving
                 // the left semicircle. The move above already sits at the arc start, so arcTo adds
                 // no visible connecting line.
-                getPath().arcTo(new RectF(left, top, left + size.height, bottom), 90.0F, 180.0F);
+                getPath().arcTo(new RectF(left, top, left + size2.height, bottom), 90.0F, 180.0F);
                 getPath().lineTo(right - offset, top);
                 // Each quad uses the corner itself as the control point, which rounds the
                 // top-right and bottom-right corners.
@@ -1321,35 +1321,35 @@ public final class ShapeDrawable extends HandleShape {
                 break;
             }
             case 22: {
-                float left = -0.5F * size.width;
-                float top = -0.5F * size.height;
-                float right = left + size.width;
-                float bottom = top + size.height;
+                float left = -0.5F * size2.width;
+                float top = -0.5F * size2.height;
+                float right = left + size2.width;
+                float bottom = top + size2.height;
                 getPath().reset();
-                getPath().moveTo(left + size.height * 0.5F, bottom);
-                getPath().arcTo(new RectF(left, top, left + size.height, bottom), 90.0F, 180.0F);
-                getPath().lineTo(right - size.height * 0.5F, top);
+                getPath().moveTo(left + size2.height * 0.5F, bottom);
+                getPath().arcTo(new RectF(left, top, left + size2.height, bottom), 90.0F, 180.0F);
+                getPath().lineTo(right - size2.height * 0.5F, top);
                 // The right arc starts at 270, the top, and sweeps to 90, the bottom, closing the
                 // capsule.
-                getPath().arcTo(new RectF(right - size.height, top, right, bottom), 270.0F, 180.0F);
+                getPath().arcTo(new RectF(right - size2.height, top, right, bottom), 270.0F, 180.0F);
                 getPath().close();
                 break;
             }
             case 23: {
-                float left = -0.5F * size.width;
-                float top = -0.5F * size.height;
+                float left = -0.5F * size2.width;
+                float top = -0.5F * size2.height;
                 getPath().reset();
                 // The swirl is drawn from the width alone.
-                IconFactory.addSwirlShape(getPath(), size.width, left, top);
+                IconFactory.addSwirlShape(getPath(), size2.width, left, top);
                 break;
             }
             case 24: {
                 ArrayList<PointF> pts = new ArrayList<>();
-                IconFactory.addHexagonPoints(pts, size.width, size.height, -0.5F * size.width, -0.5F * size.height);
+                IconFactory.addHexagonPoints(pts, size2.width, size2.height, -0.5F * size2.width, -0.5F * size2.height);
                 getPath().reset();
-                if (smooth) {
+                if (roundCap) {
                     // The weight follows the shorter side, so 17.32 by 20 gives about 1.04.
-                    float weight = 0.06F * (size.width > size.height ? size.height : size.width);
+                    float weight = 0.06F * (size2.width > size2.height ? size2.height : size2.width);
                     IconFactory.addSmoothClosedPath(getPath(), pts, weight, true);
                     break;
                 } else {
@@ -1368,10 +1368,10 @@ public final class ShapeDrawable extends HandleShape {
             }
             case 25: {
                 ArrayList<PointF> pts = new ArrayList<>();
-                IconFactory.addOctagonPoints(pts, size.width, size.height, -0.5F * size.width, -0.5F * size.height);
+                IconFactory.addOctagonPoints(pts, size2.width, size2.height, -0.5F * size2.width, -0.5F * size2.height);
                 getPath().reset();
-                if (smooth) {
-                    float weight = 0.05F * (size.width > size.height ? size.height : size.width);
+                if (roundCap) {
+                    float weight = 0.05F * (size2.width > size2.height ? size2.height : size2.width);
                     IconFactory.addSmoothClosedPath(getPath(), pts, weight, true);
                     break;
                 } else {
@@ -1389,36 +1389,36 @@ public final class ShapeDrawable extends HandleShape {
                 }
             }
             case 26: {
-                float halfW = size.width * 0.5F;
-                float halfH = size.height * 0.5F;
+                float halfW = size2.width * 0.5F;
+                float halfH = size2.height * 0.5F;
                 getPath().reset();
                 getPath().addOval(new RectF(-halfW, -halfH, halfW, halfH), Path.Direction.CW);
                 break;
             }
             case 27: {
-                float halfW = size.width * 0.5F;
-                float halfH = size.height * 0.5F;
+                float halfW = size2.width * 0.5F;
+                float halfH = size2.height * 0.5F;
                 getPath().reset();
                 // With size 100, halfH is 50 and delta is 10.5, so the inner radii are 39.5. Kinds
                 // 28 and default use 0.17 and 0.14 with counts 2 and 3.
                 float delta = 0.21F * halfH;
-                IconFactory.addArcSamplesPath(getPath(), 1, smooth, 0.0F, 0.0F, halfW - delta, halfH - delta, halfW, halfH);
+                IconFactory.addArcSamplesPath(getPath(), 1, roundCap, 0.0F, 0.0F, halfW - delta, halfH - delta, halfW, halfH);
                 break;
             }
             case 28: {
-                float halfW = size.width * 0.5F;
-                float halfH = size.height * 0.5F;
+                float halfW = size2.width * 0.5F;
+                float halfH = size2.height * 0.5F;
                 getPath().reset();
                 float delta = 0.17F * halfH;
-                IconFactory.addArcSamplesPath(getPath(), 2, smooth, 0.0F, 0.0F, halfW - delta, halfH - delta, halfW, halfH);
+                IconFactory.addArcSamplesPath(getPath(), 2, roundCap, 0.0F, 0.0F, halfW - delta, halfH - delta, halfW, halfH);
                 break;
             }
             default: {
-                float halfW = size.width * 0.5F;
-                float halfH = size.height * 0.5F;
+                float halfW = size2.width * 0.5F;
+                float halfH = size2.height * 0.5F;
                 getPath().reset();
                 float delta = 0.14F * halfH;
-                IconFactory.addArcSamplesPath(getPath(), 3, smooth, 0.0F, 0.0F, halfW - delta, halfH - delta, halfW, halfH);
+                IconFactory.addArcSamplesPath(getPath(), 3, roundCap, 0.0F, 0.0F, halfW - delta, halfH - delta, halfW, halfH);
                 break;
             }
         }
@@ -1430,7 +1430,7 @@ public final class ShapeDrawable extends HandleShape {
      */
     public void appendOutline(Path path, float margin) {
         ArrayList<PointF> pts = new ArrayList<>();
-        Geometry.appendFramePoints(pts, size.width, size.height, margin, size.width * -0.5F, size.height * -0.5F);
+        Geometry.appendFramePoints(pts, size2.width, size2.height, margin, size2.width * -0.5F, size2.height * -0.5F);
         for (int i = 0, count = pts.size(); i < count; i++) {
             PointF pt = pts.get(i);
             if (i == 0) {
@@ -1442,7 +1442,7 @@ public final class ShapeDrawable extends HandleShape {
         path.close();
         // The point list is cleared and reused so that each subpath gets only its own points.
         pts.clear();
-        Geometry.appendSideBarPoints(pts, size.height, margin, size.width * -0.5F, size.height * -0.5F);
+        Geometry.appendSideBarPoints(pts, size2.height, margin, size2.width * -0.5F, size2.height * -0.5F);
         for (int i = 0, count = pts.size(); i < count; i++) {
             PointF pt = pts.get(i);
             if (i == 0) {
@@ -1453,7 +1453,7 @@ public final class ShapeDrawable extends HandleShape {
         }
         path.close();
         pts.clear();
-        Geometry.appendCornerPoints(pts, size.width, size.height, margin, size.width * -0.5F, size.height * -0.5F);
+        Geometry.appendCornerPoints(pts, size2.width, size2.height, margin, size2.width * -0.5F, size2.height * -0.5F);
         for (int i = 0, count = pts.size(); i < count; i++) {
             PointF pt = pts.get(i);
             if (i == 0) {
@@ -1470,7 +1470,7 @@ public final class ShapeDrawable extends HandleShape {
      */
     public void appendOutlineSimple(Path path, float margin) {
         ArrayList<PointF> pts = new ArrayList<>();
-        Geometry.appendOpenFramePoints(pts, size.width, size.height, margin, size.width * -0.5F, size.height * -0.5F);
+        Geometry.appendOpenFramePoints(pts, size2.width, size2.height, margin, size2.width * -0.5F, size2.height * -0.5F);
         for (int i = 0, count = pts.size(); i < count; i++) {
             PointF pt = pts.get(i);
             if (i == 0) {
@@ -1481,7 +1481,7 @@ public final class ShapeDrawable extends HandleShape {
         }
         path.close();
         pts.clear();
-        Geometry.appendEdgePoints(pts, size.width, size.height, margin, size.width * -0.5F, size.height * -0.5F);
+        Geometry.appendEdgePoints(pts, size2.width, size2.height, margin, size2.width * -0.5F, size2.height * -0.5F);
         for (int i = 0, count = pts.size(); i < count; i++) {
             PointF pt = pts.get(i);
             if (i == 0) {
@@ -1499,9 +1499,9 @@ public final class ShapeDrawable extends HandleShape {
      */
     public void appendDoubleOutline(Path path, float margin) {
         Float zero = 0.0F;
-        float weight = size.height * 0.1F;
+        float weight = size2.height * 0.1F;
         ArrayList<PointF> pts = new ArrayList<>();
-        Geometry.appendFramePoints(pts, size.width, size.height, margin, size.width * -0.5F, size.height * -0.5F);
+        Geometry.appendFramePoints(pts, size2.width, size2.height, margin, size2.width * -0.5F, size2.height * -0.5F);
         ArrayList<Float> ratios = new ArrayList<>();
         for (int i = 0, count = pts.size(); i < count; i++) {
             if (i != 0 && i != 5 && i != 2 && i != 3) {
@@ -1518,10 +1518,10 @@ public final class ShapeDrawable extends HandleShape {
         ratios.add(weight);
         ratios.add(zero);
         pts.clear();
-        Geometry.appendSideBarPoints(pts, size.height, margin, size.width * -0.5F, size.height * -0.5F);
+        Geometry.appendSideBarPoints(pts, size2.height, margin, size2.width * -0.5F, size2.height * -0.5F);
         IconFactory.addWeightedSmoothPath(path, pts, ratios);
         pts.clear();
-        Geometry.appendCornerPoints(pts, size.width, size.height, margin, size.width * -0.5F, size.height * -0.5F);
+        Geometry.appendCornerPoints(pts, size2.width, size2.height, margin, size2.width * -0.5F, size2.height * -0.5F);
         IconFactory.addWeightedSmoothPath(path, pts, ratios);
     }
 
@@ -1531,9 +1531,9 @@ public final class ShapeDrawable extends HandleShape {
      */
     public void appendSimpleDoubleOutlineHelper(Path path, float margin) {
         Float zero = 0.0F;
-        float weight = size.height * 0.1F;
+        float weight = size2.height * 0.1F;
         ArrayList<PointF> pts = new ArrayList<>();
-        Geometry.appendOpenFramePoints(pts, size.width, size.height, margin, size.width * -0.5F, size.height * -0.5F);
+        Geometry.appendOpenFramePoints(pts, size2.width, size2.height, margin, size2.width * -0.5F, size2.height * -0.5F);
         ArrayList<Float> ratios = new ArrayList<>();
         for (int i = 0, count = pts.size(); i < count; i++) {
             if (i != 2 && i != 3) {
@@ -1544,7 +1544,7 @@ public final class ShapeDrawable extends HandleShape {
         }
         IconFactory.addWeightedSmoothPath(path, pts, ratios);
         pts.clear();
-        Geometry.appendEdgePoints(pts, size.width, size.height, margin, size.width * -0.5F, size.height * -0.5F);
+        Geometry.appendEdgePoints(pts, size2.width, size2.height, margin, size2.width * -0.5F, size2.height * -0.5F);
         ratios.clear();
         ratios.add(zero);
         ratios.add(weight);
@@ -1553,7 +1553,7 @@ public final class ShapeDrawable extends HandleShape {
     }
 
     /**
-     * touchMode: 0 只判断图形内部, 1 只判断描边区域, 2 两者都判断.
+     * componentState: 0 只判断图形内部, 1 只判断描边区域, 2 两者都判断.
      */
     @Override
     public boolean containsPoint(PointF pt, float tolerance) {
@@ -1571,11 +1571,11 @@ public final class ShapeDrawable extends HandleShape {
                 // Points are rebuilt at size times scale, not at size as onRelease uses, because
                 // the local point is compared without undoing the scale. At scale 2, a 36 by 12
                 // shape is tested against 72 by 24. Every hit test below follows the same rule.
-                float tw = size.width * scale;
-                float th = size.height * scale;
+                float tw = size2.width * scale;
+                float th = size2.height * scale;
                 ArrayList<PointF> pts = new ArrayList<>();
                 ShapeFactory.appendArrowLeftPoints(pts, tw, th, -0.5F * tw, -0.5F * th);
-                switch (touchMode) {
+                switch (componentState) {
                     case 0: {
                         return hitTestPolyA(pts, local);
                     }
@@ -1613,7 +1613,7 @@ public final class ShapeDrawable extends HandleShape {
                         return m0_2.y(pts, local, tolerance, true);
                     }
                     default: {
-                        // Any touchMode other than 0, 1 or 2 never hits. Every hit test below has
+                        // Any componentState other than 0, 1 or 2 never hits. Every hit test below has
                         // the same default.
                         return false;
                     }
@@ -1624,11 +1624,11 @@ public final class ShapeDrawable extends HandleShape {
                 local.x *= (flippedX ? -1 : 1);
                 local.y *= (flippedY ? -1 : 1);
                 float scale = getScale();
-                float tw = size.width * scale;
-                float th = size.height * scale;
+                float tw = size2.width * scale;
+                float th = size2.height * scale;
                 ArrayList<PointF> pts = new ArrayList<>();
                 Geometry.appendNotchedArrowPoints(pts, tw, th, -0.5F * tw, -0.5F * th);
-                switch (touchMode) {
+                switch (componentState) {
                     case 0: {
                         return hitTestPolyJ(pts, local);
                     }
@@ -1695,11 +1695,11 @@ public final class ShapeDrawable extends HandleShape {
                 local.x *= (flippedX ? -1 : 1);
                 local.y *= (flippedY ? -1 : 1);
                 float scale = getScale();
-                float tw = size.width * scale;
-                float th = size.height * scale;
+                float tw = size2.width * scale;
+                float th = size2.height * scale;
                 ArrayList<PointF> pts = new ArrayList<>();
                 ShapeFactory.appendChamferedRectPoints(pts, tw, th, -0.5F * tw, -0.5F * th);
-                switch (touchMode) {
+                switch (componentState) {
                     case 0: {
                         return hitTestPolyM(pts, local);
                     }
@@ -1732,21 +1732,21 @@ public final class ShapeDrawable extends HandleShape {
                 local.x *= (flippedX ? -1 : 1);
                 local.y *= (flippedY ? -1 : 1);
                 float scale = getScale();
-                float tw = size.width * scale;
-                float th = size.height * scale;
+                float tw = size2.width * scale;
+                float th = size2.height * scale;
                 // Kinds 3 and 5 use their plain bounding box for fill, not the framed outline that
                 // appendOutline draws.
                 RectF rc = new RectF(-0.5F * tw, -0.5F * th, 0.5F * tw, 0.5F * th);
-                switch (touchMode) {
+                switch (componentState) {
                     case 0: {
                         return rc.contains(local.x, local.y);
                     }
                     case 1: {
                         // margin1 is recomputed exactly as onRelease does and then scaled, so the
-                        // hit frame follows the outer drawn frame. componentState.spacing must be
+                        // hit frame follows the outer drawn frame. lineState.spacing must be
                         // a LineSpacing, or the cast throws.
-                        float margin0 = size.height * 0.1F * 0.5F;
-                        float margin1 = margin0 + ((LineSpacing) componentState.spacing).height * 0.5F * 1.2F;
+                        float margin0 = size2.height * 0.1F * 0.5F;
+                        float margin1 = margin0 + ((LineSpacing) lineState.spacing).height * 0.5F * 1.2F;
                         float offset = margin1 * scale;
                         ArrayList<PointF> pts = new ArrayList<>();
                         Geometry.appendFramePoints(pts, tw, th, offset, -0.5F * tw, -0.5F * th);
@@ -1803,11 +1803,11 @@ public final class ShapeDrawable extends HandleShape {
                 local.x *= (flippedX ? -1 : 1);
                 local.y *= (flippedY ? -1 : 1);
                 float scale = getScale();
-                float tw = size.width * scale;
-                float th = size.height * scale;
+                float tw = size2.width * scale;
+                float th = size2.height * scale;
                 ArrayList<PointF> pts = new ArrayList<>();
                 ShapeFactory.appendNotchPoints(pts, tw, th, -0.5F * tw, -0.5F * th);
-                switch (touchMode) {
+                switch (componentState) {
                     case 0: {
                         return hitTestPolyP(pts, local);
                     }
@@ -1857,16 +1857,16 @@ public final class ShapeDrawable extends HandleShape {
                 local.x *= (flippedX ? -1 : 1);
                 local.y *= (flippedY ? -1 : 1);
                 float scale = getScale();
-                float tw = size.width * scale;
-                float th = size.height * scale;
+                float tw = size2.width * scale;
+                float th = size2.height * scale;
                 RectF rc = new RectF(-0.5F * tw, -0.5F * th, 0.5F * tw, 0.5F * th);
-                switch (touchMode) {
+                switch (componentState) {
                     case 0: {
                         return rc.contains(local.x, local.y);
                     }
                     case 1: {
-                        float margin0 = size.height * 0.1F * 0.5F;
-                        float margin1 = margin0 + ((LineSpacing) componentState.spacing).height * 0.5F * 1.2F;
+                        float margin0 = size2.height * 0.1F * 0.5F;
+                        float margin1 = margin0 + ((LineSpacing) lineState.spacing).height * 0.5F * 1.2F;
                         float offset = margin1 * scale;
                         ArrayList<PointF> pts = new ArrayList<>();
                         // Kind 5 builds its open frame at the same scaled offset as kind 3. Its
@@ -1910,11 +1910,11 @@ public final class ShapeDrawable extends HandleShape {
                 local.x *= (flippedX ? -1 : 1);
                 local.y *= (flippedY ? -1 : 1);
                 float scale = getScale();
-                float tw = size.width * scale;
-                float th = size.height * scale;
+                float tw = size2.width * scale;
+                float th = size2.height * scale;
                 ArrayList<PointF> pts = new ArrayList<>();
                 ShapeFactory.appendTrapezoidPoints(pts, tw, th, -0.5F * tw, -0.5F * th);
-                switch (touchMode) {
+                switch (componentState) {
                     case 0: {
                         return hitTestWedgeB(pts, local);
                     }
@@ -1942,14 +1942,14 @@ public final class ShapeDrawable extends HandleShape {
             case 7: {
                 PointF local = toLocal(pt);
                 float scale = getScale();
-                float tw = size.width * scale;
-                float th = size.height * scale;
+                float tw = size2.width * scale;
+                float th = size2.height * scale;
                 // Kinds 7 and 8 skip the flip mirroring, and both report not flip-capable on
                 // either axis. The arm weight here is minSize.width * 0.2 times scale.
                 float weight = minSize.width * 0.2F * scale;
                 ArrayList<PointF> pts = new ArrayList<>();
                 Geometry.appendCrossPoints(pts, tw, th, -0.5F * tw, -0.5F * th, weight);
-                switch (touchMode) {
+                switch (componentState) {
                     case 0: {
                         return hitTestPolyB(pts, local);
                     }
@@ -1976,12 +1976,12 @@ public final class ShapeDrawable extends HandleShape {
             case 8: {
                 PointF local = toLocal(pt);
                 float scale = getScale();
-                float tw = size.width * scale;
-                float th = size.height * scale;
+                float tw = size2.width * scale;
+                float th = size2.height * scale;
                 float weight = minSize.width * 0.2F * scale;
                 ArrayList<PointF> pts = new ArrayList<>();
                 Geometry.appendDoubleArrowPoints(pts, tw, th, -0.5F * tw, -0.5F * th, weight);
-                switch (touchMode) {
+                switch (componentState) {
                     case 0: {
                         return hitTestPolyC(pts, local);
                     }
@@ -2010,11 +2010,11 @@ public final class ShapeDrawable extends HandleShape {
                 local.x *= (flippedX ? -1 : 1);
                 local.y *= (flippedY ? -1 : 1);
                 float scale = getScale();
-                float tw = size.width * scale;
-                float th = size.height * scale;
+                float tw = size2.width * scale;
+                float th = size2.height * scale;
                 ArrayList<PointF> pts = new ArrayList<>();
                 ShapeFactory.appendChevronPoints(pts, tw, th, -0.5F * tw, -0.5F * th);
-                switch (touchMode) {
+                switch (componentState) {
                     case 0: {
                         return hitTestPolyD(pts, local);
                     }
@@ -2047,11 +2047,11 @@ public final class ShapeDrawable extends HandleShape {
                 local.x *= (flippedX ? -1 : 1);
                 local.y *= (flippedY ? -1 : 1);
                 float scale = getScale();
-                float tw = size.width * scale;
-                float th = size.height * scale;
+                float tw = size2.width * scale;
+                float th = size2.height * scale;
                 ArrayList<PointF> pts = new ArrayList<>();
                 Geometry.appendRibbonPoints(pts, tw, th, -0.5F * tw, -0.5F * th);
-                switch (touchMode) {
+                switch (componentState) {
                     case 0: {
                         return hitTestPolyE(pts, local);
                     }
@@ -2081,11 +2081,11 @@ public final class ShapeDrawable extends HandleShape {
                 local.x *= (flippedX ? -1 : 1);
                 local.y *= (flippedY ? -1 : 1);
                 float scale = getScale();
-                float tw = size.width * scale;
-                float th = size.height * scale;
+                float tw = size2.width * scale;
+                float th = size2.height * scale;
                 ArrayList<PointF> pts = new ArrayList<>();
                 ShapeFactory.appendPentagonPoints(pts, tw, th, -0.5F * tw, -0.5F * th);
-                switch (touchMode) {
+                switch (componentState) {
                     case 0: {
                         return hitTestPolyF(pts, local);
                     }
@@ -2114,11 +2114,11 @@ public final class ShapeDrawable extends HandleShape {
                 local.x *= (flippedX ? -1 : 1);
                 local.y *= (flippedY ? -1 : 1);
                 float scale = getScale();
-                float tw = size.width * scale;
-                float th = size.height * scale;
+                float tw = size2.width * scale;
+                float th = size2.height * scale;
                 ArrayList<PointF> pts = new ArrayList<>();
                 Geometry.appendBannerPoints(pts, tw, th, minSize.height * scale, -0.5F * tw, -0.5F * th);
-                switch (touchMode) {
+                switch (componentState) {
                     case 0: {
                         return hitTestPolyG(pts, local);
                     }
@@ -2148,11 +2148,11 @@ public final class ShapeDrawable extends HandleShape {
                 local.x *= (flippedX ? -1 : 1);
                 local.y *= (flippedY ? -1 : 1);
                 float scale = getScale();
-                float tw = size.width * scale;
-                float th = size.height * scale;
+                float tw = size2.width * scale;
+                float th = size2.height * scale;
                 ArrayList<PointF> pts = new ArrayList<>();
                 ShapeFactory.appendTagPoints(pts, tw, th, minSize.height * scale, -0.5F * tw, -0.5F * th);
-                switch (touchMode) {
+                switch (componentState) {
                     case 0: {
                         return hitTestPolyH(pts, local);
                     }
@@ -2181,11 +2181,11 @@ public final class ShapeDrawable extends HandleShape {
                 local.x *= (flippedX ? -1 : 1);
                 local.y *= (flippedY ? -1 : 1);
                 float scale = getScale();
-                float tw = size.width * scale;
-                float th = size.height * scale;
+                float tw = size2.width * scale;
+                float th = size2.height * scale;
                 ArrayList<PointF> pts = new ArrayList<>();
                 Geometry.appendHexagonPoints(pts, tw, th, -0.5F * tw, -0.5F * th);
-                switch (touchMode) {
+                switch (componentState) {
                     case 0: {
                         return hitTestPolyI(pts, local);
                     }
@@ -2262,15 +2262,15 @@ public final class ShapeDrawable extends HandleShape {
         local.x *= (flippedX ? -1 : 1);
         local.y *= (flippedY ? -1 : 1);
         float scale = getScale();
-        float tw = size.width * scale;
-        float th = size.height * scale;
+        float tw = size2.width * scale;
+        float th = size2.height * scale;
         // This is the same arrow parameter onRelease passes for kind 19, minSize.height * 0.5625,
         // multiplied by scale. With baseSize 100, minSize.height is 18, which gives 10.125 before
         // scaling.
         float where = minSize.height * 0.5F * 1.125F * scale;
         ArrayList<PointF> pts = new ArrayList<>();
         IconFactory.addArrowPoints(pts, tw, th, where, -0.5F * tw, -0.5F * th);
-        switch (touchMode) {
+        switch (componentState) {
             case 0: {
                 return hitTestPolyL(pts, local);
             }
@@ -2323,9 +2323,9 @@ public final class ShapeDrawable extends HandleShape {
         local.x *= (flippedX ? -1 : 1);
         local.y *= (flippedY ? -1 : 1);
         float scale = getScale();
-        float tw = size.width * scale;
-        float th = size.height * scale;
-        switch (touchMode) {
+        float tw = size2.width * scale;
+        float th = size2.height * scale;
+        switch (componentState) {
             case 0: {
                 return hitTestHalfCapsuleLeft(tw, th, local);
             }
@@ -2352,9 +2352,9 @@ public final class ShapeDrawable extends HandleShape {
         local.x *= (flippedX ? -1 : 1);
         local.y *= (flippedY ? -1 : 1);
         float scale = getScale();
-        float tw = size.width * scale;
-        float th = size.height * scale;
-        switch (touchMode) {
+        float tw = size2.width * scale;
+        float th = size2.height * scale;
+        switch (componentState) {
             case 0: {
                 return hitTestHalfCapsuleRight(tw, th, local);
             }
@@ -2374,7 +2374,7 @@ public final class ShapeDrawable extends HandleShape {
     }
 
     /**
-     * Tolerance and touchMode are never read here, so every mode tests the filled shape only. The
+     * Tolerance and componentState are never read here, so every mode tests the filled shape only. The
      * shape is the bounding box minus five triangles. All their sizes are fractions of the width,
      * because onAttach makes the height 0.88 of the width.
      */
@@ -2383,8 +2383,8 @@ public final class ShapeDrawable extends HandleShape {
         local.x *= (flippedX ? -1 : 1);
         local.y *= (flippedY ? -1 : 1);
         float scale = getScale();
-        float tw = size.width * scale;
-        float th = size.height * scale;
+        float tw = size2.width * scale;
+        float th = size2.height * scale;
         RectF rc = new RectF(-0.5F * tw, -0.5F * th, 0.5F * tw, 0.5F * th);
         if (rc.contains(local.x, local.y)) {
             // This is the bottom-right notch. With tw 100 its corners are (13.5, bottom), (right,
@@ -2430,11 +2430,11 @@ public final class ShapeDrawable extends HandleShape {
         local.x *= (flippedX ? -1 : 1);
         local.y *= (flippedY ? -1 : 1);
         float scale = getScale();
-        float tw = size.width * scale;
-        float th = size.height * scale;
+        float tw = size2.width * scale;
+        float th = size2.height * scale;
         ArrayList<PointF> pts = new ArrayList<>();
         IconFactory.addHexagonPoints(pts, tw, th, -0.5F * tw, -0.5F * th);
-        switch (touchMode) {
+        switch (componentState) {
             case 0: {
                 return hitTestPolyN(pts, local);
             }
@@ -2476,11 +2476,11 @@ public final class ShapeDrawable extends HandleShape {
         local.x *= (flippedX ? -1 : 1);
         local.y *= (flippedY ? -1 : 1);
         float scale = getScale();
-        float tw = size.width * scale;
-        float th = size.height * scale;
+        float tw = size2.width * scale;
+        float th = size2.height * scale;
         ArrayList<PointF> pts = new ArrayList<>();
         IconFactory.addOctagonPoints(pts, tw, th, -0.5F * tw, -0.5F * th);
-        switch (touchMode) {
+        switch (componentState) {
             case 0: {
                 return hitTestPolyO(pts, local);
             }
@@ -2517,12 +2517,12 @@ public final class ShapeDrawable extends HandleShape {
      */
     private boolean hitTestEllipse(PointF pt, float tolerance) {
         PointF local = toLocal(pt);
-        float shrink = size.height * 0.5F;
+        float shrink = size2.height * 0.5F;
         float dist = getScale() * shrink;
         // 横向按宽高比压缩, 把椭圆变成圆来判断
-        float dx = local.x / size.width * size.height;
+        float dx = local.x / size2.width * size2.height;
         local.x = dx;
-        switch (touchMode) {
+        switch (componentState) {
             case 0: {
                 return local.y * local.y + dx * dx <= dist * dist;
             }
@@ -2550,10 +2550,10 @@ public final class ShapeDrawable extends HandleShape {
 
     private boolean hitTestDisc(PointF pt, float tolerance) {
         PointF local = toLocal(pt);
-        float radius = size.width * 0.5F;
+        float radius = size2.width * 0.5F;
         float dist = getScale() * radius;
         float d2 = local.y * local.y + local.x * local.x;
-        switch (touchMode) {
+        switch (componentState) {
             case 0: {
                 return d2 <= dist * dist;
             }
@@ -2578,10 +2578,10 @@ public final class ShapeDrawable extends HandleShape {
 
     private boolean hitTestDiscWide(PointF pt, float tolerance) {
         PointF local = toLocal(pt);
-        float radius = size.width * 0.5F;
+        float radius = size2.width * 0.5F;
         float dist = getScale() * radius;
         float d2 = local.y * local.y + local.x * local.x;
-        switch (touchMode) {
+        switch (componentState) {
             case 0: {
                 return d2 <= dist * dist;
             }
@@ -2604,10 +2604,10 @@ public final class ShapeDrawable extends HandleShape {
 
     private boolean hitTestDiscNarrow(PointF pt, float tolerance) {
         PointF local = toLocal(pt);
-        float radius = size.width * 0.5F;
+        float radius = size2.width * 0.5F;
         float dist = getScale() * radius;
         float d2 = local.y * local.y + local.x * local.x;
-        switch (touchMode) {
+        switch (componentState) {
             case 0: {
                 return d2 <= dist * dist;
             }
@@ -2633,11 +2633,11 @@ public final class ShapeDrawable extends HandleShape {
         local.x *= (flippedX ? -1 : 1);
         local.y *= (flippedY ? -1 : 1);
         float scale = getScale();
-        float tw = size.width * scale;
-        float th = size.height * scale;
+        float tw = size2.width * scale;
+        float th = size2.height * scale;
         ArrayList<PointF> pts = new ArrayList<>();
         ShapeFactory.appendArrowRightPoints(pts, tw, th, -0.5F * tw, -0.5F * th);
-        switch (touchMode) {
+        switch (componentState) {
             case 0: {
                 return hitTestPolyK(pts, local);
             }
@@ -2666,11 +2666,11 @@ public final class ShapeDrawable extends HandleShape {
         local.x *= (flippedX ? -1 : 1);
         local.y *= (flippedY ? -1 : 1);
         float scale = getScale();
-        float tw = size.width * scale;
-        float th = size.height * scale;
+        float tw = size2.width * scale;
+        float th = size2.height * scale;
         ArrayList<PointF> pts = new ArrayList<>();
         Geometry.appendWedgePoints(pts, tw, th, -0.5F * tw, -0.5F * th);
-        switch (touchMode) {
+        switch (componentState) {
             case 0: {
                 return hitTestWedge(pts, local);
             }
@@ -2699,11 +2699,11 @@ public final class ShapeDrawable extends HandleShape {
         local.x *= (flippedX ? -1 : 1);
         local.y *= (flippedY ? -1 : 1);
         float scale = getScale();
-        float tw = size.width * scale;
-        float th = size.height * scale;
+        float tw = size2.width * scale;
+        float th = size2.height * scale;
         ArrayList<PointF> pts = new ArrayList<>();
         ShapeFactory.appendTrianglePoints(pts, tw, th, -0.5F * tw, -0.5F * th);
-        switch (touchMode) {
+        switch (componentState) {
             case 0: {
                 PointF p0 = pts.get(0);
                 PointF p1 = pts.get(1);
@@ -2755,11 +2755,11 @@ public final class ShapeDrawable extends HandleShape {
         local.x *= (flippedX ? -1 : 1);
         local.y *= (flippedY ? -1 : 1);
         float scale = getScale();
-        float tw = size.width * scale;
-        float th = size.height * scale;
+        float tw = size2.width * scale;
+        float th = size2.height * scale;
         ArrayList<PointF> pts = new ArrayList<>();
         Geometry.appendRightTrianglePoints(pts, tw, th, -0.5F * tw, -0.5F * th);
-        switch (touchMode) {
+        switch (componentState) {
             case 0: {
                 PointF p0 = pts.get(0);
                 PointF p1 = pts.get(1);

@@ -31,7 +31,7 @@ import app.fonts.FontManager;
 import app.path.PathSteps;
 import app.tiling.MathUtil;
 
-import app.render.PathRenderer;
+import render.PathRenderer;
 
 import app.list.LayoutHelper;
 import app.list.MeasureHolder;

@@ -13,4 +13,16 @@ public final class AdsHelper extends AppPrefs {
     public AdsHelper(Context context, String packageName) {
         super(context, packageName);
     }
+
+    /** The one instance, over the "PhotoFanciePrefs" file; created on the first call. */
+    public static AdsHelper getInstance(Context context) {
+        if (instance == null) {
+            synchronized (AdsHelper.class) {
+                if (instance == null) {
+                    instance = new AdsHelper(context, "PhotoFanciePrefs");
+                }
+            }
+        }
+        return instance;
+    }
 }

@@ -9,7 +9,7 @@ import checks.Preconditions;
 import com.fenleza.math.R;
 import com.fenleza.math.ui.RotationMatrix2dActivityKt;
 
-import fragment.FragmentBase;
+import app.fragment.FragmentBase;
 
 import geometry.FloatMatrix;
 

@@ -6,7 +6,7 @@ import app.scrapbook.StickerBoardView;
 import app.icons.BasePaintDrawable;
 import app.color.AppUtils;
 import app.tiling.MathUtil;
-import app.render.PathRenderer;
+import render.PathRenderer;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.Canvas;

@@ -25,7 +25,7 @@ public abstract class PaintedItem extends TransformableItem {
     public final Paint fillPaint;
     public final FloatSize minSize;
     public final ArrayList handles;
-    public final FloatSize itemSize = new FloatSize();
+    public final FloatSize size2 = new FloatSize();
     public final FloatSize maxSize;
     public final LazyValue refPt;
     public final LazyValue boundsRect;
@@ -119,7 +119,7 @@ public abstract class PaintedItem extends TransformableItem {
         float distance = 0.0f;
         FloatSize minSize = this.minSize;
         FloatSize maxSize = this.maxSize;
-        FloatSize currentSize = itemSize;
+        FloatSize currentSize = size2;
 
         switch (handle) {
             case 200: { // left
@@ -185,7 +185,7 @@ public abstract class PaintedItem extends TransformableItem {
 
     public final RectF getBounds() {
         float scale = getScale();
-        FloatSize size = this.itemSize;
+        FloatSize size = this.size2;
         // The box is centred on the origin in unrotated item space, so touches must go through
         // toLocal before testing.
         float halfW = size.width * 0.5f * scale;
@@ -196,7 +196,7 @@ public abstract class PaintedItem extends TransformableItem {
 
     public final RectF getBoundsPadded() {
         float scale = getScale();
-        FloatSize size = this.itemSize;
+        FloatSize size = this.size2;
         float pad = this.padding;
         // Padding is added after scaling, so it stays a fixed number of pixels whatever the item
         // scale.
@@ -272,7 +272,7 @@ public abstract class PaintedItem extends TransformableItem {
         setCenter(position);
 
         int state = touchState;
-        FloatSize size = this.itemSize;
+        FloatSize size = this.size2;
 
         // the reference point sits on the edge opposite the dragged handle
         switch (state) {

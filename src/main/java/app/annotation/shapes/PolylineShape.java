@@ -7,7 +7,7 @@ import app.scrapbook.StickerBoardView;
 import app.startup.AndroidUtils;
 import app.geometry.GraphicsUtils;
 import app.tiling.MathUtil;
-import app.lazy.LazyValue;
+import lazy.LazyValue;
 import app.measure.Geometry;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,7 +18,7 @@ import android.graphics.PointF;
 import android.graphics.RectF;
 import android.view.MotionEvent;
 
-import com.google.android.gms.internal.play_billing.SegmentMath;
+import com.google.android.gms.internal.play_billing.m0_2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -412,7 +412,7 @@ public final class PolylineShape extends CanvasItem {
             Object obj2 = arrayList.get(i + 1);
             Intrinsics.checkNotNullExpressionValue(obj2, "get(...)");
             PointF pointF3 = (PointF) obj2;
-            if (SegmentMath.isNearSegment(pointF2.x, pointF2.y, pointF3.x, pointF3.y, pointF.x, pointF.y, tolerance)) {
+            if (m0_2.x(pointF2.x, pointF2.y, pointF3.x, pointF3.y, pointF.x, pointF.y, tolerance)) {
                 GraphicsUtils.logBoolean("clickOnLine = ", "log", true);
                 return true;
             }

@@ -3,7 +3,7 @@ package app.annotation.shapes;
 import app.colorbar.IntSize;
 import app.colorbar.TouchPointRenderer;
 import app.icon2.ShapeProvider;
-import app.lazy.LazyValue;
+import lazy.LazyValue;
 import app.scrapbook.StickerBoardView;
 
 import android.graphics.Canvas;

@@ -10,7 +10,7 @@ import app.crop.BoundedItem;
 import app.crop.ClipSnapshot;
 import app.crop.PointListShape;
 import app.fonts.ImageCache;
-import geometry.PathRenderer;
+import render.PathRenderer;
 import app.path2.IconFactory;
 import app.scrapbook.ScrapbookItemManager;
 import app.scrapbook.StickerBoardView;

@@ -3,8 +3,8 @@ package app.annotation.shapes;
 import app.colorbar.FloatSize;
 import app.colorbar.StringBoundsInfo;
 import app.path2.IconFactory;
-import app.lazy.LazyValue;
-import app.render.PathRenderer;
+import lazy.LazyValue;
+import render.PathRenderer;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 

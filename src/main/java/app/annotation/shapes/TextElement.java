@@ -11,7 +11,7 @@ import app.effect.StyledTextEffect;
 import app.effect.TextEffect;
 import app.scrapbook.StickerBoardView;
 import app.style.AlertDialogBuilder;
-import app.util.LazyValue;
+import lazy.LazyValue;
 
 import android.graphics.Canvas;
 import android.graphics.Paint;

@@ -107,7 +107,7 @@ public final class ClipPickerAdapter extends BaseAdapter {
             ImageLoader imageLoader = f.imageLoader;
             // Without a loader the image is left as it is.
             if (imageLoader != null) {
-                imageLoader.h(imageView, imageRecord.tempImageInfo, position);
+                imageLoader.loadThumbnail(imageView, imageRecord.tempImageInfo, position);
             }
         } else {
             imageView.setImageDrawable(new IconStateDrawable(

@@ -27,7 +27,7 @@ import app.icon2.PathIcon2
 import app.icon2.PathIcon3
 import app.layout.binding.MainPanelBinding
 import app.pathstyle.PanelViews
-import app.util.LayoutUtils
+import app.path2.IconFactory
 import com.fenleza.common.widget.ImgLabelBtnKt
 
 /**
@@ -209,7 +209,7 @@ internal class ClipRegionFragment : BaseBackFragment() {
                 ╋ layout
             \*-------*/
 
-            val panelHeight = LayoutUtils.getArActionSize(res)
+            val panelHeight = IconFactory.getPanelHeightForScreen(res)
             val margin = res.getDimensionPixelSize(R.dimen.text_margin_normal)
             // Non-pro layouts reserve panelHeight above the clip view. With panelHeight 100 and
             // margin 16, topMargin is 116 (16 when pro).

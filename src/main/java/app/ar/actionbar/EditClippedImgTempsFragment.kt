@@ -10,7 +10,7 @@ import app.filepicker.BaseBackFragment
 import app.collage.ui.ComponentFactory
 import app.state.CalculatorState
 import app.tiling.MathUtil
-import app.util.LazyValue
+import lazy.LazyValue
 import android.content.Context
 import android.content.res.Resources
 import android.view.LayoutInflater

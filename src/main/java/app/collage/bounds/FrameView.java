@@ -11,7 +11,7 @@ import background.ColorBackground;
 import background.ImageBackground;
 import background.TileBackground;
 import collage.FrameHost;
-import app.icon4.IconFactory;
+import app.path2.IconFactory;
 import outline.BoundsChangeEvent;
 import app.picker.PageMapper;
 import app.picker.PositionMapper;

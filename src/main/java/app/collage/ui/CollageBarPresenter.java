@@ -16,7 +16,7 @@ import app.scrapbook.StickerBoardView;
 
 import com.fenleza.common.widget.ImgLabelBtnBarKt;
 
-import app.lazy.LazyValue;
+import lazy.LazyValue;
 
 import app.util.Preconditions;
 

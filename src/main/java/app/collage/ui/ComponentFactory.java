@@ -27,7 +27,7 @@ import app.fenrotor.BarController;
 import app.fenrotor.DefaultStyleFactory;
 import app.fenrotor.TypedStyleFactory;
 
-import app.base.FragmentBase;
+import app.fragment.FragmentBase;
 
 import app.pathstyle.LineOptionsController;
 import app.pathstyle.LineWidthSeekListener;
@@ -57,7 +57,7 @@ import app.res.ResourcesHolder;
 
 import app.fonts.FontViewBinding;
 
-import app.lazy.UnitValue;
+import kotlin.Unit;
 
 import app.back.BackCallback;
 import app.back.BackHost;
@@ -194,8 +194,8 @@ public final class ComponentFactory implements Factory {
 				// Each create call for kind 27 registers another BackCallback, so calling it twice
 				// adds two callbacks.
 				backHost.getDispatcher().addCallback(new BackCallback(backHost, 0));
-				// UnitValue.INSTANCE gives side-effect-only kinds a non-null result.
-				return UnitValue.INSTANCE;
+				// Unit.INSTANCE gives side-effect-only kinds a non-null result.
+				return Unit.INSTANCE;
 			}
 			case 28: {
 				FontViewBinding binding = (FontViewBinding) data;
@@ -214,7 +214,7 @@ public final class ComponentFactory implements Factory {
 				// The menu fragment always gets an empty argument bundle.
 				fragment.putArguments(new Bundle());
 				activity.showFragment(2131231230, fragment, "FragmentTag");
-				return UnitValue.INSTANCE;
+				return Unit.INSTANCE;
 			}
 		}
 	}

@@ -27,7 +27,7 @@ import app.colors.ColorPalettes;
 
 import app.actionbar.ActionBarHolder;
 
-import app.base.FragmentBase;
+import app.fragment.FragmentBase;
 
 import app.ar.actionbar.PromptFragment;
 

@@ -14,7 +14,7 @@ import com.google.android.gms.internal.play_billing.m0_2;
 
 import java.util.ArrayList;
 
-import n2.PathRenderer;
+import render.PathRenderer;
 
 /**
  * Speech-bubble shape with a triangular tail on one edge. Every size is a fraction of baseSize *

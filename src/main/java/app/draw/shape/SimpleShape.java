@@ -21,7 +21,7 @@ public final class SimpleShape extends HandleShape {
         // With containerSize 500 the shape is 100 by 85. The 0.2 multiplier must stay equal to
         // getSpacingFactor.
         float f = this.containerSize * 0.2f;
-        FloatSize floatSize = this.size;
+        FloatSize floatSize = this.size2;
         floatSize.width = f;
         floatSize.height = f * 0.85f;
     }
@@ -46,7 +46,7 @@ public final class SimpleShape extends HandleShape {
         // width and half the height centres the outline on the origin.
         getPath().reset();
         Path path = getPath();
-        FloatSize floatSize = this.size;
+        FloatSize floatSize = this.size2;
         float f = floatSize.width;
         IconFactory.addFoldedShape(path, f, f * (-0.5f), floatSize.height * (-0.5f));
     }

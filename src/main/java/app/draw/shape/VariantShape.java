@@ -56,19 +56,19 @@ public final class VariantShape extends HandleShape {
         switch (this.variant) {
             case 0:
                 float f = this.containerSize * 0.2f;
-                FloatSize floatSize = this.size;
+                FloatSize floatSize = this.size2;
                 floatSize.width = f;
                 floatSize.height = f * 0.9f;
                 return;
             case 1:
                 float f2 = this.containerSize * 0.2f;
-                FloatSize floatSize2 = this.size;
+                FloatSize floatSize2 = this.size2;
                 floatSize2.width = f2;
                 floatSize2.height = f2 * 0.9375f;
                 return;
             case 2:
                 float f3 = this.containerSize * 0.18f;
-                FloatSize floatSize3 = this.size;
+                FloatSize floatSize3 = this.size2;
                 floatSize3.width = f3 * 1.8f;
                 floatSize3.height = f3;
                 FloatSize floatSize4 = this.minSize;
@@ -77,13 +77,13 @@ public final class VariantShape extends HandleShape {
                 return;
             case 3:
                 float f4 = this.containerSize * 0.2f;
-                FloatSize floatSize5 = this.size;
+                FloatSize floatSize5 = this.size2;
                 floatSize5.width = f4;
                 floatSize5.height = f4 * 0.95f;
                 return;
             default:
                 float f5 = this.containerSize * 0.2f;
-                FloatSize floatSize6 = this.size;
+                FloatSize floatSize6 = this.size2;
                 floatSize6.width = f5;
                 floatSize6.height = f5 * 0.925f;
                 return;
@@ -153,14 +153,14 @@ public final class VariantShape extends HandleShape {
         switch (this.variant) {
             case 0:
                 ArrayList arrayList = new ArrayList();
-                FloatSize floatSize = this.size;
+                FloatSize floatSize = this.size2;
                 float f = floatSize.width;
                 ShapeFactory.appendFreeformPoints(arrayList, f, f * (-0.5f), floatSize.height * (-0.5f));
                 getPath().reset();
-                if (this.smooth) {
+                if (this.roundCap) {
                     // Only the first six points are rounded, by 5% of the width (5 for a width of
                     // 100).
-                    float f2 = this.size.width * 0.05f;
+                    float f2 = this.size2.width * 0.05f;
                     ArrayList arrayList2 = new ArrayList();
                     int size = arrayList.size();
                     for (int i = 0; i < size; i++) {
@@ -185,7 +185,7 @@ public final class VariantShape extends HandleShape {
                 path.close();
                 return;
             case 1:
-                FloatSize floatSize2 = this.size;
+                FloatSize floatSize2 = this.size2;
                 float f3 = floatSize2.width;
                 getPath().reset();
                 IconFactory.addShellShape(getPath(), f3);
@@ -194,13 +194,13 @@ public final class VariantShape extends HandleShape {
                 return;
             case 2:
                 ArrayList arrayList3 = new ArrayList();
-                FloatSize floatSize3 = this.size;
+                FloatSize floatSize3 = this.size2;
                 float f4 = floatSize3.width;
                 float f5 = floatSize3.height;
                 FloatSize floatSize4 = this.minSize;
                 IconFactory.addTabPoints(arrayList3, f4, f5, floatSize4.height * 0.18f, f4 * (-0.5f), f5 * (-0.5f));
                 getPath().reset();
-                if (this.smooth) {
+                if (this.roundCap) {
                     float f6 = this.minSize.height * 0.1f;
                     ArrayList arrayList4 = new ArrayList();
                     int size3 = arrayList3.size();
@@ -226,7 +226,7 @@ public final class VariantShape extends HandleShape {
                 path2.close();
                 return;
             case 3:
-                FloatSize floatSize5 = this.size;
+                FloatSize floatSize5 = this.size2;
                 float f7 = floatSize5.width;
                 getPath().reset();
                 IconFactory.addBubbleShape(getPath(), f7, f7 * (-0.5f), floatSize5.height * (-0.5f));
@@ -234,7 +234,7 @@ public final class VariantShape extends HandleShape {
             default:
                 getPath().reset();
                 Path path3 = getPath();
-                FloatSize floatSize6 = this.size;
+                FloatSize floatSize6 = this.size2;
                 float f8 = floatSize6.width;
                 IconFactory.addFeatherShape(path3, f8, f8 * (-0.5f), floatSize6.height * (-0.5f));
                 return;
@@ -301,7 +301,7 @@ public final class VariantShape extends HandleShape {
                 local.x *= this.flippedX ? -1 : 1;
                 local.y *= this.flippedY ? -1 : 1;
                 float scale = getScale();
-                FloatSize floatSize = this.size;
+                FloatSize floatSize = this.size2;
                 float f2 = floatSize.width * scale;
                 float f3 = floatSize.height * scale;
                 float f4 = this.minSize.height * scale * 0.18f;
@@ -332,7 +332,7 @@ public final class VariantShape extends HandleShape {
                 }
             case 3:
                 PointF local2 = toLocal(pointF);
-                FloatSize floatSize2 = this.size;
+                FloatSize floatSize2 = this.size2;
                 // Ellipse test. x is rescaled by height/width so the ellipse becomes a circle of
                 // radius scale * height / 2. With width 100, height 80 and scale 1, a point at x
                 // 50, y 0 maps to x 40 and lands exactly on the edge. Flips are ignored because

@@ -4,16 +4,16 @@ import android.os.Bundle
 import android.os.Environment
 import android.view.View
 import android.widget.LinearLayout
-import bridge.UpgradeActivity
+import app.bridge.BaseFragmentActivity
 import app.colorbar.ItemTapListener
 import app.filepicker.BaseBackFragment
 import app.filepicker.CreateFolderDialogFragment
 import app.filepicker.DialogHost
 import app.filepicker.FileBrowserFragment
 import app.filepicker.FilePickerHost
-import fragment.DialogFragmentBase
+import app.fragment.DialogFragmentBase
 
-class DocPickerActivityKt : UpgradeActivity(),
+class DocPickerActivityKt : BaseFragmentActivity(),
                             FilePickerHost,
                             DialogHost,
                             ItemTapListener {

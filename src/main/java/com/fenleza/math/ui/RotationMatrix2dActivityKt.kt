@@ -8,13 +8,13 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import binding.ActivityClipBinding
-import bridge.UpgradeActivity
+import app.bridge.BaseFragmentActivity
 import app.colorbar.ItemTapListener
 import com.fenleza.photofancie.lite.R
 import app.filepicker.BaseBackFragment
 import filepicker.RotationListener
 import app.filepicker.SliderFragment
-import fragment.DialogFragmentBase
+import app.fragment.DialogFragmentBase
 import protractor.TrigTable
 import app.transform.PointHost
 import app.transform.Transform2DFragment
@@ -25,7 +25,7 @@ import util.ViewUtils
  * Hosts Transform2DFragment in the main container and one slider at a time under the "SubFragment"
  * tag, which removeSubFragment and onBackPressed look up by that same tag.
  */
-class RotationMatrix2dActivityKt : UpgradeActivity(),
+class RotationMatrix2dActivityKt : BaseFragmentActivity(),
     TransformHost, RotationListener, PointHost,
     ItemTapListener {
     private lateinit var viewBinding: ActivityClipBinding

@@ -13,7 +13,7 @@ import app.filepicker.BaseBackFragment
 import app.filepicker.OptionsFragment
 import app.filepicker.PromptFragment
 import app.filepicker.PromptListener
-import app.filepicker.SaveDirPickerFragment
+import app.filepicker.ImageGridFragment2 as SaveDirPickerFragment
 import app.filepicker.SaveSettingsFragment
 
 import app.model.InsetsCompat
@@ -42,7 +42,7 @@ import app.dialog.ConfirmDialogListener
 import app.dialog.DialogHost
 import app.dialog.FooterBtnItems
 import app.dialog.MainFragmentHost
-import app.dialog.SiaConfirmDialogFragment
+import app.dialog.ConfirmDialogFragment as SiaConfirmDialogFragment
 import app.dialog.SiaFragment
 
 import app.filter.ui.ClickHost
@@ -110,7 +110,7 @@ import background.TileBackground
 import app.fragment.DialogFragmentBase
 import app.fragment.FragmentBase
 
-import app.util.LazyValue
+import lazy.LazyValue
 
 import app.adapter.FontViewBinding
 

@@ -16,7 +16,7 @@ import app.clip.store.ProBillingHelper
 import app.colorbar.ItemTapListener
 import app.dialogs.MessageDialogFragment
 import app.filepicker.BaseBackFragment
-import fragment.DialogFragmentBase
+import app.fragment.DialogFragmentBase
 import app.settings.ClippedPickerHandler
 import app.color.AppUtils
 

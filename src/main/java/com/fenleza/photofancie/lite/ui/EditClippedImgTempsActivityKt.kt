@@ -17,7 +17,7 @@ import app.dialogs.DialogClickAction
 import app.dialogs.MessageDialogFragment
 import app.filepicker.BaseBackFragment
 import app.filepicker.DialogDismissListener
-import fragment.DialogFragmentBase
+import app.fragment.DialogFragmentBase
 import app.settings.ClipDataHandler
 
 /**

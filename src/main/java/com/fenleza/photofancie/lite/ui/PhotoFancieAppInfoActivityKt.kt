@@ -17,7 +17,7 @@ import app.fonts.ChildViewHelper
 import app.colorbar.AppInfoPage
 import page.WebLinkHelper
 
-import dialog.DialogFragmentBase
+import app.fragment.DialogFragmentBase
 
 import android.app.Activity
 import android.os.Bundle

@@ -43,7 +43,7 @@ import app.filepicker.ItemSelectListener
 import app.filepicker.NonUiHost
 import app.filepicker.PhotoSource
 import app.filepicker.SelectedImagesFragment
-import fragments.DialogFragmentBase
+import app.fragment.DialogFragmentBase
 import imagedata.FactoryDelegate
 import imagedata.PointFactory
 import app.path2.IconFactory

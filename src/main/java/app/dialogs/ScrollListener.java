@@ -1,0 +1,9 @@
+package app.dialogs;
+
+/**
+ * Told by an {@link ImageLoader} when a thumbnail could not be decoded for lack of memory.
+ */
+public interface ScrollListener {
+
+    void finishHost(OutOfMemoryError error);
+}

@@ -1,0 +1,44 @@
+package app.fragment;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * Base of the app's fragments. Subclasses build their view in the two-argument onCreateView and
+ * take their host in onAttach2.
+ */
+public abstract class FragmentBase extends Fragment {
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        onAttach2(context);
+    }
+
+    /**
+     * Called from onAttach with the host context.
+     */
+    public void onAttach2(Context context) {
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return onCreateView(inflater, container);
+    }
+
+    /**
+     * The view of the fragment; null for a fragment without one.
+     */
+    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
+        return null;
+    }
+
+    public final void setArgs(Bundle args) {
+        setArguments(args);
+    }
+}

@@ -1,0 +1,14 @@
+package app.func;
+
+import kotlin.jvm.functions.Function0;
+
+/** Makes a new object on each call; as a Function0 it can initialize a LazyValue. */
+public interface Factory extends Function0<Object> {
+
+    Object create();
+
+    @Override
+    default Object invoke() {
+        return create();
+    }
+}

@@ -1,0 +1,15 @@
+package e0;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Holder of one list item view, used by y_2 adapters.
+ */
+public abstract class V_2 extends RecyclerView.ViewHolder {
+
+    public V_2(View itemView) {
+        super(itemView);
+    }
+}

@@ -1,0 +1,5 @@
+package functions;
+
+/** {@link function.Factory} under the package its callers here import. */
+public interface Factory extends function.Factory {
+}
