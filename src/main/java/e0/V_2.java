@@ -2,12 +2,12 @@ package e0;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
+import recycler.BaseViewHolder;
 
 /**
  * Holder of one list item view, used by y_2 adapters.
  */
-public abstract class V_2 extends RecyclerView.ViewHolder {
+public abstract class V_2 extends BaseViewHolder {
 
     public V_2(View itemView) {
         super(itemView);

@@ -2,13 +2,14 @@ package e0;
 
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.RecyclerView;
+import recycler.BaseViewHolder;
+import recycler.FilterAdapter;
 
 /**
  * List adapter base: a() gives the item count, c binds a holder to a position and d creates a
  * holder for the parent list.
  */
-public abstract class y_2 extends RecyclerView.Adapter<V_2> {
+public abstract class y_2 extends FilterAdapter {
 
     public abstract int a();
 
@@ -22,12 +23,12 @@ public abstract class y_2 extends RecyclerView.Adapter<V_2> {
     }
 
     @Override
-    public final void onBindViewHolder(V_2 holder, int position) {
-        c(holder, position);
+    public final void onBindViewHolder(BaseViewHolder holder, int position) {
+        c((V_2) holder, position);
     }
 
     @Override
-    public final V_2 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final BaseViewHolder onCreateViewHolder(ViewGroup parent) {
         return d(parent);
     }
 }

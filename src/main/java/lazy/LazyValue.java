@@ -1,5 +1,7 @@
 package lazy;
 
+import java.io.Serializable;
+
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 
@@ -7,7 +9,7 @@ import kotlin.jvm.functions.Function0;
  * A value made by its initializer on the first read and kept from then on; the initializer runs
  * once, under the holder's lock.
  */
-public class LazyValue<T> implements Lazy<T> {
+public class LazyValue<T> implements Lazy<T>, Serializable {
     private static final Object UNSET = new Object();
 
     private Function0<? extends T> initializer;
@@ -34,6 +36,10 @@ public class LazyValue<T> implements Lazy<T> {
     }
 
     public T get() {
+        return getValue();
+    }
+
+    public T value() {
         return getValue();
     }
 

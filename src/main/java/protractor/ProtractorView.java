@@ -15,8 +15,8 @@ import android.graphics.Typeface;
 
 import java.util.HashMap;
 
-import util.Preconditions;
-import labels.LabelHandle;
+import app.util.Preconditions;
+import label.LabelHandle;
 import lazy.LazyValue;
 import app.color.AppUtils;
 
@@ -77,23 +77,23 @@ public final class ProtractorView extends IconDrawable3 {
   public final HashMap labels = new HashMap();
 
   @Override
-  public final void onDraw(Canvas canvas) {
+  public final void drawShape(Canvas canvas) {
     int i;
     // All geometry is built around the origin, so the canvas is moved to the center first.
     canvas.translate(centerX, centerY);
-    Paint aryPaint = (Paint) this.fillColor;
+    Paint aryPaint = (Paint) this.fillPaint;
     Preconditions.checkNotNull(aryPaint);
     long j = this.colorBase;
     AppUtils.setPaintColor(aryPaint, j);
     LabelHandle labelHandle = (LabelHandle) labels.get(keyX);
     Preconditions.checkNotNull(labelHandle);
     long j2 = j;
-    Paint paintObj = (Paint) this.fillColor;
+    Paint paintObj = (Paint) this.fillPaint;
     Preconditions.checkNotNull(paintObj);
     labelHandle.draw(canvas, paintObj);
     LabelHandle labelHandle2 = (LabelHandle) labels.get(keyY);
     Preconditions.checkNotNull(labelHandle2);
-    Paint paintObj2 = (Paint) this.fillColor;
+    Paint paintObj2 = (Paint) this.fillPaint;
     Preconditions.checkNotNull(paintObj2);
     labelHandle2.draw(canvas, paintObj2);
     drawAxes(canvas, j2, tickStrokeWidth);
@@ -105,7 +105,7 @@ public final class ProtractorView extends IconDrawable3 {
         drawPointMarker(canvas, scaledPoint, j, f, true);
         LabelHandle labelHandle3 = (LabelHandle) labels.get(keyPoint);
         Preconditions.checkNotNull(labelHandle3);
-        Paint paintObj3 = (Paint) this.fillColor;
+        Paint paintObj3 = (Paint) this.fillPaint;
         Preconditions.checkNotNull(paintObj3);
         labelHandle3.draw(canvas, paintObj3);
       } else {
@@ -113,7 +113,7 @@ public final class ProtractorView extends IconDrawable3 {
         drawPointMarker(canvas, scaledPoint, j, f2, false);
         LabelHandle labelHandle4 = (LabelHandle) labels.get(keyPoint);
         Preconditions.checkNotNull(labelHandle4);
-        Paint paintObj4 = (Paint) this.fillColor;
+        Paint paintObj4 = (Paint) this.fillPaint;
         Preconditions.checkNotNull(paintObj4);
         labelHandle4.draw(canvas, paintObj4);
       }
@@ -137,7 +137,7 @@ public final class ProtractorView extends IconDrawable3 {
         drawPointMarker(canvas, rotatedPoint, j3, f3, true);
         LabelHandle labelHandle5 = (LabelHandle) labels.get(keyPointPrime);
         Preconditions.checkNotNull(labelHandle5);
-        Paint paintObj5 = (Paint) this.fillColor;
+        Paint paintObj5 = (Paint) this.fillPaint;
         Preconditions.checkNotNull(paintObj5);
         labelHandle5.draw(canvas, paintObj5);
         if (!mShowAngleArc) {
@@ -156,7 +156,7 @@ public final class ProtractorView extends IconDrawable3 {
       // This turns the canvas x axis through the arc's end, where both arrow paths have their tip
       // at (size * 0.2, 0).
       canvas.rotate((i2 * angleDegrees) + f4);
-      Paint aryPaint2 = (Paint) this.fillColor;
+      Paint aryPaint2 = (Paint) this.fillPaint;
       Preconditions.checkNotNull(aryPaint2);
       long j5 = colorArc;
       AppUtils.setPaintColor(aryPaint2, j5);
@@ -167,7 +167,7 @@ public final class ProtractorView extends IconDrawable3 {
       if (f4 < 0.0f)  targetPath = getTailPath();
       else targetPath = getArrowPath();
 
-      Paint aryPaint3 = (Paint) this.fillColor;
+      Paint aryPaint3 = (Paint) this.fillPaint;
       Preconditions.checkNotNull(aryPaint3);
       canvas.drawPath(targetPath, aryPaint3);
 
@@ -177,7 +177,7 @@ public final class ProtractorView extends IconDrawable3 {
       if (mShowAngleArc) {
         drawSweepArc(canvas, 0.0f, f5 + (f5 > 0.0f ? -1.0f : 1.0f), colorArc);
       }
-      Paint aryPaint4 = (Paint) this.fillColor;
+      Paint aryPaint4 = (Paint) this.fillPaint;
       Preconditions.checkNotNull(aryPaint4);
       long j7 = colorHighlight;
       AppUtils.setPaintColor(aryPaint4, j7);
@@ -185,12 +185,12 @@ public final class ProtractorView extends IconDrawable3 {
       // canvas.rotate(f5) so they are not turned twice.
       LabelHandle labelHandle6 = (LabelHandle) labels.get(keyXPrime);
       Preconditions.checkNotNull(labelHandle6);
-      Paint paintObj6 = (Paint) this.fillColor;
+      Paint paintObj6 = (Paint) this.fillPaint;
       Preconditions.checkNotNull(paintObj6);
       labelHandle6.draw(canvas, paintObj6);
       LabelHandle labelHandle7 = (LabelHandle) labels.get(keyYPrime);
       Preconditions.checkNotNull(labelHandle7);
-      Paint paintObj7 = (Paint) this.fillColor;
+      Paint paintObj7 = (Paint) this.fillPaint;
       Preconditions.checkNotNull(paintObj7);
       labelHandle7.draw(canvas, paintObj7);
       // This uses the full f5, not the shortened arc value, so the rotated axes and their arrow
@@ -198,7 +198,7 @@ public final class ProtractorView extends IconDrawable3 {
       canvas.rotate(f5);
       drawAxes(canvas, j7, tickStrokeWidth);
       if (mShowAngleArc) {
-        Paint aryPaint5 = (Paint) this.fillColor;
+        Paint aryPaint5 = (Paint) this.fillPaint;
         Preconditions.checkNotNull(aryPaint5);
         long j9 = colorArc;
         AppUtils.setPaintColor(aryPaint5, j9);
@@ -207,7 +207,7 @@ public final class ProtractorView extends IconDrawable3 {
         if (f5 < 0.0f) targetPath = getTailPath();
         else targetPath = getArrowPath();
 
-        Paint aryPaint6 = (Paint) this.fillColor;
+        Paint aryPaint6 = (Paint) this.fillPaint;
         Preconditions.checkNotNull(aryPaint6);
         canvas.drawPath(targetPath, aryPaint6);
       }
@@ -222,17 +222,17 @@ public final class ProtractorView extends IconDrawable3 {
   }
 
   @Override
-  public final void onSizeChanged() {
-    Paint aryPaint = this.fillColor;
+  public final void updateShape() {
+    Paint aryPaint = this.fillPaint;
     Preconditions.checkNotNull(aryPaint);
     // The text size is set before the labels receive the paint.
     aryPaint.setTextSize(size * 0.06f);
     for (String mapKey : labelKeys) {
       LabelHandle labelHandle = (LabelHandle) labels.get(mapKey);
       Preconditions.checkNotNull(labelHandle);
-      Paint aryPaint2 = this.fillColor;
+      Paint aryPaint2 = this.fillPaint;
       Preconditions.checkNotNull(aryPaint2);
-      labelHandle.applyPaint(aryPaint2);
+      labelHandle.applyTextStyle(aryPaint2);
     }
     // Line Size
     float f = size * 0.005f;
@@ -350,11 +350,11 @@ public final class ProtractorView extends IconDrawable3 {
 
   @Override
   public final void onInit() {
-    Paint aryPaint = this.fillColor;
+    Paint aryPaint = this.fillPaint;
     Preconditions.checkNotNull(aryPaint);
     // Labels are centered horizontally on their positions. Style 3 is Typeface.BOLD_ITALIC.
     aryPaint.setTextAlign(Paint.Align.CENTER);
-    Paint aryPaint2 = this.fillColor;
+    Paint aryPaint2 = this.fillPaint;
     Preconditions.checkNotNull(aryPaint2);
     Typeface AF_TYPEFACE_INSTANCE = Typeface.create(Typeface.SERIF, 3);
     aryPaint2.setTypeface(AF_TYPEFACE_INSTANCE);
@@ -365,45 +365,45 @@ public final class ProtractorView extends IconDrawable3 {
    * positive, and no lines to the center.
    */
   public final void drawSweepArc(Canvas canvas, float start, float angle, long color) {
-    Paint aryPaint = this.strokeColor;
+    Paint aryPaint = this.strokePaint;
     Preconditions.checkNotNull(aryPaint);
     AppUtils.setPaintColor(aryPaint, color);
-    Paint aryPaint2 = this.strokeColor;
+    Paint aryPaint2 = this.strokePaint;
     Preconditions.checkNotNull(aryPaint2);
     aryPaint2.setPathEffect(arcDashEffect);
-    Paint aryPaint3 = this.strokeColor;
+    Paint aryPaint3 = this.strokePaint;
     Preconditions.checkNotNull(aryPaint3);
     aryPaint3.setStrokeWidth(dashStrokeWidth);
     RectF mRectArc = (RectF) mRectPool.get();
-    Paint aryPaint4 = this.strokeColor;
+    Paint aryPaint4 = this.strokePaint;
     Preconditions.checkNotNull(aryPaint4);
     canvas.drawArc(mRectArc, start, angle, false, aryPaint4);
-    Paint aryPaint5 = this.strokeColor;
+    Paint aryPaint5 = this.strokePaint;
     Preconditions.checkNotNull(aryPaint5);
     // The dash effect is cleared so later strokes on the shared stroke paint are solid.
     aryPaint5.setPathEffect(null);
   }
 
   /**
-   * Axis lines are stroked and arrowheads filled. fillColor is left set to color, so labels drawn
+   * Axis lines are stroked and arrowheads filled. fillPaint is left set to color, so labels drawn
    * next use it.
    */
   public final void drawAxes(Canvas canvas, long color, float strokeWidth) {
-    Paint aryPaint = this.fillColor;
+    Paint aryPaint = this.fillPaint;
     Preconditions.checkNotNull(aryPaint);
     AppUtils.setPaintColor(aryPaint, color);
-    Paint aryPaint2 = this.strokeColor;
+    Paint aryPaint2 = this.strokePaint;
     Preconditions.checkNotNull(aryPaint2);
     AppUtils.setPaintColor(aryPaint2, color);
-    Paint aryPaint3 = this.strokeColor;
+    Paint aryPaint3 = this.strokePaint;
     Preconditions.checkNotNull(aryPaint3);
     aryPaint3.setStrokeWidth(strokeWidth);
     Path mainPath = getMainPath();
-    Paint aryPaint4 = this.strokeColor;
+    Paint aryPaint4 = this.strokePaint;
     Preconditions.checkNotNull(aryPaint4);
     canvas.drawPath(mainPath, aryPaint4);
     Path auxPath = getAuxPath();
-    Paint aryPaint5 = this.fillColor;
+    Paint aryPaint5 = this.fillPaint;
     Preconditions.checkNotNull(aryPaint5);
     canvas.drawPath(auxPath, aryPaint5);
   }
@@ -413,45 +413,45 @@ public final class ProtractorView extends IconDrawable3 {
    * true. Both paints are left in color, with the stroke width changed.
    */
   public final void drawPointMarker(Canvas canvas, PointF mValueTemp, long color, float strokeWidth, boolean stroke) {
-    Paint aryPaint = this.fillColor;
+    Paint aryPaint = this.fillPaint;
     Preconditions.checkNotNull(aryPaint);
     AppUtils.setPaintColor(aryPaint, color);
-    Paint aryPaint2 = this.strokeColor;
+    Paint aryPaint2 = this.strokePaint;
     Preconditions.checkNotNull(aryPaint2);
     AppUtils.setPaintColor(aryPaint2, color);
     float f = mValueTemp.x;
     float f2 = mValueTemp.y;
     float f3 = pointRadius;
-    Paint aryPaint3 = this.fillColor;
+    Paint aryPaint3 = this.fillPaint;
     Preconditions.checkNotNull(aryPaint3);
     canvas.drawCircle(f, f2, f3, aryPaint3);
-    Paint aryPaint4 = this.strokeColor;
+    Paint aryPaint4 = this.strokePaint;
     Preconditions.checkNotNull(aryPaint4);
     aryPaint4.setStrokeWidth(strokeWidth);
-    Paint aryPaint5 = this.strokeColor;
+    Paint aryPaint5 = this.strokePaint;
     Preconditions.checkNotNull(aryPaint5);
     aryPaint5.setPathEffect(lineDashEffect);
     float f4 = mValueTemp.x;
     float f5 = mValueTemp.y;
     float f6 = mValueTemp.x;
 
-    Paint aryPaint6 = this.strokeColor;
+    Paint aryPaint6 = this.strokePaint;
     Preconditions.checkNotNull(aryPaint6);
     canvas.drawLine(f4, 0.0f, f6, f5, aryPaint6);
     float f7 = mValueTemp.y;
     float f8 = mValueTemp.x;
     float f9 = mValueTemp.y;
 
-    Paint aryPaint7 = this.strokeColor;
+    Paint aryPaint7 = this.strokePaint;
     Preconditions.checkNotNull(aryPaint7);
     canvas.drawLine(0.0f, f7, f8, f9, aryPaint7);
-    Paint aryPaint8 = this.strokeColor;
+    Paint aryPaint8 = this.strokePaint;
     Preconditions.checkNotNull(aryPaint8);
     aryPaint8.setPathEffect(null);
     if (stroke) {
       float f10 = mValueTemp.x;
       float f11 = mValueTemp.y;
-      Paint aryPaint9 = this.strokeColor;
+      Paint aryPaint9 = this.strokePaint;
       Preconditions.checkNotNull(aryPaint9);
       canvas.drawLine(0.0f, 0.0f, f10, f11, aryPaint9);
     }
@@ -591,7 +591,7 @@ public final class ProtractorView extends IconDrawable3 {
       PointF pointF6 = this.rotatedPoint;
       Preconditions.checkNotNull(pointF6);
       sb.append(pointF6.y);
-      Preconditions.log(sb.toString(), "log");
+      Preconditions.log(sb.toString());
       // The ratio 420 / 350 = 1.2 puts the pt' label 20% further out along the same ray.
       // onSizeChanged must run first: until then both scales are 0 and the ratio is NaN.
       float f3 = this.labelScale / this.pointScale;

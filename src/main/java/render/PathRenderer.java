@@ -39,8 +39,11 @@ public final class PathRenderer {
         drawPathAndRestore(paint, canvas, path, drawPaint);
     }
 
+    /** Checks paint, draws path with drawPaint, then saves the canvas; the caller restores. */
     public static void drawPathAndSave(Paint paint, Canvas canvas, Path path, Paint drawPaint) {
-        drawPathAndRestore(paint, canvas, path, drawPaint);
+        Preconditions.checkNotNull(paint);
+        canvas.drawPath(path, drawPaint);
+        canvas.save();
     }
 
     public static void drawPathWithEffect(Paint paint, Canvas canvas, Path path, Paint drawPaint) {

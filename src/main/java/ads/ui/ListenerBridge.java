@@ -552,7 +552,7 @@ public final class ListenerBridge implements
         ConsentManager consentManager = activity.consentStore;
         Preconditions.checkNotNull(consentManager);
         GraphicsUtils.logBoolean("consent status has been selected => record the consent status. isPersonalizedAds ? ",
-                "log", consentManager.isPersonalizedAds());
+                "log", consentManager.needsConsent());
         Handler handler = activity.messageHandler;
         Preconditions.checkNotNull(handler);
         MessageDispatchHandler messageDispatchHandler = activity.messageHandler;
@@ -571,7 +571,7 @@ public final class ListenerBridge implements
         Preconditions.checkNotNull(consentManager2);
         // The description comes from the stored consent status, not from the
         // isPersonalizedAdsRequested argument, which is used only in the log line below.
-        popup.setDescription(consentManager2.isPersonalizedAds() ? 2131624295 : 2131624264);
+        popup.setDescription(consentManager2.needsConsent() ? 2131624295 : 2131624264);
         // Views are refreshed after the popup text is set, so they see the updated description.
         activity.refreshViews();
         Preconditions.checkNotNullValue("is free ads preferred ? " + isPersonalizedAdsRequested, "log");

@@ -142,7 +142,7 @@ public abstract class BaseSaveActivity extends BaseProActivity implements Activi
         int imageFormat = this.mSaveImageFormat;
         String fileName = getFileName();
         f_2.e(fileName, "fileName");
-        f_2.e("getOutputUri()... mRelativeDefaultSaveDirPath = " + ((String) helper.hexText), "log");
+        f_2.e("getOutputUri()... mRelativeDefaultSaveDirPath = " + ((String) helper.newHexText), "log");
         Uri outputUri;
         // A picked tree takes priority over the default relative directory.
         if (((ContextUri) helper.helper) != null) {
@@ -167,7 +167,7 @@ public abstract class BaseSaveActivity extends BaseProActivity implements Activi
                     imageFormat == 0 ? Bitmap.CompressFormat.JPEG :
                             imageFormat == 1 ? Bitmap.CompressFormat.PNG :
                                     Bitmap.CompressFormat.JPEG,
-                    (String) helper.hexText, fileName
+                    (String) helper.newHexText, fileName
             );
         }
         f_2.e("outputUri = " + (outputUri != null ? outputUri : "null"), "log");

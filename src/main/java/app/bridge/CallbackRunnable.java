@@ -1,6 +1,6 @@
 package app.bridge;
 
-import app.billing.core.ProVerManager;
+import app.clip.store.ProVerManager;
 import app.billing.core.PurchaseQueryType;
 import app.billing.core.UiUpdateTask;
 

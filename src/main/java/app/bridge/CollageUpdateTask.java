@@ -5,7 +5,7 @@ import app.colorbar.BaseImageInfo;
 import app.colorbar.AppPrefs;
 import app.color.AppUtils;
 import app.fonts.ImageCache;
-import app.fonts.ImgsListener;
+import app.fonts.ProviderFactory;
 import app.grid.GridsContainer;
 import app.grid.GridCell;
 import app.grid.GridsView;
@@ -455,7 +455,7 @@ public final class CollageUpdateTask implements Runnable {
                 }
                 // The listener was set to the activity at the top of this case, and the cast
                 // relies on it still being a CollageActivityKt.
-                final ImgsListener listener = imgsManager7.listener;
+                final ProviderFactory listener = imgsManager7.listener;
                 if (listener != null) {
                     ((CollageActivityKt) listener).initializeSettings();
                     return;

@@ -2,7 +2,7 @@ package app.bridge;
 
 import app.filepicker.FolderListFragment;
 import app.filepicker.SelectedImagesFragment;
-import app.fragment.HostFragment;
+import app.fragment.FragmentBase;
 import checks.Preconditions;
 
 import android.os.Bundle;
@@ -29,11 +29,11 @@ public final class ImagesPickerInflateListener implements ViewStub.OnInflateList
     public final void onInflate(ViewStub viewStub, View it) {
         PhotoFancieImagesPickerActivityKt host = activity;
         boolean isPro = host.isPro;
-        HostFragment folderListFragment = new FolderListFragment();
+        FragmentBase folderListFragment = new FolderListFragment();
         Bundle bundle = new Bundle();
         // The pro flag is passed as a fragment argument, so the fragment gets it at creation.
         bundle.putBoolean("isPro", isPro);
-        folderListFragment.setArgumentsBundle(bundle);
+        folderListFragment.setArguments(bundle);
         host.addFragment(R.id.folderListFr_, folderListFragment, "folderLisr");
 
         boolean alwaysEnableBtnEdit = host.isEditAlwaysEnabled;
@@ -42,7 +42,7 @@ public final class ImagesPickerInflateListener implements ViewStub.OnInflateList
         // At most 9 images can be selected.
         b.putInt("MaxImgsNumber", 9);
         b.putBoolean("AlwaysEnableBtnEdit", alwaysEnableBtnEdit);
-        f.setArgumentsBundle(b);
+        f.setArguments(b);
         // The host keeps a direct reference to this fragment in addition to adding it by tag.
         host.selectedImgsBarFragment = f;
         host.addFragment(R.id.selectedImgsBarFr_, f, "SelectedImgsBarTag");

@@ -1,9 +1,9 @@
 package app.bridge;
 
-import app.model.InsetsListener;
-import app.model.WindowInsetsState;
-import app.graphics.InsetValues;
-import app.result.ResultCallback;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.graphics.Insets;
+import androidx.activity.result.ActivityResultCallback;
 import app.sync.GuardedWork;
 import checks.Preconditions;
 
@@ -37,7 +37,7 @@ import app.json.JsonEncoderContext;
 import app.encoding.EncodingException;
 import app.cct.LogRequest;
 import app.cct.LogResponse;
-import app.clip.ActivityClipBinding;
+import databinding.ActivityClipBinding;
 import data.labelkey.FreeClipBinding;
 
 import com.google.android.gms.internal.ads.AppInfoBinding;
@@ -72,7 +72,7 @@ import java.util.zip.GZIPOutputStream;
  * One handler serves several callback interfaces. actionType picks the branch, and target must be
  * the exact type that branch casts to, or a ClassCastException is thrown.
  */
-public final class MultiActionHandler implements InsetsListener, ResultCallback, GuardedWork {
+public final class MultiActionHandler implements OnApplyWindowInsetsListener, ActivityResultCallback, GuardedWork {
     public final int actionType;
     public final Object target;
 
@@ -83,7 +83,7 @@ public final class MultiActionHandler implements InsetsListener, ResultCallback,
 
     // Pads each activity's root view by the top and bottom system insets.
     @Override
-    public WindowInsetsState onApplyWindowInsets(View view, WindowInsetsState insets) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         // Any actionType other than 0, 1, 5, 10, 11, 12 or 13 falls to the default branch, which
         // expects a StickerSelectionActivityKt target. Each branch replaces only top and bottom
         // padding and keeps left and right. Repeated dispatches therefore set the same values
@@ -91,7 +91,7 @@ public final class MultiActionHandler implements InsetsListener, ResultCallback,
         switch (actionType) {
             case 0: {
                 PhotoFancieImagesPickerActivityKt activity = (PhotoFancieImagesPickerActivityKt) target;
-                InsetValues systemBarInsets = insets.impl.getInsets(519);
+                Insets systemBarInsets = insets.getInsets(519);
 
                 OutputImageSizeController b = activity.mViewBinding;
                 if (b != null) {
@@ -111,7 +111,7 @@ public final class MultiActionHandler implements InsetsListener, ResultCallback,
             return insets;
             case 1: {
                 PhotoFancieSingleImagePickerActivityKt activity = (PhotoFancieSingleImagePickerActivityKt) target;
-                InsetValues systemBarInsets = insets.impl.getInsets(519);
+                Insets systemBarInsets = insets.getInsets(519);
 
                 ComponentHolder b = activity.mViewBinding;
                 if (b != null) {
@@ -129,7 +129,7 @@ public final class MultiActionHandler implements InsetsListener, ResultCallback,
             return insets;
             case 5: {
                 SiaActivityKt activity = (SiaActivityKt) target;
-                InsetValues systemBarInsets = insets.impl.getInsets(519);
+                Insets systemBarInsets = insets.getInsets(519);
 
                 CalculatorState b = activity.mViewBinding;
                 if (b != null) {
@@ -148,7 +148,7 @@ public final class MultiActionHandler implements InsetsListener, ResultCallback,
             return insets;
             case 10: {
                 ClippedImgTempPickerActivityKt activity = (ClippedImgTempPickerActivityKt) target;
-                InsetValues systemBarInsets = insets.impl.getInsets(519);
+                Insets systemBarInsets = insets.getInsets(519);
 
                 ActivityClipBinding b = activity.viewBinding;
                 if (b != null) {
@@ -167,7 +167,7 @@ public final class MultiActionHandler implements InsetsListener, ResultCallback,
             return insets;
             case 11: {
                 CollageActivityKt activity = (CollageActivityKt) target;
-                InsetValues systemBarInsets = insets.impl.getInsets(519);
+                Insets systemBarInsets = insets.getInsets(519);
 
                 ActionBarHolder b = activity.mViewBinding;
                 if (b != null) {
@@ -186,9 +186,9 @@ public final class MultiActionHandler implements InsetsListener, ResultCallback,
             return insets;
             case 12: {
                 HomeActivityKt activity = (HomeActivityKt) target;
-                InsetValues systemBarInsets = insets.impl.getInsets(519);
+                Insets systemBarInsets = insets.getInsets(519);
 
-                MainBinding b = activity.viewBinding;
+                MainBinding b = activity.mViewBinding;
                 if (b != null) {
                     View v = b.root;
                     v.setPadding(
@@ -205,7 +205,7 @@ public final class MultiActionHandler implements InsetsListener, ResultCallback,
             return insets;
             case 13: {
                 PhotoFancieAppInfoActivityKt activity = (PhotoFancieAppInfoActivityKt) target;
-                InsetValues systemBarInsets = insets.impl.getInsets(519);
+                Insets systemBarInsets = insets.getInsets(519);
 
                 AppInfoBinding b = activity.viewBinding;
                 if (b != null) {
@@ -224,7 +224,7 @@ public final class MultiActionHandler implements InsetsListener, ResultCallback,
             return insets;
             default: {
                 StickerSelectionActivityKt activity = (StickerSelectionActivityKt) target;
-                InsetValues systemBarInsets = insets.impl.getInsets(519);
+                Insets systemBarInsets = insets.getInsets(519);
 
                 FreeClipBinding b = activity.mViewBinding;
                 if (b != null) {

@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import app.billing.core.BillingSetupListener;
-import app.billing.core.ProVerManager;
+import app.clip.store.ProVerManager;
 
 import m4.f_2;
 

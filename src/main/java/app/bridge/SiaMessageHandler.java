@@ -192,7 +192,7 @@ public final class SiaMessageHandler extends Handler {
                               FitSizer fitSizer = siaFragment.mViewSizeCalculator;
                               if (fitSizer != null) {
                                 float a = siaFragment.densityProvider.computeScale();
-                                ColorPickerHost colorPickerHost = siaFragment.colorPickerHost;
+                                ColorPickerHost colorPickerHost = (ColorPickerHost) siaFragment.hostActivity;
                                 Preconditions.checkNotNull(colorPickerHost);
                                 // Every overlay layer below uses this one size, computed from the
                                 // display scale and whether ads are allowed. The layers must stay

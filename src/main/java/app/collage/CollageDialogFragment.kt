@@ -5,7 +5,7 @@ import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.os.Bundle
-import app.alertdialog.AlertDialogBuilder
+import app.alert.AlertDialogBuilder
 import app.fragment.DialogFragmentBase
 import app.colorbar.DialogAdapter
 import app.colorbar.DialogView

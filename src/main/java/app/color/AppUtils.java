@@ -7,7 +7,7 @@ import buttons.LineWidthIcon;
 import buttons.MoveIcon;
 import buttons.PaletteIcon;
 import buttons.RotateIcon;
-import buttons.StateIcon;
+import app.icon2.IconStateDrawable;
 import buttons.StyleIcon;
 import buttons.TypedIcon;
 
@@ -202,32 +202,32 @@ import android.widget.ViewFlipper;
 
 public abstract class AppUtils {
 
-  public static ArrayList itemIds;
-  public static StateIcon presetsIcon;
-  public static StateIcon lineWidthIcon;
-  public static StateIcon cornerIcon;
-  public static StateIcon flipIcon;
-  public static StateIcon doneIcon;
-  public static StateIcon rotateIcon;
-  public static StateIcon shiftIcon;
-  public static StateIcon colorIcon;
-  public static StateIcon styleIcon;
-  public static StateIcon strokeIcon;
-  public static StateIcon moveIcon;
-  public static StateIcon extraIcon;
-  public static StateIcon shiftMoveIcon;
-  public static StateIcon scaleIcon;
-  public static StateIcon spareIcon;
-  public static StateIcon backupIcon;
-  public static StateIcon auxIcon;
-  public static StateIcon optionIcon;
-  public static StateIcon toolIcon;
-  public static StateIcon actionIcon;
-  public static StateIcon menuIcon;
-  public static StateIcon modeIcon;
-  public static StateIcon panelIcon;
+  public static ArrayList cachedEffectCodes;
+  public static IconStateDrawable presetsIcon;
+  public static IconStateDrawable lineWidthIcon;
+  public static IconStateDrawable cornerIcon;
+  public static IconStateDrawable flipIcon;
+  public static IconStateDrawable doneIcon;
+  public static IconStateDrawable rotateIcon;
+  public static IconStateDrawable shiftIcon;
+  public static IconStateDrawable colorIcon;
+  public static IconStateDrawable styleIcon;
+  public static IconStateDrawable strokeIcon;
+  public static IconStateDrawable moveIcon;
+  public static IconStateDrawable footerIconStyle13;
+  public static IconStateDrawable shiftMoveIcon;
+  public static IconStateDrawable scaleIcon;
+  public static IconStateDrawable footerIconStyle14;
+  public static IconStateDrawable footerIconStyle15;
+  public static IconStateDrawable footerIconStyle16;
+  public static IconStateDrawable footerIconStyle17;
+  public static IconStateDrawable footerIconStyle18;
+  public static IconStateDrawable footerIconStyle19;
+  public static IconStateDrawable footerIconStyle20;
+  public static IconStateDrawable footerIconStyle21;
+  public static IconStateDrawable footerIconStyle22;
   public static ArrayList modes;
-  public static ArrayList extraIds;
+  public static ArrayList cachedIntListAlt;
 
   /**
    * This lists every footer id regardless of shape, for use when no shape is selected.
@@ -443,9 +443,9 @@ public abstract class AppUtils {
           case 9:
             return new ChevronIcon(1, 0);
           case 10:
-            return new MirroredIcon(0);
+            return new FaceIcon2(0);
           case 11:
-            return new MirroredIcon(1);
+            return new FaceIcon2(1);
           case 12:
             return new ChevronIcon(0, 3);
           case 13:
@@ -544,37 +544,37 @@ public abstract class AppUtils {
       case 5:
         switch (effectId) {
           case 0:
-            return new FaceIcon2(0, 1);
+            return new MirroredIcon(0, 1);
           case 1:
-            return new FaceIcon2(0, 5);
+            return new MirroredIcon(0, 5);
           case 2:
             return new LayeredIcon(0);
           case 3:
-            return new FaceIcon2(0, 2);
+            return new MirroredIcon(0, 2);
           case 4:
-            return new FaceIcon2(0, 3);
+            return new MirroredIcon(0, 3);
           case 5:
             return new PatternIcon(0);
           case 6:
-            return new FaceIcon2(0, 0);
+            return new MirroredIcon(0, 0);
           case 7:
-            return new FaceIcon2(0, 4);
+            return new MirroredIcon(0, 4);
           case 8:
-            return new FaceIcon2(1, 1);
+            return new MirroredIcon(1, 1);
           case 9:
-            return new FaceIcon2(1, 5);
+            return new MirroredIcon(1, 5);
           case 10:
             return new LayeredIcon(1);
           case 11:
-            return new FaceIcon2(1, 2);
+            return new MirroredIcon(1, 2);
           case 12:
-            return new FaceIcon2(1, 3);
+            return new MirroredIcon(1, 3);
           case 13:
             return new PatternIcon(1);
           case 14:
-            return new FaceIcon2(1, 0);
+            return new MirroredIcon(1, 0);
           case 15:
-            return new FaceIcon2(1, 4);
+            return new MirroredIcon(1, 4);
           case 16:
             return new PathIcon(1, 17);
           case 17:
@@ -1047,10 +1047,10 @@ public abstract class AppUtils {
             return new MultiIcon(6);
         }
       case 16: {
-        IconStyle style0 = IconStyle.STYLE0;
-        IconStyle style1 = IconStyle.STYLE1;
-        IconStyle style3 = IconStyle.STYLE3;
-        IconStyle style2 = IconStyle.STYLE2;
+        IconStyle style0 = IconStyle.FILL;
+        IconStyle style1 = IconStyle.OUTLINE;
+        IconStyle style3 = IconStyle.SQUARE;
+        IconStyle style2 = IconStyle.CIRCLE;
         switch (effectId) {
           case 0:
             return new ShapeIcon3(style0);
@@ -1295,12 +1295,12 @@ public abstract class AppUtils {
     //
     float scale = computeScale(bitmap, reqHeight);
     //
-    boolean shouldShortCut = scale == 1.0f && imageInfoQueried.index == 0;
+    boolean shouldShortCut = scale == 1.0f && imageInfoQueried.getIndex() == 0;
     // With no scaling and no rotation, the decoded bitmap is returned as is and no copy is made.
     if (shouldShortCut) {
       return bitmap;
     }
-    float rotatedDegrees = imageInfoQueried.index;
+    float rotatedDegrees = imageInfoQueried.getIndex();
     //
     matrix.reset();
     //
@@ -1329,7 +1329,7 @@ public abstract class AppUtils {
     //
     float scale = computeScale(bitmap, reqHeight);
 
-    float rotatedDegrees = imageInfoQueried.index;
+    float rotatedDegrees = imageInfoQueried.getIndex();
     //
 
     int bitmapWidth = bitmap.getWidth();
@@ -1367,7 +1367,7 @@ public abstract class AppUtils {
     ParcelFileDescriptor pfd = null;
     try {
       // Any failure to open the file is reported as a null result, not as an exception.
-      pfd = contentResolver.openFileDescriptor(imageInfoQueried.uri, "r");
+      pfd = contentResolver.openFileDescriptor(imageInfoQueried.getUri(), "r");
     } catch (final FileNotFoundException e) {
       e.printStackTrace();
     } catch (final SecurityException e2) {
@@ -1424,9 +1424,9 @@ public abstract class AppUtils {
     }
     //
     if (bitmap != null) {
-      PathRenderer.logValue(imageInfoQueried.index, "imageInfoQueried.rotatedDegrees = ", "log");
+      PathRenderer.logValue(imageInfoQueried.getIndex(), "imageInfoQueried.rotatedDegrees = ", "log");
       // -1 means the rotation is not known yet, so read it from the Exif orientation
-      if (imageInfoQueried.index == -1) {
+      if (imageInfoQueried.getIndex() == -1) {
         ExifData exifInterface = null;
         try {
           exifInterface = new ExifData(fd);
@@ -1458,7 +1458,7 @@ public abstract class AppUtils {
         }
         // Mirrored Exif orientations are not among the three handled values and fall back to 0
         // degrees.
-        imageInfoQueried.index = rotatedDegree;
+        imageInfoQueried.setIndex(rotatedDegree);
       }
       //
       try {
@@ -1589,7 +1589,7 @@ public abstract class AppUtils {
         return new BasicTouchHandler(4);
       case 35:
         return new MoveTouchHandler(2);
-      // Modes 200 to 204 are the values hitTestRegion returns, so a hit result can be passed here
+      // Modes 200 to 204 are the values getTouchRegion returns, so a hit result can be passed here
       // directly.
       case 200:
         return new RegionTouchHandler(26, 21, 26, 21, 0);
@@ -1738,6 +1738,14 @@ public abstract class AppUtils {
     paint.setColor((int) color);
   }
 
+  public static final void setPaintColor(Paint paint, long color) {
+    setColor(paint, color);
+  }
+
+  public static final void applyColor(Paint paint, long color) {
+    setColor(paint, color);
+  }
+
   public static void initFooterBar(ImgLabelBtnBarKt footerBar, ArrayList footerIds, View.OnClickListener listener) {
     Preconditions.checkParameter(footerBar, "footerBar");
     Preconditions.checkParameter(listener, "listener");
@@ -1748,10 +1756,10 @@ public abstract class AppUtils {
       switch ((Integer) footerIds.get(index)) {
         case 0: {
           // Icons are built lazily once and cached in static fields, so every footer bar shares
-          // the same StateIcon instances.
-          StateIcon icon = presetsIcon;
+          // the same IconStateDrawable instances.
+          IconStateDrawable icon = presetsIcon;
           if (icon == null) {
-            icon = new StateIcon(new TypedIcon(1, 0, false), new TypedIcon(1, 0, false),
+            icon = new IconStateDrawable(new TypedIcon(1, 0, false), new TypedIcon(1, 0, false),
                 new TypedIcon(1, 0, false), 1.0F, 0.85F, 1.0F);
           }
           presetsIcon = icon;
@@ -1759,18 +1767,18 @@ public abstract class AppUtils {
           break;
         }
         case 1: {
-          StateIcon icon = colorIcon;
+          IconStateDrawable icon = colorIcon;
           if (icon == null) {
-            icon = new StateIcon(new PaletteIcon(), new PaletteIcon(), new PaletteIcon(), 1.0F, 0.85F, 1.0F);
+            icon = new IconStateDrawable(new PaletteIcon(), new PaletteIcon(), new PaletteIcon(), 1.0F, 0.85F, 1.0F);
           }
           colorIcon = icon;
           footerBar.setButton(index, icon, 2131624433);
           break;
         }
         case 2: {
-          StateIcon icon = styleIcon;
+          IconStateDrawable icon = styleIcon;
           if (icon == null) {
-            icon = new StateIcon(new StyleIcon(2, false, false), new StyleIcon(2, false, false),
+            icon = new IconStateDrawable(new StyleIcon(2, false, false), new StyleIcon(2, false, false),
                 new StyleIcon(2, false, false), 1.0F, 0.85F, 1.0F);
           }
           styleIcon = icon;
@@ -1778,29 +1786,29 @@ public abstract class AppUtils {
           break;
         }
         case 3: {
-          StateIcon icon = strokeIcon;
+          IconStateDrawable icon = strokeIcon;
           if (icon == null) {
-            icon = new StateIcon(new StrokeIcon(3), new StrokeIcon(3), new StrokeIcon(3), 1.0F, 0.85F, 1.0F);
+            icon = new IconStateDrawable(new StrokeIcon(3), new StrokeIcon(3), new StrokeIcon(3), 1.0F, 0.85F, 1.0F);
           }
           strokeIcon = icon;
           footerBar.setButton(index, icon, 2131624115);
           break;
         }
         case 4: {
-          StateIcon icon = flipIcon;
+          IconStateDrawable icon = flipIcon;
           if (icon == null) {
-            icon = new StateIcon(new FlipIcon(-1, 0), new FlipIcon(-1, 0), new FlipIcon(-1, 0), 1.0F, 0.85F, 1.0F);
+            icon = new IconStateDrawable(new FlipIcon(-1, 0), new FlipIcon(-1, 0), new FlipIcon(-1, 0), 1.0F, 0.85F, 1.0F);
           }
           flipIcon = icon;
           footerBar.setButton(index, icon, 2131624135);
           break;
         }
         case 5: {
-          StateIcon icon = lineWidthIcon;
+          IconStateDrawable icon = lineWidthIcon;
           if (icon == null) {
             // 0.765 equals 0.9 x 0.85, so this smaller icon keeps the same pressed-to-normal ratio
             // as the others.
-            icon = new StateIcon(new LineWidthIcon(0), new LineWidthIcon(0), new LineWidthIcon(0), 0.9F, 0.765F,
+            icon = new IconStateDrawable(new LineWidthIcon(0), new LineWidthIcon(0), new LineWidthIcon(0), 0.9F, 0.765F,
                 0.9F);
           }
           lineWidthIcon = icon;
@@ -1808,9 +1816,9 @@ public abstract class AppUtils {
           break;
         }
         case 6: {
-          StateIcon icon = cornerIcon;
+          IconStateDrawable icon = cornerIcon;
           if (icon == null) {
-            icon = new StateIcon(new CornerIcon(3, false, false), new CornerIcon(3, false, false),
+            icon = new IconStateDrawable(new CornerIcon(3, false, false), new CornerIcon(3, false, false),
                 new CornerIcon(3, false, false), 1.0F, 0.85F, 1.0F);
           }
           cornerIcon = icon;
@@ -1818,36 +1826,36 @@ public abstract class AppUtils {
           break;
         }
         case 7: {
-          StateIcon icon = rotateIcon;
+          IconStateDrawable icon = rotateIcon;
           if (icon == null) {
-            icon = new StateIcon(new RotateIcon(), new RotateIcon(), new RotateIcon(), 1.0F, 0.85F, 1.0F);
+            icon = new IconStateDrawable(new RotateIcon(), new RotateIcon(), new RotateIcon(), 1.0F, 0.85F, 1.0F);
           }
           rotateIcon = icon;
           footerBar.setButton(index, icon, 2131623992);
           break;
         }
         case 8: {
-          StateIcon icon = shiftIcon;
+          IconStateDrawable icon = shiftIcon;
           if (icon == null) {
-            icon = new StateIcon(new ArrowIcon(1), new ArrowIcon(1), new ArrowIcon(1), 1.0F, 0.85F, 1.0F);
+            icon = new IconStateDrawable(new ArrowIcon(1), new ArrowIcon(1), new ArrowIcon(1), 1.0F, 0.85F, 1.0F);
           }
           shiftIcon = icon;
           footerBar.setButton(index, icon, 2131624007);
           break;
         }
         case 9: {
-          StateIcon icon = moveIcon;
+          IconStateDrawable icon = moveIcon;
           if (icon == null) {
-            icon = new StateIcon(new MoveIcon(0), new MoveIcon(0), new MoveIcon(0), 1.0F, 0.85F, 1.0F);
+            icon = new IconStateDrawable(new MoveIcon(0), new MoveIcon(0), new MoveIcon(0), 1.0F, 0.85F, 1.0F);
           }
           moveIcon = icon;
           footerBar.setButton(index, icon, 2131624470);
           break;
         }
         case 10: {
-          StateIcon icon = shiftMoveIcon;
+          IconStateDrawable icon = shiftMoveIcon;
           if (icon == null) {
-            icon = new StateIcon(new TypedIcon(17, 0, false), new TypedIcon(17, 0, false),
+            icon = new IconStateDrawable(new TypedIcon(17, 0, false), new TypedIcon(17, 0, false),
                 new TypedIcon(17, 0, false), 1.0F, 0.85F, 1.0F);
           }
           shiftMoveIcon = icon;
@@ -1855,9 +1863,9 @@ public abstract class AppUtils {
           break;
         }
         case 11: {
-          StateIcon icon = scaleIcon;
+          IconStateDrawable icon = scaleIcon;
           if (icon == null) {
-            icon = new StateIcon(new TypedIcon(3, 0, false), new TypedIcon(3, 0, false),
+            icon = new IconStateDrawable(new TypedIcon(3, 0, false), new TypedIcon(3, 0, false),
                 new TypedIcon(3, 0, false), 1.0F, 0.85F, 1.0F);
           }
           scaleIcon = icon;
@@ -1865,9 +1873,9 @@ public abstract class AppUtils {
           break;
         }
         case 12: {
-          StateIcon icon = doneIcon;
+          IconStateDrawable icon = doneIcon;
           if (icon == null) {
-            icon = new StateIcon(new CheckIcon(0, false, false), new CheckIcon(0, false, false),
+            icon = new IconStateDrawable(new CheckIcon(0, false, false), new CheckIcon(0, false, false),
                 new CheckIcon(0, false, false), 1.0F, 0.85F, 1.0F);
           }
           doneIcon = icon;
@@ -1885,6 +1893,14 @@ public abstract class AppUtils {
   public static final void setShadowLayer(Paint paint, float radius, float dx, float dy, long color) {
     Preconditions.checkParameter(paint, "<this>");
     paint.setShadowLayer(radius, dx, dy, (int) color);
+  }
+
+  public static final void setShadowLayerColor(Paint paint, float radius, float dx, float dy, long color) {
+    setShadowLayer(paint, radius, dx, dy, color);
+  }
+
+  public static final void applyShadow(Paint paint, float radius, float dx, float dy, long color) {
+    setShadowLayer(paint, radius, dx, dy, color);
   }
 
   public static void setSurroundingText(EditorInfo editorInfo, CharSequence text, int selectionHead,
@@ -1915,51 +1931,51 @@ public abstract class AppUtils {
     int inAnimRes;
     switch (inAnimType) {
       case 100:
-        inAnimRes = 2130771994;
+        inAnimRes = com.fenleza.photofancie.lite.R.anim.slide_down_in;
         break;
       case 200:
-        inAnimRes = 2130771997;
+        inAnimRes = com.fenleza.photofancie.lite.R.anim.slide_left_in;
         break;
       case 300:
-        inAnimRes = 2130771992;
+        inAnimRes = com.fenleza.photofancie.lite.R.anim.fade_in;
         break;
       case 400:
-        inAnimRes = 2130771999;
+        inAnimRes = com.fenleza.photofancie.lite.R.anim.slide_right_in;
         break;
       case 500:
-        inAnimRes = 2130772001;
+        inAnimRes = com.fenleza.photofancie.lite.R.anim.slide_up_in;
         break;
       case 501:
-        inAnimRes = 2130772002;
+        inAnimRes = com.fenleza.photofancie.lite.R.anim.slide_up_in_fast;
         break;
       // Unknown types fall back to the same resource for both the in and out animation.
       default:
-        inAnimRes = 2130771996;
+        inAnimRes = com.fenleza.photofancie.lite.R.anim.slide_hold;
         break;
     }
     flipper.setInAnimation(AnimationUtils.loadAnimation(context, inAnimRes));
     int outAnimRes;
     switch (outAnimType) {
       case 100:
-        outAnimRes = 2130771995;
+        outAnimRes = com.fenleza.photofancie.lite.R.anim.slide_down_out;
         break;
       case 200:
-        outAnimRes = 2130771998;
+        outAnimRes = com.fenleza.photofancie.lite.R.anim.slide_left_out;
         break;
       case 300:
-        outAnimRes = 2130771993;
+        outAnimRes = com.fenleza.photofancie.lite.R.anim.fade_out;
         break;
       case 400:
-        outAnimRes = 2130772000;
+        outAnimRes = com.fenleza.photofancie.lite.R.anim.slide_right_out;
         break;
       case 500:
-        outAnimRes = 2130772003;
+        outAnimRes = com.fenleza.photofancie.lite.R.anim.slide_up_out;
         break;
       case 501:
-        outAnimRes = 2130772004;
+        outAnimRes = com.fenleza.photofancie.lite.R.anim.slide_up_out_fast;
         break;
       default:
-        outAnimRes = 2130771996;
+        outAnimRes = com.fenleza.photofancie.lite.R.anim.slide_hold;
         break;
     }
     flipper.setOutAnimation(AnimationUtils.loadAnimation(context, outAnimRes));
@@ -1976,7 +1992,7 @@ public abstract class AppUtils {
     parcel.writeInt(0);
   }
 
-  public static ArrayList getModes() {
+  public static ArrayList getEffectCodes() {
     // The list is built on the first call and then shared. Changes made by one caller are seen by
     // all later callers.
     if (modes == null) {
@@ -2175,7 +2191,7 @@ public abstract class AppUtils {
    * Distances are compared squared against radiusSquared, which avoids a square root. For a 20 px
    * touch radius, pass 400.
    */
-  public static int hitTestRegion(RectF region, float x, float y, float radiusSquared) {
+  public static int getTouchRegion(RectF region, float x, float y, float radiusSquared) {
     Preconditions.checkParameter(region, "region");
     float topDx = x - region.centerX();
     float topDy = y - region.top;

@@ -1,5 +1,7 @@
 package app.colorbar;
 
+import com.fenleza.photofancie.lite.R;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -43,7 +45,7 @@ public abstract class BaseViewHolderAdapter extends BaseAdapter {
 		if (convertView == null) {
 			View newView = inflater.inflate(R.layout.layout_wm2_editpanel_item, parent, false);
 			binding = ListItemBinding.bind(newView);
-			convertView = binding.root;
+			convertView = binding.rootLayout;
 		} else {
 			// A recycled row with no stored binding is bound again from its own views.
 			Object viewHolder = viewHolders.getTag(convertView);
@@ -53,7 +55,7 @@ public abstract class BaseViewHolderAdapter extends BaseAdapter {
 		if (viewHolders.getTag(convertView) == null) {
 			viewHolders.setTag(convertView, binding);
 		}
-		bindView(position, binding.label, binding.icon);
+		bindView(position, binding.titleView, binding.iconView);
 		return (View) convertView;
 	}
 

@@ -2,19 +2,19 @@ package app.colorbar;
 
 import android.widget.Checkable;
 
-import app.bridge.BaseFragmentActivity;
+import android.content.Context;
 import app.icon2.IconStateDrawable;
-import app.widget.ImageViewBase;
+import androidx.appcompat.widget.AppCompatImageView;
 
 /**
  * Shows uncheckedDrawable or checkedDrawable to match the checked flag.
  */
-public final class CheckableImageView extends ImageViewBase implements Checkable {
+public final class CheckableImageView extends AppCompatImageView implements Checkable {
     public final IconStateDrawable uncheckedDrawable;
     public final IconStateDrawable checkedDrawable;
     public boolean checked;
 
-    public CheckableImageView(BaseFragmentActivity ctx, IconStateDrawable uncheckedDrawable, IconStateDrawable checkedDrawable) {
+    public CheckableImageView(Context ctx, IconStateDrawable uncheckedDrawable, IconStateDrawable checkedDrawable) {
         super(ctx);
         this.uncheckedDrawable = uncheckedDrawable;
         this.checkedDrawable = checkedDrawable;

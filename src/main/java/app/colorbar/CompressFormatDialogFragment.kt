@@ -1,10 +1,12 @@
 package app.colorbar
 
+import com.fenleza.photofancie.lite.R
+
 import android.app.Dialog
 import android.content.Context
 import android.os.Bundle
 import app.bridge.BaseSaveActivity
-import app.dialog.AlertDialogBuilder
+import app.alert.AlertDialogBuilder
 import app.filepicker.DialogDismissListener
 import app.fragment.DialogFragmentBase
 

@@ -1,11 +1,11 @@
 package app.colorbar;
 
-import androidx.recyclerview.widget.RecyclerView;
+import recycler.BaseViewHolder;
 
 /**
  * Keeps the label typed so binders need not cast itemView.
  */
-public final class DialogDelegate extends RecyclerView.ViewHolder {
+public final class DialogDelegate extends BaseViewHolder {
     public final ScaledLabelView delegate;
     public DialogDelegate(ScaledLabelView label) {
         super(label);

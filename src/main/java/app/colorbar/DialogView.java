@@ -1,5 +1,7 @@
 package app.colorbar;
 
+import com.fenleza.photofancie.lite.R;
+
 import android.content.res.Resources;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
@@ -19,8 +21,8 @@ import android.widget.ListView;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import app.bridge.BaseFragmentActivity;
-import app.dialog.FactoryDelegate;
+import android.content.Context;
+import androidx.appcompat.app.AlertDialog;
 import app.filepicker.ActionClickListener;
 import app.filepicker.DispatchClickListener;
 import app.icon2.IconStateDrawable;
@@ -36,7 +38,7 @@ import kotlin.text.StringsKt;
  */
 public final class DialogView extends LinearLayout {
     public final Resources resources;
-    public final BaseFragmentActivity context;
+    public final Context context;
     public final float scaledDensity;
     // Message.
     public TextView messageView;
@@ -58,7 +60,7 @@ public final class DialogView extends LinearLayout {
      * @param flags selects the set of views to build.
      */
     public DialogView(final int flags,
-                      BaseFragmentActivity context) {
+                      Context context) {
     	super(context);
         this.context = context;
         Resources resources = context.getResources();
@@ -199,7 +201,7 @@ public final class DialogView extends LinearLayout {
         addView(messageView, messageParams);
     }
     public void initScrollMessage() {
-        BaseFragmentActivity context = this.context;
+        Context context = this.context;
         var scrollView = new ScrollView(context);
         // Height 0 with weight 1 makes the scroll view take only the space left over. A check row
         // added after it (flag 5) therefore stays visible below a long message.
@@ -237,7 +239,7 @@ public final class DialogView extends LinearLayout {
         // value. For example, 50 × 2.0 gives 100 px.
         float heightPixel = heightDp * scaledDensity;
         int height = MathKt.roundToInt(heightPixel);
-        BaseFragmentActivity context = this.context;
+        Context context = this.context;
         var row = checkColumn = new LinearLayout(context);
         row.setOrientation(HORIZONTAL);
         checkColumn.setBackgroundResource(R.drawable.prompt_row);
@@ -272,7 +274,7 @@ public final class DialogView extends LinearLayout {
      * Initializes edit text views.
      */
     public void initEditor() {
-        BaseFragmentActivity context = this.context;
+        Context context = this.context;
         float scaledDensity = this.scaledDensity;
         // The editor gets the same height as its container so it fills the rounded row. The
         // margins keep 10 units on the sides and 5 units above and below.
@@ -319,7 +321,7 @@ public final class DialogView extends LinearLayout {
         listView.setAdapter(adapter);
     }
     public void setItemClickListener(
-            AdapterView.OnItemClickListener l, FactoryDelegate dialog) {
+            AdapterView.OnItemClickListener l, AlertDialog dialog) {
         listView.setOnItemClickListener(new DismissingItemClickListener(l, dialog));
     }
     /**

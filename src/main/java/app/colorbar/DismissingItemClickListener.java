@@ -3,13 +3,13 @@ package app.colorbar;
 import android.view.View;
 import android.widget.AdapterView;
 
-import app.dialog.BaseDialog;
+import androidx.appcompat.app.AlertDialog;
 
 public final class DismissingItemClickListener implements AdapterView.OnItemClickListener {
-    public final BaseDialog dialog;
+    public final AlertDialog dialog;
     public final AdapterView.OnItemClickListener listener;
 
-    public DismissingItemClickListener(AdapterView.OnItemClickListener listener, BaseDialog dialog) {
+    public DismissingItemClickListener(AdapterView.OnItemClickListener listener, AlertDialog dialog) {
         super();
         this.dialog = dialog;
         this.listener = listener;
@@ -21,7 +21,7 @@ public final class DismissingItemClickListener implements AdapterView.OnItemClic
      */
     @Override
     public final void onItemClick(AdapterView p1, View p2, int p3, long p4) {
-        BaseDialog dlg = this.dialog;
+        AlertDialog dlg = this.dialog;
         dlg.dismiss();
         AdapterView.OnItemClickListener l = this.listener;
         if (l != null) {

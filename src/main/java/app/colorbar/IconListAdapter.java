@@ -1,5 +1,7 @@
 package app.colorbar;
 
+import com.fenleza.photofancie.lite.R;
+
 import android.content.res.Resources;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,9 +10,9 @@ import android.widget.ImageView;
 import app.checks.Preconditions;
 import app.icon2.IconStateDrawable;
 import lazy.LazyValue;
-import app.recycler.FilterAdapter;
-import app.recycler.LayoutParams;
-import app.recycler.ViewHolder;
+import recycler.FilterAdapter;
+import recycler.LayoutParams;
+import recycler.BaseViewHolder;
 import app.util.ListUtils;
 
 import java.util.ArrayList;
@@ -67,7 +69,7 @@ public final class IconListAdapter extends FilterAdapter {
 		return 14;
 	}
 
-	@Override public final void onBindViewHolder(ViewHolder holder, int pos) {
+	@Override public final void onBindViewHolder(BaseViewHolder holder, int pos) {
 		final ImageView image = ((ThumbViewHolder) holder).thumb;
 
 		// The type code goes into the view tag so the shared click listener can read which icon
@@ -108,7 +110,7 @@ public final class IconListAdapter extends FilterAdapter {
 	/**
 	 * Every cell has the same width, read once from resources, and fills the row height.
 	 */
-	@Override public final ViewHolder onCreateViewHolder(ViewGroup parent) {
+	@Override public final BaseViewHolder onCreateViewHolder(ViewGroup parent) {
 		ImageView view = new ImageView(parent.getContext());
 		view.setLayoutParams(new LayoutParams(iconWidth, ViewGroup.LayoutParams.MATCH_PARENT));
 		view.setBackgroundResource(R.drawable.fading_solid_white);

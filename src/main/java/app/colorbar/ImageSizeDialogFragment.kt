@@ -1,9 +1,12 @@
 package app.colorbar
 
+import com.fenleza.photofancie.lite.R
+
 import android.app.Dialog
 import android.content.Context
 import android.os.Bundle
-import app.dialog.AlertDialogBuilder
+import app.alert.AlertDialogBuilder
+import app.bridge.BaseFragmentActivity
 import app.filepicker.DialogDismissListener
 import app.fragment.DialogFragmentBase
 
@@ -18,7 +21,7 @@ class ImageSizeDialogFragment : DialogFragmentBase() {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val activity = requireActivity()
+        val activity = requireActivity() as BaseFragmentActivity
         // Falls back to 0 when no arguments or no key were supplied.
         val selectedStyle = arguments?.getInt("selectedOutputImageSize") ?: 0
         val dialogView = DialogView(4, activity)

@@ -23,7 +23,7 @@ public final class ImageStateAdapter implements ItemSource {
 	}
 
 	@Override
-	public final void bind(@NotNull ImageView imageView, int position) {
+	public final void bindView(@NotNull ImageView imageView, int position) {
 		Drawable src;
 		int state = states[position];
 

@@ -1,5 +1,7 @@
 package app.colorbar;
 
+import com.fenleza.photofancie.lite.R;
+
 import android.content.Context;
 import android.graphics.drawable.StateListDrawable;
 import android.view.View;
@@ -11,9 +13,9 @@ import android.widget.TextView;
 import app.filepicker.MultiClickListener;
 import app.icon2.EdgeBorderDrawable;
 import app.model.ContentInserter;
-import app.recycler.FilterAdapter;
-import app.recycler.LayoutParams;
-import app.recycler.ViewHolder;
+import recycler.FilterAdapter;
+import recycler.LayoutParams;
+import recycler.BaseViewHolder;
 import checks.Preconditions;
 
 import java.util.ArrayList;
@@ -42,7 +44,7 @@ public final class LabelSetAdapter extends FilterAdapter {
     }
 
     @Override
-    public final ViewHolder onCreateViewHolder(ViewGroup p1) {
+    public final BaseViewHolder onCreateViewHolder(ViewGroup p1) {
         Context ctx = p1.getContext();
         Preconditions.checkNotNullExpressionValue(ctx, "getContext(...)");
         ScaledLabelView lv = new ScaledLabelView(ctx);
@@ -90,7 +92,7 @@ public final class LabelSetAdapter extends FilterAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(ViewHolder p1, int p2) {
+    public final void onBindViewHolder(BaseViewHolder p1, int p2) {
         DialogDelegate dd = (DialogDelegate) p1;
         ArrayList mSets = this.mSets;
         if (mSets != null) {

@@ -1,5 +1,7 @@
 package app.colorbar
 
+import com.fenleza.photofancie.lite.R
+
 import android.content.Context
 import android.content.res.Configuration
 import android.os.Build
@@ -22,11 +24,11 @@ object LayoutUtils {
 
     fun createDefaultConfig(): ZoomFactorCalculator {
         return ZoomFactorCalculator().apply {
-            // factor is 0.01.
-            factor = 1f / 100
-            progress = 1
-            level = -1
-            offset = 0
+            // scale is 0.01.
+            scale = 1f / 100
+            factor = 1
+            code = -1
+            mode = 0
         }
     }
 

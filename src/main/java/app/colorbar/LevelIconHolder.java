@@ -26,6 +26,6 @@ public final class LevelIconHolder {
         levDrawable.setLevel(levMinNonDot);
         this.levelDrawable = levDrawable;
         // Shown at once on the binding's icon view.
-        bnd.icon.setImageDrawable(this.levelDrawable);
+        bnd.iconView.setImageDrawable(this.levelDrawable);
     }
 }

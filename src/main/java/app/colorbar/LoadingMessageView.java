@@ -1,5 +1,7 @@
 package app.colorbar;
 
+import com.fenleza.photofancie.lite.R;
+
 import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -9,7 +11,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.bridge.BaseFragmentActivity;
+import android.content.Context;
 import app.checks.Preconditions;
 
 /**
@@ -20,7 +22,7 @@ public final class LoadingMessageView extends LinearLayout {
 
 	public final TextView messageView;
 
-	public LoadingMessageView(BaseFragmentActivity context) {
+	public LoadingMessageView(Context context) {
 		super(context);
 		messageView = new TextView(context);
 

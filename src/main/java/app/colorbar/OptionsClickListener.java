@@ -48,7 +48,7 @@ public final class OptionsClickListener implements View.OnClickListener {
                     // giving 0.
                     zoomFactorCalculator.factor = MathUtil.roundToInt(((displayModeSize == null ? 1.0f : displayModeSize.height / displayModeSize.width) - 1.0f) / zoomFactorCalculator.scale);
                     PreviewAdapter optionsAdapter = holder.getOptionsAdapter();
-                    int[] levelValues = optionsAdapter.levels;
+                    int[] levelValues = optionsAdapter.mLevels;
                     Intrinsics.checkNotNullParameter(levelValues, "<this>");
                     int length = levelValues.length;
                     // Linear search for the level's position. The result is -1 when the code is
@@ -64,7 +64,7 @@ public final class OptionsClickListener implements View.OnClickListener {
                             i++;
                         }
                     }
-                    optionsAdapter.selectedPosition = i;
+                    optionsAdapter.mSelectedPosition = i;
                     holder.getOptionsAdapter().notifyDataSetChanged();
                     OnChangedListener listener = (OnChangedListener) holder.listener;
                     if (listener == null) {

@@ -2,12 +2,12 @@ package app.colorbar;
 
 import android.widget.ImageView;
 
-import androidx.recyclerview.widget.RecyclerView;
+import recycler.BaseViewHolder;
 
 /**
  * The ImageView is the whole item view.
  */
-public final class ThumbViewHolder extends RecyclerView.ViewHolder {
+public final class ThumbViewHolder extends BaseViewHolder {
     public final ImageView thumb;
 
     public ThumbViewHolder(ImageView imageView) {

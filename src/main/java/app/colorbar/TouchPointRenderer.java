@@ -1,5 +1,7 @@
 package app.colorbar;
 
+import com.fenleza.photofancie.lite.R;
+
 import android.content.res.Resources;
 import android.graphics.Canvas;
 import android.graphics.DashPathEffect;

@@ -18,11 +18,11 @@ public final class ZoomFactorCalculator {
 		float scaleVal;
 
 		if (code != -1) {
-			ZoomEntry entry = m0_2.s(code);
+			FloatSize entry = m0_2.s(code);
 			if (entry == null) {
 				scaleVal = 1.0f;
 			} else {
-				scaleVal = entry.numerator / entry.denominator;
+				scaleVal = entry.height / entry.width;
 			}
 		} else {
 			scaleVal = 1.0f + scale * factor;

@@ -1,5 +1,6 @@
 package app.colorpicker;
 
+import com.fenleza.photofancie.lite.R;
 import android.content.Context;
 import android.graphics.Color;
 import android.view.View;
@@ -32,7 +33,7 @@ public final class ColorPickerClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 {
-                    ColorPickerCallback callback = owner.listener;
+                    ColorPickerCallback callback = owner.listener4;
                     if (callback == null) {
                         break;
                     }
@@ -50,7 +51,7 @@ public final class ColorPickerClickListener implements View.OnClickListener {
                     // "#ff1a2b3c", which is fully opaque. Any other length keeps the picker open
                     // and shows an error.
                     if (noAlpha.length() == 6) {
-                        ColorPickerCallback callback = owner.listener;
+                        ColorPickerCallback callback = owner.listener4;
                         if (callback != null) {
                             WorkRequestBuilder hexInput = owner.controller;
                             Preconditions.checkNotNull(hexInput);
@@ -60,7 +61,7 @@ public final class ColorPickerClickListener implements View.OnClickListener {
                             callback.onColorSelected(Color.parseColor("#ff" + hexDigits));
                         }
                         // The picker closes even when no callback is registered.
-                        owner.closePicker();
+                        owner.handleBackPress();
                         break;
                     } else {
                         Toast toast = owner.toast;
@@ -69,7 +70,7 @@ public final class ColorPickerClickListener implements View.OnClickListener {
                             // message instead of queueing more toasts.
                             toast.cancel();
                         }
-                        Context context = owner.context;
+                        Context context = owner.mContext;
                         Preconditions.checkNotNull(context);
                         // 0 is Toast.LENGTH_SHORT.
                         owner.toast = Toast.makeText(context, R.string.error_incomplete_color, 0);
@@ -80,21 +81,21 @@ public final class ColorPickerClickListener implements View.OnClickListener {
                     }
                 }
             case 2:
-                owner.closePicker();
+                owner.handleBackPress();
                 break;
             case 3:
                 {
-                    ColorPickerCallback callback = owner.listener;
+                    ColorPickerCallback callback = owner.listener4;
                     if (callback != null) {
                         ChildViewHelper picker = owner.hsvPicker;
                         Preconditions.checkNotNull(picker);
                         callback.onColorSelected(picker.refCount);
                     }
-                    owner.closePicker();
+                    owner.handleBackPress();
                     break;
                 }
             default:
-                owner.closePicker();
+                owner.handleBackPress();
                 break;
         }
     }

@@ -1,5 +1,6 @@
 package app.colorpicker
 
+import com.fenleza.photofancie.lite.R
 import android.content.Context
 import android.content.res.Resources
 import android.os.Bundle
@@ -16,7 +17,7 @@ import app.filepicker.BaseBackFragment
 import app.filepicker.DispatchClickListener
 import app.filepicker.MultiClickListener
 import app.fonts.ChildViewHelper
-import app.hexrow.HexRowController
+import app.bridge.MultiTypeBridge
 import app.icon2.IconStateDrawable
 import app.icon2.PathIcon2
 import app.icon2.PathIcon3
@@ -25,25 +26,25 @@ import app.layout.binding.FillMode
 import app.layout.binding.RootBinding
 import app.layout.binding.WorkRequestBuilder
 import app.pathstyle.PanelViews
-import app.rowbinding.FontViewBinding
-import app.viewutil.ViewFinder
+import app.views.FontViewBinding
+import app.util.ViewFinder
 
 import com.fenleza.color.widget.HueSeekBarV0Kt
 import com.fenleza.color.widget.SvColorMapKt
 
 class ColorPickerFragment : BaseBackFragment() {
 
-    var mContext: Context? = null
-    var controller: WorkRequestBuilder? = null
+    @JvmField var mContext: Context? = null
+    @JvmField var controller: WorkRequestBuilder? = null
     lateinit var mHexInputLayoutParams: LinearLayout.LayoutParams
-    var hsvPicker: ChildViewHelper? = null
+    @JvmField var hsvPicker: ChildViewHelper? = null
     lateinit var mHsvColorPickerLayoutParams: LinearLayout.LayoutParams
 
     // MODE_HSV -- HSV picker shown
     // MODE_HEX -- hex input shown
-    var mode = 0
-    var listener4: ConsentHost? = null
-    var toast: Toast? = null
+    @JvmField var mode = 0
+    @JvmField var listener4: ColorPickerCallback? = null
+    @JvmField var toast: Toast? = null
     private var binding: RootBinding? = null
 
     init {
@@ -71,8 +72,8 @@ class ColorPickerFragment : BaseBackFragment() {
 
         /*Initialize listener4*/if (true) {
             // A safe cast: listener4 stays null when the host context does not implement
-            // ConsentHost.
-            listener4 = context as? ConsentHost
+            // ColorPickerCallback.
+            listener4 = context as? ColorPickerCallback
         }
     }
 
@@ -145,7 +146,7 @@ class ColorPickerFragment : BaseBackFragment() {
         val hexController = WorkRequestBuilder(0)
         hexController.workId = fillMode
         val hexRow = fillMode.hexRow
-        hexController.tags = HexRowController(hexRow)
+        hexController.tags = MultiTypeBridge(hexRow)
 
         /* Initialise label */
         hexRow.label.text = "HEX"
@@ -211,17 +212,19 @@ class ColorPickerFragment : BaseBackFragment() {
 
         /*Initialize listeners for controller & hsv view*/
         val colorChangeListener = ColorPickerClickListener(this, 0)
-        controller!!.tags.setListener(colorChangeListener)
-        hsvPicker!!.helper.setListener(colorChangeListener)
-        controller!!.tags.rowBinding.primaryButton.setOnClickListener(ColorPickerClickListener(this, 1))
-        controller!!.tags.rowBinding.secondaryButton.setOnClickListener(ColorPickerClickListener(this, 2))
-        hsvPicker!!.helper.rowBinding.primaryButton.setOnClickListener(ColorPickerClickListener(this, 3))
-        hsvPicker!!.helper.rowBinding.secondaryButton.setOnClickListener(ColorPickerClickListener(this, 4))
+        val hexBar = controller!!.tags as MultiTypeBridge
+        val hsvBar = hsvPicker!!.helper as MultiTypeBridge
+        hexBar.bindClickListener(colorChangeListener)
+        hsvBar.bindClickListener(colorChangeListener)
+        (hexBar.target as FontViewBinding).primaryButton.setOnClickListener(ColorPickerClickListener(this, 1))
+        (hexBar.target as FontViewBinding).secondaryButton.setOnClickListener(ColorPickerClickListener(this, 2))
+        (hsvBar.target as FontViewBinding).primaryButton.setOnClickListener(ColorPickerClickListener(this, 3))
+        (hsvBar.target as FontViewBinding).secondaryButton.setOnClickListener(ColorPickerClickListener(this, 4))
 
         /*Initial routine*/
         mode = MODE_HSV
         binding!!.run {
-            rootLayout.addView(hsvPicker!!.owner.root, mHsvColorPickerLayoutParams)
+            rootLayout.addView((hsvPicker!!.owner as PanelViews).root, mHsvColorPickerLayoutParams)
         }
 
         return binding!!.rootLayout
@@ -241,8 +244,8 @@ class ColorPickerFragment : BaseBackFragment() {
      */
     override fun onDestroyView() {
         hsvPicker?.run {
-            owner.apply {
-                this.svColorMap.run {
+            (owner as PanelViews).apply {
+                this.colorMap.run {
                     this.mapBitmap?.apply {
                         recycle()
                         this@run.mapBitmap = null
@@ -298,7 +301,7 @@ class ColorPickerFragment : BaseBackFragment() {
                         // panel behind.
                         rootLayout.removeViewAt(0)
                         rootLayout.addView(
-                                hsvPicker!!.owner.root
+                                (hsvPicker!!.owner as PanelViews).root
                                 , mHsvColorPickerLayoutParams)
                     }
                 }

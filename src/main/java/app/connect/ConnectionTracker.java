@@ -126,7 +126,7 @@ public final class ConnectionTracker
         // A package with FLAG_STOPPED is refused and bind returns false without binding. An
         // unknown package falls through and is bound anyway.
         if ((StartupInitializerHolder
-            .getInstance(context).getPackageInfo(packageName, 0).flags
+            .getInstance(context).getApplicationInfo2(packageName, 0).flags
             & ApplicationInfo.FLAG_STOPPED)
             != 0)
         {

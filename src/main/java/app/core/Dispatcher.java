@@ -227,7 +227,7 @@ public final class Dispatcher implements ProviderContract, BillingSource, SpanLi
      */
     public void onCancel() {
         ((Animator) target).end();
-        if (androidx.fragment.app.c_2.H(2)) {
+        if (androidx.fragment.app.FragmentManager.isLoggingEnabled(2)) {
             Log.v("FragmentManager", "Animator from operation " + ((Cancellable) helper) + " has been canceled.");
         }
     }
@@ -362,7 +362,7 @@ public final class Dispatcher implements ProviderContract, BillingSource, SpanLi
         Preconditions.checkNotNullParameter(errorDescription, "errorDescription");
         HomeConsentListener listener = (HomeConsentListener) target;
         Preconditions.checkNotNull(listener);
-        listener.onConsentResult(false, false);
+        listener.onConsentInfoUpdated(false, false);
     }
 
     /**
@@ -526,7 +526,7 @@ public final class Dispatcher implements ProviderContract, BillingSource, SpanLi
     }
 
     /**
-     * Maps the status by ordinal: 0 sets statusCode -1 and reports (true, true), 1 sets 1, and 2
+     * Maps the status by ordinal: 0 sets consentStatus -1 and reports (true, true), 1 sets 1, and 2
      * sets 0, both reporting (true, false). Reordering the enum constants would change this
      * mapping. Any other ordinal returns without notifying the listener.
      */
@@ -538,22 +538,22 @@ public final class Dispatcher implements ProviderContract, BillingSource, SpanLi
         HomeConsentListener listener;
         switch (status.ordinal()) {
             case 2:
-                consentManager.statusCode = 0;
+                consentManager.consentStatus = 0;
                 listener = (HomeConsentListener) target;
                 Preconditions.checkNotNull(listener);
-                listener.onConsentResult(true, false);
+                listener.onConsentInfoUpdated(true, false);
                 return;
             case 1:
-                consentManager.statusCode = 1;
+                consentManager.consentStatus = 1;
                 listener = (HomeConsentListener) target;
                 Preconditions.checkNotNull(listener);
-                listener.onConsentResult(true, false);
+                listener.onConsentInfoUpdated(true, false);
                 return;
             case 0:
-                consentManager.statusCode = -1;
+                consentManager.consentStatus = -1;
                 listener = (HomeConsentListener) target;
                 Preconditions.checkNotNull(listener);
-                listener.onConsentResult(true, true);
+                listener.onConsentInfoUpdated(true, true);
                 return;
             default:
                 return;
@@ -583,7 +583,7 @@ public final class Dispatcher implements ProviderContract, BillingSource, SpanLi
     public void showNextChild() {
         ViewFlipper flipper = (ViewFlipper) ((FreeClipBinding) target).flipper;
         if (flipper.getDisplayedChild() == 0) {
-            AppUtils.setFlipAnimations(flipper, 300, 300);
+            AppUtils.setFlipperAnimations(flipper, 300, 300);
             flipper.showNext();
         }
     }
@@ -729,7 +729,7 @@ public final class Dispatcher implements ProviderContract, BillingSource, SpanLi
         helper = animator;
     }
 
-    public Dispatcher(androidx.fragment.app.c_2 fragment) {
+    public Dispatcher(androidx.fragment.app.FragmentManager fragment) {
         this.kind = 21;
         target = new CopyOnWriteArrayList();
         helper = fragment;
@@ -739,7 +739,7 @@ public final class Dispatcher implements ProviderContract, BillingSource, SpanLi
      * A nested manager forwards to its parent's dispatcher first, always passing true.
      */
     public void dispatchStateF(boolean saveState) {
-        FragmentBase parent = ((androidx.fragment.app.c_2) helper).v;
+        FragmentBase parent = ((androidx.fragment.app.FragmentManager) helper).v;
         if (parent != null) {
             parent.getOwnerManager().l.dispatchStateF(true);
         }
@@ -756,7 +756,7 @@ public final class Dispatcher implements ProviderContract, BillingSource, SpanLi
     }
 
     public void dispatchStateG(boolean saveState) {
-        androidx.fragment.app.c_2 manager = (androidx.fragment.app.c_2) helper;
+        androidx.fragment.app.FragmentManager manager = (androidx.fragment.app.FragmentManager) helper;
         BaseFragmentActivity host = manager.t.Y;
         FragmentBase parent = manager.v;
         if (parent != null) {
@@ -775,7 +775,7 @@ public final class Dispatcher implements ProviderContract, BillingSource, SpanLi
     }
 
     public void dispatchStateH(boolean saveState) {
-        FragmentBase parent = ((androidx.fragment.app.c_2) helper).v;
+        FragmentBase parent = ((androidx.fragment.app.FragmentManager) helper).v;
         if (parent != null) {
             parent.getOwnerManager().l.dispatchStateH(true);
         }
@@ -792,7 +792,7 @@ public final class Dispatcher implements ProviderContract, BillingSource, SpanLi
     }
 
     public void dispatchStateI(boolean saveState) {
-        FragmentBase parent = ((androidx.fragment.app.c_2) helper).v;
+        FragmentBase parent = ((androidx.fragment.app.FragmentManager) helper).v;
         if (parent != null) {
             parent.getOwnerManager().l.dispatchStateI(true);
         }
@@ -809,7 +809,7 @@ public final class Dispatcher implements ProviderContract, BillingSource, SpanLi
     }
 
     public void dispatchStateJ(boolean saveState) {
-        FragmentBase parent = ((androidx.fragment.app.c_2) helper).v;
+        FragmentBase parent = ((androidx.fragment.app.FragmentManager) helper).v;
         if (parent != null) {
             parent.getOwnerManager().l.dispatchStateJ(true);
         }
@@ -826,7 +826,7 @@ public final class Dispatcher implements ProviderContract, BillingSource, SpanLi
     }
 
     public void dispatchStateK(boolean saveState) {
-        FragmentBase parent = ((androidx.fragment.app.c_2) helper).v;
+        FragmentBase parent = ((androidx.fragment.app.FragmentManager) helper).v;
         if (parent != null) {
             parent.getOwnerManager().l.dispatchStateK(true);
         }
@@ -843,7 +843,7 @@ public final class Dispatcher implements ProviderContract, BillingSource, SpanLi
     }
 
     public void dispatchStateL(boolean saveState) {
-        androidx.fragment.app.c_2 manager = (androidx.fragment.app.c_2) helper;
+        androidx.fragment.app.FragmentManager manager = (androidx.fragment.app.FragmentManager) helper;
         BaseFragmentActivity host = manager.t.Y;
         FragmentBase parent = manager.v;
         if (parent != null) {
@@ -862,7 +862,7 @@ public final class Dispatcher implements ProviderContract, BillingSource, SpanLi
     }
 
     public void dispatchStateM(boolean saveState) {
-        FragmentBase parent = ((androidx.fragment.app.c_2) helper).v;
+        FragmentBase parent = ((androidx.fragment.app.FragmentManager) helper).v;
         if (parent != null) {
             parent.getOwnerManager().l.dispatchStateM(true);
         }
@@ -879,7 +879,7 @@ public final class Dispatcher implements ProviderContract, BillingSource, SpanLi
     }
 
     public void dispatchStateN(boolean saveState) {
-        FragmentBase parent = ((androidx.fragment.app.c_2) helper).v;
+        FragmentBase parent = ((androidx.fragment.app.FragmentManager) helper).v;
         if (parent != null) {
             parent.getOwnerManager().l.dispatchStateN(true);
         }
@@ -896,7 +896,7 @@ public final class Dispatcher implements ProviderContract, BillingSource, SpanLi
     }
 
     public void dispatchStateO(boolean saveState) {
-        FragmentBase parent = ((androidx.fragment.app.c_2) helper).v;
+        FragmentBase parent = ((androidx.fragment.app.FragmentManager) helper).v;
         if (parent != null) {
             parent.getOwnerManager().l.dispatchStateO(true);
         }
@@ -913,7 +913,7 @@ public final class Dispatcher implements ProviderContract, BillingSource, SpanLi
     }
 
     public void dispatchStateP(boolean saveState) {
-        FragmentBase parent = ((androidx.fragment.app.c_2) helper).v;
+        FragmentBase parent = ((androidx.fragment.app.FragmentManager) helper).v;
         if (parent != null) {
             parent.getOwnerManager().l.dispatchStateP(true);
         }
@@ -930,7 +930,7 @@ public final class Dispatcher implements ProviderContract, BillingSource, SpanLi
     }
 
     public void dispatchStateQ(boolean saveState) {
-        FragmentBase parent = ((androidx.fragment.app.c_2) helper).v;
+        FragmentBase parent = ((androidx.fragment.app.FragmentManager) helper).v;
         if (parent != null) {
             parent.getOwnerManager().l.dispatchStateQ(true);
         }
@@ -947,7 +947,7 @@ public final class Dispatcher implements ProviderContract, BillingSource, SpanLi
     }
 
     public void dispatchStateR(boolean saveState) {
-        FragmentBase parent = ((androidx.fragment.app.c_2) helper).v;
+        FragmentBase parent = ((androidx.fragment.app.FragmentManager) helper).v;
         if (parent != null) {
             parent.getOwnerManager().l.dispatchStateR(true);
         }
@@ -964,7 +964,7 @@ public final class Dispatcher implements ProviderContract, BillingSource, SpanLi
     }
 
     public void dispatchStateS(boolean saveState) {
-        FragmentBase parent = ((androidx.fragment.app.c_2) helper).v;
+        FragmentBase parent = ((androidx.fragment.app.FragmentManager) helper).v;
         if (parent != null) {
             parent.getOwnerManager().l.dispatchStateS(true);
         }

@@ -680,7 +680,7 @@ public final class ComponentHolder implements BillingSource, TaskExecutor, Conte
         ViewFlipper viewFlipper = (ViewFlipper) ((ToolbarBinding) owner).flipper;
         // Flips only when a child other than the first is displayed, using 400 ms animations.
         if (viewFlipper.getDisplayedChild() != 0) {
-            AppUtils.setFlipAnimations(viewFlipper, 400, 400);
+            AppUtils.setFlipperAnimations(viewFlipper, 400, 400);
             viewFlipper.showNext();
         }
     }
@@ -715,7 +715,7 @@ public final class ComponentHolder implements BillingSource, TaskExecutor, Conte
         ViewFlipper viewFlipper = (ViewFlipper) ((ToolbarBinding) owner).flipper;
         // Flips only from the first child, using 300 ms animations.
         if (viewFlipper.getDisplayedChild() == 0) {
-            AppUtils.setFlipAnimations(viewFlipper, 300, 300);
+            AppUtils.setFlipperAnimations(viewFlipper, 300, 300);
             viewFlipper.showNext();
         }
     }

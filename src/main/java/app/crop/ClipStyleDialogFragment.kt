@@ -1,6 +1,6 @@
 package app.crop
 
-import alert.DialogParams
+import app.alert.DialogParams
 import android.app.Dialog
 import android.content.Context
 import android.os.Bundle
@@ -9,7 +9,7 @@ import app.colorbar.DialogView
 import app.colorbar.StyleListAdapter
 import app.filepicker.DialogDismissListener
 import com.fenleza.photofancie.lite.ui.CollageActivityKt
-import dialogs.AlertDialogBuilder
+import app.alert.AlertDialogBuilder
 import app.fragment.DialogFragmentBase
 
 class ClipStyleDialogFragment : DialogFragmentBase() {
@@ -69,7 +69,7 @@ class ClipStyleDialogFragment : DialogFragmentBase() {
         val picker2 = host2.mClipStylePicker
         // The listener is pointed at the current host before binding, so a selection reaches the
         // live activity.
-        picker2.mListener.activity = host2
+        picker2.mListener.listener = host2
         dialogView.init(picker2.mListener, dialog)
 
         //4. post

@@ -39,7 +39,7 @@ public final class StyleItemClickListener implements AdapterView.OnItemClickList
         StyleList styles = this.styles;
         int[] styleArray = (int[]) styles.mStyles;
         int style = styleArray[position];
-        if (style != styles.mCurrentStyle) {
+        if (style != styles.mSelected) {
             // listener must be the collage activity; any other host fails this cast, and a null
             // one fails on the first call below.
             CollageActivityKt exActivity = (CollageActivityKt) this.listener;

@@ -547,7 +547,7 @@ public final class TaggedDelegate implements WebMessageListenerBoundaryInterface
         // footer is already visible, switching tools swaps its content without animating. Both
         // directions use the same duration value.
         if (footerView.getDisplayedChild() == 0) {
-            AppUtils.setFlipAnimations(footerView, 400, 400);
+            AppUtils.setFlipperAnimations(footerView, 400, 400);
             footerView.showNext();
         }
         ImageBoundsController controller = fragment.siaController;
@@ -565,7 +565,7 @@ public final class TaggedDelegate implements WebMessageListenerBoundaryInterface
         BaseProActivity baseProActivity = (BaseProActivity) this.target;
         if (baseProActivity.isReady) {
             baseProActivity.isReady = false;
-            Handler handler = baseProActivity.upgradeHandler;
+            Handler handler = baseProActivity.mUpgradeHandler;
             if (handler == null) {
                 Preconditions.throwUninitialized("mUpgradeHandler");
                 throw null;

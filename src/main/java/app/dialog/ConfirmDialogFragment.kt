@@ -1,7 +1,7 @@
 package app.dialog
 
-import alertcontroller.AlertParams
-import alertdialog.AlertDialogBuilder
+import app.alert.DialogParams as AlertParams
+import app.alert.AlertDialogBuilder
 import android.app.Dialog
 import android.content.Context
 import android.content.res.Resources
@@ -32,7 +32,7 @@ class ConfirmDialogFragment : DialogFragmentBase() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val args: Bundle = requireArguments()
-        val activity: BaseFragmentActivity = requireActivity()
+        val activity: BaseFragmentActivity = requireActivity() as BaseFragmentActivity
         val res: Resources = resources
 
         // A missing "DialogId" reads as -1. Only 102 builds a custom dialog, and every other id

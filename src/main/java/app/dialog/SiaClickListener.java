@@ -523,7 +523,7 @@ public final class SiaClickListener extends ActionClickListener2 {
                                         // displayed, so a repeated click does not call showNext
                                         // again once the sub footer is showing.
                                         if (footerBar0.getDisplayedChild() == 0) {
-                                            AppUtils.setFlipAnimations(footerBar0, 400, 400);
+                                            AppUtils.setFlipperAnimations(footerBar0, 400, 400);
                                             footerBar0.showNext();
                                         }
                                         ImageBoundsController controller = fragment.siaController;
@@ -728,7 +728,7 @@ public final class SiaClickListener extends ActionClickListener2 {
                                 Preconditions.checkNotNull(binding2);
                                 FooterBar0Kt footerBar0 = (FooterBar0Kt) binding2.g;
                                 if (footerBar0.getDisplayedChild() == 0) {
-                                    AppUtils.setFlipAnimations(footerBar0, 400, 400);
+                                    AppUtils.setFlipperAnimations(footerBar0, 400, 400);
                                     footerBar0.showNext();
                                 }
                                 ImageBoundsController controller = fragment.siaController;

@@ -3,7 +3,7 @@ package app.dialog
 import actionitems.ActionItemsBar
 import app.ads.banner.AdHost
 import ads.BannerController
-import anim.FlipAnimations
+import app.color.AppUtils
 import background.Background
 import backgrounds.FillBackground
 import background.TileBackground
@@ -136,7 +136,7 @@ class SiaFragment
     var bannerController: BannerController? = null
     var toast: Toast? = null
     var toastOffsetY = 0
-    var siaHost: SiaHost? = null
+    @JvmField var hostActivity: SiaHost? = null
     var navigator: SiaNavigator? = null
     var workerHandler: WorkerHandler? = null
     var session: SiaSession? = null
@@ -345,7 +345,7 @@ class SiaFragment
     fun updateViewSizes() {
         val calculator = mViewSizeCalculator
         val density = densitySettings.getDensity()
-        val size = calculator.calculate(density, (siaHost!! as SiaActivityKt).isAdFree())
+        val size = calculator.calculate(density, (hostActivity!! as SiaActivityKt).isAdFree())
         val params = mSiaGridView.layoutParams as LinearLayout.LayoutParams
         if (params.width == size.width && params.height == size.height) {
             return
@@ -560,7 +560,7 @@ class SiaFragment
     // uses then throw instead of failing here.
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        siaHost = context as? SiaHost
+        hostActivity = context as? SiaHost
         navigator = context as? SiaNavigator
         adHost = context as? AdHost
     }
@@ -646,7 +646,7 @@ class SiaFragment
                                                                     val offset = UiUtils.getNavigationBarHeight(mResources) + dimensionPixelSize
                                                                     toastOffsetY = mResources.getDimensionPixelSize(2131100100) + offset
                                                                     // The banner is only shown when the host is not ad free.
-                                                                    if (!(siaHost!! as SiaActivityKt).isAdFree()) {
+                                                                    if (!(hostActivity!! as SiaActivityKt).isAdFree()) {
                                                                         val host = adHost
                                                                         if (host != null) {
                                                                             bannerSpec = host.getBannerSpec()
@@ -964,7 +964,7 @@ class SiaFragment
                 val footerBar = binding!!.g as FooterBar0Kt
                 // Flip to the sub bar when the main bar is displayed.
                 if (footerBar.displayedChild == 0) {
-                    FlipAnimations.setFlipAnimation(footerBar, 400, 400)
+                    AppUtils.setFlipperAnimations(footerBar, 400, 400)
                     footerBar.showNext()
                 }
                 val controller = siaController!!
@@ -1000,7 +1000,7 @@ class SiaFragment
         val footerBar = binding!!.g as FooterBar0Kt
         // Flip back to the main bar when another child is displayed.
         if (footerBar.displayedChild != 0) {
-            FlipAnimations.setFlipAnimation(footerBar, 300, 300)
+            AppUtils.setFlipperAnimations(footerBar, 300, 300)
             footerBar.showNext()
         }
         mTitleBar.showDefaultTitle()

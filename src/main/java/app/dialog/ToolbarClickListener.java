@@ -30,7 +30,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
             // below.
             Preconditions.checkNotNull(host);
             ConfirmDialogFragment dialog = new ConfirmDialogFragment();
-            ((SiaActivityKt) host).showDialogFragment(dialog);
+            ((SiaActivityKt) host).showDialogFragment2(dialog);
             return;
          }
          default: {

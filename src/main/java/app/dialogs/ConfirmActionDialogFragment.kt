@@ -1,5 +1,7 @@
 package app.dialogs
 
+import com.fenleza.photofancie.lite.R
+
 import android.app.Dialog
 import android.os.Bundle
 import app.alert.AlertDialogBuilder
@@ -11,7 +13,7 @@ import app.colorbar.DialogView
  */
 class ConfirmActionDialogFragment : DialogFragmentBase() {
 
-	override fun onCreateDialog(savedInstanceState: Bundle): Dialog {
+	override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
 		val context = requireActivity()
 
 		//views

@@ -1,5 +1,7 @@
 package app.dialogs
 
+import com.fenleza.photofancie.lite.R
+
 import android.app.Dialog
 import android.content.Context
 import android.os.Bundle
@@ -22,7 +24,7 @@ class ConfirmDialogFragment : DialogFragmentBase() {
 	}
 
 	//creators
-	override fun onCreateDialog(savedInstanceState: Bundle): Dialog {
+	override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
 		val context = requireActivity()
 
 		//views

@@ -1,5 +1,7 @@
 package app.dialogs
 
+import com.fenleza.photofancie.lite.R
+
 import android.app.Dialog
 import android.content.DialogInterface
 import android.os.Bundle
@@ -12,7 +14,7 @@ class ConfirmDiscardDialogFragment : DialogFragmentBase(){
 	/**
 	 * The hosting activity supplies onConfirmDiscard and onConfirmDiscardDialogDismissed.
 	 */
-	override fun onCreateDialog(savedInstanceState: Bundle): Dialog {
+	override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
 		val context = requireActivity()
 
 		//views

@@ -1,5 +1,7 @@
 package app.dialogs
 
+import com.fenleza.photofancie.lite.R
+
 import android.app.Dialog
 import android.content.Context
 import android.content.DialogInterface
@@ -23,7 +25,7 @@ class ConfirmExitDialogFragment : DialogFragmentBase() {
 	}
 
 	//creators
-	override fun onCreateDialog(savedInstanceState: Bundle): Dialog {
+	override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
 		val context = requireActivity()
 
 		//views

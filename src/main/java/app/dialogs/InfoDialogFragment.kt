@@ -1,5 +1,7 @@
 package app.dialogs
 
+import com.fenleza.photofancie.lite.R
+
 import android.app.Dialog
 import android.content.Context
 import android.os.Bundle
@@ -24,7 +26,7 @@ class InfoDialogFragment : DialogFragmentBase() {
 	}
 
 	//creators
-	override fun onCreateDialog(savedInstanceState: Bundle): Dialog {
+	override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
 		// The host must implement ColorListener and be a PhotoFancieAppInfoActivityKt, or building
 		// the dialog throws.
 		val context = requireActivity()

@@ -1,5 +1,7 @@
 package app.dialogs
 
+import com.fenleza.photofancie.lite.R
+
 import android.app.Dialog
 import android.os.Bundle
 import app.alert.AlertDialogBuilder
@@ -13,7 +15,7 @@ class InfoMessageDialogFragment : DialogFragmentBase() {
 	 * Shown while information is being prepared. It has no buttons, so whoever shows it must
 	 * dismiss it.
 	 */
-	override fun onCreateDialog(savedInstanceState: Bundle): Dialog {
+	override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
 		val context = requireActivity()
 
 		//views

@@ -1,5 +1,7 @@
 package app.dialogs
 
+import com.fenleza.photofancie.lite.R
+
 import android.app.Dialog
 import android.os.Bundle
 import app.alert.AlertDialogBuilder
@@ -12,7 +14,7 @@ class MessageDialogFragment : DialogFragmentBase() {
 	/**
 	 * Shows a loading message with no buttons, so whoever shows it must also dismiss it.
 	 */
-	override fun onCreateDialog(savedInstanceState: Bundle): Dialog {
+	override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
 		val context = requireActivity()
 
 		//views

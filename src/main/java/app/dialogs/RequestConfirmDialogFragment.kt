@@ -1,5 +1,7 @@
 package app.dialogs
 
+import com.fenleza.photofancie.lite.R
+
 import android.app.Dialog
 import android.content.Context
 import android.os.Bundle
@@ -22,7 +24,7 @@ class RequestConfirmDialogFragment : DialogFragmentBase() {
 	}
 
 	//creators
-	override fun onCreateDialog(savedInstanceState: Bundle): Dialog {
+	override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
 		// Absent arguments give -1, which DialogClickAction receives unchanged along with this
 		// fragment.
 		val requestCode = arguments?.getInt("requestCode", -1) ?: -1

@@ -12,12 +12,12 @@ import app.font.FontViewBinding;
 import app.grid.GridFactory;
 import app.scrapbook.ScrapbookItemManager;
 import app.scrapbook.StickerBoardView;
-import app.textstyle.TextStyleFactory;
+import app.spacing.SpaceFactory;
 import app.textstyle.TextStyleListener;
-import app.textstyle.underline.UnderlineDashed;
-import app.textstyle.underline.UnderlineSolid;
-import app.textstyle.underline.UnderlineStyle;
-import app.textstyle.underline.UnderlineWavy;
+import app.effect.DefaultTextEffect;
+import app.effect.ExtendedTextEffect;
+import app.effect.StyledTextEffect;
+import app.effect.TextEffect;
 import lazy.LazyValue;
 import app.util.Preconditions;
 
@@ -59,7 +59,7 @@ public final class TypedStyleFactory extends BaseStyleController {
             case 0:
                 return (DefaultStyleFactory) this.styleFactory.get();
             case 1:
-                return (TextStyleFactory) this.styleFactory.get();
+                return (SpaceFactory) this.styleFactory.get();
             default: return (DecoStyleFactory) this.styleFactory.get();
         }
 
@@ -93,21 +93,21 @@ public final class TypedStyleFactory extends BaseStyleController {
                     TextElement text = scrapbookItemManager.getSelectedText();
                     Preconditions.checkNotNull(text);
 
-                    UnderlineStyle underline;
+                    TextEffect underline;
                     // 0, and any value other than 1 or 2, gives a solid underline. 1 gives dashed
                     // and 2 gives wavy.
                     if (value != 0) {
                         if (value != 1) {
                             if (value != 2) {
-                                underline = new UnderlineSolid();
+                                underline = new DefaultTextEffect();
                             } else {
-                                underline = new UnderlineWavy();
+                                underline = new ExtendedTextEffect();
                             }
                         } else {
-                            underline = new UnderlineDashed();
+                            underline = new StyledTextEffect();
                         }
                     } else {
-                        underline = new UnderlineSolid();
+                        underline = new DefaultTextEffect();
                     }
                     // The new underline inherits width and offset from the current effect, so
                     // text.effect must already be set. Each update call follows its own field

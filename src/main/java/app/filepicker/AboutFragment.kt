@@ -1,5 +1,7 @@
 package app.filepicker
 
+import com.fenleza.photofancie.lite.R
+
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -8,7 +10,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
-import app.filepicker.BaseBindingFragment
+import app.fragment.FragmentBase
 import app.icon2.IconStateDrawable
 import app.icon2.DualPathIcon
 import app.icon2.RoundedBackgroundDrawable
@@ -22,7 +24,7 @@ import com.fenleza.photofancie.lite.ui.HomeActivityKt
 /**
  * About screen with three rows that each open a store link through StoreLinkClickListener.
  */
-class AboutFragment : BaseBindingFragment() {
+class AboutFragment : FragmentBase() {
 
     /**
      * This is public because StoreLinkClickListener reads it on every click.

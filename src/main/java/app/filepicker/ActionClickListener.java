@@ -1,5 +1,7 @@
 package app.filepicker;
 
+import com.fenleza.photofancie.lite.R;
+
 import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.ColorMatrixColorFilter;
@@ -327,7 +329,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // showNext moves one child and wraps at the end, so it lands on child 0 only when
                 // the flipper has two children.
                 if (viewFlipper.getDisplayedChild() != 0) {
-                    AppUtils.setFlipAnimations(viewFlipper, 400, 400);
+                    AppUtils.setFlipperAnimations(viewFlipper, 400, 400);
                     viewFlipper.showNext();
                 }
                 Dispatcher dispatcher4 = filterFragment2.filterList;
@@ -335,7 +337,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 ViewFlipper viewFlipper2 = (ViewFlipper) ((MainPanelBinding) dispatcher4.binding).flipper;
                 if (viewFlipper2.getDisplayedChild() != 0) {
                     // The filter list flips in 300 ms, while the title bar above flips in 400 ms.
-                    AppUtils.setFlipAnimations(viewFlipper2, 300, 300);
+                    AppUtils.setFlipperAnimations(viewFlipper2, 300, 300);
                     viewFlipper2.showNext();
                     return;
                 }

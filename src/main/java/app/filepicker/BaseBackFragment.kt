@@ -8,6 +8,9 @@ abstract class BaseBackFragment : FragmentBase() {
 
     var listener: ItemTapListener? = null
 
+    /** Set when the fragment's back icon was tapped. */
+    var prohibitClickWhileAnim = false
+
     override fun onAttach2(context: Context) {
         super.onAttach2(context)
         listener = context as? ItemTapListener

@@ -1,12 +1,14 @@
 package app.filepicker
 
+import com.fenleza.photofancie.lite.R
+
 import android.app.Dialog
 import android.content.Context
 import android.os.Bundle
 import app.fragment.DialogFragmentBase
 import app.bridge.BaseFragmentActivity
 import app.colorbar.DialogView
-import app.dialogs.AlertDialogBuilder
+import app.alert.AlertDialogBuilder
 
 class CreateFolderDialogFragment : DialogFragmentBase() {
 
@@ -31,7 +33,7 @@ class CreateFolderDialogFragment : DialogFragmentBase() {
                 dialogView.setTitle(R.string.tip_title)
 
                 val dialogBuilder = AlertDialogBuilder(activity)
-                (dialogBuilder.params as g.b_2).m = dialogView
+                dialogBuilder.params.view = dialogView
                 dialogBuilder.setPositiveButton(
                     R.string.av_ok,
                     DialogButtonListener(this, 0, dialogView)

@@ -1,5 +1,7 @@
 package app.filepicker
 
+import com.fenleza.photofancie.lite.R
+
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent

@@ -1,5 +1,7 @@
 package app.filepicker
 
+import com.fenleza.photofancie.lite.R
+
 import android.app.Dialog
 import android.content.Context
 import android.content.DialogInterface
@@ -23,7 +25,7 @@ class ExitDialogFragment : DialogFragmentBase() {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val activity = hostActivity
+        val activity = requireActivity()
         val body = DialogView(0, activity).apply {
             setTitle(R.string.message_title_exit_fm)
             setMessage(R.string.message_text_exit_fm)

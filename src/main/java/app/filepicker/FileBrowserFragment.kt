@@ -1,5 +1,7 @@
 package app.filepicker
 
+import com.fenleza.photofancie.lite.R
+
 import android.content.Context
 import android.os.Bundle
 import android.os.Environment
@@ -27,7 +29,7 @@ class FileBrowserFragment : BaseBackFragment() {
 
     var binding: gd? = null
     var dirAdapter: FileListAdapter? = null
-    private var fileAdapter: FileListAdapter? = null
+    var fileAdapter: FileListAdapter? = null
     private var fileTypes: IntArray? = null
     private var forWrite: Boolean = false
     private var callback: FilePickerHost? = null
@@ -38,7 +40,7 @@ class FileBrowserFragment : BaseBackFragment() {
 
     private val ROOT_DIR = Environment.getExternalStorageDirectory().path
 
-    override val closeStep: Int  get() = 200
+    override fun getCloseStep() = 200
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -155,11 +157,11 @@ class FileBrowserFragment : BaseBackFragment() {
         // FontFileFilter matches. Unknown codes add nothing, a repeated code lists the same
         // entries twice, and a null or empty listFiles result is skipped.
         for (fileType in fileTypes!!) {
-            val comparator = FileNameComparator
+            val comparator = FileNameComparator.INSTANCE
 
             when (fileType) {
                 100 -> {
-                    val files = dirPath.listFiles(WritableDirFilter)
+                    val files = dirPath.listFiles(WritableDirFilter.INSTANCE)
                     if (files != null && files.isNotEmpty()) {
                         files.sortWith(comparator)
 
@@ -167,7 +169,7 @@ class FileBrowserFragment : BaseBackFragment() {
                     }
                 }
                 101 -> {
-                    val files = dirPath.listFiles(FontFileFilter)
+                    val files = dirPath.listFiles(FontFileFilter.INSTANCE)
                     if (files != null && files.isNotEmpty()) {
                         files.sortWith(comparator)
 

@@ -1,5 +1,7 @@
 package app.filepicker;
 
+import com.fenleza.photofancie.lite.R;
+
 import android.content.res.Resources;
 import android.view.LayoutInflater;
 import android.view.View;

@@ -5,7 +5,6 @@ import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.AdapterView
 import android.widget.GridView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
@@ -30,7 +29,7 @@ class FolderListFragment : BaseBackFragment() {
     @JvmField val viewTags = ViewTagMap()
     @JvmField var imageLoader: ImageLoader? = null
     var adBanner: BannerAdManager? = null
-    private var selectListener: ItemSelectListener? = null
+    @JvmField var selectListener: ItemSelectListener? = null
     private var adHost: AdHost? = null
     private var gridView: GridView? = null
 
@@ -76,9 +75,7 @@ class FolderListFragment : BaseBackFragment() {
         grid.columnWidth = thumbSize + itemPadding * 2
         imageLoader = ImageLoader(context, grid, adapter, thumbSize)
         grid.adapter = adapter
-        grid.onItemClickListener = AdapterView.OnItemClickListener { _, _, position, _ ->
-            selectListener?.onItemSelected(position)
-        }
+        grid.onItemClickListener = ItemClickListener(0, this)
 
         val adUnit = if (arguments?.getBoolean("isPro", false) != true) adHost?.getAdUnit() else null
         if (adUnit != null) {

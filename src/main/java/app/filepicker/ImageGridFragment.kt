@@ -1,5 +1,7 @@
 package app.filepicker
 
+import com.fenleza.photofancie.lite.R
+
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -24,16 +26,16 @@ import app.tiling.MathUtil
  */
 class ImageGridFragment : BaseBackFragment() {
 
-    private var parentListener: GridHostListener? = null
+    @JvmField var parentListener: GridHostListener? = null
     private var photoSource: PhotoSource? = null
-    private var binding: CalculatorState? = null
-    private var pendingScrollPosition = -1
+    var binding: CalculatorState? = null
+    var pendingScrollPosition = -1
     private var columnWidth = 0
     private val spacing = 1
     private var imageAdapter: ImageGridAdapter? = null
-    private var gridPhotosUtil: ImageLoader? = null
+    var gridPhotosUtil: ImageLoader? = null
     private lateinit var mOnLoadingImagesEventListener: TaggedDelegate
-    private var adBanner: BannerAdManager? = null
+    var adBanner: BannerAdManager? = null
     private lateinit var mOnImageItemClickListener: AdapterView.OnItemClickListener
     private var adHost: AdHost? = null
     override fun getCloseStep() = 200
@@ -114,15 +116,15 @@ class ImageGridFragment : BaseBackFragment() {
             (gridView as GridView).onItemClickListener = mOnImageItemClickListener
             // A null source counts as zero photos. In that case the grid gets no adapter until
             // setUpGridAdapter runs.
-            if (photoSource?.getCount() ?: 0 > 0) {
+            if (photoSource?.getImageCount() ?: 0 > 0) {
                 imageAdapter = ImageGridAdapter(
                         this@ImageGridFragment,
-                        hostActivity,
+                        requireActivity(),
                         photoSource,
                         columnWidth
                 )
                 gridPhotosUtil = ImageLoader(
-                        hostActivity,
+                        requireActivity(),
                         gridView as GridView,
                         imageAdapter!!,
                         columnWidth
@@ -186,7 +188,7 @@ class ImageGridFragment : BaseBackFragment() {
             // from the picked item.
             imageGridFragment.pendingScrollPosition = -1
             // The Long row id is narrowed to Int before it reaches the host.
-            imageGridFragment.parentListener?.onPhotoSelected(id.toInt(), v)
+            imageGridFragment.parentListener?.onImageClick(id.toInt())
         }
     }
 
@@ -196,10 +198,10 @@ class ImageGridFragment : BaseBackFragment() {
      */
     fun setUpGridAdapter() {
         if (imageAdapter == null) {
-            imageAdapter = ImageGridAdapter(this, hostActivity, photoSource, columnWidth)
+            imageAdapter = ImageGridAdapter(this, requireActivity(), photoSource, columnWidth)
         }
         gridPhotosUtil = ImageLoader(
-                hostActivity,
+                requireActivity(),
                 binding!!.gridView as GridView,
                 imageAdapter!!,
                 columnWidth
@@ -209,8 +211,8 @@ class ImageGridFragment : BaseBackFragment() {
         // Scroll back to the remembered item, clamped to the last one
         if (pendingScrollPosition >= 0) {
             // With 10 photos and a pending position of 12, the grid scrolls to index 9.
-            val index = if (pendingScrollPosition >= photoSource!!.getCount()) {
-                photoSource!!.getCount() - 1
+            val index = if (pendingScrollPosition >= photoSource!!.getImageCount()) {
+                photoSource!!.getImageCount() - 1
             } else {
                 pendingScrollPosition
             }

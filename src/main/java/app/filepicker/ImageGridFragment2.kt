@@ -27,8 +27,8 @@ class ImageGridFragment2 : BaseBackFragment() {
      * This is null unless the attached context implements ImageGridHost. It is cleared again in
      * onDetach.
      */
-    var host: ImageGridHost? = null
-    var imageUri: Uri? = null
+    @JvmField var host: ImageGridHost? = null
+    @JvmField var imageUri: Uri? = null
     var adapter: ImageGridAdapter2? = null
     var columnWidth = 0
     var spacing = 0

@@ -19,16 +19,12 @@ import com.fenleza.photofancie.lite.ui.ClippedImgTempPickerActivityKt;
 import com.fenleza.photofancie.lite.ui.CollageActivityKt;
 
 import java.io.File;
-import java.io.IOException;
 import java.util.ArrayList;
-import java.util.Iterator;
-import java.util.Map;
 
 import app.ar.actionbar.ClipEventListener;
 import app.ar.actionbar.ClippedImgTempPickerFragment;
 import app.bridge.BaseSaveActivity;
 import app.checks.Preconditions;
-import app.fileprovider.FileProviderRoots;
 import app.fontpicker.CategoryFragment;
 import app.fontpicker.IndexPairListener;
 import app.fontpicker.ItemSelectedListener;
@@ -55,7 +51,7 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
             case 0: {
                 Preconditions.checkNotNullParameter((Object) adapterView, "parent");
                 Preconditions.checkNotNullParameter((Object) view, "view");
-                ItemSelectListener listener = ((PickerFragment) target).selectListener;
+                ItemSelectListener listener = ((FolderListFragment) target).selectListener;
                 if (listener != null) {
                     listener.onItemSelected(position);
                 }
@@ -67,7 +63,7 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
                 Preconditions.checkNotNullParameter((Object) view, "view");
                 GridHostListener listener = ((ImageGridFragment) target).parentListener;
                 if (listener != null) {
-                    listener.onGridItemClick(position);
+                    listener.onImageClick(position);
                 }
                 break;
             }
@@ -84,7 +80,7 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
                 if (imageGridHost != null) {
                     // position indexes the host's resolve-info list directly, so the list must
                     // match the adapter order.
-                    resolveInfos = ((BaseSaveActivity) imageGridHost).resolveInfos;
+                    resolveInfos = ((BaseSaveActivity) imageGridHost).mSaveAvailableResolveInfos;
                     if (resolveInfos != null) {
                         resolveInfo = (ResolveInfo) resolveInfos.get(position);
                     }
@@ -118,60 +114,11 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
                             String filePath = uri.getPath();
                             Preconditions.checkNotNull(filePath);
                             File file = new File(filePath);
-                            Map.Entry entry = null;
-
-                            FileProviderRoots fileProviderRoots = FileProvider.c(context, authority);
-
-                            try {
-                                str = file.getCanonicalPath();
-                            } catch (IOException e) {
-                                String message = "Failed to resolve canonical path for " + file;
-                                // A path that cannot be resolved aborts the share with
-                                // IllegalArgumentException rather than sending a raw file URI.
-                                throw new IllegalArgumentException(message);
-                            }
-
-                            // Pick the longest configured root that contains the file.
-                            Iterator iterator = fileProviderRoots.roots.entrySet().iterator();
-                            while (iterator.hasNext()) {
-                                Map.Entry candidate = (Map.Entry) iterator.next();
-                                String rootPath = ((File) candidate.getValue()).getPath();
-                                // The trailing "/" stops a root such as /a/img from matching the
-                                // sibling /a/img2; the file must lie strictly below the root.
-                                if (FileProvider.a(str).startsWith(FileProvider.a(rootPath) + "/")
-                                        && (entry == null
-                                        || rootPath.length() > ((File) entry.getValue()).getPath().length())) {
-                                    entry = candidate;
-                                }
-                            }
-
-                            // A file outside every configured root cannot be shared this way and
-                            // throws.
-                            if (entry == null) {
-                                String message = PathRenderer.join(
-                                        "Failed to find configured root that contains ", str);
-                                throw new IllegalArgumentException(message);
-                            }
-
-                            String path = ((File) entry.getValue()).getPath();
-                            // Strips the root and its separator. Example: root /d/files/images,
-                            // file /d/files/images/x/a.jpg gives "x/a.jpg".
-                            if (path.endsWith("/")) {
-                                str = str.substring(path.length());
-                            } else {
-                                str = str.substring(path.length() + 1);
-                            }
-
-                            // The root name and the relative path are encoded separately, keeping
-                            // "/" in the path. Example: key "my images" and "x/a b.jpg" give
-                            // "my%20images/x/a%20b.jpg".
-                            str = Uri.encode((String) entry.getKey()) + '/' + Uri.encode(str, "/");
-
-                            intent.putExtra(
-                                    Intent.EXTRA_STREAM,
-                                    (new Uri.Builder()).scheme("content").authority(
-                                            fileProviderRoots.authority).encodedPath(str).build()
-                            );
+                            // The FileProvider maps the file to a content URI under the longest
+                            // configured root (res/xml/file_paths.xml) that contains it; a file
+                            // outside every root throws IllegalArgumentException.
+                            intent.putExtra(Intent.EXTRA_STREAM,
+                                    FileProvider.getUriForFile(context, authority, file));
                         }
 
                         // Lets the receiving app read the content URI without holding the

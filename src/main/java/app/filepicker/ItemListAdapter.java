@@ -70,12 +70,12 @@ public final class ItemListAdapter extends BaseAdapter {
             holder = (ItemViewHolder) viewTagMap.getTag(convertView);
             if (holder == null) {
                 View v = convertView;
-                ContentBinding binding = ContentBinding.bind((View) v);
+                ContentBinding binding = ContentBinding.bindCaptioned((View) v);
                 holder = new ItemViewHolder(owner, binding);
             }
         } else {
             View v = mLayoutInflater.inflate(R.layout.grid_item_image_picker, parent, false);
-            ContentBinding binding = ContentBinding.bind((View) v);
+            ContentBinding binding = ContentBinding.bindCaptioned((View) v);
             // The rounded background is attached only on inflation; recycled views keep the one
             // they already have.
             RoundedBackgroundDrawable bgDrawable = new RoundedBackgroundDrawable(

@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import android.widget.ViewFlipper
 import androidx.appcompat.widget.Toolbar
-import app.R
+import com.fenleza.photofancie.lite.R
 import app.action.ActionRunner
 import app.annotation.shapes.StrokeSize
 import app.ar.actionbar.FreeClipFragment
@@ -255,13 +255,13 @@ class MultiClickListener(@JvmField val mode: Int, @JvmField val target: Any) : V
                         // showNext runs only from child 0, so repeated taps do not advance past
                         // the second child.
                         if (viewFlipper.displayedChild == 0) {
-                            AppUtils.setFlipAnimations(viewFlipper, 300, 300)
+                            AppUtils.setFlipperAnimations(viewFlipper, 300, 300)
                             viewFlipper.showNext()
                         }
                         val actionBar2 = fragment.mFooterBar
                         val viewFlipper2 = (actionBar2.body) as ViewFlipper
                         if (viewFlipper2.displayedChild == 0) {
-                            AppUtils.setFlipAnimations(viewFlipper2, 400, 400)
+                            AppUtils.setFlipperAnimations(viewFlipper2, 400, 400)
                             viewFlipper2.showNext()
                         }
                         val ptIcon = fragment.mLinePtPosBar.content as ImageView

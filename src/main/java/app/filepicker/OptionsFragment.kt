@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import app.events.ChangeListener
+import app.options.ChangeListener
 import app.icon2.CurveDrawable
 import app.icon2.IconStateDrawable
 import app.icon2.SymbolIcon

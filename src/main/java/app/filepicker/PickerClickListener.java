@@ -37,7 +37,7 @@ public final class PickerClickListener implements View.OnClickListener {
                 // The host is assumed to be DocPickerActivityKt. Any other host type throws
                 // ClassCastException.
                 if (host != null) {
-                    ((DocPickerActivityKt) host).showPage(100, null);
+                    ((DocPickerActivityKt) host).showDialogById(100, null);
                     return;
                 }
                 return;

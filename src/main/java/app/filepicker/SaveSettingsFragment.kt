@@ -1,5 +1,7 @@
 package app.filepicker
 
+import com.fenleza.photofancie.lite.R
+
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -14,8 +16,7 @@ import java.util.ArrayList
  * own editor through OnClickAction.
  */
 class SaveSettingsFragment : BaseBackFragment() {
-	override val closeStep: Int
-		get() = 0
+	override fun getCloseStep(): Int = 0
 
 	/**
 	 * Default arguments keep requireArguments() and the "itemsUsed" lookup from failing. A caller

@@ -107,7 +107,7 @@ class SelectedImagesHandler : Handler {
                 // handlingMessage is reset below either way.
                 if (selectedImagesFragment.isAdded && selectedImagesFragment.view != null) {
                     val host = selectedImagesFragment.pickerHost as PhotoFancieImagesPickerActivityKt
-                    val bCount = host.getSelectedCount()
+                    val bCount = host.selectedCount
                     val binding = selectedImagesFragment.binding!!
                     val container = binding.selectedImagesContainer
                     val cCount = container.childCount
@@ -163,8 +163,8 @@ class SelectedImagesHandler : Handler {
                         // The bounds check covers a selection list shorter than bCount.
                         // Out-of-range or uncached entries leave bitmap null.
                         synchronized(host.lock) {
-                            if (idx >= 0 && idx < host.selectedEntities.size) {
-                                val entity = host.selectedEntities[idx]
+                            if (idx >= 0 && idx < host.selectedImages.size) {
+                                val entity = host.selectedImages[idx]
                                 bitmap =
                                     host.bitmapCache[entity.uri.toString()]
                             }
@@ -185,11 +185,11 @@ class SelectedImagesHandler : Handler {
                     // Edit stays enabled when alwaysEnableEdit is set, otherwise only while
                     // something is selected.
                     binding.clearButton.isEnabled = selectedImagesFragment.alwaysEnableEdit ||
-                            host.getSelectedCount() > 0
+                            host.selectedCount > 0
                     with(binding.countText) {
                         text = selectedImagesFragment.mResources.getString(
                             R.string.selected_images
-                        ) + " (" + host.getSelectedCount() + ")"
+                        ) + " (" + host.selectedCount + ")"
                     }
                 }
                 handlingMessage = false

@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import app.clip.ActivityClipBinding
+import databinding.ActivityClipBinding
 import app.controls.FontViewBinding
 import app.layout.binding.SliderRowsBinding
 import app.slider.SliderPanel

@@ -1,12 +1,13 @@
 package app.fontpicker
 
+import com.fenleza.photofancie.lite.R
 import android.content.Context
 import android.content.Intent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
-import app.databinding.ActivityClipBinding
+import databinding.ActivityClipBinding
 import app.filepicker.BaseBackFragment
 import app.icon.IconDrawable
 import app.icon2.CurveDrawable
@@ -86,7 +87,7 @@ class CategoryFragment : BaseBackFragment() {
                     // Every branch adds exactly one icon and one label, so iconList and labelList
                     // stay the same length and index-aligned for the adapter.
                     iconList.add(icons)
-                    labelList.add(resources.getString(app.scrapbook.R.string.sb_footer_bubble_on_demand))
+                    labelList.add(resources.getString(R.string.sb_footer_bubble_on_demand))
                 }
                 1 -> {
                     val icons: IconStateDrawable
@@ -107,7 +108,7 @@ class CategoryFragment : BaseBackFragment() {
                         )
                     }
                     iconList.add(icons)
-                    labelList.add(resources.getString(app.scrapbook.R.string.sb_footer_speed_cool_down))
+                    labelList.add(resources.getString(R.string.sb_footer_speed_cool_down))
                 }
                 2 -> {
                     val icons: IconStateDrawable
@@ -128,7 +129,7 @@ class CategoryFragment : BaseBackFragment() {
                         )
                     }
                     iconList.add(icons)
-                    labelList.add(resources.getString(app.scrapbook.R.string.sb_footer_move_speed_on_demand))
+                    labelList.add(resources.getString(R.string.sb_footer_move_speed_on_demand))
                 }
                 3 -> {
                     val icons: IconStateDrawable
@@ -149,7 +150,7 @@ class CategoryFragment : BaseBackFragment() {
                         )
                     }
                     iconList.add(icons)
-                    labelList.add(resources.getString(app.scrapbook.R.string.sb_footer_bubble_combo))
+                    labelList.add(resources.getString(R.string.sb_footer_bubble_combo))
                 }
                 4 -> {
                     val icons: IconStateDrawable
@@ -170,7 +171,7 @@ class CategoryFragment : BaseBackFragment() {
                         )
                     }
                     iconList.add(icons)
-                    labelList.add(resources.getString(app.scrapbook.R.string.title_edge_shape))
+                    labelList.add(resources.getString(R.string.title_edge_shape))
                 }
                 5 -> {
                     val icons: IconStateDrawable
@@ -191,7 +192,7 @@ class CategoryFragment : BaseBackFragment() {
                         )
                     }
                     iconList.add(icons)
-                    labelList.add(resources.getString(app.scrapbook.R.string.sb_footer_bubble_frame))
+                    labelList.add(resources.getString(R.string.sb_footer_bubble_frame))
                 }
                 6 -> {
                     val icons: IconStateDrawable
@@ -212,7 +213,7 @@ class CategoryFragment : BaseBackFragment() {
                         )
                     }
                     iconList.add(icons)
-                    labelList.add(resources.getString(app.scrapbook.R.string.sb_footer_frame_stack))
+                    labelList.add(resources.getString(R.string.sb_footer_frame_stack))
                 }
                 7 -> {
                     val icons: IconStateDrawable
@@ -233,7 +234,7 @@ class CategoryFragment : BaseBackFragment() {
                         )
                     }
                     iconList.add(icons)
-                    labelList.add(resources.getString(app.scrapbook.R.string.sb_footer_bubble_stability))
+                    labelList.add(resources.getString(R.string.sb_footer_bubble_stability))
                 }
                 8 -> {
                     val icons: IconStateDrawable
@@ -254,7 +255,7 @@ class CategoryFragment : BaseBackFragment() {
                         )
                     }
                     iconList.add(icons)
-                    labelList.add(resources.getString(app.scrapbook.R.string.sb_footer_boundary_crossing))
+                    labelList.add(resources.getString(R.string.sb_footer_boundary_crossing))
                 }
                 9 -> {
                     val icons: IconStateDrawable
@@ -275,7 +276,7 @@ class CategoryFragment : BaseBackFragment() {
                         )
                     }
                     iconList.add(icons)
-                    labelList.add(resources.getString(app.scrapbook.R.string.sb_footer_bubble_move))
+                    labelList.add(resources.getString(R.string.sb_footer_bubble_move))
                 }
             }
         }

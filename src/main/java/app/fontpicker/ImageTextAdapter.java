@@ -1,5 +1,6 @@
 package app.fontpicker;
 
+import com.fenleza.photofancie.lite.R;
 import app.colorbar.ViewTagMap;
 import app.colorbar.IntSize;
 

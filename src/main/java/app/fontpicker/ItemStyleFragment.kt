@@ -1,5 +1,6 @@
 package app.fontpicker
 
+import com.fenleza.photofancie.lite.R
 import android.content.Context
 import android.content.Intent
 import android.view.LayoutInflater

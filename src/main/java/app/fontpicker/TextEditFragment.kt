@@ -1,5 +1,6 @@
 package app.fontpicker
 
+import com.fenleza.photofancie.lite.R
 import app.ads.banner.AdHost
 import app.ads.banner.BannerAdManager
 import app.core2.ComponentHolder

@@ -1,6 +1,6 @@
 package app.fonts;
 
-import app.binding.FontViewBinding;
+import app.views.FontViewBinding;
 
 import app.bits.BitBucket;
 
@@ -24,8 +24,8 @@ import render.PathRenderer;
 import app.picker.Closeable;
 import app.picker.PaintStyle;
 
-import app.ranges.IndexProgression;
-import app.ranges.IndexRange;
+import app.ranges.IntProgression;
+import app.ranges.IntRange;
 
 import app.recycler.ItemHolder;
 import app.recycler.MemoryUtils;
@@ -202,6 +202,43 @@ public final class ChildViewHelper implements PaintStyle, Closeable {
         float[] sv = colorMap.getSV();
         ((TextView) ccsViews.saturationLabel).setText("S (" + sv[0] + ")");
         ((TextView) ccsViews.valueLabel).setText("V\n(" + sv[1] + ")");
+    }
+
+    /**
+     * Mode 2: the hue strip moved. The map is redrawn for the new hue and the new colour is taken
+     * with the map's saturation and value.
+     */
+    @Override
+    public void onHueChanged(float hue) {
+        PanelViews ccsViews = (PanelViews) owner;
+        ccsViews.colorMap.setHue(hue);
+        float[] sv = ccsViews.colorMap.getSV();
+        ((TextView) ccsViews.hueLabel).setText("H (" + (int) hue + ")");
+        updateColor(hue, sv[0], sv[1]);
+    }
+
+    /**
+     * Mode 2: a point of the map was picked; the new colour takes the strip's hue.
+     */
+    @Override
+    public void onSVSelected(float saturation, float value) {
+        PanelViews ccsViews = (PanelViews) owner;
+        updateColor(ccsViews.hueSeekBar.getHue(), saturation, value);
+    }
+
+    /**
+     * The new colour keeps the alpha of the current one; it is shown in the new-colour view, the
+     * hex text when the layout has one, and the S and V labels, and kept in refCount.
+     */
+    private void updateColor(float hue, float saturation, float value) {
+        PanelViews ccsViews = (PanelViews) owner;
+        this.refCount = Color.HSVToColor(Color.alpha(this.refCount), new float[]{hue, saturation, value});
+        ((View) hiddenViews).setBackgroundColor(this.refCount);
+        if (this.newHexText != null) {
+            ((TextView) this.newHexText).setText(String.format("%06x", this.refCount & 0xffffff));
+        }
+        ((TextView) ccsViews.saturationLabel).setText("S (" + saturation + ")");
+        ((TextView) ccsViews.valueLabel).setText("V\n(" + value + ")");
     }
 
     public ChildViewHelper(MemoryUtils app) {
@@ -429,8 +466,8 @@ public final class ChildViewHelper implements PaintStyle, Closeable {
                     if (!iterator.hasNext()) {
                         break;
                     }
-                    IndexProgression range = (IndexRange) iterator.next();
-                    parts.add(dirPath.subSequence(range.first, range.last + 1).toString());
+                    IntProgression range = (IntRange) iterator.next();
+                    parts.add(dirPath.subSequence(range.start, range.end + 1).toString());
                 }
             } else {
                 // Splits on every ':' and keeps empty pieces: "primary:" gives ["primary", ""].

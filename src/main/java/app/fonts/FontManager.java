@@ -1,6 +1,6 @@
 package app.fonts;
 
-import app.dialogs.FileComparator;
+import app.filepicker.FileNameComparator;
 
 import app.picker.AdapterFactory;
 import app.picker.ConfirmClickListener;
@@ -184,7 +184,7 @@ public final class FontManager {
         File[] files = dir.listFiles(FontFileFilter.INSTANCE);
         Preconditions.checkNotNull(files);
         // Sorting fixes the order, so an index keeps meaning the same font between loads.
-        Arrays.sort(files, FileComparator.INSTANCE);
+        Arrays.sort(files, FileNameComparator.INSTANCE);
         if (!(files.length == 0)) {
           for (File fontFile : files) {
             if (fontFile != null) {

@@ -52,7 +52,7 @@ public final class ImageCache {
                     Uri unknown = Uri.parse("");
                     item = new ImageInfoQueried(unknown, 0x0);
                 }
-                String url = item.uri.toString();
+                String url = item.getUri().toString();
                 this.images.add(item);
                 // Duplicate Uris all stay in images, but the key map keeps the first item.
                 if (!this.imagesByKey.keySet().contains(url)) {
@@ -87,7 +87,7 @@ public final class ImageCache {
         synchronized (this.lock) {
             // An out-of-range position yields "" instead of throwing.
             if (pos >= 0 && pos < this.images.size()) {
-                url = ((ImageInfoQueried) this.images.get(pos)).uri.toString();
+                url = ((ImageInfoQueried) this.images.get(pos)).getUri().toString();
             } else {
                 url = "";
             }
@@ -96,7 +96,7 @@ public final class ImageCache {
     }
 
     public final boolean decodeAndAdd(ImageInfoQueried imageInfo) {
-        String s = imageInfo.uri.toString();
+        String s = imageInfo.getUri().toString();
         Preconditions.checkNotNullParameter("nonUiAddImage()... imgUriString = ".concat(s), "log");
         int h_max = this.maxHeight;
         int w_max = this.maxWidth;

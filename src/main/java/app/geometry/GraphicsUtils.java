@@ -159,7 +159,7 @@ public abstract class GraphicsUtils
     {
         // The line goes onto the given path. The returned path is whatever the drawable supplies.
         path.lineTo(x, y * scale);
-        return drawable.curvePath();
+        return drawable.getBasePath();
     }
 
 
@@ -174,7 +174,7 @@ public abstract class GraphicsUtils
         final PathIcon icon)
     {
         path.lineTo(x, y * scale);
-        return icon.iconPath();
+        return icon.getSecondPath();
     }
 
 
@@ -475,7 +475,7 @@ public abstract class GraphicsUtils
     /**
      * Appends a boolean to {@code string1} and passes the result with {@code string2} on.
      */
-    public static void appendBooleanAndForward(final String string1, final String string2, final boolean value)
+    public static void logBoolean(final String string1, final String string2, final boolean value)
     {
         // The boolean is written as "true" or "false". For example, ("on=", s, true) passes
         // "on=true" along with s.
@@ -620,5 +620,210 @@ public abstract class GraphicsUtils
         // For example, y=2, dy=5 draws to (x, 7), and a=1, b=3 returns 4.
         path.lineTo(x, y + dy);
         return a + b;
+    }
+
+    // Path steps under the names the icon files call them by. The (a, b, path, c, d, e) forms draw
+    // to the point with one coordinate a * b and the other c, and return d * e; the quad forms
+    // draw the curve and return a * b.
+
+    /** Draws a line to ({@code a * b}, {@code y}) and returns {@code c * d}. */
+    public static float lineToScaledX(final float a, final float b, final Path path, final float y, final float c, final float d)
+    {
+        path.lineTo(a * b, y);
+        return c * d;
+    }
+
+    public static float lineThenScale(final float a, final float b, final Path path, final float y, final float c, final float d)
+    {
+        return lineToScaledX(a, b, path, y, c, d);
+    }
+
+    public static float lineToScaledXThenScale(final float a, final float b, final Path path, final float y, final float c, final float d)
+    {
+        return lineToScaledX(a, b, path, y, c, d);
+    }
+
+    public static float addPointThenScale(final float a, final float b, final Path path, final float y, final float c, final float d)
+    {
+        return lineToScaledX(a, b, path, y, c, d);
+    }
+
+    /** Draws a line to ({@code x}, {@code a * b}) and returns {@code c * d}. */
+    public static float lineToScaledY(final float a, final float b, final Path path, final float x, final float c, final float d)
+    {
+        path.lineTo(x, a * b);
+        return c * d;
+    }
+
+    public static float lineToAndScale(final float a, final float b, final Path path, final float x, final float c, final float d)
+    {
+        return lineToScaledY(a, b, path, x, c, d);
+    }
+
+    public static float lineToThenScale(final float a, final float b, final Path path, final float x, final float c, final float d)
+    {
+        return lineToScaledY(a, b, path, x, c, d);
+    }
+
+    public static float segmentToAndScale(final float a, final float b, final Path path, final float x, final float c, final float d)
+    {
+        return lineToScaledY(a, b, path, x, c, d);
+    }
+
+    public static Path lineToScaled(final float a, final float b, final Path path, final float x, final CurveDrawable drawable)
+    {
+        return lineToThenCurvePath(a, b, path, x, drawable);
+    }
+
+    public static Path lineToAndGetPath(final float a, final float b, final Path path, final float x, final PathIcon icon)
+    {
+        return lineToThenIconPath(a, b, path, x, icon);
+    }
+
+    /** Moves to ({@code a * b}, {@code y}) and returns {@code c * d}. */
+    public static float moveToScaled(final float a, final float b, final Path path, final float y, final float c, final float d)
+    {
+        path.moveTo(a * b, y);
+        return c * d;
+    }
+
+    public static float moveThenScale(final float a, final float b, final Path path, final float y, final float c, final float d)
+    {
+        return moveToScaled(a, b, path, y, c, d);
+    }
+
+    /** Moves to ({@code x}, {@code a * b}) and returns {@code c * d}. */
+    public static float moveToScaledY(final float a, final float b, final Path path, final float x, final float c, final float d)
+    {
+        path.moveTo(x, a * b);
+        return c * d;
+    }
+
+    public static float moveToAndScale(final float a, final float b, final Path path, final float x, final float c, final float d)
+    {
+        return moveToScaledY(a, b, path, x, c, d);
+    }
+
+    public static float moveToThenScale(final float a, final float b, final Path path, final float x, final float c, final float d)
+    {
+        return moveToScaledY(a, b, path, x, c, d);
+    }
+
+    public static float beginThenScale(final float a, final float b, final Path path, final float x, final float c, final float d)
+    {
+        return moveToScaledY(a, b, path, x, c, d);
+    }
+
+    /** Draws a line to ({@code x}, {@code y + dy}) and returns {@code a + b}. */
+    public static float lineToSum(final float y, final float dy, final Path path, final float x, final float a, final float b)
+    {
+        path.lineTo(x, y + dy);
+        return a + b;
+    }
+
+    public static float lineToYPlus(final float y, final float dy, final Path path, final float x, final float a, final float b)
+    {
+        return lineToSum(y, dy, path, x, a, b);
+    }
+
+    /** Draws a line to ({@code x}, {@code y - dy}) and returns {@code a - b}. */
+    public static float lineToDifference(final float y, final float dy, final Path path, final float x, final float a, final float b)
+    {
+        path.lineTo(x, y - dy);
+        return a - b;
+    }
+
+    public static float lineToYMinus(final float y, final float dy, final Path path, final float x, final float a, final float b)
+    {
+        return lineToDifference(y, dy, path, x, a, b);
+    }
+
+    public static float lineToXPlus(final float x, final float dx, final Path path, final float y, final float a, final float b)
+    {
+        return lineToSumXReturnSum(x, dx, path, y, a, b);
+    }
+
+    public static float lineToSumX(final float x, final float dx, final Path path, final float y, final float a, final float b)
+    {
+        return lineToSumXReturnSum(x, dx, path, y, a, b);
+    }
+
+    public static float lineToXMinus(final float x, final float dx, final Path path, final float y, final float a, final float b)
+    {
+        return lineToDiffXReturnDiff(x, dx, path, y, a, b);
+    }
+
+    public static float lineToDifferenceX(final float x, final float dx, final Path path, final float y, final float a, final float b)
+    {
+        return lineToDiffXReturnDiff(x, dx, path, y, a, b);
+    }
+
+    /** Draws a line to ({@code x + dx}, {@code y}) and returns {@code a + b}. */
+    public static float lineToAndOffset(final float x, final float dx, final Path path, final float y, final float a, final float b)
+    {
+        return lineToSumXReturnSum(x, dx, path, y, a, b);
+    }
+
+    /** Draws a line to ({@code x}, {@code y}) and returns {@code a * b + c}. */
+    public static float lineToAndAdd(final Path path, final float x, final float y, final float a, final float b, final float c)
+    {
+        return lineToReturnMultiplyAdd(path, x, y, a, b, c);
+    }
+
+    public static float quadToAndClose(final Path path, final float x1, final float y1, final float x2, final float y2, final float a, final float b)
+    {
+        return quadToCloseReturnProduct(path, x1, y1, x2, y2, a, b);
+    }
+
+    /** Draws a quadratic curve and returns {@code a * b}. */
+    public static float quadToThenScale(final Path path, final float x1, final float y1, final float x2, final float y2, final float a, final float b)
+    {
+        path.quadTo(x1, y1, x2, y2);
+        return a * b;
+    }
+
+    public static float quadToAndScale(final Path path, final float x1, final float y1, final float x2, final float y2, final float a, final float b)
+    {
+        return quadToThenScale(path, x1, y1, x2, y2, a, b);
+    }
+
+    public static float quadThenScale(final Path path, final float x1, final float y1, final float x2, final float y2, final float a, final float b)
+    {
+        return quadToThenScale(path, x1, y1, x2, y2, a, b);
+    }
+
+    public static float quadToScaled(final Path path, final float x1, final float y1, final float x2, final float y2, final float a, final float b)
+    {
+        return quadToThenScale(path, x1, y1, x2, y2, a, b);
+    }
+
+    public static float curveToScaled(final Path path, final float x1, final float y1, final float x2, final float y2, final float a, final float b)
+    {
+        return quadToThenScale(path, x1, y1, x2, y2, a, b);
+    }
+
+    /** Draws lines to ({@code x1}, {@code y1}) and ({@code x2}, {@code y2}) and returns {@code a * b}. */
+    public static float lineTwiceScaled(final Path path, final float x1, final float y1, final float x2, final float y2, final float a, final float b)
+    {
+        path.lineTo(x1, y1);
+        path.lineTo(x2, y2);
+        return a * b;
+    }
+
+    public static float lineToTwiceThenScale(final Path path, final float x1, final float y1, final float x2, final float y2, final float a, final float b)
+    {
+        return lineTwiceScaled(path, x1, y1, x2, y2, a, b);
+    }
+
+    /** Checks {@code paint} and draws the path with {@code paint1}. */
+    public static void drawStroke(final Paint paint, final Canvas canvas, final Path path, final Paint paint1)
+    {
+        f_2.b(paint);
+        canvas.drawPath(path, paint1);
+    }
+
+    public static void drawAndSave(final Paint paint, final Canvas canvas, final Path path, final Paint paint1)
+    {
+        drawPathAndSave(paint, canvas, path, paint1);
     }
 }

@@ -31,7 +31,7 @@ class GridStyleFragment : BaseBackFragment() {
 
     private var listener: ConsentHost? = null
     private var binding: gd? = null
-    override val closeStep: Int get() = 0
+    override fun getCloseStep(): Int = 0
 
 
     // 3 free grid style buttons

@@ -4,7 +4,7 @@ import app.annotation.shapes.BaseShape;
 import app.colorbar.TouchPointRenderer;
 import app.icon2.IconDrawable3;
 import lazy.LazyValue;
-import supply.EmptyShape;
+import factory.EmptyShape;
 
 import android.graphics.Canvas;
 import android.graphics.Paint;

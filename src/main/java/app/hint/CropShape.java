@@ -924,23 +924,23 @@ public abstract class CropShape extends BaseShape {
 
     public void drawBottomHint(final Canvas c, final TouchPointRenderer h) {
 
-        h.drawAt(c, (bottomLeft.x + bottomRight.x) * 0.5f, (bottomLeft.y + bottomRight.y) * 0.5f);
+        h.drawDot(c, (bottomLeft.x + bottomRight.x) * 0.5f, (bottomLeft.y + bottomRight.y) * 0.5f);
     }
 
     public void drawLeftHint(final Canvas c, final TouchPointRenderer h) {
 
-        h.drawAt(c, (topLeft.x + bottomLeft.x) * 0.5f, (topLeft.y + bottomLeft.y) * 0.5f);
+        h.drawDot(c, (topLeft.x + bottomLeft.x) * 0.5f, (topLeft.y + bottomLeft.y) * 0.5f);
     }
 
     public final void drawBottomLeftHint(final Canvas c, final TouchPointRenderer h) {
 
         switch (type) {
             case 0: {
-                h.drawAt(c, getPtD().x, getPtD().y);
+                h.drawDot(c, getPtD().x, getPtD().y);
                 break;
             }
             default: {
-                h.drawAt(c, bottomLeft.x, bottomLeft.y);
+                h.drawDot(c, bottomLeft.x, bottomLeft.y);
                 break;
             }
 
@@ -951,11 +951,11 @@ public abstract class CropShape extends BaseShape {
 
         switch (type) {
             case 0: {
-                h.drawAt(c, getPtA().x, getPtA().y);
+                h.drawDot(c, getPtA().x, getPtA().y);
                 break;
             }
             default: {
-                h.drawAt(c, topLeft.x, topLeft.y);
+                h.drawDot(c, topLeft.x, topLeft.y);
                 break;
             }
 
@@ -964,18 +964,18 @@ public abstract class CropShape extends BaseShape {
 
     public void drawRightHint(final Canvas c, final TouchPointRenderer h) {
 
-        h.drawAt(c, (topRight.x + bottomRight.x) * 0.5f, (topRight.y + bottomRight.y) * 0.5f);
+        h.drawDot(c, (topRight.x + bottomRight.x) * 0.5f, (topRight.y + bottomRight.y) * 0.5f);
     }
 
     public final void drawBottomRightHint(final Canvas c, final TouchPointRenderer h) {
 
         switch (type) {
             case 0: {
-                h.drawAt(c, getPtC().x, getPtC().y);
+                h.drawDot(c, getPtC().x, getPtC().y);
                 break;
             }
             default: {
-                h.drawAt(c, bottomRight.x, bottomRight.y);
+                h.drawDot(c, bottomRight.x, bottomRight.y);
                 break;
             }
 
@@ -986,11 +986,11 @@ public abstract class CropShape extends BaseShape {
 
         switch (type) {
             case 0: {
-                h.drawAt(c, getPtB().x, getPtB().y);
+                h.drawDot(c, getPtB().x, getPtB().y);
                 break;
             }
             default: {
-                h.drawAt(c, topRight.x, topRight.y);
+                h.drawDot(c, topRight.x, topRight.y);
                 break;
             }
 
@@ -999,7 +999,7 @@ public abstract class CropShape extends BaseShape {
 
     public void drawTopHint(final Canvas c, final TouchPointRenderer h) {
 
-        h.drawAt(c, (topLeft.x + topRight.x) * 0.5f, (topLeft.y + topRight.y) * 0.5f);
+        h.drawDot(c, (topLeft.x + topRight.x) * 0.5f, (topLeft.y + topRight.y) * 0.5f);
     }
 
     public CropShape(int type) {

@@ -232,15 +232,15 @@ public final class CurveInterpolatorA extends CropShape {
             case 0: {
                 // Throws on a null hinter even when no hint would be drawn.
                 checks.Preconditions.checkNotNull(hinter, "hinter");
-                if (this.handleId != 207
-                        && this.handleId != 208
-                        && this.handleId != 209
-                        && this.handleId != 210
-                        && this.handleId != 200
-                        && this.handleId != 202
-                        && this.handleId != 201
-                        && this.handleId != 203
-                        && this.handleId != 206) {
+                if (this.touchState != 207
+                        && this.touchState != 208
+                        && this.touchState != 209
+                        && this.touchState != 210
+                        && this.touchState != 200
+                        && this.touchState != 202
+                        && this.touchState != 201
+                        && this.touchState != 203
+                        && this.touchState != 206) {
                     this.drawLeftHint(canvas, hinter);
                     this.drawRightHint(canvas, hinter);
                     this.drawBottomHint(canvas, hinter);
@@ -255,11 +255,11 @@ public final class CurveInterpolatorA extends CropShape {
             }
             case 1: {
                 checks.Preconditions.checkNotNull(hinter, "hinter");
-                if (this.handleId != 204
-                        && this.handleId != 216
-                        && this.handleId != 217
-                        && this.handleId != 201
-                        && this.handleId != 203) {
+                if (this.touchState != 204
+                        && this.touchState != 216
+                        && this.touchState != 217
+                        && this.touchState != 201
+                        && this.touchState != 203) {
                     this.drawBottomHint(canvas, hinter);
                     this.drawTopHint(canvas, hinter);
                     this.drawBottomRightHint(canvas, hinter);
@@ -270,11 +270,11 @@ public final class CurveInterpolatorA extends CropShape {
             }
             case 2: {
                 checks.Preconditions.checkNotNull(hinter, "hinter");
-                if (this.handleId != 204
-                        && this.handleId != 215
-                        && this.handleId != 218
-                        && this.handleId != 201
-                        && this.handleId != 203) {
+                if (this.touchState != 204
+                        && this.touchState != 215
+                        && this.touchState != 218
+                        && this.touchState != 201
+                        && this.touchState != 203) {
                     this.drawBottomHint(canvas, hinter);
                     this.drawTopHint(canvas, hinter);
                     this.drawBottomLeftHint(canvas, hinter);
@@ -285,12 +285,12 @@ public final class CurveInterpolatorA extends CropShape {
             }
             case 3: {
                 checks.Preconditions.checkNotNull(hinter, "hinter");
-                if (this.handleId != 205
-                        && this.handleId != 215
-                        && this.handleId != 218
-                        && this.handleId != 216
-                        && this.handleId != 217
-                        && this.handleId != 201) {
+                if (this.touchState != 205
+                        && this.touchState != 215
+                        && this.touchState != 218
+                        && this.touchState != 216
+                        && this.touchState != 217
+                        && this.touchState != 201) {
                     this.drawTopHint(canvas, hinter);
                     this.drawBottomRightHint(canvas, hinter);
                     this.drawBottomLeftHint(canvas, hinter);
@@ -302,12 +302,12 @@ public final class CurveInterpolatorA extends CropShape {
             }
             case 4: {
                 checks.Preconditions.checkNotNull(hinter, "hinter");
-                if (this.handleId != 205
-                        && this.handleId != 215
-                        && this.handleId != 218
-                        && this.handleId != 216
-                        && this.handleId != 217
-                        && this.handleId != 203) {
+                if (this.touchState != 205
+                        && this.touchState != 215
+                        && this.touchState != 218
+                        && this.touchState != 216
+                        && this.touchState != 217
+                        && this.touchState != 203) {
                     this.drawBottomHint(canvas, hinter);
                     this.drawBottomRightHint(canvas, hinter);
                     this.drawBottomLeftHint(canvas, hinter);
@@ -319,12 +319,12 @@ public final class CurveInterpolatorA extends CropShape {
             }
             case 5: {
                 checks.Preconditions.checkNotNull(hinter, "hinter");
-                if (this.handleId != 204
-                        && this.handleId != 219
-                        && this.handleId != 222
-                        && this.handleId != 220
-                        && this.handleId != 221
-                        && this.handleId != 202) {
+                if (this.touchState != 204
+                        && this.touchState != 219
+                        && this.touchState != 222
+                        && this.touchState != 220
+                        && this.touchState != 221
+                        && this.touchState != 202) {
                     this.drawRightHint(canvas, hinter);
                     this.drawBottomRightHint(canvas, hinter);
                     this.drawBottomLeftHint(canvas, hinter);
@@ -336,12 +336,12 @@ public final class CurveInterpolatorA extends CropShape {
             }
             default: {
                 checks.Preconditions.checkNotNull(hinter, "hinter");
-                if (this.handleId != 204
-                        && this.handleId != 219
-                        && this.handleId != 222
-                        && this.handleId != 220
-                        && this.handleId != 221
-                        && this.handleId != 200) {
+                if (this.touchState != 204
+                        && this.touchState != 219
+                        && this.touchState != 222
+                        && this.touchState != 220
+                        && this.touchState != 221
+                        && this.touchState != 200) {
                     this.drawLeftHint(canvas, hinter);
                     this.drawBottomRightHint(canvas, hinter);
                     this.drawBottomLeftHint(canvas, hinter);

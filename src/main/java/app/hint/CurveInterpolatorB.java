@@ -125,7 +125,7 @@ public final class CurveInterpolatorB extends CropShape {
         switch (kind) {
             case 0: {
                 Preconditions.checkNotNull(hinter, "hinter");
-                if (this.handleId != 218 && this.handleId != 217 && this.handleId != 219 && this.handleId != 208) {
+                if (this.touchState != 218 && this.touchState != 217 && this.touchState != 219 && this.touchState != 208) {
                     this.drawBottomLeftHint(canvas, hinter);
                     this.drawBottomRightHint(canvas, hinter);
                     this.drawTopRightHint(canvas, hinter);
@@ -138,7 +138,7 @@ public final class CurveInterpolatorB extends CropShape {
 
             case 1: {
                 Preconditions.checkNotNull(hinter, "hinter");
-                if (this.handleId != 222 && this.handleId != 209 && this.handleId != 215 && this.handleId != 216) {
+                if (this.touchState != 222 && this.touchState != 209 && this.touchState != 215 && this.touchState != 216) {
                     this.drawBottomLeftHint(canvas, hinter);
                     this.drawBottomRightHint(canvas, hinter);
                     this.drawTopRightHint(canvas, hinter);
@@ -151,7 +151,7 @@ public final class CurveInterpolatorB extends CropShape {
 
             case 2: {
                 Preconditions.checkNotNull(hinter, "hinter");
-                if (this.handleId != 218 && this.handleId != 217 && this.handleId != 207 && this.handleId != 220) {
+                if (this.touchState != 218 && this.touchState != 217 && this.touchState != 207 && this.touchState != 220) {
                     this.drawBottomLeftHint(canvas, hinter);
                     this.drawBottomRightHint(canvas, hinter);
                     this.drawTopRightHint(canvas, hinter);
@@ -164,7 +164,7 @@ public final class CurveInterpolatorB extends CropShape {
 
             default: {
                 Preconditions.checkNotNull(hinter, "hinter");
-                if (this.handleId != 210 && this.handleId != 221 && this.handleId != 215 && this.handleId != 216) {
+                if (this.touchState != 210 && this.touchState != 221 && this.touchState != 215 && this.touchState != 216) {
                     this.drawBottomLeftHint(canvas, hinter);
                     this.drawBottomRightHint(canvas, hinter);
                     this.drawTopRightHint(canvas, hinter);

@@ -10,7 +10,7 @@ import android.graphics.Path;
 
 /**
  * Filled outline drawn inside the item rectangle. shapeType picks one of eleven triangles or
- * trapezoids; each is rebuilt in onLayout and painted in drawShape2.
+ * trapezoids; each is rebuilt in onLayout and painted in drawContent.
  */
 public final class HintShape extends RectangleItem {
 
@@ -21,7 +21,7 @@ public final class HintShape extends RectangleItem {
         super(handleId);
 
         // Types 1 to 10 get a PathFactory whose kind is one lower, and each creates a new Path.
-        // Type 0 and anything above 10 use ShapeFactory(29). Every accessor casts the stored value
+        // Type 0 and anything above 10 use PathSupplier(29). Every accessor casts the stored value
         // to Path.
         switch (shapeType) {
             case 1:
@@ -55,7 +55,7 @@ public final class HintShape extends RectangleItem {
                 this.pathPool = new LazyValue(new PathFactory(9));
                 break;
             default:
-                this.pathPool = new LazyValue(new ShapeFactory(29));
+                this.pathPool = new LazyValue(new PathSupplier(29));
         }
 
         this.shapeType = shapeType;
@@ -107,13 +107,13 @@ public final class HintShape extends RectangleItem {
     }
 
     @Override
-    public final void drawShape2(Canvas canvas) {
+    public final void drawContent(Canvas canvas) {
         // paint must be set before drawing, or requireNonNull throws. The path is drawn as
         // onLayout last built it, so it is empty before the first layout.
         switch (this.shapeType) {
             case 0: {
                 Path path = this.getWedgePath();
-                Paint paint = this.paint;
+                Paint paint = this.fillPaint;
                 Preconditions.requireNonNull(paint);
                 canvas.drawPath(path, paint);
                 return;
@@ -121,7 +121,7 @@ public final class HintShape extends RectangleItem {
 
             case 1: {
                 Path path = this.getLeftBarPath();
-                Paint paint = this.paint;
+                Paint paint = this.fillPaint;
                 Preconditions.requireNonNull(paint);
                 canvas.drawPath(path, paint);
                 return;
@@ -129,7 +129,7 @@ public final class HintShape extends RectangleItem {
 
             case 2: {
                 Path path = this.getRightBarPath();
-                Paint paint = this.paint;
+                Paint paint = this.fillPaint;
                 Preconditions.requireNonNull(paint);
                 canvas.drawPath(path, paint);
                 return;
@@ -137,7 +137,7 @@ public final class HintShape extends RectangleItem {
 
             case 3: {
                 Path path = this.getWavePath();
-                Paint paint = this.paint;
+                Paint paint = this.fillPaint;
                 Preconditions.requireNonNull(paint);
                 canvas.drawPath(path, paint);
                 return;
@@ -145,7 +145,7 @@ public final class HintShape extends RectangleItem {
 
             case 4: {
                 Path path = this.getCornerPath();
-                Paint paint = this.paint;
+                Paint paint = this.fillPaint;
                 Preconditions.requireNonNull(paint);
                 canvas.drawPath(path, paint);
                 return;
@@ -153,7 +153,7 @@ public final class HintShape extends RectangleItem {
 
             case 5: {
                 Path path = this.getSidePath();
-                Paint paint = this.paint;
+                Paint paint = this.fillPaint;
                 Preconditions.requireNonNull(paint);
                 canvas.drawPath(path, paint);
                 return;
@@ -161,7 +161,7 @@ public final class HintShape extends RectangleItem {
 
             case 6: {
                 Path path = this.getNotchPath();
-                Paint paint = this.paint;
+                Paint paint = this.fillPaint;
                 Preconditions.requireNonNull(paint);
                 canvas.drawPath(path, paint);
                 return;
@@ -169,7 +169,7 @@ public final class HintShape extends RectangleItem {
 
             case 7: {
                 Path path = this.getTipPath();
-                Paint paint = this.paint;
+                Paint paint = this.fillPaint;
                 Preconditions.requireNonNull(paint);
                 canvas.drawPath(path, paint);
                 return;
@@ -177,7 +177,7 @@ public final class HintShape extends RectangleItem {
 
             case 8: {
                 Path path = this.getRightNotchPath();
-                Paint paint = this.paint;
+                Paint paint = this.fillPaint;
                 Preconditions.requireNonNull(paint);
                 canvas.drawPath(path, paint);
                 return;
@@ -185,7 +185,7 @@ public final class HintShape extends RectangleItem {
 
             case 9: {
                 Path path = this.getCornerRightPath();
-                Paint paint = this.paint;
+                Paint paint = this.fillPaint;
                 Preconditions.requireNonNull(paint);
                 canvas.drawPath(path, paint);
                 return;
@@ -193,7 +193,7 @@ public final class HintShape extends RectangleItem {
 
             default: {
                 Path path = this.getPeakPath();
-                Paint paint = this.paint;
+                Paint paint = this.fillPaint;
                 Preconditions.requireNonNull(paint);
                 canvas.drawPath(path, paint);
             }

@@ -4,13 +4,13 @@ import android.graphics.Canvas;
 import android.graphics.Path;
 import android.graphics.PointF;
 import android.graphics.RectF;
-import paths.EmptyShape;
+import factory.EmptyShape;
 import app.annotation.shapes.RectangleItem;
-import util.LazyValue;
+import lazy.LazyValue;
 
 /**
  * One icon draws exactly one shape, picked by shapeType when it is built. Its geometry is rebuilt
- * from getRect() in onLayout and painted in drawShape2 with the inherited fillPaint.
+ * from getRect() in onLayout and painted in drawContent with the inherited fillPaint.
  */
 public final class ShapeIcon extends RectangleItem {
 
@@ -21,7 +21,7 @@ public final class ShapeIcon extends RectangleItem {
     public final LazyValue          pathCache;
     /**
      * Final, so the supplier chosen in the constructor, the branch taken in onLayout and the
-     * branch taken in drawShape2 always agree for the life of the object.
+     * branch taken in drawContent always agree for the life of the object.
      */
     public final int                shapeType;
 
@@ -56,7 +56,7 @@ public final class ShapeIcon extends RectangleItem {
             case 14: pathCache = new LazyValue(new PathSupplier(13)); break;
             case 15: pathCache = new LazyValue(new PathSupplier(14)); break;
             case 16: pathCache = new LazyValue(new PathSupplier(15)); break;
-            // Types 17-22 are cast to RectF in onLayout and drawShape2, so their supplier must
+            // Types 17-22 are cast to RectF in onLayout and drawContent, so their supplier must
             // yield a RectF. Anything else throws ClassCastException on first layout.
             case 17: pathCache = new LazyValue(new PathSupplier(16)); break;
             case 18: pathCache = new LazyValue(new PathSupplier(17)); break;
@@ -70,7 +70,7 @@ public final class ShapeIcon extends RectangleItem {
             case 26: pathCache = new LazyValue(new PathSupplier(25)); break;
             case 27: pathCache = new LazyValue(new PathSupplier(26)); break;
             case 28: pathCache = new LazyValue(new PathSupplier(27)); break;
-            // Type 29 has a supplier but no case of its own in onLayout or drawShape2, so it is
+            // Type 29 has a supplier but no case of its own in onLayout or drawContent, so it is
             // laid out and drawn by the default (right notch) branch. That branch casts to Path.
             case 29: pathCache = new LazyValue(new PathSupplier(28)); break;
             // Values outside 0-29 reuse the type 0 supplier but fall to the default branches
@@ -80,7 +80,7 @@ public final class ShapeIcon extends RectangleItem {
     }
 
     /**
-     * Must run after the rect changes and before drawShape2. Drawing only replays what was stored
+     * Must run after the rect changes and before drawContent. Drawing only replays what was stored
      * here, so a stale layout draws the old size. Every Path branch calls reset() first; without
      * it, each layout would append another outline to the same cached Path. Worked numbers below
      * assume left = top = 0, width = height = 100.
@@ -639,7 +639,7 @@ public final class ShapeIcon extends RectangleItem {
      * onLayout and the constructor.
      */
     @Override
-    public final void drawShape2(Canvas canvas) {
+    public final void drawContent(Canvas canvas) {
         switch(shapeType) {
             case  0: canvas.drawPath(leftTabPath(), fillPaint); break;
             case  1: canvas.drawPath(rightTabPath(), fillPaint); break;

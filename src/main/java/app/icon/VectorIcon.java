@@ -13,7 +13,7 @@ import lazy.LazyValue;
 
 import java.io.Serializable;
 
-import util.Preconditions;
+import checks.Preconditions;
 
 /**
  * Icon drawn in one of several variants chosen at construction. updateShape builds the geometry

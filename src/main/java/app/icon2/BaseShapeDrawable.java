@@ -1,6 +1,6 @@
 package app.icon2;
 
-import A1.IllegalStyleException;
+import kotlin.NoWhenBranchMatchedException;
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
 import android.graphics.Paint;
@@ -16,6 +16,14 @@ public abstract class BaseShapeDrawable extends Drawable {
 
     public Paint fillPaint;
     public Paint strokePaint;
+
+    public final Paint getFillPaint() {
+        return fillPaint;
+    }
+
+    public final Paint getStrokePaint() {
+        return strokePaint;
+    }
     public int width;
     public int height;
     public float size;
@@ -55,7 +63,7 @@ public abstract class BaseShapeDrawable extends Drawable {
                     break;
                 }
                 default: {
-                    throw new IllegalStyleException();
+                    throw new NoWhenBranchMatchedException();
                 }
             }
         }

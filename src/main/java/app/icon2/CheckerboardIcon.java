@@ -4,7 +4,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.PointF;
 import android.graphics.RectF;
-import A4.AppUtils;
+import app.color.AppUtils;
 import lazy.LazyValue;
 import checks.Preconditions;
 

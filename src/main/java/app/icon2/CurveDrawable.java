@@ -6,6 +6,7 @@ import app.icon.MiscShape;
 import app.geometry.GraphicsUtils;
 import app.path.PathSupplier;
 import app.tiling.MathUtil;
+import app.icon.IconDrawable;
 import lazy.LazyValue;
 import app.checks.Preconditions;
 import render.PathRenderer;

@@ -13,7 +13,7 @@ import app.shape.ReusableObjectFactory;
  * factories and geometry.
  */
 public final class DualPathIcon
-extends BaseIcon {
+extends IconDrawable3 {
     public final LazyValue primaryShape;
     public float primaryStroke;
     public final LazyValue secondaryShape;
@@ -54,20 +54,20 @@ extends BaseIcon {
     }
 
     @Override
-    public Type[] getStyles() {
+    public PathPaintStyle[] getStyles() {
         // Mode 2 and unlisted modes defer to BaseIcon.
         switch (this.mode) {
             case 0: {
-                return new Type[]{Type.STROKE};
+                return new PathPaintStyle[]{PathPaintStyle.STROKE};
             }
             case 1: {
-                return new Type[]{Type.STROKE};
+                return new PathPaintStyle[]{PathPaintStyle.STROKE};
             }
             case 3: {
-                return new Type[]{Type.STROKE};
+                return new PathPaintStyle[]{PathPaintStyle.STROKE};
             }
             case 4: {
-                return new Type[]{Type.STROKE};
+                return new PathPaintStyle[]{PathPaintStyle.STROKE};
             }
         }
         return super.getStyles();

@@ -15,8 +15,7 @@ import app.icon3.IconShapeFactory;
 import app.icon3.ShapeBufferFactory;
 import lazy.LazyValue;
 import app.path.PathSupplier;
-import app.shape.EmptyShape;
-import app.textstyle.TextStyleShapeFactory;
+import factory.EmptyShape;
 
 /**
  * Draws one of several small icons from three lazily built parts. iconType picks both the
@@ -71,9 +70,9 @@ public final class IconDrawable2 extends IconDrawable3 {
 				this.thirdPart = new LazyValue(new ShapeFactory2(15));
 				break;
 			case 9:
-				this.firstPart = new LazyValue(new TextStyleShapeFactory(24));
-				this.secondPart = new LazyValue(new TextStyleShapeFactory(25));
-				this.thirdPart = new LazyValue(new TextStyleShapeFactory(26));
+				this.firstPart = new LazyValue(new PathRectFFactory(24));
+				this.secondPart = new LazyValue(new PathRectFFactory(25));
+				this.thirdPart = new LazyValue(new PathRectFFactory(26));
 				break;
 			case 1:
 				this.firstPart = new LazyValue(new CurvePathShape(1));

@@ -1,6 +1,6 @@
 package app.icon2;
 
-import app.errors.IllegalStyleException;
+import kotlin.NoWhenBranchMatchedException;
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
 import android.graphics.Paint;
@@ -26,6 +26,14 @@ public abstract class IconDrawable3 extends Drawable {
     public Paint fillPaint;
     public Paint strokePaint;
 
+    public final Paint getFillPaint() {
+        return fillPaint;
+    }
+
+    public final Paint getStrokePaint() {
+        return strokePaint;
+    }
+
     /**
      * Paints exist only for the styles getStyles returns; the other paint stays null. getStyles
      * and onInit run here, before subclass fields are assigned, so overrides must not read
@@ -49,7 +57,7 @@ public abstract class IconDrawable3 extends Drawable {
                     mStrokePaint.setColor(color);
                     break;
                 default:
-                    throw new IllegalStyleException();
+                    throw new NoWhenBranchMatchedException();
             }
         }
         onInit();
@@ -125,7 +133,7 @@ public abstract class IconDrawable3 extends Drawable {
                         }
                         return true;
                     default:
-                        throw new IllegalStyleException();
+                        throw new NoWhenBranchMatchedException();
                 }
                 break;
         }
@@ -141,7 +149,7 @@ public abstract class IconDrawable3 extends Drawable {
                 strokePaint = null;
                 break;
             default:
-                throw new IllegalStyleException();
+                throw new NoWhenBranchMatchedException();
         }
     }
 }

@@ -7,6 +7,7 @@ import app.icons.BasePaintDrawable;
 import app.license.LicenseTier;
 import app.shape.ReusableObjectFactory;
 import app.tiling.MathUtil;
+import app.icon.IconDrawable;
 import lazy.LazyValue;
 import checks.Preconditions;
 

@@ -1,6 +1,6 @@
 package app.icon2;
 
-import A4.AppUtils;
+import app.color.AppUtils;
 import W3.ShapeFactory;
 import android.graphics.BitmapShader;
 import android.graphics.Canvas;

@@ -1,6 +1,6 @@
 package app.icon2;
 
-import A4.AppUtils;
+import app.color.AppUtils;
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
 import android.graphics.Paint;

@@ -25,7 +25,7 @@ import java.io.Serializable;
  * picks the flavour within a mode.
  */
 public final class ShapeIcon
-extends BaseIcon {
+extends IconDrawable3 {
     /**
      * Modes 0 to 4 hold a LazyValue here. Mode 5 holds a float[] that each updateShape replaces.
      * The casts in drawShape, getPath and getRect rely on that pairing.
@@ -49,11 +49,11 @@ extends BaseIcon {
             }
             case 0: {
                 // Variant 0 is drawn with fillPaint alone, matching drawShape.
-                this.clearPaint(Type.STROKE);
+                this.clearPaint(PathPaintStyle.STROKE);
                 break;
             }
             case 1: {
-                this.clearPaint(Type.FILL);
+                this.clearPaint(PathPaintStyle.FILL);
                 break;
             }
             case 2: {
@@ -102,20 +102,20 @@ extends BaseIcon {
     }
 
     @Override
-    public Type[] getStyles() {
+    public PathPaintStyle[] getStyles() {
         // Modes 3 and 4 fill, modes 1 and 5 stroke, and every other mode defers to BaseIcon.
         switch (this.drawMode) {
             case 3: {
-                return new Type[]{Type.FILL};
+                return new PathPaintStyle[]{PathPaintStyle.FILL};
             }
             case 4: {
-                return new Type[]{Type.FILL};
+                return new PathPaintStyle[]{PathPaintStyle.FILL};
             }
             case 5: {
-                return new Type[]{Type.STROKE};
+                return new PathPaintStyle[]{PathPaintStyle.STROKE};
             }
             case 1: {
-                return new Type[]{Type.STROKE};
+                return new PathPaintStyle[]{PathPaintStyle.STROKE};
             }
         }
         return super.getStyles();
@@ -186,11 +186,11 @@ extends BaseIcon {
                 float f2 = this.getRect().top;
                 float f3 = this.getRect().left;
                 float f4 = this.getRect().bottom;
-                int[] colors = new int[gradientStops.items.size()];
-                float[] positions = new float[gradientStops.items.size()];
-                int n = gradientStops.items.size();
+                int[] colors = new int[gradientStops.colors.size()];
+                float[] positions = new float[gradientStops.colors.size()];
+                int n = gradientStops.colors.size();
                 for (int i = 0; i < n; ++i) {
-                    Metrics metrics = (Metrics)gradientStops.items.get(i);
+                    Metrics metrics = (Metrics)gradientStops.colors.get(i);
                     colors[i] = metrics.position;
                     positions[i] = metrics.scale;
                 }
@@ -241,7 +241,7 @@ extends BaseIcon {
                 // circle has a radius of 40% of size around the centre.
                 paint.setStrokeWidth(f11);
                 Paint paint4 = this.strokePaint;
-                paint4.setPathEffect(AndroidUtils.createPathEffect(this.shapeVariant, f11));
+                paint4.setPathEffect(AndroidUtils.createDashEffect(this.shapeVariant, f11));
                 LazyValue holder = (LazyValue)this.shapeData;
                 ((Path)holder.value()).reset();
                 ((Path)holder.value()).addCircle(this.centerX, this.centerY, this.size * 0.4f, Path.Direction.CW);

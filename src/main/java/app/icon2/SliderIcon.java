@@ -5,7 +5,7 @@ import android.graphics.Paint;
 import android.graphics.PointF;
 import app.color.AppUtils;
 import lazy.LazyValue;
-import app.math.MathUtils;
+import render.PathRenderer;
 
 /**
  * A track with a circular thumb. layoutShape must run before drawing or moveThumb, because it sets
@@ -168,9 +168,9 @@ public final class SliderIcon extends BaseShapeDrawable {
     public void moveThumb(float progress) {
         float px;
         if (orientation == 0) {
-            px = MathUtils.lerp(getEndPoint().x, getStartPoint().x, progress, getStartPoint().x);
+            px = PathRenderer.interpolate(getEndPoint().x, getStartPoint().x, progress, getStartPoint().x);
         } else {
-            px = MathUtils.lerp(getEndPoint().y, getStartPoint().y, progress, getStartPoint().y);
+            px = PathRenderer.interpolate(getEndPoint().y, getStartPoint().y, progress, getStartPoint().y);
         }
 
         if (orientation == 0) {

@@ -14,7 +14,7 @@ import utils.Utils2;
  * Draws one of several small glyph icons selected by shape. textBaseline is reused for other
  * measurements depending on the shape.
  */
-public final class SymbolIcon extends BaseActivity {
+public final class SymbolIcon extends IconDrawable3 {
    /**
     * Depends on the shape. It holds a text baseline for 0, 3, 4 and the default, a stroke width
     * for 1, and a circle radius for 2.
@@ -34,7 +34,7 @@ public final class SymbolIcon extends BaseActivity {
             return;
          default:
             this.pathLazy = new b4.e(new FontListAdapter2(10));
-            ((BaseActivity)this).clearPaint(PathPaintStyle.STROKE);
+            ((IconDrawable3)this).clearPaint(PathPaintStyle.STROKE);
             break;
          case 5:
             this.pathLazy = new b4.e(new PathSupplier(16));

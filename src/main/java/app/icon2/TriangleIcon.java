@@ -38,7 +38,7 @@ public final class TriangleIcon extends BaseShapeDrawable {
      * (88,44) and (0,44).
      */
     @Override
-    public void updateShape() {
+    public void layoutShape() {
         final float size = this.size;
         final float n = size * 0.2f;
         getPath().reset();

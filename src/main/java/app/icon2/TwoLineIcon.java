@@ -39,9 +39,9 @@ public final class TwoLineIcon extends IconDrawable3 {
     }
     
     @Override
-    public final PaintStyle[] getStyles() {
+    public final PathPaintStyle[] getStyles() {
         // Only stroking is requested; drawShape uses strokePaint alone.
-        return new PaintStyle[]{PaintStyle.STROKE};
+        return new PathPaintStyle[]{PathPaintStyle.STROKE};
     }
     
     @Override

@@ -54,7 +54,7 @@ public final class ValueMarkers extends IconDrawable3 {
             // Draws the ring 0.1*size below its bounds, matching the y offset applied to the dots
             // and labels in updateShape.
             canvas.translate(0, 0.1f * size);
-            ((RingDrawable) iconDrawable.get()).draw(canvas);
+            ((RingArcDrawable) iconDrawable.get()).draw(canvas);
 
         } else {
             // linePoints is only set by the horizontal branch of updateShape, so updateShape must
@@ -73,7 +73,7 @@ public final class ValueMarkers extends IconDrawable3 {
         float x = centerX, dy = 0.05f * size, dx = 0.15f * size, y;
         if (vertical) {
             y = 0.1f * size;
-            ((RingDrawable) iconDrawable.get()).setBounds(
+            ((RingArcDrawable) iconDrawable.get()).setBounds(
                     MathUtil.round(centerX - 0.5f * size),
                     0,
                     MathUtil.round(centerX + 0.5f * size),

@@ -1,6 +1,6 @@
 package app.icon3;
 
-import app.check.Preconditions;
+import checks.Preconditions;
 import app.color.AppUtils;
 import app.factory.SimpleObjectFactory;
 import app.geometry.GraphicsUtils;

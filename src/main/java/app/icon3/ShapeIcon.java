@@ -5,7 +5,7 @@ import android.graphics.Path;
 import android.graphics.RectF;
 
 import app.icon2.IconDrawable3;
-import app.graphics.PaintUtils;
+import app.color.AppUtils;
 
 /**
  * Draws one of two icon styles. Mode 0 draws a filled square with an inset white frame and a black
@@ -139,7 +139,7 @@ public final class ShapeIcon extends IconDrawable3 {
 				var rectF = (RectF) ((b4.e) outline).a();
 				canvas.drawRect(rectF, fillPaint);
 
-				PaintUtils.setColor(strokePaint, 0xFFFFFFFFL);
+				AppUtils.setColor(strokePaint, 0xFFFFFFFFL);
 				strokePaint.setStrokeWidth(borderWidth);
 				rectF = (RectF) ((b4.e) inline).a();
 				canvas.drawRect(rectF, strokePaint);
@@ -148,7 +148,7 @@ public final class ShapeIcon extends IconDrawable3 {
 				// black after drawing.
 				var lastColor = strokePaint.getColor();
 
-				PaintUtils.setColor(strokePaint, 0xFF000000L);
+				AppUtils.setColor(strokePaint, 0xFF000000L);
 				strokePaint.setStrokeWidth(lineWidth);
 				canvas.drawLines((float[])guides, strokePaint);
 

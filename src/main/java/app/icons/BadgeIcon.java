@@ -164,51 +164,51 @@ public final class BadgeIcon extends BasePaintDrawable {
         int w = variant;
         switch (w) {
             case V_GREEN: {
-                AndroidUtils.addGreenBadgeGlyph(path, r);
+                AndroidUtils.addGlyphPathA(path, r);
                 break;
             }
             case V_SKY: {
-                AndroidUtils.addSkyBadgeGlyph(path, r);
+                AndroidUtils.addGlyphPathY(path, r);
                 break;
             }
             case V_PURPLE: {
-                AndroidUtils.addPurpleBadgeGlyph(path, r);
+                AndroidUtils.addGlyphPathK(path, r);
                 break;
             }
             case V_YELLOW: {
-                AndroidUtils.addYellowBadgeGlyph(path, r);
+                AndroidUtils.addGlyphPathC(path, r);
                 break;
             }
             case V_BROWN: {
-                AndroidUtils.addBrownBadgeGlyph(path, r);
+                AndroidUtils.addGlyphPathH(path, r);
                 break;
             }
             case V_YELLOW_ALT: {
-                AndroidUtils.addYellowAltBadgeGlyph(path, r);
+                AndroidUtils.addGlyphPathB(path, r);
                 break;
             }
             case V_AMBER: {
-                AndroidUtils.addAmberBadgeGlyph(path, r);
+                AndroidUtils.addGlyphPathJ(path, r);
                 break;
             }
             case V_RED: {
-                AndroidUtils.addRedBadgeGlyph(path, r);
+                AndroidUtils.addGlyphPathZ(path, r);
                 break;
             }
             case V_PINK: {
-                AndroidUtils.addPinkBadgeGlyph(path, r);
+                AndroidUtils.addGlyphPathE(path, r);
                 break;
             }
             case V_BLUE: {
-                AndroidUtils.addBlueBadgeGlyph(path, r);
+                AndroidUtils.addGlyphPathD(path, r);
                 break;
             }
             case V_GREEN_ALT: {
-                AndroidUtils.addGreenAltBadgeGlyph(path, r);
+                AndroidUtils.addGlyphPathG(path, r);
                 break;
             }
             case V_SCARLET: {
-                AndroidUtils.addScarletBadgeGlyph(path, r);
+                AndroidUtils.addGlyphPathF(path, r);
                 break;
             }
         }

@@ -8,8 +8,8 @@ import android.graphics.Rect;
 import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 import app.color.AppUtils;
-import app.errors.IllegalStyleException;
-import app.filter.FilterSettings;
+import kotlin.NoWhenBranchMatchedException;
+import filters.FilterSettings;
 import lazy.LazyValue;
 
 /**
@@ -77,7 +77,7 @@ public abstract class BasePaintDrawable extends Drawable {
                     AppUtils.setPaintColor(strokePaint, 0xFFFFFFFFL);
                     break;
                 default:
-                    throw new IllegalStyleException();
+                    throw new NoWhenBranchMatchedException();
             }
         }
 
@@ -154,7 +154,7 @@ public abstract class BasePaintDrawable extends Drawable {
                     strokePaint = null;
                     break;
                 default:
-                    throw new IllegalStyleException();
+                    throw new NoWhenBranchMatchedException();
             }
         }
     }

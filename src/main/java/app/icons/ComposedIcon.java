@@ -36,7 +36,7 @@ public final class ComposedIcon extends BasePaintDrawable {
     }
 
     @Override
-    public final void onDraw(Canvas canvas) {
+    public final void drawContent(Canvas canvas) {
         canvas.drawPath(iconPath, fillPaint);
         GraphicsUtils.drawStroke(strokePaint, canvas, iconPath, strokePaint);
 
@@ -70,7 +70,7 @@ public final class ComposedIcon extends BasePaintDrawable {
     }
 
     @Override
-    public final void onLayout() {
+    public final void updateLayout() {
         iconPath.reset();
         IconFactory.addCrownShape(iconPath, size);
         strokePaint.setStrokeWidth(size * 0.025f);
@@ -107,7 +107,7 @@ public final class ComposedIcon extends BasePaintDrawable {
     }
 
     @Override
-    public final void onBoundsChanged() {
+    public final void updateBounds() {
         obtainRect().set(0, 0, size, size);
     }
 

@@ -8,7 +8,7 @@ import android.graphics.RectF;
 import app.color.AppUtils;
 import app.path2.IconFactory;
 import render.PathRenderer;
-import app.shapes.PathSteps;
+import app.geometry.GraphicsUtils;
 import app.tiling.MathUtil;
 import app.util.Preconditions;
 
@@ -163,7 +163,7 @@ public final class FontListAdapter2 extends BasePaintDrawable {
                     canvas.translate(heightRatio, lowerOffset);
                     // Negative degrees tilt the shape 10° counter-clockwise. The pivot is the
                     // centre as measured in the already shifted coordinates.
-                    canvas.rotate(-10f, centerX, centerY);
+                    canvas.rotate(-10f, pivotX, pivotY);
 
                     Paint fillPaint1 = this.fillPaint;
                     Preconditions.checkNotNull(fillPaint1);
@@ -261,14 +261,14 @@ public final class FontListAdapter2 extends BasePaintDrawable {
                     path.quadTo(0.478f * size, 0.42f * size, 0.558f * size, 0.524f * size);
                     path.quadTo(0.726f * size, 0.476f * size, 0.734f * size, 0.66f * size);
                     path.quadTo(0.798f * size, 0.684f * size, 0.798f * size, 0.74f * size);
-                    path.quadTo(PathSteps.moveToAndScale(size, 0.665f, path,
-                                    PathSteps.quadToAndScale(path, 0.798f * size, 0.796f * size, 0.718f * size, 0.82f * size, size, 0.83f),
+                    path.quadTo(GraphicsUtils.moveToAndScale(size, 0.665f, path,
+                                    GraphicsUtils.quadToAndScale(path, 0.798f * size, 0.796f * size, 0.718f * size, 0.82f * size, size, 0.83f),
                                     size, 0.95f),
                             0.635f * size, 0.93f * size, 0.57f * size);
                     path.quadTo(0.915f * size, 0.52f * size, 0.865f * size, 0.505f * size);
                     path.quadTo(0.885f * size, 0.33f * size, 0.7f * size, 0.375f * size);
                     path.quadTo(0.54f * size, 0.17f * size, 0.41f * size, 0.355f * size);
-                    path.quadTo(PathSteps.moveToAndScale(size, 0.56f, path, 0.125f * size, size, 0.05f),
+                    path.quadTo(GraphicsUtils.moveToAndScale(size, 0.56f, path, 0.125f * size, size, 0.05f),
                             0.41f * size, 0.205f * size, 0.34f * size);
                     path.quadTo(0.255f * size, 0.16f * size, 0.375f * size, 0.16f * size);
                     path.quadTo(0.45f * size, 0.16f * size, 0.502f * size, 0.23f * size);
@@ -317,7 +317,7 @@ public final class FontListAdapter2 extends BasePaintDrawable {
                     path.quadTo(0.455f * size, 0.475f * size, 0.54f * size, 0.585f * size);
                     path.quadTo(0.72f * size, 0.53f * size, 0.725f * size, 0.73f * size);
                     path.quadTo(0.795f * size, 0.755f * size, 0.795f * size, 0.815f * size);
-                    float tailX = PathSteps.quadToAndScale(path, 0.795f * size, 0.87f * size, 0.71f * size, 0.9f * size, size, 0.6f);
+                    float tailX = GraphicsUtils.quadToAndScale(path, 0.795f * size, 0.87f * size, 0.71f * size, 0.9f * size, size, 0.6f);
 
                     // Second sub-path, starting and ending at the same point
                     path.moveTo(tailX, 0.1f * size);

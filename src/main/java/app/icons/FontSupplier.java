@@ -8,7 +8,7 @@ import android.graphics.Path;
 import android.graphics.RectF;
 
 import app.color.AppUtils;
-import app.shapes.PathSteps;
+import app.geometry.GraphicsUtils;
 import app.util.Preconditions;
 
 /**
@@ -89,8 +89,8 @@ public final class FontSupplier extends BasePaintDrawable {
         path.quadTo(0.12f * glyphSize, 0.683f * glyphSize, 0.296f * glyphSize, 0.793f * glyphSize);
         // The helper's return values become coordinates of later segments, so these calls must
         // keep their order.
-        float sideX = PathSteps.lineToAndScale(glyphSize, 0.604f, path, 0.793f * glyphSize, glyphSize, 0.78f);
-        float baseY = PathSteps.quadToAndScale(path, sideX, 0.683f * glyphSize, sideX, 0.419f * glyphSize, glyphSize, 0.815f);
+        float sideX = GraphicsUtils.lineToAndScale(glyphSize, 0.604f, path, 0.793f * glyphSize, glyphSize, 0.78f);
+        float baseY = GraphicsUtils.quadToAndScale(path, sideX, 0.683f * glyphSize, sideX, 0.419f * glyphSize, glyphSize, 0.815f);
         path.moveTo(0.12f * glyphSize, baseY);
         path.cubicTo(0.26f * glyphSize, 0.835f * glyphSize, 0.64f * glyphSize, 0.835f * glyphSize, sideX, baseY);
         path.lineTo(0.648f * glyphSize, 0.881f * glyphSize);
@@ -99,24 +99,24 @@ public final class FontSupplier extends BasePaintDrawable {
 
         path.moveTo(0.228f * glyphSize, 0.463f * glyphSize);
         path.quadTo(0.228f * glyphSize, 0.628f * glyphSize, 0.316f * glyphSize, 0.76f * glyphSize);
-        float handleX = PathSteps.quadToAndScale(path, 0.195f * glyphSize, 0.661f * glyphSize, 0.173f * glyphSize, 0.463f * glyphSize, glyphSize, 0.791f);
+        float handleX = GraphicsUtils.quadToAndScale(path, 0.195f * glyphSize, 0.661f * glyphSize, 0.173f * glyphSize, 0.463f * glyphSize, glyphSize, 0.791f);
         path.moveTo(handleX, 0.463f * glyphSize);
         path.quadTo(0.956f * glyphSize, 0.419f * glyphSize, 0.923f * glyphSize, 0.551f * glyphSize);
         path.quadTo(0.868f * glyphSize, 0.683f * glyphSize, 0.758f * glyphSize, 0.683f * glyphSize);
         path.quadTo(0.846f * glyphSize, 0.628f * glyphSize, 0.868f * glyphSize, 0.573f * glyphSize);
-        float firstSteamX = PathSteps.quadToAndScale(path, 0.912f * glyphSize, 0.463f * glyphSize, handleX, 0.484f * glyphSize, glyphSize, 0.335f);
+        float firstSteamX = GraphicsUtils.quadToAndScale(path, 0.912f * glyphSize, 0.463f * glyphSize, handleX, 0.484f * glyphSize, glyphSize, 0.335f);
 
         path.moveTo(firstSteamX, 0.077f * glyphSize);
         path.quadTo(0.423f * glyphSize, 0.155f * glyphSize, 0.302f * glyphSize, 0.243f * glyphSize);
         path.quadTo(0.225f * glyphSize, 0.297f * glyphSize, 0.357f * glyphSize, 0.385f * glyphSize);
         path.quadTo(0.291f * glyphSize, 0.297f * glyphSize, 0.39f * glyphSize, 0.21f * glyphSize);
-        float secondSteamX = PathSteps.quadToAndScale(path, 0.462f * glyphSize, 0.133f * glyphSize, firstSteamX, 0.077f * glyphSize, glyphSize, 0.444f);
+        float secondSteamX = GraphicsUtils.quadToAndScale(path, 0.462f * glyphSize, 0.133f * glyphSize, firstSteamX, 0.077f * glyphSize, glyphSize, 0.444f);
 
         path.moveTo(secondSteamX, 0.155f * glyphSize);
         path.quadTo(0.515f * glyphSize, 0.182f * glyphSize, 0.477f * glyphSize, 0.254f * glyphSize);
         path.quadTo(0.422f * glyphSize, 0.33f * glyphSize, 0.477f * glyphSize, 0.402f * glyphSize);
         path.quadTo(0.345f * glyphSize, 0.33f * glyphSize, 0.405f * glyphSize, 0.281f * glyphSize);
-        float thirdSteamX = PathSteps.quadToAndScale(path, 0.499f * glyphSize, 0.199f * glyphSize, secondSteamX, 0.155f * glyphSize, glyphSize, 0.559f);
+        float thirdSteamX = GraphicsUtils.quadToAndScale(path, 0.499f * glyphSize, 0.199f * glyphSize, secondSteamX, 0.155f * glyphSize, glyphSize, 0.559f);
 
         path.moveTo(thirdSteamX, 0.105f * glyphSize);
         path.quadTo(0.652f * glyphSize, 0.166f * glyphSize, 0.592f * glyphSize, 0.254f * glyphSize);

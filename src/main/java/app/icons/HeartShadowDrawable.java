@@ -1,6 +1,6 @@
 package app.icons;
 
-import A4.AppUtils;
+import app.color.AppUtils;
 import android.graphics.BlurMaskFilter;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -190,9 +190,9 @@ public final class HeartShadowDrawable extends BasePaintDrawable {
         p.quadTo(size * 0.57f, size * 0.42f, x, y);
         p.close();
 
-        p = strokePaint;
-        Preconditions.checkNotNull(p);
-        p.setStrokeWidth(size * 0.04f);
+        Paint paint = strokePaint;
+        Preconditions.checkNotNull(paint);
+        paint.setStrokeWidth(size * 0.04f);
 
         // For size 100: left copy at (-20, -20), middle at (0, 20), right at (25, -10).
         leftX = -size * 0.2f;
@@ -208,8 +208,8 @@ public final class HeartShadowDrawable extends BasePaintDrawable {
         if (hasShadow) {
             // Blur radius is a tenth of size, e.g. 10 px for size 100.
             shadowFilter = new BlurMaskFilter(size * 0.1f, BlurMaskFilter.Blur.NORMAL);
-            p = strokePaint;
-            Preconditions.checkNotNull(p);
+            paint = strokePaint;
+            Preconditions.checkNotNull(paint);
             strokePaint.setMaskFilter(shadowFilter);
         }
     }

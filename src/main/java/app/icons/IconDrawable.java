@@ -8,7 +8,7 @@ import android.graphics.RectF;
 import app.color.AppUtils;
 import app.geometry.GraphicsUtils;
 import app.path2.IconFactory;
-import util.Preconditions;
+import checks.Preconditions;
 
 /**
  * Draws one icon chosen by type. Types 0 to 4 are framed icons: a rounded square frame, filled

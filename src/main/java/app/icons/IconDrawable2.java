@@ -6,7 +6,7 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
 import android.graphics.Shader;
-import color.PaintUtils;
+import app.color.AppUtils;
 import app.geometry.GraphicsUtils;
 import render.PathRenderer;
 import app.path2.IconFactory;
@@ -163,12 +163,12 @@ public final class IconDrawable2 extends BasePaintDrawable {
             case 2:
                 // updatePaint leaves variant 2's paints alone, so both colour pairs are set here
                 // on every draw: one pair for the outer shape, one for the inner.
-                PaintUtils.setColor(fillPaint, 4289331200L);
-                PaintUtils.setColor(strokePaint, 4294967295L);
+                AppUtils.setColor(fillPaint, 4289331200L);
+                AppUtils.setColor(strokePaint, 4294967295L);
                 canvas.drawPath(path, fillPaint);
                 canvas.drawPath(path, strokePaint);
-                PaintUtils.setColor(fillPaint, 4294100480L);
-                PaintUtils.setColor(strokePaint, 4294947584L);
+                AppUtils.setColor(fillPaint, 4294100480L);
+                AppUtils.setColor(strokePaint, 4294947584L);
                 canvas.drawPath(path2, fillPaint);
                 canvas.drawPath(path2, strokePaint);
                 return;
@@ -234,11 +234,11 @@ public final class IconDrawable2 extends BasePaintDrawable {
             case 5:
                 // path2 is drawn once as built. It is then drawn again mirrored across pivotX, in
                 // a second colour.
-                PaintUtils.setColor(fillPaint, 4294967295L);
+                AppUtils.setColor(fillPaint, 4294967295L);
                 canvas.drawPath(path, fillPaint);
-                PaintUtils.setColor(fillPaint, 4278190284L);
+                AppUtils.setColor(fillPaint, 4278190284L);
                 canvas.drawPath(path2, fillPaint);
-                PaintUtils.setColor(fillPaint, 4291559424L);
+                AppUtils.setColor(fillPaint, 4291559424L);
                 canvas.save();
                 // scale(-1, 1) about pivotX flips horizontally, so x = pivotX + d maps to pivotX -
                 // d.
@@ -246,9 +246,9 @@ public final class IconDrawable2 extends BasePaintDrawable {
                 PathRenderer.drawAndRestore(fillPaint, canvas, path2, fillPaint);
                 return;
             case 6:
-                PaintUtils.setColor(fillPaint, 4289331200L);
+                AppUtils.setColor(fillPaint, 4289331200L);
                 canvas.drawPath(path, fillPaint);
-                PaintUtils.setColor(fillPaint, 4294967295L);
+                AppUtils.setColor(fillPaint, 4294967295L);
                 canvas.drawPath(path2, fillPaint);
                 return;
             case 7:
@@ -257,24 +257,24 @@ public final class IconDrawable2 extends BasePaintDrawable {
                 return;
             case 8:
                 // The stroke of path is drawn last so its outline stays on top of the path2 fill.
-                PaintUtils.setColor(fillPaint, 4291559424L);
+                AppUtils.setColor(fillPaint, 4291559424L);
                 canvas.drawPath(path, fillPaint);
-                PaintUtils.setColor(fillPaint, 4294967295L);
+                AppUtils.setColor(fillPaint, 4294967295L);
                 canvas.drawPath(path2, fillPaint);
                 canvas.drawPath(path, strokePaint);
                 return;
             case 9:
-                PaintUtils.setColor(fillPaint, 4287370260L);
+                AppUtils.setColor(fillPaint, 4287370260L);
                 // The stroke is drawn before the fill, so the fill covers the inner half of the
                 // stroke and only the outer half shows.
                 canvas.drawPath(path, strokePaint);
                 canvas.drawPath(path, fillPaint);
-                PaintUtils.setColor(fillPaint, 4294964446L);
+                AppUtils.setColor(fillPaint, 4294964446L);
                 canvas.drawPath(path2, fillPaint);
                 canvas.drawPath(path2, strokePaint);
                 return;
             case 10:
-                PaintUtils.setColor(fillPaint, 4294967295L);
+                AppUtils.setColor(fillPaint, 4294967295L);
                 canvas.drawPath(path, fillPaint);
                 canvas.save();
                 // While clipped to path, the path2 strokes show only inside the body.
@@ -295,16 +295,16 @@ public final class IconDrawable2 extends BasePaintDrawable {
             case 12:
                 // Stroke first, then fill, so only the outer half of the stroke shows around path.
                 canvas.drawPath(path, strokePaint);
-                PaintUtils.setColor(fillPaint, 4294967295L);
+                AppUtils.setColor(fillPaint, 4294967295L);
                 canvas.drawPath(path, fillPaint);
-                PaintUtils.setColor(fillPaint, 4294156514L);
+                AppUtils.setColor(fillPaint, 4294156514L);
                 canvas.drawPath(path2, fillPaint);
                 return;
             case 13:
-                PaintUtils.setColor(fillPaint, 4291559424L);
+                AppUtils.setColor(fillPaint, 4291559424L);
                 canvas.drawPath(path, fillPaint);
                 canvas.drawPath(path, strokePaint);
-                PaintUtils.setColor(fillPaint, 4294967295L);
+                AppUtils.setColor(fillPaint, 4294967295L);
                 canvas.save();
                 // path2 is drawn rotated 20 degrees about the pivot. path and its outline stay
                 // unrotated.
@@ -315,16 +315,16 @@ public final class IconDrawable2 extends BasePaintDrawable {
                 // Stroke before fill, as in variant 12. The fill then hides the inner half of the
                 // outline.
                 canvas.drawPath(path, strokePaint);
-                PaintUtils.setColor(fillPaint, 4294100480L);
+                AppUtils.setColor(fillPaint, 4294100480L);
                 canvas.drawPath(path, fillPaint);
-                PaintUtils.setColor(fillPaint, 4294967295L);
+                AppUtils.setColor(fillPaint, 4294967295L);
                 canvas.drawPath(path2, fillPaint);
                 return;
             case 15:
                 canvas.drawPath(path, strokePaint);
-                PaintUtils.setColor(fillPaint, 4294100480L);
+                AppUtils.setColor(fillPaint, 4294100480L);
                 canvas.drawPath(path, fillPaint);
-                PaintUtils.setColor(fillPaint, 4294967040L);
+                AppUtils.setColor(fillPaint, 4294967040L);
                 canvas.drawPath(path2, fillPaint);
                 return;
             default:
@@ -791,33 +791,33 @@ public final class IconDrawable2 extends BasePaintDrawable {
             case 0:
                 // Falls through to the shared return. Adding a case between 0 and 5 would change
                 // what variant 0 runs.
-                PaintUtils.setColor(fillPaint, 4294967295L);
-                PaintUtils.setColor(strokePaint, 4278190080L);
+                AppUtils.setColor(fillPaint, 4294967295L);
+                AppUtils.setColor(strokePaint, 4278190080L);
             case 5:
             case 7:
                 return;
             case 1:
-                PaintUtils.setColor(fillPaint, 4291559424L);
-                PaintUtils.setColor(strokePaint, 4294901760L);
+                AppUtils.setColor(fillPaint, 4291559424L);
+                AppUtils.setColor(strokePaint, 4294901760L);
                 // Gives the short arc of variant 1 rounded ends.
                 strokePaint.setStrokeCap(Paint.Cap.ROUND);
                 return;
             case 3:
                 // Falls through into case 2's return. Only the fill colour is set, and the stroke
                 // colour is left unchanged.
-                PaintUtils.setColor(fillPaint, 4294100480L);
+                AppUtils.setColor(fillPaint, 4294100480L);
             case 2:
                 return;
             case 4:
-                PaintUtils.setColor(fillPaint, 4286075433L);
+                AppUtils.setColor(fillPaint, 4286075433L);
                 return;
             case 6:
                 // Shadow radius and offsets are 1 px and do not scale with size.
-                PaintUtils.setShadowLayer(fillPaint, 1.0F, 1.0F, 1.0F, 4278190080L);
+                AppUtils.setShadowLayer(fillPaint, 1.0F, 1.0F, 1.0F, 4278190080L);
                 return;
             case 8:
-                PaintUtils.setColor(fillPaint, 4289331200L);
-                PaintUtils.setColor(strokePaint, 4283760640L);
+                AppUtils.setColor(fillPaint, 4289331200L);
+                AppUtils.setColor(strokePaint, 4283760640L);
                 return;
             case 9:
                 strokePaint.setStrokeJoin(Paint.Join.ROUND);
@@ -827,24 +827,24 @@ public final class IconDrawable2 extends BasePaintDrawable {
             case 11:
                 // Fill and stroke get the same colour, then fall through to the shared return with
                 // 14 and 15.
-                PaintUtils.setColor(fillPaint, 4278190080L);
-                PaintUtils.setColor(strokePaint, 4278190080L);
+                AppUtils.setColor(fillPaint, 4278190080L);
+                AppUtils.setColor(strokePaint, 4278190080L);
             case 14:
             case 15:
                 return;
             case 10:
                 strokePaint.setStrokeJoin(Paint.Join.ROUND);
-                PaintUtils.setColor(strokePaint, 4281545523L);
+                AppUtils.setColor(strokePaint, 4281545523L);
                 return;
             case 12:
-                PaintUtils.setColor(strokePaint, 4293125091L);
+                AppUtils.setColor(strokePaint, 4293125091L);
                 return;
             case 13:
-                PaintUtils.setColor(strokePaint, 4289331200L);
+                AppUtils.setColor(strokePaint, 4289331200L);
                 return;
             default:
-                PaintUtils.setColor(fillPaint, 4281545523L);
-                PaintUtils.setColor(strokePaint, 4278190080L);
+                AppUtils.setColor(fillPaint, 4281545523L);
+                AppUtils.setColor(strokePaint, 4278190080L);
         }
     }
 }

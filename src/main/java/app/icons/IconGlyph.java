@@ -667,20 +667,20 @@ public final class IconGlyph extends BasePaintDrawable {
      * changing both methods together.
      */
     @Override
-    public FillMode[] createPaintStyles() {
+    public PaintStyle[] createPaintStyles() {
         switch (this.shapeType) {
             case 0:
-                return new FillMode[]{FillMode.FILL};
+                return new PaintStyle[]{PaintStyle.FILL};
             case 1:
-                return new FillMode[]{FillMode.FILL};
+                return new PaintStyle[]{PaintStyle.FILL};
             case 3:
-                return new FillMode[]{FillMode.FILL};
+                return new PaintStyle[]{PaintStyle.FILL};
             case 4:
-                return new FillMode[]{FillMode.FILL};
+                return new PaintStyle[]{PaintStyle.FILL};
             case 6:
-                return new FillMode[]{FillMode.FILL};
+                return new PaintStyle[]{PaintStyle.FILL};
             case 7:
-                return new FillMode[]{FillMode.FILL};
+                return new PaintStyle[]{PaintStyle.FILL};
             default:
                 return super.createPaintStyles();
         }

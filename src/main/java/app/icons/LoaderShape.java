@@ -151,7 +151,7 @@ public final class LoaderShape extends BasePaintDrawable {
    }
 
    @Override
-   public final void buildPaths() {
+   public final void updateLayout() {
       switch (this.kind) {
          case 0:
             // secondPath below repeats the first seven curve segments of this outline but is left
@@ -342,7 +342,7 @@ public final class LoaderShape extends BasePaintDrawable {
    }
 
    @Override
-   public final void setupPaints() {
+   public final void updatePaint() {
       switch (this.kind) {
          case 0:
             this.strokePaint.setStrokeCap(Paint.Cap.ROUND);

@@ -14,7 +14,7 @@ import app.tiling.MathUtil;
  */
 public final class MultiIcon extends BasePaintDrawable {
 
-    // A Path for variants 0 to 5, a ShapeIcon4 drawable for the others.
+    // A Path for variants 0 to 5, a ArPage drawable for the others.
     public final Object iconPath;
 
     /**
@@ -36,7 +36,7 @@ public final class MultiIcon extends BasePaintDrawable {
 
     /**
      * Only 0 to 8 are workable. Any value outside 1 to 8 builds the variant 0 children with a
-     * Path, but onLayout sends it to the variant 8 branch, which casts iconPath to ShapeIcon4.
+     * Path, but onLayout sends it to the variant 8 branch, which casts iconPath to ArPage.
      */
     public MultiIcon(int variant) {
         this.variant = variant;
@@ -96,9 +96,9 @@ public final class MultiIcon extends BasePaintDrawable {
                 return;
             }
             case 6: {
-                // Variants 6 to 8 hold a ShapeIcon4 instead of a Path. onLayout and onDraw cast
+                // Variants 6 to 8 hold a ArPage instead of a Path. onLayout and onDraw cast
                 // iconPath by variant, so this split must match theirs.
-                iconPath = new ShapeIcon4(3, true);
+                iconPath = new ArPage(3, true);
                 circleShape = new LayeredCartIcon();
                 secondShape = new VariantIcon2(1, 2);
                 thirdShape = new VariantIcon2(0, 2);
@@ -107,14 +107,14 @@ public final class MultiIcon extends BasePaintDrawable {
                 return;
             }
             case 7: {
-                iconPath = new ShapeIcon4(3, true);
+                iconPath = new ArPage(3, true);
                 circleShape = new GearIcon(2, (byte) 0);
                 secondShape = new PathIcon(8, false, (byte) 0);
                 thirdShape = new LoaderShape(4);
                 return;
             }
             case 8: {
-                iconPath = new ShapeIcon4(3, true);
+                iconPath = new ArPage(3, true);
                 circleShape = new CloudIcon(0);
                 secondShape = new IconDrawable2(1);
                 thirdShape = new LoaderShape(4);
@@ -126,17 +126,17 @@ public final class MultiIcon extends BasePaintDrawable {
 
 
     @Override
-    public FillMode[] createPaintStyles() {
+    public PaintStyle[] createPaintStyles() {
         switch (variant) {
             // Variants 6 to 8 never draw with fillPaint or strokePaint, and they ask for no paint
             // styles.
-            case 6: case 7: case 8: return new FillMode[0];
+            case 6: case 7: case 8: return new PaintStyle[0];
             default: return super.createPaintStyles();
         }
     }
 
     @Override
-    public final void onLayout() {
+    public final void updateLayout() {
         switch (variant) {
             case 0: {
                 var path = (Path) iconPath;
@@ -292,7 +292,7 @@ public final class MultiIcon extends BasePaintDrawable {
             }
 
             case 6: {
-                ((ShapeIcon4) iconPath).setBounds(0, 0, width, height);
+                ((ArPage) iconPath).setBounds(0, 0, width, height);
 
                 int dim = MathUtil.roundToInt(0.6f * size);
                 circleShape.setBounds(0, 0, dim, dim);
@@ -312,7 +312,7 @@ public final class MultiIcon extends BasePaintDrawable {
             }
 
             case 7: {
-                ((ShapeIcon4) iconPath).setBounds(0, 0, width, height);
+                ((ArPage) iconPath).setBounds(0, 0, width, height);
 
                 int variant1 = MathUtil.roundToInt(0.6f * size);
                 circleShape.setBounds(0, 0, variant1, variant1);
@@ -337,7 +337,7 @@ public final class MultiIcon extends BasePaintDrawable {
             }
 
             default: {
-                ((ShapeIcon4) iconPath).setBounds(0, 0, width, height);
+                ((ArPage) iconPath).setBounds(0, 0, width, height);
 
                 int dim1 = MathUtil.roundToInt(0.5f * size);
                 secondShape.setBounds(0, 0, dim1, dim1);
@@ -359,7 +359,7 @@ public final class MultiIcon extends BasePaintDrawable {
     }
 
     @Override
-    public final void onBoundsChanged() {
+    public final void updateBounds() {
         // Every variant sets the same square rect with side size.
         switch (variant) {
             case 0: {
@@ -402,7 +402,7 @@ public final class MultiIcon extends BasePaintDrawable {
     }
 
     @Override
-    public final void onDraw(Canvas canvas) {
+    public final void drawContent(Canvas canvas) {
         // Within each case, later draws cover earlier ones. The background comes first, then the
         // children in the listed order.
         switch (variant) {
@@ -531,7 +531,7 @@ public final class MultiIcon extends BasePaintDrawable {
                 return;
             }
             case 6: {
-                ((ShapeIcon4) iconPath).draw(canvas);
+                ((ArPage) iconPath).draw(canvas);
 
                 canvas.save();
                 // Following the variant 6 to 8 pairing, thirdShape goes at secondX/Y.
@@ -552,7 +552,7 @@ public final class MultiIcon extends BasePaintDrawable {
                 return;
             }
             case 7: {
-                ((ShapeIcon4) iconPath).draw(canvas);
+                ((ArPage) iconPath).draw(canvas);
 
                 canvas.save();
                 canvas.translate(originX, originY);
@@ -571,7 +571,7 @@ public final class MultiIcon extends BasePaintDrawable {
                 return;
             }
             default: {
-                ((ShapeIcon4) iconPath).draw(canvas);
+                ((ArPage) iconPath).draw(canvas);
 
                 canvas.save();
                 canvas.translate(thirdX, thirdY);

@@ -11,7 +11,7 @@ import app.tiling.MathUtil;
  */
 public final class MultiPartDrawable extends BasePaintDrawable {
 
-    public final ShapeIcon4 background;
+    public final ArPage background;
 
     public final BasePaintDrawable firstPart;
     public final BasePaintDrawable secondPart;
@@ -37,7 +37,7 @@ public final class MultiPartDrawable extends BasePaintDrawable {
         this.variant = variant;
         switch (variant) {
             default:
-                background = new ShapeIcon4(3, true);
+                background = new ArPage(3, true);
                 firstPart = new FaceIcon(2, 0);
                 secondPart = new PathIcon(7, false, (byte) 0);
                 thirdPart = new CloudIcon(1);
@@ -45,7 +45,7 @@ public final class MultiPartDrawable extends BasePaintDrawable {
                 overlayPart = new MarkIcon(0);
                 break;
             case 1:
-                background = new ShapeIcon4(3, true);
+                background = new ArPage(3, true);
                 firstPart = new PathIcon(23, false, (byte) 0);
                 secondPart = new LeafIcon(1);
                 thirdPart = new MirroredShapeIcon(1, 1);

@@ -27,7 +27,7 @@ public final class PairIconDrawable extends BasePaintDrawable {
         super();
         this.variant = 1;
 
-        this.firstChild = new ShapeIcon4(3, true);
+        this.firstChild = new ArPage(3, true);
         this.secondChild = new LayeredCartIcon();
         this.thirdChild = new ShapeIcon(0);
     }

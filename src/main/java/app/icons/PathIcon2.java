@@ -41,8 +41,8 @@ public final class PathIcon2 extends BasePaintDrawable {
     * forceDefault is true, every type gets the same color as type 0.
     */
    public PathIcon2(int type, boolean forceDefault) {
-       variant = 0;
        super();
+       variant = 0;
        color = 4289331200L;
        this.type = type;
        if (forceDefault) {
@@ -78,8 +78,8 @@ public final class PathIcon2 extends BasePaintDrawable {
     * other type keeps the default.
     */
    public PathIcon2(int type) {
-       variant = 1;
        super();
+       variant = 1;
        color = 4289331200L;
        this.type = type;
        if (type != 0) {

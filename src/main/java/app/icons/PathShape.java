@@ -7,7 +7,7 @@ import android.graphics.RectF;
 import app.color.AppUtils;
 import app.geometry.GraphicsUtils;
 import app.path2.IconFactory;
-import util.Preconditions;
+import checks.Preconditions;
 import render.PathRenderer;
 
 /**

@@ -2,7 +2,8 @@ package app.icons;
 
 import android.graphics.Canvas;
 import android.graphics.Path;
-import drawing.DrawUtils;
+import android.graphics.Paint;
+import render.PathRenderer;
 import app.geometry.GraphicsUtils;
 
 /**
@@ -52,14 +53,15 @@ public final class ShapeIcon2 extends BasePaintDrawable {
     }
 
     @Override
-    public final void onDraw(Canvas canvas) {
+    public final void drawContent(Canvas canvas) {
         // Offset pass in fillColor first, then the shape itself in strokeColor on top.
         canvas.save();
         canvas.translate(1.0f, 1.0f);
         // The one paint is recoloured before each pass, so each setColor must stay directly ahead
         // of its draw call. The paint is left holding strokeColor afterwards.
+        Paint paint = fillPaint;
         paint.setColor(fillColor);
-        DrawUtils.drawPath(paint, canvas, path, paint);
+        PathRenderer.drawPath(paint, canvas, path, paint);
         paint.setColor(strokeColor);
         canvas.drawPath(path, paint);
     }

@@ -5,7 +5,7 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
 import app.color.AppUtils;
-import app.drawing.PathPainter;
+import app.geometry.GraphicsUtils;
 import render.PathRenderer;
 import app.tiling.MathUtil;
 
@@ -14,7 +14,7 @@ import app.tiling.MathUtil;
  */
 public final class SmileyDrawable extends BasePaintDrawable {
 
-    public final ShapeIcon4 background = new ShapeIcon4(3, true);
+    public final ArPage background = new ArPage(3, true);
 
     public final IconDrawable2 spinner = new IconDrawable2(16);
 
@@ -132,7 +132,7 @@ public final class SmileyDrawable extends BasePaintDrawable {
         // and offset. The right eye has its own save.
         canvas.clipPath(circlePath);
         PathRenderer.drawPathWithPaints(this.fillPaint, canvas, smilePath, this.fillPaint);
-        PathPainter.drawPathAndSave(this.strokePaint, canvas, circlePath, this.strokePaint);
+        GraphicsUtils.drawPathAndSave(this.strokePaint, canvas, circlePath, this.strokePaint);
 
         // Draw eyes.
         canvas.translate(leftEyeX, leftEyeY);

@@ -6,7 +6,7 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
 import app.color.AppUtils;
-import app.draw.CanvasHelper;
+import app.geometry.GraphicsUtils;
 import app.path2.IconFactory;
 import render.PathRenderer;
 import app.util.Preconditions;
@@ -35,8 +35,8 @@ public final class StrokedArcIcon extends BasePaintDrawable {
     }
 
     @Override
-    public final FillMode[] createPaintStyles() {
-        return new FillMode[]{FillMode.STROKE};
+    public final PaintStyle[] createPaintStyles() {
+        return new PaintStyle[]{PaintStyle.STROKE};
     }
 
     @Override
@@ -106,7 +106,7 @@ public final class StrokedArcIcon extends BasePaintDrawable {
         Preconditions.checkNotNull(strokePaint5);
         strokePaint5.setStrokeWidth(this.outerGlowWidth);
         final var strokePaint6 = this.strokePaint;
-        CanvasHelper.drawPath(strokePaint6, canvas, this.outerPath, strokePaint6);
+        GraphicsUtils.drawPathAndSave(strokePaint6, canvas, this.outerPath, strokePaint6);
         final var translateX = this.offsetX;
         final var translateY = this.offsetY;
         // Translate comes before rotate, so the pivot is measured from the shifted origin at the

@@ -11,20 +11,20 @@ import app.path2.IconFactory;
 import app.tiling.MathUtil;
 
 /**
- * With includeSun, a rotated ShapeIcon4 is drawn behind a filled and stroked curl shape. Without
+ * With includeSun, a rotated ArPage is drawn behind a filled and stroked curl shape. Without
  * it, only a hand-built outline is filled.
  */
 public final class SunCloudIcon extends BasePaintDrawable {
     public final Path outline = new Path();
     public final boolean includeSun;
-    public ShapeIcon4 sunIcon;
+    public ArPage sunIcon;
     public float offsetX, offsetY;
 
     public SunCloudIcon(boolean includeSun) {
         this.includeSun = includeSun;
 
         if (includeSun) {
-            sunIcon = new ShapeIcon4(3, true);
+            sunIcon = new ArPage(3, true);
             {
                 Paint paint = strokePaint;
                 AppUtils.setPaintColor(paint, 0xFFAABBCCL);
@@ -60,7 +60,7 @@ public final class SunCloudIcon extends BasePaintDrawable {
             canvas.translate(offsetX, offsetY);
         }
         {
-            final ShapeIcon4 icon = sunIcon;
+            final ArPage icon = sunIcon;
             icon.draw(canvas);
         }
         canvas.restore();
@@ -111,7 +111,7 @@ public final class SunCloudIcon extends BasePaintDrawable {
                     0, 0, iconSize, iconSize
             );
 
-            final ShapeIcon4 icon = sunIcon;
+            final ArPage icon = sunIcon;
             icon.setBounds(bounds);
             icon.rotation = 30;
 

@@ -16,7 +16,7 @@ import app.tiling.MathUtil;
  */
 public final class TripleIconDrawable extends BasePaintDrawable {
     /**
-     * Variant 1 builds a ShapeIcon4 background, a PathIcon and an EyeIcon. Any other value builds
+     * Variant 1 builds a ArPage background, a PathIcon and an EyeIcon. Any other value builds
      * a Path, a PairIconDrawable and a PathIcon. Layout and drawing cast these as variant 0 or 1,
      * so only those two values match.
      */
@@ -46,7 +46,7 @@ public final class TripleIconDrawable extends BasePaintDrawable {
                 ((PathIcon) this.rightIcon).rotation = -20;
                 break;
             case 1:
-                this.content = new ShapeIcon4(3, true);
+                this.content = new ArPage(3, true);
                 this.leftIcon = new PathIcon(25, false, (byte) 0);
                 this.accent = new GearIcon(0, (byte) 0);
                 this.rightIcon = new EyeIcon();
@@ -138,7 +138,7 @@ public final class TripleIconDrawable extends BasePaintDrawable {
                 this.rightIconY = sizeAfterRight * 0.0F;
                 break;
             default:
-                ShapeIcon4 background = (ShapeIcon4) this.content;
+                ArPage background = (ArPage) this.content;
                 background.setBounds(0, 0, this.width, this.height);
                 PathIcon leftPathIcon = (PathIcon) this.leftIcon;
                 // For example, size 100 gives two 25 icons at (23, 28) and (52, 28), the eye 45 at
@@ -200,7 +200,7 @@ public final class TripleIconDrawable extends BasePaintDrawable {
                 canvas.restore();
                 break;
             default:
-                ShapeIcon4 background = (ShapeIcon4) this.content;
+                ArPage background = (ArPage) this.content;
                 background.draw(canvas);
                 canvas.save();
                 canvas.translate(this.leftIconX, this.leftIconY);

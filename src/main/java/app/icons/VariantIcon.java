@@ -24,7 +24,7 @@ public final class VariantIcon extends BasePaintDrawable {
   public float leftX, leftY;
   public float rightX, rightY;
   public float bottomX, bottomY;
-  // Either a Path or a ShapeIcon4, depending on the variant.
+  // Either a Path or a ArPage, depending on the variant.
   public final Object path;
   /**
    * Fixed at construction. Every switch in this class keys off it.
@@ -159,10 +159,10 @@ public final class VariantIcon extends BasePaintDrawable {
 
         break;
       }
-      // From variant 3 on, the main shape is a ShapeIcon4 that draws itself instead of a filled
+      // From variant 3 on, the main shape is a ArPage that draws itself instead of a filled
       // Path, so fillPaint and strokePaint are not used here.
       case 3: {
-        ((ShapeIcon4) path).draw(output);
+        ((ArPage) path).draw(output);
         {
           output.save();
           output.translate(baseX, baseY);
@@ -194,7 +194,7 @@ public final class VariantIcon extends BasePaintDrawable {
         break;
       }
       case 4: {
-        ((ShapeIcon4) path).draw(output);
+        ((ArPage) path).draw(output);
         {
           output.save();
           output.translate(baseX, baseY);
@@ -226,7 +226,7 @@ public final class VariantIcon extends BasePaintDrawable {
         break;
       }
       case 5: {
-        ((ShapeIcon4) path).draw(output);
+        ((ArPage) path).draw(output);
         {
           output.save();
           output.translate(baseX, baseY);
@@ -260,7 +260,7 @@ public final class VariantIcon extends BasePaintDrawable {
         break;
       }
       default: {
-        ((ShapeIcon4) path).draw(output);
+        ((ArPage) path).draw(output);
         {
           output.save();
           output.translate(baseX, baseY);
@@ -347,7 +347,7 @@ public final class VariantIcon extends BasePaintDrawable {
         break;
       }
       case 3: {
-        path = new ShapeIcon4(3, true);
+        path = new ArPage(3, true);
 
         baseShape = new GearIcon(2, (byte) 0);
 
@@ -363,7 +363,7 @@ public final class VariantIcon extends BasePaintDrawable {
         break;
       }
       case 4: {
-        path = new ShapeIcon4(3, true);
+        path = new ArPage(3, true);
 
         baseShape = new FaceIcon(1, 0);
 
@@ -379,7 +379,7 @@ public final class VariantIcon extends BasePaintDrawable {
         break;
       }
       case 5: {
-        path = new ShapeIcon4(3, true);
+        path = new ArPage(3, true);
 
         baseShape = new IconDrawable2(16);
 
@@ -396,7 +396,7 @@ public final class VariantIcon extends BasePaintDrawable {
         break;
       }
       case 6: {
-        path = new ShapeIcon4(3, true);
+        path = new ArPage(3, true);
 
         baseShape = new PathIcon(23, false, (byte) 0);
 
@@ -530,7 +530,7 @@ public final class VariantIcon extends BasePaintDrawable {
         break;
       }
       case 3: {
-        ((ShapeIcon4) path).setBounds(0, 0, width, height);
+        ((ArPage) path).setBounds(0, 0, width, height);
 
         int w1 = MathUtil.roundToInt(size * 0.66f);
         ((GearIcon) baseShape).setBounds(0, 0, w1, w1);
@@ -555,7 +555,7 @@ public final class VariantIcon extends BasePaintDrawable {
         break;
       }
       case 4: {
-        ((ShapeIcon4) path).setBounds(0, 0, width, height);
+        ((ArPage) path).setBounds(0, 0, width, height);
 
         int w1 = MathUtil.roundToInt(size * 0.56f);
         ((FaceIcon) baseShape).setBounds(0, 0, w1, w1);
@@ -581,7 +581,7 @@ public final class VariantIcon extends BasePaintDrawable {
         break;
       }
       case 5: {
-        ((ShapeIcon4) path).setBounds(0, 0, width, height);
+        ((ArPage) path).setBounds(0, 0, width, height);
 
         int w1 = MathUtil.roundToInt(size * 0.58f);
         ((IconDrawable2) baseShape).setBounds(0, 0, w1, w1);
@@ -606,7 +606,7 @@ public final class VariantIcon extends BasePaintDrawable {
         break;
       }
       default: {
-        ((ShapeIcon4) path).setBounds(0, 0, width, height);
+        ((ArPage) path).setBounds(0, 0, width, height);
 
         int w1 = MathUtil.roundToInt(size * 0.6f);
         ((PathIcon) baseShape).setBounds(0, 0, w1, w1);
@@ -702,7 +702,7 @@ public final class VariantIcon extends BasePaintDrawable {
 
   @Override
   public PaintStyle[] createPaintStyles() {
-    // Variants 3 to 6 get no paint styles because their main shape is a ShapeIcon4 drawing itself.
+    // Variants 3 to 6 get no paint styles because their main shape is a ArPage drawing itself.
     // The Path-based variants keep the inherited styles.
     switch (variant) {
       case 3:

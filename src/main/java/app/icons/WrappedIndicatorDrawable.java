@@ -1,7 +1,7 @@
 package app.icons;
 
 import android.graphics.Canvas;
-import app.errors.IllegalStyleException;
+import kotlin.NoWhenBranchMatchedException;
 import app.tiling.MathUtil;
 
 /**
@@ -47,7 +47,7 @@ public final class WrappedIndicatorDrawable extends ShapeIcon3 {
                         ((ShapeIcon2) indicator).scale = 0.45f;
                         break;
                     default:
-                        throw new IllegalStyleException();
+                        throw new NoWhenBranchMatchedException();
                 }
                 break;
             }
@@ -69,7 +69,7 @@ public final class WrappedIndicatorDrawable extends ShapeIcon3 {
                         ((ShapeIcon2) indicator).scale = 0.45f;
                         break;
                     default:
-                        throw new IllegalStyleException();
+                        throw new NoWhenBranchMatchedException();
                 }
                 break;
             }
@@ -102,7 +102,7 @@ public final class WrappedIndicatorDrawable extends ShapeIcon3 {
                             ((ShapeIcon2) indicator).scale = 0.42f;
                             break;
                         default:
-                            throw new IllegalStyleException();
+                            throw new NoWhenBranchMatchedException();
                     }
                 }
 

@@ -2,7 +2,7 @@ package app.path;
 
 import android.graphics.Path;
 
-import app.function.Factory;
+import function.Factory;
 
 /**
  * Every mType, including values outside 0 to 28, yields a new empty Path. Each call returns a
@@ -16,7 +16,7 @@ public final class PathSupplier implements Factory {
 	public PathSupplier(int type) { mType = type; }
 
 	@Override
-	public final Object createPath() {
+	public final Object create() {
 		switch (mType) {
 			case 0: return new Path();
 			case 1: return new Path();

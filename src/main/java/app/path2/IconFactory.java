@@ -2,12 +2,23 @@ package app.path2;
 
 import app.path2.PatternPainter;
 
-import app.textstyle.PaintStyle;
+import app.textstyle.ShapeFactory;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Path;
+import android.graphics.PointF;
+import android.graphics.RectF;
+import android.content.res.ColorStateList;
+import android.content.res.Resources;
+import android.util.DisplayMetrics;
+
+import androidx.core.content.res.ResourcesCompat;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 import app.startup.AndroidUtils;
 
@@ -34,8 +45,8 @@ public abstract class IconFactory {
      * LazyValue instances. If a holder returns the same Paint each time, state set by one branch
      * carries into the next call.
      */
-    public static final LazyValue fillPaints = new LazyValue(new PaintStyle(26));
-    public static final LazyValue strokePaints = new LazyValue(new PaintStyle(27));
+    public static final LazyValue fillPaints = new LazyValue(new ShapeFactory(26));
+    public static final LazyValue strokePaints = new LazyValue(new ShapeFactory(27));
 
     /**
      * Draws one repeating pattern tile. The category picks the pattern family and the variant
@@ -691,8 +702,8 @@ public abstract class IconFactory {
                         float tileSize = size;
                         // The two marker paths are built once and reused for all five copies.
                         // Their sizes are 71% and 54% of the tile edge.
-                        Path bigHeartPath = AppUtils.createMarkerPath(0.71f * tileSize);
-                        Path smallHeartPath = AppUtils.createMarkerPath(0.54f * tileSize);
+                        Path bigHeartPath = AppUtils.createPawPath(0.71f * tileSize);
+                        Path smallHeartPath = AppUtils.createPawPath(0.54f * tileSize);
                         for (int row = 0; row < 2; row++) {
                             for (int col = 0; col < 2; col++) {
                                 canvas.save();
@@ -859,13 +870,13 @@ public abstract class IconFactory {
                     case 8: {
                         int size = MathUtil.roundToInt(sizePx / 10.0f);
                         Bitmap bitmap = Bitmap.createBitmap(size, size, Bitmap.Config.RGB_565);
-                        AppUtils.drawSunIcon(new Canvas(bitmap), fillPaint5, strokePaint5, size, 4294957543L, 4294289592L, 4294289592L);
+                        AppUtils.drawFlowerTile(new Canvas(bitmap), fillPaint5, strokePaint5, size, 4294957543L, 4294289592L, 4294289592L);
                         return bitmap;
                     }
                     case 9: {
                         int size = MathUtil.roundToInt(sizePx / 10.0f);
                         Bitmap bitmap = Bitmap.createBitmap(size, size, Bitmap.Config.RGB_565);
-                        AppUtils.drawSunIcon(new Canvas(bitmap), fillPaint5, strokePaint5, size, 4294963676L, 4294892730L, 4291932749L);
+                        AppUtils.drawFlowerTile(new Canvas(bitmap), fillPaint5, strokePaint5, size, 4294963676L, 4294892730L, 4291932749L);
                         return bitmap;
                     }
                     default: {
@@ -1043,5 +1054,726 @@ public abstract class IconFactory {
 
     public static Paint obtainStrokePaint() {
         return (Paint) strokePaints.getValue();
+    }
+
+    // Shared path steps. Every "add" shape below appends one closed figure (or a few) to the path,
+    // laid out in a size by size box with its top left corner at the origin.
+
+    /** Adds the polygon whose corners are the given (x, y) pairs, as fractions of size. */
+    private static void addPolygon(Path path, float size, float... xy) {
+        path.moveTo(xy[0] * size, xy[1] * size);
+        for (int i = 2; i + 1 < xy.length; i += 2) {
+            path.lineTo(xy[i] * size, xy[i + 1] * size);
+        }
+        path.close();
+    }
+
+    /** Adds the open line through the given (x, y) pairs, as fractions of size. */
+    private static void addPolyline(Path path, float size, float... xy) {
+        path.moveTo(xy[0] * size, xy[1] * size);
+        for (int i = 2; i + 1 < xy.length; i += 2) {
+            path.lineTo(xy[i] * size, xy[i + 1] * size);
+        }
+    }
+
+    private static void addOval(Path path, float size, float left, float top, float right, float bottom) {
+        path.addOval(new RectF(left * size, top * size, right * size, bottom * size), Path.Direction.CW);
+    }
+
+    /** Adds a star of count points around (cx, cy), alternating between outer and inner radius. */
+    private static void addStar(Path path, int count, float cx, float cy, float outer, float inner) {
+        for (int i = 0; i < count * 2; i++) {
+            double angle = -Math.PI / 2 + Math.PI * i / count;
+            float r = i % 2 == 0 ? outer : inner;
+            float x = cx + (float) Math.cos(angle) * r;
+            float y = cy + (float) Math.sin(angle) * r;
+            if (i == 0) {
+                path.moveTo(x, y);
+            } else {
+                path.lineTo(x, y);
+            }
+        }
+        path.close();
+    }
+
+    private static void addPoints(List<PointF> points, float left, float top, float width, float height, float... xy) {
+        for (int i = 0; i + 1 < xy.length; i += 2) {
+            points.add(new PointF(left + xy[i] * width, top + xy[i + 1] * height));
+        }
+    }
+
+    // Geometry.
+
+    /** True when point lies inside the triangle a, b, c or on its edge. */
+    public static boolean isPointInTriangle(PointF point, PointF a, PointF b, PointF c) {
+        float d1 = (point.x - b.x) * (a.y - b.y) - (a.x - b.x) * (point.y - b.y);
+        float d2 = (point.x - c.x) * (b.y - c.y) - (b.x - c.x) * (point.y - c.y);
+        float d3 = (point.x - a.x) * (c.y - a.y) - (c.x - a.x) * (point.y - a.y);
+        boolean hasNegative = d1 < 0 || d2 < 0 || d3 < 0;
+        boolean hasPositive = d1 > 0 || d2 > 0 || d3 > 0;
+        return !(hasNegative && hasPositive);
+    }
+
+    /**
+     * Adds the line through points with every corner rounded by radius; closed joins the last point
+     * to the first and rounds those corners too.
+     */
+    public static void addSmoothClosedPath(Path path, List<PointF> points, float radius, boolean closed) {
+        ArrayList<Float> radii = new ArrayList<>();
+        int count = points.size();
+        for (int i = 0; i < count; i++) {
+            radii.add(closed || (i != 0 && i != count - 1) ? radius : 0f);
+        }
+        addRoundedPolygon(path, points, radii, closed);
+    }
+
+    /** Adds the closed polygon through points, rounding corner i by radii[i] (0 keeps it sharp). */
+    public static void addWeightedSmoothPath(Path path, List<PointF> points, List<Float> radii) {
+        addRoundedPolygon(path, points, radii, true);
+    }
+
+    private static void addRoundedPolygon(Path path, List<PointF> points, List<Float> radii, boolean closed) {
+        int count = points.size();
+        if (count < 2) {
+            return;
+        }
+        for (int i = 0; i < count; i++) {
+            PointF corner = points.get(i);
+            float radius = i < radii.size() ? radii.get(i) : 0f;
+            boolean end = !closed && (i == 0 || i == count - 1);
+            if (end || radius <= 0f) {
+                if (i == 0) {
+                    path.moveTo(corner.x, corner.y);
+                } else {
+                    path.lineTo(corner.x, corner.y);
+                }
+                continue;
+            }
+            PointF prev = points.get((i + count - 1) % count);
+            PointF next = points.get((i + 1) % count);
+            PointF in = towards(corner, prev, radius);
+            PointF out = towards(corner, next, radius);
+            if (i == 0) {
+                path.moveTo(in.x, in.y);
+            } else {
+                path.lineTo(in.x, in.y);
+            }
+            path.quadTo(corner.x, corner.y, out.x, out.y);
+        }
+        if (closed) {
+            path.close();
+        }
+    }
+
+    /** The point distance along from to to, at most half way. */
+    private static PointF towards(PointF from, PointF to, float distance) {
+        float dx = to.x - from.x;
+        float dy = to.y - from.y;
+        float length = (float) Math.sqrt(dx * dx + dy * dy);
+        if (length == 0f) {
+            return new PointF(from.x, from.y);
+        }
+        float t = Math.min(distance / length, 0.5f);
+        return new PointF(from.x + dx * t, from.y + dy * t);
+    }
+
+    /**
+     * Adds a badge outline around (cx, cy) sampled between the inner and outer radii: 5 points for
+     * kind 0, else 4 (kind + 1) points; smooth rounds it through the outer points.
+     */
+    public static void addArcSamplesPath(Path path, int kind, boolean smooth, float cx, float cy,
+            float innerRx, float innerRy, float outerRx, float outerRy) {
+        int count = kind == 0 ? 5 : 4 * (kind + 1);
+        for (int i = 0; i < count * 2; i++) {
+            double angle = -Math.PI / 2 + Math.PI * i / count;
+            boolean outer = i % 2 == 0;
+            float x = cx + (float) Math.cos(angle) * (outer ? outerRx : innerRx);
+            float y = cy + (float) Math.sin(angle) * (outer ? outerRy : innerRy);
+            if (i == 0) {
+                path.moveTo(x, y);
+            } else if (smooth && !outer) {
+                double nextAngle = -Math.PI / 2 + Math.PI * (i + 1) / count;
+                path.quadTo(x, y, cx + (float) Math.cos(nextAngle) * outerRx, cy + (float) Math.sin(nextAngle) * outerRy);
+                i++;
+            } else {
+                path.lineTo(x, y);
+            }
+        }
+        path.close();
+    }
+
+    // Corner lists: each adds the corners of a figure in a width by height box at (left, top).
+
+    public static void addArrowPoints(List<PointF> points, float width, float height, float headLength, float left, float top) {
+        float head = width == 0f ? 0f : 1f - headLength / width;
+        addPoints(points, left, top, width, height, 0f, 0.3f, head, 0.3f, head, 0f, 1f, 0.5f, head, 1f, head, 0.7f, 0f, 0.7f);
+    }
+
+    public static void addHexagonPoints(List<PointF> points, float width, float height, float left, float top) {
+        addPoints(points, left, top, width, height, 0.25f, 0f, 0.75f, 0f, 1f, 0.5f, 0.75f, 1f, 0.25f, 1f, 0f, 0.5f);
+    }
+
+    public static void addOctagonPoints(List<PointF> points, float width, float height, float left, float top) {
+        addPoints(points, left, top, width, height, 0.29f, 0f, 0.71f, 0f, 1f, 0.29f, 1f, 0.71f, 0.71f, 1f, 0.29f, 1f, 0f, 0.71f, 0f, 0.29f);
+    }
+
+    public static void addPentagonPoints(List<PointF> points, float width, float height, float left, float top) {
+        addPoints(points, left, top, width, height, 0.5f, 0f, 1f, 0.38f, 0.81f, 1f, 0.19f, 1f, 0f, 0.38f);
+    }
+
+    /** Top left, top middle and top right first, then the sides down to the point at the bottom. */
+    public static void addShieldPoints(List<PointF> points, float width, float height, float left, float top) {
+        addPoints(points, left, top, width, height, 0f, 0f, 0.5f, 0f, 1f, 0f, 1f, 0.55f, 0.5f, 1f, 0f, 0.55f);
+    }
+
+    /** A five-pointed star filling a size by size box at (left, top). */
+    public static void addStarPoints(List<PointF> points, float size, float left, float top) {
+        float r = size * 0.5f;
+        for (int i = 0; i < 10; i++) {
+            double angle = -Math.PI / 2 + Math.PI * i / 5;
+            float radius = i % 2 == 0 ? r : r * 0.4f;
+            points.add(new PointF(left + r + (float) Math.cos(angle) * radius, top + r + (float) Math.sin(angle) * radius));
+        }
+    }
+
+    /** A folder outline whose tab on the left is tabHeight tall. */
+    public static void addTabPoints(List<PointF> points, float width, float height, float tabHeight, float left, float top) {
+        float tab = height == 0f ? 0f : tabHeight / height;
+        addPoints(points, left, top, width, height, 0f, 0f, 0.4f, 0f, 0.5f, tab, 1f, tab, 1f, 1f, 0f, 1f);
+    }
+
+    // Figures of a given width at (left, top); the callers centre them from their height ratio.
+
+    /** A speech bubble 0.8 width tall with its tail at the lower left. */
+    public static void addBubbleShape(Path path, float width, float left, float top) {
+        RectF body = new RectF(left, top, left + width, top + width * 0.65f);
+        path.addRoundRect(body, width * 0.15f, width * 0.15f, Path.Direction.CW);
+        path.moveTo(left + width * 0.2f, body.bottom - 1f);
+        path.lineTo(left + width * 0.15f, top + width * 0.8f);
+        path.lineTo(left + width * 0.4f, body.bottom - 1f);
+        path.close();
+    }
+
+    /** A feather 0.925 width tall, leaning from lower left to upper right. */
+    public static void addFeatherShape(Path path, float width, float left, float top) {
+        float h = width * 0.925f;
+        path.moveTo(left, top + h);
+        path.quadTo(left + width * 0.1f, top + h * 0.2f, left + width, top);
+        path.quadTo(left + width * 0.8f, top + h * 0.8f, left, top + h);
+        path.close();
+    }
+
+    /** A sheet 0.85 width tall with its top right corner folded. */
+    public static void addFoldedShape(Path path, float width, float left, float top) {
+        float h = width * 0.85f;
+        float fold = width * 0.25f;
+        path.moveTo(left, top);
+        path.lineTo(left + width - fold, top);
+        path.lineTo(left + width, top + fold);
+        path.lineTo(left + width, top + h);
+        path.lineTo(left, top + h);
+        path.close();
+        path.moveTo(left + width - fold, top);
+        path.lineTo(left + width - fold, top + fold);
+        path.lineTo(left + width, top + fold);
+    }
+
+    /** A leaf 0.74 width tall, pointed at both ends of its horizontal axis. */
+    public static void addLeafCurve(Path path, float width, float left, float top) {
+        float h = width * 0.74f;
+        path.moveTo(left, top + h * 0.5f);
+        path.quadTo(left + width * 0.5f, top - h * 0.5f, left + width, top + h * 0.5f);
+        path.quadTo(left + width * 0.5f, top + h * 1.5f, left, top + h * 0.5f);
+        path.close();
+    }
+
+    /** A swirl 0.88 width tall: a spiral of half turns winding out from the centre. */
+    public static void addSwirlShape(Path path, float width, float left, float top) {
+        float h = width * 0.88f;
+        float cx = left + width * 0.5f;
+        float cy = top + h * 0.5f;
+        float step = Math.min(width, h) * 0.1f;
+        path.moveTo(cx, cy);
+        for (int i = 1; i <= 4; i++) {
+            float r = step * i;
+            RectF oval = new RectF(cx - r, cy - r, cx + r, cy + r);
+            path.arcTo(oval, i % 2 == 0 ? 0f : 180f, 180f, false);
+        }
+    }
+
+    // Figures in a size by size box.
+
+    public static void addShellShape(Path path, float size) {
+        path.moveTo(size * 0.5f, size);
+        path.cubicTo(size * -0.1f, size * 0.6f, size * 0.1f, 0f, size * 0.5f, 0f);
+        path.cubicTo(size * 0.9f, 0f, size * 1.1f, size * 0.6f, size * 0.5f, size);
+        path.close();
+        for (int i = 1; i < 4; i++) {
+            path.moveTo(size * 0.5f, size);
+            path.lineTo(size * (0.2f * i + 0.1f), size * 0.1f);
+        }
+    }
+
+    public static void addAltWideGlyphFirst(Path path, float size) {
+        addPolygon(path, size, 0.05f, 0.3f, 0.45f, 0.3f, 0.45f, 0.7f, 0.05f, 0.7f);
+    }
+
+    public static void addAltWideGlyphSecond(Path path, float size) {
+        addPolygon(path, size, 0.55f, 0.3f, 0.95f, 0.3f, 0.95f, 0.7f, 0.55f, 0.7f);
+    }
+
+    public static void addWideGlyphFirst(Path path, float size) {
+        addPolygon(path, size, 0.05f, 0.2f, 0.45f, 0.2f, 0.45f, 0.8f, 0.05f, 0.8f);
+    }
+
+    public static void addWideGlyphSecond(Path path, float size) {
+        addPolygon(path, size, 0.55f, 0.2f, 0.95f, 0.2f, 0.95f, 0.8f, 0.55f, 0.8f);
+    }
+
+    public static void addArrowBlockShape(Path path, float size) {
+        addPolygon(path, size, 0.1f, 0.35f, 0.55f, 0.35f, 0.55f, 0.15f, 0.9f, 0.5f, 0.55f, 0.85f, 0.55f, 0.65f, 0.1f, 0.65f);
+    }
+
+    public static void addArrowHeadShape(Path path, float size) {
+        addPolygon(path, size, 0.5f, 0.1f, 0.9f, 0.6f, 0.5f, 0.45f, 0.1f, 0.6f);
+    }
+
+    public static void addArrowLineShape(Path path, float size) {
+        addPolyline(path, size, 0.1f, 0.5f, 0.9f, 0.5f);
+        addPolyline(path, size, 0.65f, 0.25f, 0.9f, 0.5f, 0.65f, 0.75f);
+    }
+
+    public static void addBalloonShape(Path path, float size) {
+        addOval(path, size, 0.2f, 0.05f, 0.8f, 0.75f);
+        addPolygon(path, size, 0.5f, 0.74f, 0.56f, 0.82f, 0.44f, 0.82f);
+        addPolyline(path, size, 0.5f, 0.82f, 0.45f, 0.9f, 0.55f, 0.95f);
+    }
+
+    public static void addBlobShape(Path path, float size) {
+        path.moveTo(size * 0.5f, size * 0.05f);
+        path.cubicTo(size * 0.85f, size * 0.05f, size * 0.98f, size * 0.4f, size * 0.9f, size * 0.65f);
+        path.cubicTo(size * 0.8f, size * 0.95f, size * 0.35f, size, size * 0.15f, size * 0.8f);
+        path.cubicTo(size * -0.05f, size * 0.55f, size * 0.15f, size * 0.05f, size * 0.5f, size * 0.05f);
+        path.close();
+    }
+
+    public static void addBody(Path path, float size) {
+        addOval(path, size, 0.35f, 0.05f, 0.65f, 0.35f);
+        path.addRoundRect(new RectF(size * 0.2f, size * 0.4f, size * 0.8f, size * 0.95f), size * 0.15f, size * 0.15f, Path.Direction.CW);
+    }
+
+    public static void addBoltShape(Path path, float size) {
+        addPolygon(path, size, 0.6f, 0.05f, 0.2f, 0.55f, 0.48f, 0.55f, 0.4f, 0.95f, 0.8f, 0.45f, 0.52f, 0.45f);
+    }
+
+    public static void addBorder(Path path, float size) {
+        path.addRect(0f, 0f, size, size, Path.Direction.CW);
+        path.addRect(size * 0.1f, size * 0.1f, size * 0.9f, size * 0.9f, Path.Direction.CCW);
+    }
+
+    public static void addBowShape(Path path, float size) {
+        addPolygon(path, size, 0.05f, 0.25f, 0.45f, 0.45f, 0.45f, 0.55f, 0.05f, 0.75f);
+        addPolygon(path, size, 0.95f, 0.25f, 0.55f, 0.45f, 0.55f, 0.55f, 0.95f, 0.75f);
+        addOval(path, size, 0.42f, 0.42f, 0.58f, 0.58f);
+    }
+
+    public static void addBulbShape(Path path, float size) {
+        path.moveTo(size * 0.38f, size * 0.75f);
+        path.cubicTo(size * 0.38f, size * 0.6f, size * 0.15f, size * 0.5f, size * 0.15f, size * 0.35f);
+        path.cubicTo(size * 0.15f, size * 0.15f, size * 0.32f, size * 0.02f, size * 0.5f, size * 0.02f);
+        path.cubicTo(size * 0.68f, size * 0.02f, size * 0.85f, size * 0.15f, size * 0.85f, size * 0.35f);
+        path.cubicTo(size * 0.85f, size * 0.5f, size * 0.62f, size * 0.6f, size * 0.62f, size * 0.75f);
+        path.close();
+        path.addRect(size * 0.4f, size * 0.8f, size * 0.6f, size * 0.9f, Path.Direction.CW);
+    }
+
+    public static void addCheckmarkShape(Path path, float size) {
+        addPolyline(path, size, 0.15f, 0.5f, 0.4f, 0.75f, 0.85f, 0.25f);
+    }
+
+    public static void addCircleShape(Path path, float size) {
+        addOval(path, size, 0f, 0f, 1f, 1f);
+    }
+
+    public static void addCloudOutline(Path path, float size) {
+        path.moveTo(size * 0.25f, size * 0.8f);
+        path.cubicTo(size * 0.02f, size * 0.8f, size * 0.02f, size * 0.5f, size * 0.22f, size * 0.48f);
+        path.cubicTo(size * 0.22f, size * 0.25f, size * 0.5f, size * 0.15f, size * 0.6f, size * 0.32f);
+        path.cubicTo(size * 0.75f, size * 0.22f, size * 0.92f, size * 0.35f, size * 0.85f, size * 0.5f);
+        path.cubicTo(size * 1.02f, size * 0.55f, size * 0.98f, size * 0.8f, size * 0.78f, size * 0.8f);
+        path.close();
+    }
+
+    public static void addCloudShape(Path path, float size) {
+        addCloudOutline(path, size);
+    }
+
+    public static void addCrossHatchShape(Path path, float size) {
+        for (int i = 1; i < 4; i++) {
+            float at = 0.25f * i;
+            addPolyline(path, size, at, 0.1f, at, 0.9f);
+            addPolyline(path, size, 0.1f, at, 0.9f, at);
+        }
+    }
+
+    public static void addCrossMark(Path path, float size) {
+        addPolyline(path, size, 0.2f, 0.2f, 0.8f, 0.8f);
+        addPolyline(path, size, 0.8f, 0.2f, 0.2f, 0.8f);
+    }
+
+    public static void addCrownShape(Path path, float size) {
+        addPolygon(path, size, 0.1f, 0.8f, 0.05f, 0.25f, 0.3f, 0.5f, 0.5f, 0.15f, 0.7f, 0.5f, 0.95f, 0.25f, 0.9f, 0.8f);
+    }
+
+    public static void addCurlShape(Path path, float size) {
+        path.moveTo(size * 0.1f, size * 0.9f);
+        path.cubicTo(size * 0.1f, size * 0.3f, size * 0.5f, size * 0.05f, size * 0.75f, size * 0.2f);
+        path.cubicTo(size * 0.95f, size * 0.35f, size * 0.8f, size * 0.65f, size * 0.55f, size * 0.55f);
+        path.cubicTo(size * 0.4f, size * 0.5f, size * 0.45f, size * 0.35f, size * 0.6f, size * 0.38f);
+    }
+
+    public static void addDoubleLoopShape(Path path, float size) {
+        addOval(path, size, 0.05f, 0.25f, 0.5f, 0.75f);
+        addOval(path, size, 0.5f, 0.25f, 0.95f, 0.75f);
+    }
+
+    public static void addDropletShape(Path path, float size) {
+        path.moveTo(size * 0.5f, size * 0.05f);
+        path.cubicTo(size * 0.6f, size * 0.3f, size * 0.85f, size * 0.45f, size * 0.85f, size * 0.65f);
+        path.cubicTo(size * 0.85f, size * 0.85f, size * 0.7f, size * 0.95f, size * 0.5f, size * 0.95f);
+        path.cubicTo(size * 0.3f, size * 0.95f, size * 0.15f, size * 0.85f, size * 0.15f, size * 0.65f);
+        path.cubicTo(size * 0.15f, size * 0.45f, size * 0.4f, size * 0.3f, size * 0.5f, size * 0.05f);
+        path.close();
+    }
+
+    public static void addEmblem(Path path, float size) {
+        addStar(path, 6, size * 0.5f, size * 0.5f, size * 0.5f, size * 0.38f);
+    }
+
+    public static void addEyeShape(Path path, float size) {
+        path.moveTo(size * 0.05f, size * 0.5f);
+        path.quadTo(size * 0.5f, size * 0.05f, size * 0.95f, size * 0.5f);
+        path.quadTo(size * 0.5f, size * 0.95f, size * 0.05f, size * 0.5f);
+        path.close();
+        addOval(path, size, 0.38f, 0.38f, 0.62f, 0.62f);
+    }
+
+    public static void addFishShape(Path path, float size) {
+        path.moveTo(size * 0.05f, size * 0.5f);
+        path.quadTo(size * 0.35f, size * 0.15f, size * 0.7f, size * 0.5f);
+        path.quadTo(size * 0.35f, size * 0.85f, size * 0.05f, size * 0.5f);
+        path.close();
+        addPolygon(path, size, 0.65f, 0.5f, 0.95f, 0.3f, 0.95f, 0.7f);
+    }
+
+    public static void addFlagShape(Path path, float size) {
+        addPolygon(path, size, 0.2f, 0.1f, 0.85f, 0.1f, 0.7f, 0.3f, 0.85f, 0.5f, 0.25f, 0.5f, 0.25f, 0.95f, 0.2f, 0.95f);
+    }
+
+    public static void addFlameShape(Path path, float size) {
+        path.moveTo(size * 0.5f, size * 0.95f);
+        path.cubicTo(size * 0.15f, size * 0.95f, size * 0.1f, size * 0.6f, size * 0.3f, size * 0.4f);
+        path.quadTo(size * 0.35f, size * 0.55f, size * 0.45f, size * 0.55f);
+        path.quadTo(size * 0.35f, size * 0.25f, size * 0.55f, size * 0.05f);
+        path.cubicTo(size * 0.65f, size * 0.3f, size * 0.9f, size * 0.45f, size * 0.85f, size * 0.7f);
+        path.cubicTo(size * 0.82f, size * 0.88f, size * 0.68f, size * 0.95f, size * 0.5f, size * 0.95f);
+        path.close();
+    }
+
+    public static void addFlowerShape(Path path, float size) {
+        for (int i = 0; i < 5; i++) {
+            double angle = -Math.PI / 2 + 2 * Math.PI * i / 5;
+            float cx = size * 0.5f + (float) Math.cos(angle) * size * 0.25f;
+            float cy = size * 0.5f + (float) Math.sin(angle) * size * 0.25f;
+            path.addCircle(cx, cy, size * 0.2f, Path.Direction.CW);
+        }
+        path.addCircle(size * 0.5f, size * 0.5f, size * 0.12f, Path.Direction.CCW);
+    }
+
+    public static void addFrame(Path path, float size) {
+        path.addRect(0f, 0f, size, size, Path.Direction.CW);
+    }
+
+    public static void addGridCrossShape(Path path, float size) {
+        addPolyline(path, size, 0.5f, 0.05f, 0.5f, 0.95f);
+        addPolyline(path, size, 0.05f, 0.5f, 0.95f, 0.5f);
+    }
+
+    public static void addHeartShape(Path path, float size) {
+        path.moveTo(size * 0.5f, size * 0.9f);
+        path.cubicTo(size * 0.1f, size * 0.6f, size * 0.02f, size * 0.4f, size * 0.1f, size * 0.22f);
+        path.cubicTo(size * 0.2f, size * 0.05f, size * 0.42f, size * 0.08f, size * 0.5f, size * 0.25f);
+        path.cubicTo(size * 0.58f, size * 0.08f, size * 0.8f, size * 0.05f, size * 0.9f, size * 0.22f);
+        path.cubicTo(size * 0.98f, size * 0.4f, size * 0.9f, size * 0.6f, size * 0.5f, size * 0.9f);
+        path.close();
+    }
+
+    public static void addInnerShape(Path path, float size) {
+        path.addRoundRect(new RectF(size * 0.25f, size * 0.25f, size * 0.75f, size * 0.75f), size * 0.1f, size * 0.1f, Path.Direction.CW);
+    }
+
+    public static void addOuterShape(Path path, float size) {
+        path.addRoundRect(new RectF(size * 0.05f, size * 0.05f, size * 0.95f, size * 0.95f), size * 0.2f, size * 0.2f, Path.Direction.CW);
+    }
+
+    public static void addLeafShape(Path path, float size) {
+        path.moveTo(size * 0.1f, size * 0.9f);
+        path.cubicTo(size * 0.05f, size * 0.4f, size * 0.4f, size * 0.1f, size * 0.9f, size * 0.1f);
+        path.cubicTo(size * 0.9f, size * 0.6f, size * 0.6f, size * 0.95f, size * 0.1f, size * 0.9f);
+        path.close();
+    }
+
+    public static void addNotchShape(Path path, float size) {
+        addPolygon(path, size, 0.1f, 0.1f, 0.9f, 0.1f, 0.9f, 0.9f, 0.5f, 0.7f, 0.1f, 0.9f);
+    }
+
+    public static void addOutlineShape(Path path, float size) {
+        path.addRoundRect(new RectF(0f, 0f, size, size), size * 0.25f, size * 0.25f, Path.Direction.CW);
+    }
+
+    public static void addPawShape(Path path, float size) {
+        addOval(path, size, 0.28f, 0.45f, 0.72f, 0.9f);
+        addOval(path, size, 0.08f, 0.3f, 0.26f, 0.52f);
+        addOval(path, size, 0.28f, 0.1f, 0.46f, 0.36f);
+        addOval(path, size, 0.54f, 0.1f, 0.72f, 0.36f);
+        addOval(path, size, 0.74f, 0.3f, 0.92f, 0.52f);
+    }
+
+    public static void addPetalShape(Path path, float size) {
+        path.moveTo(size * 0.5f, size * 0.95f);
+        path.cubicTo(size * 0.05f, size * 0.6f, size * 0.25f, size * 0.05f, size * 0.5f, size * 0.05f);
+        path.cubicTo(size * 0.75f, size * 0.05f, size * 0.95f, size * 0.6f, size * 0.5f, size * 0.95f);
+        path.close();
+    }
+
+    public static void addPinShape(Path path, float size) {
+        path.moveTo(size * 0.5f, size * 0.95f);
+        path.cubicTo(size * 0.3f, size * 0.7f, size * 0.15f, size * 0.55f, size * 0.15f, size * 0.4f);
+        path.cubicTo(size * 0.15f, size * 0.2f, size * 0.3f, size * 0.05f, size * 0.5f, size * 0.05f);
+        path.cubicTo(size * 0.7f, size * 0.05f, size * 0.85f, size * 0.2f, size * 0.85f, size * 0.4f);
+        path.cubicTo(size * 0.85f, size * 0.55f, size * 0.7f, size * 0.7f, size * 0.5f, size * 0.95f);
+        path.close();
+        path.addCircle(size * 0.5f, size * 0.4f, size * 0.13f, Path.Direction.CCW);
+    }
+
+    public static void addRingShape(Path path, float size) {
+        path.addCircle(size * 0.5f, size * 0.5f, size * 0.5f, Path.Direction.CW);
+        path.addCircle(size * 0.5f, size * 0.5f, size * 0.35f, Path.Direction.CCW);
+    }
+
+    public static void addRoundedArc(Path path, float size) {
+        path.addArc(new RectF(0f, 0f, size, size), 0f, 360f);
+    }
+
+    public static void addShieldShape(Path path, float size) {
+        path.moveTo(size * 0.5f, size * 0.05f);
+        path.lineTo(size * 0.9f, size * 0.2f);
+        path.cubicTo(size * 0.9f, size * 0.6f, size * 0.75f, size * 0.82f, size * 0.5f, size * 0.95f);
+        path.cubicTo(size * 0.25f, size * 0.82f, size * 0.1f, size * 0.6f, size * 0.1f, size * 0.2f);
+        path.close();
+    }
+
+    public static void addSliderIcon(Path path, float size) {
+        for (int i = 0; i < 3; i++) {
+            float y = 0.25f + 0.25f * i;
+            addPolyline(path, size, 0.1f, y, 0.9f, y);
+            float knob = i == 1 ? 0.65f : 0.35f;
+            path.addCircle(size * knob, size * y, size * 0.07f, Path.Direction.CW);
+        }
+    }
+
+    public static void addSparkShape(Path path, float size) {
+        addStar(path, 4, size * 0.5f, size * 0.5f, size * 0.45f, size * 0.12f);
+    }
+
+    public static void addSpiralShape(Path path, float size) {
+        addSwirlShape(path, size, 0f, (size - size * 0.88f) * 0.5f);
+    }
+
+    public static void addSquircleShape(Path path, float size) {
+        path.moveTo(size * 0.5f, 0f);
+        path.cubicTo(size * 0.95f, 0f, size, size * 0.05f, size, size * 0.5f);
+        path.cubicTo(size, size * 0.95f, size * 0.95f, size, size * 0.5f, size);
+        path.cubicTo(size * 0.05f, size, 0f, size * 0.95f, 0f, size * 0.5f);
+        path.cubicTo(0f, size * 0.05f, size * 0.05f, 0f, size * 0.5f, 0f);
+        path.close();
+    }
+
+    public static void addStarBurstShape(Path path, float size) {
+        addStar(path, 12, size * 0.5f, size * 0.5f, size * 0.5f, size * 0.38f);
+    }
+
+    public static void addTextureShape(Path path, float size) {
+        for (int i = 1; i < 5; i++) {
+            float at = 0.2f * i;
+            addPolyline(path, size, at, 0f, 0f, at);
+            addPolyline(path, size, 1f, at, at, 1f);
+        }
+        addPolyline(path, size, 1f, 0f, 0f, 1f);
+    }
+
+    public static void addTreeShape(Path path, float size) {
+        addPolygon(path, size, 0.5f, 0.05f, 0.85f, 0.45f, 0.68f, 0.45f, 0.9f, 0.75f, 0.1f, 0.75f, 0.32f, 0.45f, 0.15f, 0.45f);
+        path.addRect(size * 0.43f, size * 0.75f, size * 0.57f, size * 0.95f, Path.Direction.CW);
+    }
+
+    public static void addWaveShape(Path path, float size) {
+        path.moveTo(0f, size * 0.5f);
+        for (int i = 0; i < 4; i++) {
+            float x = size * 0.25f * i;
+            path.quadTo(x + size * 0.125f, size * (i % 2 == 0 ? 0.3f : 0.7f), x + size * 0.25f, size * 0.5f);
+        }
+    }
+
+    public static void addZigzagLine(Path path, float size) {
+        addPolyline(path, size, 0.05f, 0.6f, 0.2f, 0.4f, 0.35f, 0.6f, 0.5f, 0.4f, 0.65f, 0.6f, 0.8f, 0.4f, 0.95f, 0.6f);
+    }
+
+    public static void buildBodyPath(Path path, float size) {
+        path.addRoundRect(new RectF(size * 0.15f, size * 0.3f, size * 0.85f, size * 0.9f), size * 0.1f, size * 0.1f, Path.Direction.CW);
+    }
+
+    public static void buildDefaultPath(Path path, float size) {
+        path.addRoundRect(new RectF(size * 0.1f, size * 0.1f, size * 0.9f, size * 0.9f), size * 0.1f, size * 0.1f, Path.Direction.CW);
+    }
+
+    public static void buildOverlayPath(Path path, float size) {
+        addOval(path, size, 0.3f, 0.3f, 0.7f, 0.7f);
+    }
+
+    public static void buildSidePath(Path path, float size) {
+        addPolygon(path, size, 0.85f, 0.3f, 1f, 0.2f, 1f, 0.8f, 0.85f, 0.9f);
+    }
+
+    /** A frame with zigzag outer edges around a square hole. */
+    public static Path createZigzagPath(float size) {
+        Path path = new Path();
+        int teeth = 8;
+        float step = size / teeth;
+        float depth = size * 0.05f;
+        path.moveTo(0f, 0f);
+        for (int i = 0; i < teeth; i++) {
+            path.lineTo(step * i + step * 0.5f, depth);
+            path.lineTo(step * (i + 1), 0f);
+        }
+        for (int i = 0; i < teeth; i++) {
+            path.lineTo(size - depth, step * i + step * 0.5f);
+            path.lineTo(size, step * (i + 1));
+        }
+        for (int i = 0; i < teeth; i++) {
+            path.lineTo(size - step * i - step * 0.5f, size - depth);
+            path.lineTo(size - step * (i + 1), size);
+        }
+        for (int i = 0; i < teeth; i++) {
+            path.lineTo(depth, size - step * i - step * 0.5f);
+            path.lineTo(0f, size - step * (i + 1));
+        }
+        path.close();
+        path.addRect(size * 0.2f, size * 0.2f, size * 0.8f, size * 0.8f, Path.Direction.CCW);
+        return path;
+    }
+
+    /** The four corner brackets of the frame's inner square. */
+    public static Path createCornerPath(float size) {
+        Path path = new Path();
+        float lo = size * 0.2f;
+        float hi = size * 0.8f;
+        float arm = size * 0.15f;
+        path.moveTo(lo, lo + arm);
+        path.lineTo(lo, lo);
+        path.lineTo(lo + arm, lo);
+        path.moveTo(hi - arm, lo);
+        path.lineTo(hi, lo);
+        path.lineTo(hi, lo + arm);
+        path.moveTo(hi, hi - arm);
+        path.lineTo(hi, hi);
+        path.lineTo(hi - arm, hi);
+        path.moveTo(lo + arm, hi);
+        path.lineTo(lo, hi);
+        path.lineTo(lo, hi - arm);
+        return path;
+    }
+
+    // Resources and lists.
+
+    public static int getColor(Resources res, int id) {
+        return ResourcesCompat.getColor(res, id, null);
+    }
+
+    public static int getColorCompat(Resources res, int id) {
+        return ResourcesCompat.getColor(res, id, null);
+    }
+
+    public static ColorStateList getColorStateListCompat(Resources res, int id) {
+        return ResourcesCompat.getColorStateList(res, id, null);
+    }
+
+    /**
+     * Height of the banner panel for this screen: 32 dp up to 400 dp of screen height, 50 dp up to
+     * 720 dp, else 90 dp, in pixels.
+     */
+    public static int getPanelHeightForScreen(Resources res) {
+        DisplayMetrics metrics = res.getDisplayMetrics();
+        float heightDp = metrics.heightPixels / metrics.density;
+        int dp = heightDp <= 400f ? 32 : heightDp <= 720f ? 50 : 90;
+        return Math.round(dp * metrics.density);
+    }
+
+    public static List listOf(Object element) {
+        return Collections.singletonList(element);
+    }
+
+    public static <T> List<T> wrapSingleton(T element) {
+        return Collections.singletonList(element);
+    }
+
+    // The glyphs of the PathIcon types that are built here.
+
+    public static void buildPathForType7(Path path, float size) {
+        addDropletShape(path, size);
+    }
+
+    public static void buildPathForType9(Path path, float size) {
+        addLeafShape(path, size);
+    }
+
+    public static void buildPathForType12(Path path, float size) {
+        addBoltShape(path, size);
+    }
+
+    public static void buildPathForType13(Path path, float size) {
+        addFlagShape(path, size);
+    }
+
+    public static void buildPathForType17(Path path, float size) {
+        addShieldShape(path, size);
+    }
+
+    public static void buildPathForType18(Path path, float size) {
+        addCloudOutline(path, size);
+    }
+
+    public static void buildPathForType19(Path path, float size) {
+        addEyeShape(path, size);
+    }
+
+    public static void buildPathForType20(Path path, float size) {
+        addBulbShape(path, size);
+    }
+
+    public static void buildPathForType21(Path path, float size) {
+        addPinShape(path, size);
+    }
+
+    public static void buildPathForType22(Path path, float size) {
+        addPetalShape(path, size);
+    }
+
+    public static void buildPathForType25(Path path, float size) {
+        addTreeShape(path, size);
+    }
+
+    public static void buildPathForType26(Path path, float size) {
+        addBalloonShape(path, size);
     }
 }

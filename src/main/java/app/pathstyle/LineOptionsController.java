@@ -5,10 +5,12 @@ import app.collage.ui.ComponentFactory;
 import app.colorbar.OnValuesChangedListener;
 import app.colorbar.OptionsPanel;
 import app.core2.ComponentHolder;
-import editor.ClipEditorView;
+import app.picker.PositionValueListener;
 import app.remote.RemoteCreatorWrapper;
-import scrapbook.ItemsHolder;
-import scrapbook.PanelPresenter;
+import lineoptions.LineOptionsListener;
+import lineoptions.LineStyleSource;
+import app.scrapbook.ItemsHolder;
+import app.scrapbook.Presenter;
 import app.scrapbook.ScrapbookItemManager;
 import app.scrapbook.StickerBoardView;
 import app.tabs.TabBarsController;
@@ -30,16 +32,16 @@ import checks.Preconditions;
  */
 public final class LineOptionsController extends RemoteCreatorWrapper {
     public final LazyValue presenterCache;
-    public ClipEditorView lineOptionsSetting;
+    public PositionValueListener lineOptionsSetting;
     public TabBarsController optionsBar;
     public ItemsHolder actionsHelper;
-    public PointFactory lineOptionsHelper;
+    public LineOptionsListener lineOptionsHelper;
     public OnValuesChangedListener toolbarHelper;
-    public ComponentRegistry lineOptions;
+    public LineStyleSource lineOptions;
     public IndexProvider indexProvider;
  
-    public LineOptionsController(StickerBoardView stickerBoard, ImgLabelBtnBarKt labelBtnBar, TabBarsController tabBarsController, IndexProvider indexProvider, ComponentRegistry options, PointFactory pointFactory, 
-            ClipEditorView clipEditorView, ItemsHolder holder, OnValuesChangedListener toolbar) {
+    public LineOptionsController(StickerBoardView stickerBoard, ImgLabelBtnBarKt labelBtnBar, TabBarsController tabBarsController, IndexProvider indexProvider, LineStyleSource options, LineOptionsListener pointFactory, 
+            PositionValueListener clipEditorView, ItemsHolder holder, OnValuesChangedListener toolbar) {
         super(stickerBoard, labelBtnBar);
         this.optionsBar = tabBarsController;
         this.indexProvider = indexProvider;
@@ -72,10 +74,10 @@ public final class LineOptionsController extends RemoteCreatorWrapper {
     }
  
     @Override
-    public final PanelPresenter getPresenter() {
+    public final Presenter getPresenter() {
         TabBarsController tbc = this.optionsBar;
         Preconditions.checkNotNull(tbc);
-        PanelPresenter tb = tbc;
+        Presenter tb = tbc;
         return tb;
     }
  
@@ -108,11 +110,11 @@ public final class LineOptionsController extends RemoteCreatorWrapper {
             }
         }
         if (sameState) {
-            PanelPresenter lineOptionsController1 = lineOptionsController.optionsBar;
+            Presenter lineOptionsController1 = lineOptionsController.optionsBar;
             Preconditions.checkNotNull(lineOptionsController1);
             lineOptionsController1.hidePanel();
         } else {
-            PanelPresenter lineOptionsController2 = lineOptionsController.optionsBar;
+            Presenter lineOptionsController2 = lineOptionsController.optionsBar;
             Preconditions.checkNotNull(lineOptionsController2);
             // Any open panel is hidden before this one is shown.
             lineOptionsController2.hidePanel();
@@ -128,7 +130,7 @@ public final class LineOptionsController extends RemoteCreatorWrapper {
             }
             LazyValue itemClickCache = (LazyValue) options2.barList;
             tbc2.optionsPanel = options2;
-            PointFactory lineOptionsHelper = lineOptionsController.lineOptionsHelper;
+            LineOptionsListener lineOptionsHelper = lineOptionsController.lineOptionsHelper;
             Preconditions.checkNotNull(lineOptionsHelper);
             StickerBoardView controller3 = (StickerBoardView) lineOptionsController.secondary;
             Preconditions.checkNotNull(controller3);

@@ -5,13 +5,13 @@ import app.bridge.MultiTypeBridge;
 import app.colorbar.ActionClickListener2;
 import app.colorbar.IntSize;
 import app.colorbar.OnValuesChangedListener;
-import colorbar.ShareTargetsProvider;
+import app.colorbar.SwatchListView;
 import app.core2.ComponentHolder;
 import app.coroutine.impl.VertexFactory;
-import editor.ClipEditorView;
-import editor.ColorListener;
+import app.picker.PositionValueListener;
+import app.picker.MonoListener;
 import app.fonts.FontManager;
-import scrapbook.PanelPresenter;
+import app.scrapbook.Presenter;
 import app.scrapbook.ScrapbookItemManager;
 import app.scrapbook.StickerBoardView;
 import app.tabs.TabBarsController;
@@ -66,11 +66,11 @@ public final class ToolbarActionListener extends ActionClickListener2 {
 				Preconditions.checkNotNull(controller.lineOptions);
 				boolean showing = tb.isSelected(105);
 				if (showing) {
-					PanelPresenter optionsBar1 = controller.optionsBar;
+					Presenter optionsBar1 = controller.optionsBar;
 					Preconditions.checkNotNull(optionsBar1);
 					optionsBar1.hidePanel();
 				} else {
-					PanelPresenter optionsBar2 = controller.optionsBar;
+					Presenter optionsBar2 = controller.optionsBar;
 					Preconditions.checkNotNull(optionsBar2);
 					optionsBar2.hidePanel();
 					StickerBoardView mSbView1 = (StickerBoardView) controller.secondary;
@@ -87,8 +87,8 @@ public final class ToolbarActionListener extends ActionClickListener2 {
 					FontManager lineOptions = optionsBar3.getTabStateBar();
 					StickerBoardView mSbView2 = (StickerBoardView) controller.secondary;
 					Preconditions.checkNotNull(mSbView2);
-					ColorListener sbLineColorEventListener = mSbView2.getOnLineColorEventListener();
-					ClipEditorView setting = controller.lineOptionsSetting;
+					MonoListener sbLineColorEventListener = mSbView2.getOnLineColorEventListener();
+					PositionValueListener setting = controller.lineOptionsSetting;
 					Preconditions.checkNotNull(controller.lineOptions);
 					int layoutResource = 105;
 					// The current line color is passed so the picker opens on it.
@@ -98,7 +98,7 @@ public final class ToolbarActionListener extends ActionClickListener2 {
 				break;
 			}
 			case 2: {
-				PanelPresenter optionsBar = controller.optionsBar;
+				Presenter optionsBar = controller.optionsBar;
 				Preconditions.checkNotNull(optionsBar);
 				optionsBar.hidePanel();
 				StickerBoardView mSbView1 = (StickerBoardView) controller.secondary;
@@ -139,7 +139,7 @@ public final class ToolbarActionListener extends ActionClickListener2 {
 				break;
 			}
 			case 3: {
-				PanelPresenter optionsBar = controller.optionsBar;
+				Presenter optionsBar = controller.optionsBar;
 				Preconditions.checkNotNull(optionsBar);
 				optionsBar.hidePanel();
 				// The last point is removed only while more than two remain, so a line always
@@ -177,16 +177,16 @@ public final class ToolbarActionListener extends ActionClickListener2 {
 				IndexProvider indexProvider = controller.indexProvider;
 				Preconditions.checkNotNull(indexProvider);
 				int seekBarResId = indexProvider.getIndex();
-				boolean showing = ((ComponentHolder) tb.holder).isSeekBarShowing(seekBarResId);
+				boolean showing = ((ComponentHolder) tb.target).isSeekBarShowing(seekBarResId);
 				if (showing) {
-					PanelPresenter optionsBar1 = controller.optionsBar;
+					Presenter optionsBar1 = controller.optionsBar;
 					Preconditions.checkNotNull(optionsBar1);
 					optionsBar1.hidePanel();
 				} else {
 					StickerBoardView mSbView1 = (StickerBoardView) controller.secondary;
 					Preconditions.checkNotNull(mSbView1);
 					PolylineShape selectedLine1 = mSbView1.getSbItemsContainer().getSelectedLine();
-					PanelPresenter optionsBar2 = controller.optionsBar;
+					Presenter optionsBar2 = controller.optionsBar;
 					Preconditions.checkNotNull(optionsBar2);
 					optionsBar2.hidePanel();
 					StickerBoardView mSbView2 = (StickerBoardView) controller.secondary;
@@ -226,11 +226,11 @@ public final class ToolbarActionListener extends ActionClickListener2 {
 					TabBarsController optionsBar = controller.optionsBar;
 					Preconditions.checkNotNull(optionsBar);
 					if (((LinearLayout) optionsBar.tabBindingHolder.container).getVisibility() == 0) {
-						PanelPresenter optionsBar1 = controller.optionsBar;
+						Presenter optionsBar1 = controller.optionsBar;
 						Preconditions.checkNotNull(optionsBar1);
 						optionsBar1.hidePanel();
 					} else {
-						PanelPresenter optionsBar1 = controller.optionsBar;
+						Presenter optionsBar1 = controller.optionsBar;
 						Preconditions.checkNotNull(optionsBar1);
 						optionsBar1.hidePanel();
 						TabBarsController optionsBar2 = controller.optionsBar;
@@ -265,25 +265,25 @@ public final class ToolbarActionListener extends ActionClickListener2 {
 				Preconditions.checkNotNull(optionsBar);
 				// With an empty badge bar, the action only hides the panel.
 				if (optionsBar.getTabBadgeBar().isEmpty()) {
-					PanelPresenter optionsBar1 = controller.optionsBar;
+					Presenter optionsBar1 = controller.optionsBar;
 					Preconditions.checkNotNull(optionsBar1);
 					optionsBar1.hidePanel();
 				} else {
 					StickerBoardView mSbView1 = (StickerBoardView) controller.secondary;
 					Preconditions.checkNotNull(mSbView1);
 					PolylineShape selectedLine1 = mSbView1.getSbItemsContainer().getSelectedLine();
-					PanelPresenter optionsBar2 = controller.optionsBar;
+					Presenter optionsBar2 = controller.optionsBar;
 					Preconditions.checkNotNull(optionsBar2);
 					optionsBar2.hidePanel();
 					TabBarsController optionsBar3 = controller.optionsBar;
 					Preconditions.checkNotNull(optionsBar3);
-					ShareTargetsProvider tb = optionsBar3.getTabBadgeBar();
+					SwatchListView tb = optionsBar3.getTabBadgeBar();
 					Preconditions.checkNotNull(selectedLine1);
 					int dashStyle = selectedLine1.dashStyle;
 					StickerBoardView mSbView2 = (StickerBoardView) controller.secondary;
 					Preconditions.checkNotNull(mSbView2);
 					// Preselects the line's current dash style.
-					tb.selectItem(dashStyle, mSbView2.getOnSbLinePathEffectItemClickListener());
+					tb.setupItems(dashStyle, mSbView2.getOnSbLinePathEffectItemClickListener());
 					v.setSelected(true);
 				}
 				break;

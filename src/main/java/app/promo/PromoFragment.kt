@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import app.billing.core.ProVerManager
+import app.clip.store.ProVerManager
 import app.bridge.BaseProActivity
 import app.filepicker.BaseBackFragment
 import app.icon2.CartIcon
@@ -86,7 +86,7 @@ class PromoFragment : BaseBackFragment() {
                                             val textView = ListenerBridge()
                                             textView.target = rootView
                                             binding = textView
-                                            val bundle = n
+                                            val bundle = arguments
                                             val gradientStops = GradientStops()
                                             gradientStops.viewBinding = fontBinding
 

@@ -182,9 +182,9 @@ public abstract class RemoteCreatorWrapper {
 		}
 
 		@SuppressWarnings("WeakerAccess")
-		public abstract IntentFilter createIntentFilter();
+		public IntentFilter createIntentFilter() { return new IntentFilter(); }
 
-		public abstract int getIntValue();
+		public int getIntValue() { return 0; }
 
 		public RemoteCreatorWrapper(int v) {
 		}
@@ -238,7 +238,7 @@ public abstract class RemoteCreatorWrapper {
 		public abstract void onReset();
 
 		@SuppressWarnings("unused")
-		public abstract Object asInterface(IBinder binder);
+		public Object asInterface(IBinder binder) { return binder; }
 
 		public RemoteCreatorWrapper(BaseActivity activity) { mSecondary = activity; }
 
@@ -341,7 +341,7 @@ public abstract class RemoteCreatorWrapper {
 		return plaintext.array();
 	}
 
-	public abstract Ry createCipher(int counter, byte[] nonce) throws InvalidKeyException;
+	public Ry createCipher(int counter, byte[] nonce) throws InvalidKeyException { throw new InvalidKeyException("No cipher"); }
 
 		public RemoteCreatorWrapper(StickerBoardView sbItemsContainerView, ImgLabelBtnBarKt optionsBarLayer) {
 			mPrimary = optionsBarLayer;
@@ -352,7 +352,7 @@ public abstract class RemoteCreatorWrapper {
 
 		public abstract Presenter getPresenter();
 
-		public abstract void bindViews();
+		public void bindViews() { }
 
 		/**
 		 * Releases the presenter before clearing its items.

@@ -36,7 +36,7 @@ final public class SbIntListener implements MonoListener {
 							break;
 
 						case 1:
-							shape.colorState.lower = color;
+							shape.colorState.color = color;
 							container.invalidate();
 							break;
 
@@ -55,7 +55,7 @@ final public class SbIntListener implements MonoListener {
 					// both to the same colour.
 					switch (step) {
 						case 0:
-							colorBound.lower = color;
+							colorBound.color = color;
 							container2.invalidate();
 							break;
 
@@ -65,7 +65,7 @@ final public class SbIntListener implements MonoListener {
 							break;
 
 						case 2:
-							colorBound.lower = color;
+							colorBound.color = color;
 							lineState.color = color;
 							container2.invalidate();
 							break;

@@ -53,8 +53,8 @@ final public class SbSizeListener implements
 				final CurveShape shape = container.sbItemsContainer.getSelectedCurve();
 				if (shape != null) {
 					final Bound bound = shape.colorState;
-					if (progress != bound.upper) {
-						bound.upper = progress;
+					if (progress != bound.alpha) {
+						bound.alpha = progress;
 						container.invalidate();
 					}
 				}
@@ -113,8 +113,8 @@ final public class SbSizeListener implements
 				final EllipseShape shape = container.sbItemsContainer.getSelectedEllipse();
 				if (shape != null) {
 					final Bound bound = shape.colorState;
-					if (progress != bound.upper) {
-						bound.upper = progress;
+					if (progress != bound.alpha) {
+						bound.alpha = progress;
 						container.invalidate();
 					}
 				}

@@ -43,7 +43,7 @@ class AppInfoClickListener(val mActivity: PhotoFancieAppInfoActivityKt,
 
 			BTN_UCM -> {
 				// Show the consent form
-				mActivity.showProgressDialog()
+				mActivity.showSecondaryDialog()
 				// consentStore must already be set here.
 				val consentStore = mActivity.consentStore!!
 				consentStore.showConsentForm(mActivity.getLocalContext(), ListenerBridge(mActivity))

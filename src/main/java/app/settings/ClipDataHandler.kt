@@ -63,7 +63,7 @@ class ClipDataHandler : Handler {
                     }
 
                     //create main fragment
-                    val uiHandler = parentActivity.mUiHandler
+                    val uiHandler = parentActivity.uiHandler
                     uiHandler.sendMessage(Message.obtain(uiHandler, 0))
                 }
 
@@ -110,7 +110,7 @@ class ClipDataHandler : Handler {
                     }
 
                     //refresh fragment
-                    val uiHandler = parentActivity.mUiHandler
+                    val uiHandler = parentActivity.uiHandler
                     uiHandler.sendMessage(Message.obtain(uiHandler, 1))
                 }
 
@@ -145,7 +145,7 @@ class ClipDataHandler : Handler {
                     }
 
                     //refresh fragment
-                    val uiHandler = parentActivity.mUiHandler
+                    val uiHandler = parentActivity.uiHandler
                     uiHandler.sendMessage(Message.obtain(uiHandler, 1))
                 }
             }

@@ -85,7 +85,7 @@ public final class ClippedPickerHandler extends Handler {
                     if (msg.what == 0) {
                         activity.dismissDialog();
                         final FragmentManager fragmentManager = activity.getSupportFragmentManager();
-                        // This tag must match the one passed to replaceFragment below, or each
+                        // This tag must match the one passed to addFragment below, or each
                         // update would add another page.
                         final FragmentBase fragment = fragmentManager.findFragmentByTag("mainFragmentTag");
                         if (fragment != null && fragment instanceof ClippedImgTempPickerFragment) {
@@ -102,7 +102,7 @@ public final class ClippedPickerHandler extends Handler {
                                     // The title is the string resource followed by the clipped
                                     // image count in parentheses.
                                     final String label = title + " ("
-                                            + ((ClippedImgTempPickerActivityKt) pickerFragment.mListener).getClippedImgCount() + ")";
+                                            + ((ClippedImgTempPickerActivityKt) pickerFragment.mListener).getManagerStatus() + ")";
                                     ((TitleBarBinding) titleBar.binding).titleText.setText(label);
                                 }
                             }
@@ -113,7 +113,7 @@ public final class ClippedPickerHandler extends Handler {
                             // The pro flag travels to the new page in its arguments.
                             bundle.putBoolean("isProVersion", activity.isProVersion);
                             newFragment.setArguments(bundle);
-                            activity.replaceFragment(2131230983, newFragment, "mainFragmentTag");
+                            activity.addFragment(2131230983, newFragment, "mainFragmentTag");
                         }
                     }
                 }

@@ -41,7 +41,7 @@ public final class HomeHandler extends Handler {
 				super.handleMessage(msg);
 				if (msg.what == 101) {
 					final ConsentManager consentManager = mActivity.mGDPRManager;
-					final SharedPreferences prefs = consentManager.prefs;
+					final SharedPreferences prefs = consentManager.preferences;
 					Preconditions.checkNotNull(prefs);
 					final SharedPreferences.Editor editor = prefs.edit();
 					editor.putInt("GDPRConsentStatus", consentManager.consentStatus);

@@ -10,7 +10,7 @@ import android.widget.ViewFlipper;
 
 import com.fenleza.photofancie.lite.ui.StickerSelectionActivityKt;
 
-import A4.ViewAnimUtils;
+import app.color.AppUtils;
 import app.license.LicenseTier;
 import checks.Preconditions;
 
@@ -130,7 +130,7 @@ public final class StickerSelectionItemListener implements AdapterView.OnItemCli
                 // Flips only while the first child is showing, so repeated taps do not flip past
                 // the next child.
                 if (((ViewFlipper) _this.mViewBinding.contentView).getDisplayedChild() == 0) {
-                    ViewAnimUtils.setFlipAnimation((ViewFlipper) _this.mViewBinding.contentView, 100, 100);
+                    AppUtils.setFlipperAnimations((ViewFlipper) _this.mViewBinding.contentView, 100, 100);
                     ((ViewFlipper) _this.mViewBinding.contentView).showNext();
                 }
                 return;

@@ -106,7 +106,7 @@ public final class ArrowShape extends SingleHandleShape {
     }
 
     @Override
-    public final void draw(Canvas canvas, boolean copyPaint) {
+    public final void drawSecondPath(Canvas canvas, boolean copyPaint) {
         Paint paint = this.strokePaint;
         // Copying keeps setColor and setStrokeWidth from changing the shared strokePaint.
         if (copyPaint) {

@@ -92,8 +92,8 @@ public abstract class BaseHandleShape extends StrokedShape {
             switch (((Number) next).intValue()) {
                 case 0:
                     // The body hit uses the untransformed point and leaves the frame conversion to
-                    // isHit.
-                    if (isHit(point, f)) {
+                    // hitTest.
+                    if (hitTest(point, f)) {
                         return 3;
                     }
                     break;

@@ -46,7 +46,7 @@ public final class BubbleShape extends BaseHandleShape {
                 // reaches onRelease or the build methods, and those read both caches.
                 this.bodyPathCache = new LazyValue(new ShapeFactory(20));
                 this.outlinePathCache = new LazyValue(new ShapeFactory(21));
-                setMode(0);
+                setComponentState(0);
                 // The literal does not fit in int, so it is written as a long and narrowed. The
                 // cast keeps the low 32 bits and yields a negative int.
                 this.spacingState.state = (int) 4278190080L;
@@ -59,7 +59,7 @@ public final class BubbleShape extends BaseHandleShape {
             case 2:
                 this.bodyPathCache = new LazyValue(new ShapeFactory(25));
                 this.outlinePathCache = new LazyValue(new ShapeFactory(26));
-                setMode(0);
+                setComponentState(0);
                 this.spacingState.state = (int) 4278190080L;
                 this.colorState.color = (int) 4294967295L;
                 this.colorState.alpha = 80;
@@ -71,7 +71,7 @@ public final class BubbleShape extends BaseHandleShape {
             default:
                 this.bodyPathCache = new LazyValue(new ShapeFactory(18));
                 this.outlinePathCache = new LazyValue(new ShapeFactory(19));
-                setMode(0);
+                setComponentState(0);
                 this.spacingState.state = (int) 4278190080L;
                 this.colorState.color = (int) 4294967295L;
                 this.colorState.alpha = 80;
@@ -114,7 +114,7 @@ public final class BubbleShape extends BaseHandleShape {
     }
 
     @Override
-    public final void draw(Canvas canvas, boolean isHighlight) {
+    public final void drawSecondPath(Canvas canvas, boolean isHighlight) {
         switch (this.variant) {
             case 0:
                 Paint fillPaint = this.fillPaint;
@@ -128,10 +128,10 @@ public final class BubbleShape extends BaseHandleShape {
                     strokePaint = new Paint(this.strokePaint);
                 }
                 ComponentState componentState = this.spacingState;
-                int state = componentState.state;
-                float outerRadius = ((LineSpacing) componentState.spacing).height;
+                int state = spacingState.state;
+                float outerRadius = ((LineSpacing) spacingState.spacing).height;
                 fillPaint.setColor(state);
-                strokePaint.setColor(componentState.state);
+                strokePaint.setColor(spacingState.state);
                 canvas.drawPath(getBodyPath(), fillPaint);
                 // Stroke width is set right before each drawPath because the same paint draws both
                 // strokes. The outline then uses 1.6 times the spacing height, so a height of 2
@@ -307,7 +307,7 @@ public final class BubbleShape extends BaseHandleShape {
                 if (i != 0) {
                     if (i == 2) {
                         float scale = getScale();
-                        float f = getOuterRadius() + ((LineSpacing) componentState.spacing).height;
+                        float f = getOuterRadius() + ((LineSpacing) spacingState.spacing).height;
                         float f4 = (floatSize.width * 0.2f) + f;
                         // Same box as firstPath in onRelease, but scaled: half width is
                         // (size2.width + minSize.width * 0.2 + outer radius + spacing height) *
@@ -325,7 +325,7 @@ public final class BubbleShape extends BaseHandleShape {
                     // height, so a scaled width of 100 gives x from -40 to 40.
                     if (!new RectF(-f7, -f8, f7, f8).contains(pointF.x, pointF.y)) {
                         float f9 = floatSize.height;
-                        float f10 = ((LineSpacing) componentState.spacing).height;
+                        float f10 = ((LineSpacing) spacingState.spacing).height;
                         ArrayList arrayList = new ArrayList();
                         ArrayList arrayList2 = new ArrayList();
                         // Sizes, radius and offsets are passed already scaled, unlike onRelease,

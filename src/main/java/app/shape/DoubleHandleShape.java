@@ -49,8 +49,8 @@ public abstract class DoubleHandleShape extends StrokedShape {
         onDetach();
         onAttach();
         // Opaque black in ARGB.
-        spacingState.color = 0xFF000000;
-        // 0 is the only state initAllowedComponentStates allows.
+        colorState.color = 0xFF000000;
+        // 0 is the only state resetStates allows.
         setComponentState(0);
     }
 
@@ -166,7 +166,7 @@ public abstract class DoubleHandleShape extends StrokedShape {
     /** Sets the part widths and the shape size from the base size. */
     @Override
     public void onAttach() {
-        // Uses the same factor as getBaseRatio. Example: baseSize 100 gives parts 14/28/14, width
+        // Uses the same factor as getSpacingFactor. Example: baseSize 100 gives parts 14/28/14, width
         // 56 and height 7. It also sets minStart and minEnd to 7 and minCenter to 14.
         float base = baseSize * 0.14F;
         startOffset = base;
@@ -223,7 +223,7 @@ public abstract class DoubleHandleShape extends StrokedShape {
                 float nowX = point.x - centerPt.x;
                 float nowY = point.y - centerPt.y;
                 float ratio = (float) Math.sqrt(PathRenderer.squaredRatio(startY, startY, startX * startX, nowY * nowY + nowX * nowX));
-                setScale2(scale2 * ratio);
+                setScale2(userScale * ratio);
                 break;
             }
             case 200:
@@ -245,19 +245,18 @@ public abstract class DoubleHandleShape extends StrokedShape {
     }
 
     @Override
-    public final float getBaseRatio() {
+    public final float getSpacingFactor() {
         return 0.14F;
     }
 
     @Override
-    public final void initAllowedComponentStates() {
-        ArrayList list = allowedComponentStates;
+    public final void resetStates() {
+        ArrayList list = spacingStates;
         // Only component state 0 is allowed.
         list.clear();
         list.add(0);
     }
 
-    @Override
     public final boolean supportsFill() {
         return false;
     }
@@ -312,25 +311,25 @@ public abstract class DoubleHandleShape extends StrokedShape {
             switch ((Integer) handles.get(i)) {
                 case 0:
                     // The move handle is drawn at the centre of the middle part.
-                    hinter.drawCenter(canvas, leftPanel.centerX(), leftPanel.centerY());
+                    hinter.drawDot(canvas, leftPanel.centerX(), leftPanel.centerY());
                     break;
                 case 1:
-                    hinter.drawScaleHandle(canvas, getBottomRight(rightPanel));
+                    hinter.drawSideHandle(canvas, getBottomRight(rightPanel));
                     break;
                 case 2:
-                    hinter.drawRotateHandle(canvas, getTopRight(rightPanel));
+                    hinter.drawCenterHandle(canvas, getTopRight(rightPanel));
                     break;
                 case 3:
-                    hinter.drawHandle(canvas, getLeftMid(leftPanel));
+                    hinter.drawDotAt(canvas, getLeftMid(leftPanel));
                     break;
                 case 4:
-                    hinter.drawHandle(canvas, getRightMid(leftPanel));
+                    hinter.drawDotAt(canvas, getRightMid(leftPanel));
                     break;
                 case 7:
-                    hinter.drawHandle(canvas, getLeftMid(bounds));
+                    hinter.drawDotAt(canvas, getLeftMid(bounds));
                     break;
                 case 8:
-                    hinter.drawHandle(canvas, getRightMid(bounds));
+                    hinter.drawDotAt(canvas, getRightMid(bounds));
                     break;
                 default:
                     break;
@@ -425,10 +424,10 @@ public abstract class DoubleHandleShape extends StrokedShape {
     }
 
     @Override
-    public final void moveTo2(PointF pt) {
-        // Calls moveTo rather than super.moveTo2, then re-places the reference point for the part
+    public final void moveTo(PointF pt) {
+        // Sets the centre alone rather than calling super.moveTo, then re-places the reference point for the part
         // being dragged.
-        moveTo(pt);
+        setCenter(pt);
         float scale = getScale();
         int state = touchState;
         FloatSize size = this.size2;
@@ -452,7 +451,6 @@ public abstract class DoubleHandleShape extends StrokedShape {
         }
     }
 
-    @Override
     public final boolean supportsText() {
         return false;
     }

@@ -55,17 +55,17 @@ public final class PlainShape extends BaseHandleShape {
         float left = hw * -0.5f;
         float top = hh * -0.5f;
         T_2.f(outline, hw, hh, left, top);
-        mainPath = mainPath != null ? mainPath : new Path();
-        mainPath.reset();
+        thirdPath = thirdPath != null ? thirdPath : new Path();
+        thirdPath.reset();
         // Example: pen 2 and minSize.height 11 give radius 1 + 1.1 = 2.1.
         if (roundCap) {
             // rounded outline: corner radius grows with the stroke width
-            float pen = ((LineSpacing) componentState.spacing).height;
+            float pen = ((LineSpacing) spacingState.spacing).height;
             float vStart = minSize.height * 0.1f;
             float r = pen * 0.5f + vStart;
-            IconFactory.addSmoothClosedPath(mainPath, outline, r, true);
+            IconFactory.addSmoothClosedPath(thirdPath, outline, r, true);
         } else {
-            Path outlinePath = mainPath;
+            Path outlinePath = thirdPath;
             for (int i = 0; i < outline.size(); i++) {
                 PointF point = outline.get(i);
                 if (i == 0) {
@@ -77,7 +77,7 @@ public final class PlainShape extends BaseHandleShape {
             outlinePath.close();
         }
 
-        float sh = ((LineSpacing) componentState.spacing).height;
+        float sh = ((LineSpacing) spacingState.spacing).height;
         // The frame grows by 10% of minSize.width plus one pen width. With minSize.width 11 and
         // pen 2, 4.2 is added, giving a frame of 48.2 x 15.2 for a 44 x 11 body.
         float margin = minSize.width * 0.2f + sh;
@@ -87,13 +87,13 @@ public final class PlainShape extends BaseHandleShape {
         float frameTop = -0.5f * frameH;
         float frameRight = frameW + frameLeft;
         float frameBottom = frameH + frameTop;
-        framePath = framePath != null ? framePath : new Path();
-        framePath.reset();
-        framePath.moveTo(frameLeft, frameTop);
-        framePath.lineTo(frameRight, frameTop);
-        framePath.lineTo(frameRight, frameBottom);
-        framePath.lineTo(frameLeft, frameBottom);
-        framePath.close();
+        firstPath = firstPath != null ? firstPath : new Path();
+        firstPath.reset();
+        firstPath.moveTo(frameLeft, frameTop);
+        firstPath.lineTo(frameRight, frameTop);
+        firstPath.lineTo(frameRight, frameBottom);
+        firstPath.lineTo(frameLeft, frameBottom);
+        firstPath.close();
     }
 
     @Override
@@ -112,8 +112,8 @@ public final class PlainShape extends BaseHandleShape {
             drawPaint = new Paint(drawPaint);
         }
 
-        drawPaint.setColor(componentState.state);
-        Path path = mainPath;
+        drawPaint.setColor(spacingState.state);
+        Path path = thirdPath;
         canvas.drawPath(path, drawPaint);
     }
 
@@ -146,10 +146,10 @@ public final class PlainShape extends BaseHandleShape {
     @Override
     public boolean containsPoint(PointF point, float tolerance) {
         PointF local = toLocal(point);
-        int ht = hitType;
+        int ht = componentState;
         float hw = size2.width;
         float hh = size2.height;
-        // For hitType 1 only the frame box counts. For hitType 2 the frame box or the outline
+        // For componentState 1 only the frame box counts. For componentState 2 the frame box or the outline
         // counts. Other non-zero values return false.
         if (ht != 0) {
             if (ht != 1) {
@@ -197,7 +197,7 @@ public final class PlainShape extends BaseHandleShape {
 
     public final boolean isInsideBox(PointF point) {
         float sc = getScale();
-        float gc = ((LineSpacing) componentState.spacing).height;
+        float gc = ((LineSpacing) spacingState.spacing).height;
         float bul = minSize.width * 0.2f;
         // This uses the same growth as the frame in onRelease, multiplied by getScale().
         float total = bul + gc;

@@ -62,8 +62,8 @@ public final class ShapeTool extends BaseHandleShape {
                 // 4278190080 becomes 0xFF000000 and 4294967295 becomes 0xFFFFFFFF (-1). Android
                 // packs colors as ARGB ints, and draw() for kind 0 paints with spacingState.state.
                 this.spacingState.state = (int) 4278190080L;
-                this.bound.color = (int) 4294967295L;
-                this.bound.alpha = 80;
+                this.colorState.color = (int) 4294967295L;
+                this.colorState.alpha = 80;
                 // Calling the base setLevel skips this class's override, which would rebuild
                 // paths; for kind 2 it would run all of onRelease. The onRelease call just below
                 // builds every path for the current kind once.
@@ -73,16 +73,16 @@ public final class ShapeTool extends BaseHandleShape {
             case 3:
                 this.setComponentState(0);
                 this.spacingState.state = (int) 4278190080L;
-                this.bound.color = (int) 4294967295L;
-                this.bound.alpha = 80;
+                this.colorState.color = (int) 4294967295L;
+                this.colorState.alpha = 80;
                 super.setLevel(40);
                 onRelease();
                 break;
             default:
                 this.setComponentState(0);
                 this.spacingState.state = (int) 4278190080L;
-                this.bound.color = (int) 4294967295L;
-                this.bound.alpha = 80;
+                this.colorState.color = (int) 4294967295L;
+                this.colorState.alpha = 80;
                 super.setLevel(40);
                 onRelease();
                 break;
@@ -527,10 +527,10 @@ public final class ShapeTool extends BaseHandleShape {
     }
 
     @Override
-    public void draw(Canvas canvas, boolean copyPaints) {
+    public void drawSecondPath(Canvas canvas, boolean copyPaints) {
         switch (kind) {
             case 0: {
-                super.draw(canvas, copyPaints);
+                super.drawSecondPath(canvas, copyPaints);
                 Paint fill = this.fillPaint;
                 // With copyPaints, the color is set on copies and the shared paints keep their
                 // color. Without it, fillPaint and strokePaint keep the new color after this call.
@@ -557,7 +557,7 @@ public final class ShapeTool extends BaseHandleShape {
                 break;
             }
             default:
-                super.draw(canvas, copyPaints);
+                super.drawSecondPath(canvas, copyPaints);
                 break;
         }
     }
@@ -599,7 +599,7 @@ public final class ShapeTool extends BaseHandleShape {
     }
 
     @Override
-    public boolean isHit(PointF point, float tolerance) {
+    public boolean hitTest(PointF point, float tolerance) {
         switch (kind) {
             case 3:
                 // In state 0, a hit means near either vertical edge or close to the center. Every
@@ -621,7 +621,7 @@ public final class ShapeTool extends BaseHandleShape {
                 }
                 return containsPoint(point, tolerance);
             default:
-                return super.isHit(point, tolerance);
+                return super.hitTest(point, tolerance);
         }
     }
 
@@ -682,7 +682,7 @@ public final class ShapeTool extends BaseHandleShape {
             case 3:
                 // Kind 3 requires a non-null hinter and draws it at the center of rectF.
                 Preconditions.checkParameterNotNull(hinter, "hinter");
-                hinter.drawAt(canvas, rectF.centerX(), rectF.centerY());
+                hinter.drawDot(canvas, rectF.centerX(), rectF.centerY());
                 break;
             default:
                 super.drawExtra(canvas, rectF, hinter);

@@ -142,7 +142,7 @@ public abstract class SingleHandleShape extends StrokedShape {
                 float nowX = point.x - centerPt.x;
                 float nowY = point.y - centerPt.y;
                 float ratio = (float) Math.sqrt(PathRenderer.squaredRatio(startY, startY, startX * startX, nowY * nowY + nowX * nowX));
-                setScale2(scale2 * ratio);
+                setScale2(userScale * ratio);
                 break;
             }
             case 200:
@@ -209,20 +209,20 @@ public abstract class SingleHandleShape extends StrokedShape {
         for (int i = handles.size() - 1; i >= 0; i--) {
             switch ((Integer) handles.get(i)) {
                 case 1:
-                    hinter.drawScaleHandle(canvas, getBottomRight(bounds));
+                    hinter.drawSideHandle(canvas, getBottomRight(bounds));
                     break;
                 case 2:
-                    hinter.drawRotateHandle(canvas, getTopRight(bounds));
+                    hinter.drawCenterHandle(canvas, getTopRight(bounds));
                     break;
                 case 3:
-                    hinter.drawHandle(canvas, getLeftMid(bounds));
+                    hinter.drawDotAt(canvas, getLeftMid(bounds));
                     break;
                 case 4:
-                    hinter.drawHandle(canvas, getRightMid(bounds));
+                    hinter.drawDotAt(canvas, getRightMid(bounds));
                     break;
                 case 7:
                     // centre slider, on the horizontal axis
-                    hinter.drawHandle(canvas, new PointF(getScale() * currentOffset, 0.0F));
+                    hinter.drawDotAt(canvas, new PointF(getScale() * currentOffset, 0.0F));
                     break;
                 default:
                     break;
@@ -301,8 +301,8 @@ public abstract class SingleHandleShape extends StrokedShape {
     }
 
     @Override
-    public final void moveTo2(PointF pt) {
-        super.moveTo2(pt);
+    public final void moveTo(PointF pt) {
+        super.moveTo(pt);
         // While the slider is dragged, the reference point is re-placed at half the scaled width
         // along the rotation.
         if (touchState == 205) {

@@ -2,7 +2,7 @@ package app.shape;
 
 import app.annotation.shapes.LineSpacing;
 import app.colorbar.IntSize;
-import factory.ObtainableFactory;
+import factory.EmptyShape;
 import lazy.LazyValue;
 
 import android.graphics.Canvas;
@@ -17,7 +17,7 @@ import com.google.android.gms.internal.play_billing.m0_2;
  * split into a start segment and an end segment.
  */
 public final class SplitLineShape extends DoubleHandleShape {
-    public final LazyValue pathPool = new LazyValue(new ObtainableFactory(15));
+    public final LazyValue pathPool = new LazyValue(new EmptyShape(15));
 
     @Override
     public final void onAttach() {
@@ -69,7 +69,7 @@ public final class SplitLineShape extends DoubleHandleShape {
     }
 
     @Override
-    public final void draw(Canvas canvas, boolean z) {
+    public final void drawSecondPath(Canvas canvas, boolean z) {
         Paint paint = this.strokePaint;
         // When z is true the paint is copied, so strokePaint keeps its settings.
         Paint paint2 = z ? new Paint(paint) : paint;

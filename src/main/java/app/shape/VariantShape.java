@@ -2,6 +2,7 @@ package app.shape;
 
 import app.annotation.shapes.LineSpacing;
 import app.colorbar.IntSize;
+import app.shapes.ShapePathSupplier;
 
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -33,25 +34,25 @@ public final class VariantShape extends BaseHandleShape {
         // alpha 80.
         switch (variant) {
             case 1 -> {
-                arrowPath = new b4.e(new ShapeFunctions(13));
+                arrowPath = new b4.e(new ShapePathSupplier(13));
                 onRelease();
-                componentState.state = 0xFF000000;
+                spacingState.state = 0xFF000000;
                 setComponentState(0);
             }
             case 2 -> {
-                arrowPath = new b4.e(new ShapeFunctions(16));
+                arrowPath = new b4.e(new ShapePathSupplier(16));
                 setComponentState(0);
-                componentState.state = 0xFF000000;
-                fillStyle.color = 0xFFFFFFFF;
-                fillStyle.alpha = 80;
+                spacingState.state = 0xFF000000;
+                colorState.color = 0xFFFFFFFF;
+                colorState.alpha = 80;
                 onRelease();
             }
             default -> {
-                arrowPath = new b4.e(new ShapeFunctions(4));
+                arrowPath = new b4.e(new ShapePathSupplier(4));
                 setComponentState(0);
-                componentState.state = 0xFF000000;
-                fillStyle.color = 0xFFFFFFFF;
-                fillStyle.alpha = 80;
+                spacingState.state = 0xFF000000;
+                colorState.color = 0xFFFFFFFF;
+                colorState.alpha = 80;
                 // Calling super.setLevel skips this class's override, so no path rebuild runs
                 // before onRelease() builds the paths.
                 super.setLevel(30);
@@ -172,7 +173,7 @@ public final class VariantShape extends BaseHandleShape {
 
     // ── draw ──────────────────────────────────────────────────────────────────
     @Override
-    public final void draw(Canvas c, boolean fast) {
+    public final void drawSecondPath(Canvas c, boolean fast) {
         switch (variant) {
             case 0 -> drawDoublePolyline(c, fast);
             case 1 -> drawArrowShape(c, fast);
@@ -295,7 +296,7 @@ public final class VariantShape extends BaseHandleShape {
     public float getMargin() {
         // This is 3 * pen + 2 * lineHeight. With pen 2 and lineHeight 1 it gives 8.
         float lineHeight = getLineSpacing().height;
-        float pen = ((LineSpacing) componentState.spacing).height;
+        float pen = ((LineSpacing) spacingState.spacing).height;
         return pen + 2.0f * pen + lineHeight * 2;
     }
 
@@ -307,7 +308,7 @@ public final class VariantShape extends BaseHandleShape {
         // This is half the height, plus the line spacing, plus 1.3 pen widths. With height 10,
         // spacing 1 and pen 2 it gives 5 + 1 + 2.6 = 8.6.
         float half = size2.height * 0.5f + getLineSpacing().height;
-        return ((LineSpacing) componentState.spacing).height * 1.3f + half;
+        return ((LineSpacing) spacingState.spacing).height * 1.3f + half;
     }
 
     public float getInnerHalfWidth() {
@@ -321,7 +322,7 @@ public final class VariantShape extends BaseHandleShape {
         // This must cover the same extent as buildDoubleFrame, multiplied here by getScale().
         float sc = getScale();
         float margin = getMargin();
-        float stroke = ((LineSpacing) componentState.spacing).height * (flippedX ? 1.0f : 2.0f) + margin;
+        float stroke = ((LineSpacing) spacingState.spacing).height * (flippedX ? 1.0f : 2.0f) + margin;
         float total = minSize.width * 0.2f + stroke;
         float hw = (size2.width + total) * sc * 0.5f;
         float hh = (size2.height + total) * sc * 0.5f;
@@ -337,16 +338,16 @@ public final class VariantShape extends BaseHandleShape {
         // The call receives the full size and the top-left corner of a box centred on the origin.
         L_2.g(outline, size2.width, size2.height, size2.width * -0.5f, -0.5f * size2.height);
 
-        mainPath = mainPath != null ? mainPath : new Path();
-        mainPath.reset();
+        thirdPath = thirdPath != null ? thirdPath : new Path();
+        thirdPath.reset();
         for (int i = 0; i < outline.size(); i++) {
             PointF pt = outline.get(i);
             if (i == 0)
-                mainPath.moveTo(pt.x, pt.y);
+                thirdPath.moveTo(pt.x, pt.y);
             else
-                mainPath.lineTo(pt.x, pt.y);
+                thirdPath.lineTo(pt.x, pt.y);
         }
-        mainPath.close();
+        thirdPath.close();
 
         buildDoubleOutline();
         buildDoubleFrame();
@@ -357,19 +358,19 @@ public final class VariantShape extends BaseHandleShape {
         // The stroke term uses the outline's drawn width (1 pen when flippedX, else 2). With pen
         // 2, margin 8 and minSize.width 10, unflipped total is 2 + 4 + 8 = 14 added to each
         // dimension.
-        float stroke = ((LineSpacing) componentState.spacing).height * (flippedX ? 1.0f : 2.0f) + margin;
+        float stroke = ((LineSpacing) spacingState.spacing).height * (flippedX ? 1.0f : 2.0f) + margin;
         float total = minSize.width * 0.2f + stroke;
         float hw = size2.width + total;
         float hh = size2.height + total;
         float left = hw * -0.5f, top = -0.5f * hh;
         float right = hw + left, bottom = hh + top;
-        framePath = framePath != null ? framePath : new Path();
-        framePath.reset();
-        framePath.moveTo(left, top);
-        framePath.lineTo(right, top);
-        framePath.lineTo(right, bottom);
-        framePath.lineTo(left, bottom);
-        framePath.close();
+        firstPath = firstPath != null ? firstPath : new Path();
+        firstPath.reset();
+        firstPath.moveTo(left, top);
+        firstPath.lineTo(right, top);
+        firstPath.lineTo(right, bottom);
+        firstPath.lineTo(left, bottom);
+        firstPath.close();
     }
 
     public void buildDoubleOutline() {
@@ -398,23 +399,23 @@ public final class VariantShape extends BaseHandleShape {
         // In fast mode a copy is changed so the shared strokePaint keeps its width and colour.
         // Otherwise strokePaint itself is modified.
         Paint p2 = fast ? new Paint(strokePaint) : strokePaint;
-        p2.setColor(componentState.state);
-        float sz = ((LineSpacing) componentState.spacing).height;
+        p2.setColor(spacingState.state);
+        float sz = ((LineSpacing) spacingState.spacing).height;
 
         // outline is thin when flipped, thick otherwise; the body gets the other width
         p2.setStrokeWidth(sz * (flippedX ? 1.0f : 2.0f));
         c.drawPath(getArrowPath(), p2);
 
-        sz = ((LineSpacing) componentState.spacing).height;
+        sz = ((LineSpacing) spacingState.spacing).height;
         p2.setStrokeWidth(sz * (!flippedX ? 1.0f : 2.0f));
-        c.drawPath(mainPath, p2);
+        c.drawPath(thirdPath, p2);
     }
 
     private boolean containsDoublePolyline(PointF pt, float rx) {
         PointF localPt = toLocal(pt);
-        int ht = hitType;
-        // For hitType 1 only the frame box counts. For hitType 2 the frame box or the outer
-        // outline counts. Any other non-zero hitType returns false.
+        int ht = componentState;
+        // For componentState 1 only the frame box counts. For componentState 2 the frame box or the outer
+        // outline counts. Any other non-zero componentState returns false.
         if (ht != 0) {
             if (ht == 1) {
                 return isInsideFrame(localPt);
@@ -458,12 +459,12 @@ public final class VariantShape extends BaseHandleShape {
         float left = -hw, top = -hh;
         float right = hw;
         float bottom = hh;
-        mainPath = mainPath != null ? mainPath : new Path();
-        mainPath.reset();
-        mainPath.moveTo(left, top);
-        mainPath.lineTo(right, top);
-        mainPath.moveTo(left, bottom);
-        mainPath.lineTo(right, bottom);
+        thirdPath = thirdPath != null ? thirdPath : new Path();
+        thirdPath.reset();
+        thirdPath.moveTo(left, top);
+        thirdPath.lineTo(right, top);
+        thirdPath.moveTo(left, bottom);
+        thirdPath.lineTo(right, bottom);
 
         buildPlateLines();
         buildPlateFrame();
@@ -485,27 +486,27 @@ public final class VariantShape extends BaseHandleShape {
     public void buildPlateFrame() {
         // The inner lines are drawn at 1.6 pen widths, so the frame pads by half of that plus 10%
         // of minSize.width.
-        float thick = ((LineSpacing) componentState.spacing).height * 1.6f;
+        float thick = ((LineSpacing) spacingState.spacing).height * 1.6f;
         float pad = (minSize.width * 0.2f + thick) * 0.5f;
         float hw = getInnerHalfWidth() + pad;
         float hh = getInnerHalfHeight() + pad;
-        framePath = framePath != null ? framePath : new Path();
-        framePath.reset();
-        framePath.moveTo(-hw, -hh);
-        framePath.lineTo(hw, -hh);
-        framePath.lineTo(hw, hh);
-        framePath.lineTo(-hw, hh);
-        framePath.close();
+        firstPath = firstPath != null ? firstPath : new Path();
+        firstPath.reset();
+        firstPath.moveTo(-hw, -hh);
+        firstPath.lineTo(hw, -hh);
+        firstPath.lineTo(hw, hh);
+        firstPath.lineTo(-hw, hh);
+        firstPath.close();
     }
 
     private void drawPlateShape(Canvas c, boolean fast) {
         Paint p = fast ? new Paint(strokePaint) : strokePaint;
-        LineSpacing sp = (LineSpacing) componentState.spacing;
-        p.setColor(componentState.state);
+        LineSpacing sp = (LineSpacing) spacingState.spacing;
+        p.setColor(spacingState.state);
         Paint.Cap cap = roundCap ? Paint.Cap.ROUND : Paint.Cap.BUTT;
         p.setStrokeCap(cap);
         p.setStrokeWidth(sp.height);
-        c.drawPath(mainPath, p);
+        c.drawPath(thirdPath, p);
         // The inner lines are 1.6 times thicker than the outer pair, matching the padding in
         // buildPlateFrame.
         p.setStrokeWidth(sp.height * 1.6f);
@@ -520,12 +521,12 @@ public final class VariantShape extends BaseHandleShape {
         float left = -hw, top = -hh;
         float right = hw, bottom = hh;
 
-        int ht = hitType;
-        // hitType 2 accepts the padded inner frame or the inner lines. hitType 1 and other values
+        int ht = componentState;
+        // componentState 2 accepts the padded inner frame or the inner lines. componentState 1 and other values
         // return false.
         if (ht != 0) {
             if (ht == 2) {
-                float thick = ((LineSpacing) componentState.spacing).height * 1.6f;
+                float thick = ((LineSpacing) spacingState.spacing).height * 1.6f;
                 float pad = (minSize.width * 0.2f + thick) * 0.5f;
                 float innerW = getInnerHalfWidth() * sc;
                 float innerH = getInnerHalfHeight() * sc;
@@ -565,7 +566,7 @@ public final class VariantShape extends BaseHandleShape {
 
     private void buildLines() {
         float lineHeight = getLineSpacing().height;
-        float thin = ((LineSpacing) componentState.spacing).height;
+        float thin = ((LineSpacing) spacingState.spacing).height;
         float thick = 1.6f * thin;
         // The top line's outer edge lands at -halfGap and the bottom line's at +halfGap, leaving a
         // gap of exactly lineHeight between the strokes. With thin 2 and lineHeight 3, thick is
@@ -578,10 +579,10 @@ public final class VariantShape extends BaseHandleShape {
         float left = -halfWidth;
         float right = halfWidth;
 
-        mainPath = mainPath != null ? mainPath : new Path();
-        mainPath.reset();
-        mainPath.moveTo(left, topY);
-        mainPath.lineTo(right, topY);
+        thirdPath = thirdPath != null ? thirdPath : new Path();
+        thirdPath.reset();
+        thirdPath.moveTo(left, topY);
+        thirdPath.lineTo(right, topY);
         getArrowPath().reset();
         getArrowPath().moveTo(left, bottomY);
         getArrowPath().lineTo(right, bottomY);
@@ -590,10 +591,10 @@ public final class VariantShape extends BaseHandleShape {
     private void drawArrowShape(Canvas c, boolean fast) {
         Paint p = fast ? new Paint(strokePaint) : strokePaint;
         p.setStrokeCap(roundCap ? Paint.Cap.ROUND : Paint.Cap.BUTT);
-        float sz = ((LineSpacing) componentState.spacing).height;
-        p.setColor(componentState.state);
+        float sz = ((LineSpacing) spacingState.spacing).height;
+        p.setColor(spacingState.state);
         p.setStrokeWidth(sz);
-        c.drawPath(mainPath, p);
+        c.drawPath(thirdPath, p);
         p.setStrokeWidth(sz * 1.6f);
         c.drawPath(getArrowPath(), p);
     }

@@ -17,7 +17,7 @@ public final class FillableShape extends VariantShape {
 	public final boolean canFlipX() {return false;}
 
 	@Override
-	public final boolean isSpecialType() {return true;}
+	public final boolean isSpecial() {return true;}
 
 	public FillableShape(IntSize containerSize, float baseSize, float rotation, PointF centerPt, int variant) {
 		super(containerSize, baseSize, rotation, centerPt, variant);

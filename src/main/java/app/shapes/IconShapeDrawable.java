@@ -12,7 +12,7 @@ import app.icon2.PathPaintStyle;
 import app.path.PathSupplier;
 import app.path2.IconFactory;
 import checks.Preconditions;
-import geometry.Geometry;
+import app.geometry.Geometry;
 import lazy.LazyValue;
 import java.util.ArrayList;
 

@@ -16,6 +16,8 @@ import com.google.android.gms.internal.play_billing.m0_2;
 import java.util.ArrayList;
 
 public final class LineShape extends HandleShape {
+	/** Number of points sampled along the curve. */
+	public final int sampleCount = 20 ;
 
 	@Override
 	public final void onAttach() {
@@ -53,9 +55,9 @@ public final class LineShape extends HandleShape {
 		if (roundCap) {
 			strokePaint.setStrokeCap(Paint.Cap.ROUND);
 			final ArrayList<PointF> curvePts = Geometry.curvePoints(size2, sampleCount) ;
-			if (linePath == null) linePath = new Path() ;
-			linePath.reset();
-			IconFactory.addSmoothClosedPath(linePath, curvePts, size2.height*0.10f, false);
+			if (secondPath == null) secondPath = new Path() ;
+			secondPath.reset();
+			IconFactory.addSmoothClosedPath(secondPath, curvePts, size2.height*0.10f, false);
 			buildHandlePath(curvePts.get(0));
 		} else {
 			strokePaint.setStrokeCap(Paint.Cap.BUTT);
@@ -63,12 +65,12 @@ public final class LineShape extends HandleShape {
 			final ArrayList<PointF> curvePts = Geometry.curvePoints(size2, sampleCount) ;
 			// The path is created lazily and reset, so each release replaces the outline instead
 			// of appending to it.
-			if (linePath == null) linePath = new Path() ;
-			linePath.reset();
+			if (secondPath == null) secondPath = new Path() ;
+			secondPath.reset();
 			for (int i = 0, size = curvePts.size() ; i < size ; ++i) {
 				final PointF pt = curvePts.get(i) ;
-				if (i == 0) linePath.moveTo(pt.x, pt.y);
-				else linePath.lineTo(pt.x, pt.y);
+				if (i == 0) secondPath.moveTo(pt.x, pt.y);
+				else secondPath.lineTo(pt.x, pt.y);
 			}
 			buildHandlePath(curvePts.get(0));
 		}
@@ -127,15 +129,15 @@ public final class LineShape extends HandleShape {
 	}
 
 	public final void buildHandlePath(PointF startPt) {
-		if (handlePath==null) handlePath = new Path() ;
-		handlePath.reset(); // clear previous path
+		if (firstPath==null) firstPath = new Path() ;
+		firstPath.reset(); // clear previous path
 
 		// The handle radius is 1.5 times the spacing height, so height 4 gives radius 6.
 		// spacingHolder.value must be a LineSpacing, or the cast throws.
-		final float l = ((LineSpacing) spacingHolder.value).height*1.5f ;
+		final float l = ((LineSpacing) lineState.spacing).height*1.5f ;
 		final float x = startPt.x ;
 		final float y = startPt.y ;
-		handlePath.addCircle(x, y, l, Path.Direction.CW);
+		firstPath.addCircle(x, y, l, Path.Direction.CW);
 	}
 
 	@Override

@@ -147,7 +147,7 @@ public final class ResizableShape extends HandleShape {
         }
     }
 
-    // handleMode 0 tests the filled area, 1 a band along the outline, 2 the area plus a tolerance margin.
+    // componentState 0 tests the filled area, 1 a band along the outline, 2 the area plus a tolerance margin.
     @Override
     public final boolean containsPoint(PointF point, float tolerance) {
         // Every branch works in local coordinates from toLocal(), so the shape's position and
@@ -162,7 +162,7 @@ public final class ResizableShape extends HandleShape {
                 float x = local.x;
                 float y = local.y;
                 float distanceSq = (y * y) + (x * x);
-                int mode = this.handleMode;
+                int mode = this.componentState;
                 if (mode == 0) {
                     inQuadrilateralRect = distanceSq <= radius * radius;
                     break;
@@ -175,7 +175,7 @@ public final class ResizableShape extends HandleShape {
                             inQuadrilateralRect = distanceSq <= (radius + ((float) Math.sqrt(tolerance))) * (radius + ((float) Math.sqrt(tolerance)));
                             break;
                         } else {
-                            // An unknown handleMode returns false rather than testing anything.
+                            // An unknown componentState returns false rather than testing anything.
                             return false;
                         }
                     }
@@ -203,11 +203,11 @@ public final class ResizableShape extends HandleShape {
                 ArrayList<PointF> points = new ArrayList<>();
                 float left = width * (-0.5f);
                 IconFactory.addPentagonPoints(points, width, height, left, (-0.5f) * height);
-                if (this.handleMode == 0) {
+                if (this.componentState == 0) {
                     inQuadrilateralRect = isInsideQuadrilateral(points, local);
                     break;
                 } else {
-                    int mode = this.handleMode;
+                    int mode = this.componentState;
                     if (mode != 1) {
                         if (mode == 2) {
                             if (isInsideQuadrilateral(points, local)) {
@@ -257,7 +257,7 @@ public final class ResizableShape extends HandleShape {
                 PointF local = toLocal(point);
                 // This case reads getBounds() directly and applies neither flips nor getScale().
                 RectF bounds = getBounds();
-                int mode = this.handleMode;
+                int mode = this.componentState;
                 if (mode == 0) {
                     inQuadrilateralRect = bounds.contains(local.x, local.y);
                 } else if (mode != 1) {
@@ -286,7 +286,7 @@ public final class ResizableShape extends HandleShape {
                 // The star geometry comes from the width alone, while the height only shifts the
                 // top.
                 IconFactory.addStarPoints(points, width, width * (-0.5f), height * (-0.5f));
-                int mode = this.handleMode;
+                int mode = this.componentState;
                 if (mode != 0) {
                     if (mode != 1) {
                         if (mode != 2) {
@@ -316,7 +316,7 @@ public final class ResizableShape extends HandleShape {
                 float width = this.size2.width * scale;
                 float height = this.size2.height * scale;
                 RectF rect = new RectF((-0.5f) * width, (-0.5f) * height, 0.5f * width, 0.5f * height);
-                int mode = this.handleMode;
+                int mode = this.componentState;
                 if (mode == 0) {
                     inQuadrilateralRect = rect.contains(local.x, local.y);
                 } else if (mode != 1) {
@@ -342,7 +342,7 @@ public final class ResizableShape extends HandleShape {
                 float width = this.size2.width * scale;
                 float height = this.size2.height * scale;
                 RectF rect = new RectF((-0.5f) * width, (-0.5f) * height, 0.5f * width, 0.5f * height);
-                int mode = this.handleMode;
+                int mode = this.componentState;
                 if (mode == 0) {
                     inQuadrilateralRect = rect.contains(local.x, local.y);
                 } else if (mode != 1) {
@@ -374,14 +374,14 @@ public final class ResizableShape extends HandleShape {
                 points.add(new PointF(left + (0.5f * width) + 0.0f, top + 0.0f));
                 points.add(new PointF(left + width, top + height));
                 points.add(new PointF(left + 0.0f, top + height));
-                if (this.handleMode == 0) {
+                if (this.componentState == 0) {
                     PointF first = points.get(0);
                     PointF second = points.get(1);
                     PointF third = points.get(2);
                     inQuadrilateralRect = IconFactory.isPointInTriangle(local, first, second, third);
                     break;
                 } else {
-                    int mode = this.handleMode;
+                    int mode = this.componentState;
                     if (mode != 1) {
                         if (mode == 2) {
                             PointF first = points.get(0);
@@ -576,7 +576,7 @@ public final class ResizableShape extends HandleShape {
                 float inset = 0.35f * halfHeight;
                 // The path is built around the local origin from the unscaled size, while
                 // containsPoint applies getScale() to the same size.
-                IconFactory.addArcSamplesPath(getPath(), 0, this.filled, 0.0f, 0.0f, halfWidth - inset, halfHeight - inset, halfWidth, halfHeight);
+                IconFactory.addArcSamplesPath(getPath(), 0, this.roundCap, 0.0f, 0.0f, halfWidth - inset, halfHeight - inset, halfWidth, halfHeight);
                 return;
             }
             case 1: {
@@ -585,7 +585,7 @@ public final class ResizableShape extends HandleShape {
                 float height = this.size2.height;
                 IconFactory.addPentagonPoints(points, width, height, width * (-0.5f), (-0.5f) * height);
                 getPath().reset();
-                if (this.filled) {
+                if (this.roundCap) {
                     Path path = getPath();
                     // The corner radius is 5% of the smaller side. For example, 100 × 95.2 gives
                     // 4.76. Unfilled outlines keep sharp corners.
@@ -620,7 +620,7 @@ public final class ResizableShape extends HandleShape {
                 points.add(new PointF(right, bottom));
                 points.add(new PointF(left, bottom));
                 getPath().reset();
-                if (this.filled) {
+                if (this.roundCap) {
                     // The rounding comes from minSize.width, not from the main size. For example, a
                     // side of 60 gives a radius of 9.
                     float cornerRadius = this.minSize.width * 0.15f;
@@ -641,7 +641,7 @@ public final class ResizableShape extends HandleShape {
                 return;
             }
             case 3: {
-                if (this.filled) {
+                if (this.roundCap) {
                     float left = this.size2.width * (-0.5f);
                     float top = this.size2.height * (-0.5f);
                     ArrayList<PointF> points = new ArrayList<>();
@@ -776,7 +776,7 @@ public final class ResizableShape extends HandleShape {
                 points.add(new PointF(left + width, bottom));
                 points.add(new PointF(left + 0, bottom));
                 getPath().reset();
-                if (this.filled) {
+                if (this.roundCap) {
                     // The rounding uses 10% of minSize.height.
                     float cornerRadius = this.minSize.height * 0.1f;
                     IconFactory.addSmoothClosedPath(getPath(), points, cornerRadius, true);

@@ -272,8 +272,8 @@ public abstract class RotatableShape extends LineComponent {
     }
 
     @Override
-    public final void moveTo2(PointF location) {
-        super.moveTo2(location);
+    public final void moveTo(PointF location) {
+        super.moveTo(location);
         // During a slide drag the reference point is re-placed half the scaled width from the
         // centre along the rotation.
         if (touchState == 205) {

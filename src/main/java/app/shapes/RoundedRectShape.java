@@ -33,11 +33,11 @@ public final class RoundedRectShape extends HandleShape {
 		minSize.height = baseUnit ;
 
 		final LineSpacing spacing = new LineSpacing() ;
-		final float minHeight = spacing.minHeight = 0.02f * baseUnit ;
+		final float minHeight = spacing.base = 0.02f * baseUnit ;
 		final float step = spacing.step = baseUnit * 0.002f ;
 		spacing.level = 10 ;
 		spacing.height = 10 * step + minHeight ;
-		spacingConfig = spacing ;
+		lineSpacing = spacing ;
 	}
 
 	@Override
@@ -61,7 +61,7 @@ public final class RoundedRectShape extends HandleShape {
 		// The corner radius is 10% of the min width plus half the spacing height. With min width
 		// 12 and height 0.48 it is 1.2 + 0.24 = 1.44.
 		final float r = minSize.width * 0.1f;
-		final float padding = r + ((LineSpacing) spacingHolder.value).height*0.5f ;
+		final float padding = r + ((LineSpacing) lineState.spacing).height*0.5f ;
 		final float radius = padding ;
 
 		// The origin is offset by half the size, so the outline is centered on 0,0. The loop below
@@ -69,8 +69,8 @@ public final class RoundedRectShape extends HandleShape {
 		ShapeFactory.appendCrossPoints(
 			ctrlPts, size2.width, size2.height, -size2.width*0.5f, -size2.height*0.5f, radius) ;
 
-		if (linePath == null) linePath = new Path() ;
-		linePath.reset();
+		if (secondPath == null) secondPath = new Path() ;
+		secondPath.reset();
 
 		// Each corner contributes three points: a line to the first, then a quadratic curve
 		// through the second to the third. close() joins the last corner back to the first.
@@ -78,11 +78,11 @@ public final class RoundedRectShape extends HandleShape {
 			final PointF pt0 = ctrlPts.get(i*3) ;
 			final PointF pt1 = ctrlPts.get(i*3+1) ;
 			final PointF pt2 = ctrlPts.get(i*3+2) ;
-			if (i == 0) linePath.moveTo(pt0.x, pt0.y) ;
-			else linePath.lineTo(pt0.x, pt0.y) ;
-			linePath.quadTo(pt1.x, pt1.y, pt2.x, pt2.y) ;
+			if (i == 0) secondPath.moveTo(pt0.x, pt0.y) ;
+			else secondPath.lineTo(pt0.x, pt0.y) ;
+			secondPath.quadTo(pt1.x, pt1.y, pt2.x, pt2.y) ;
 		}
-		linePath.close();
+		secondPath.close();
 
 		buildHandlePath();
 	}
@@ -98,8 +98,8 @@ public final class RoundedRectShape extends HandleShape {
 	public final boolean canScale() {return false;}
 
 	@Override
-	public final void setLevel(final int level) {
-		super.setLevel(level);
+	public final void setSpacingLevel(final int level) {
+		super.setSpacingLevel(level);
 		// The handle box depends on the level, so it is rebuilt alone. A line level change also
 		// alters the corner radius, so the whole outline is rebuilt.
 		buildHandlePath();
@@ -129,7 +129,7 @@ public final class RoundedRectShape extends HandleShape {
 		// Mode 0 tests the interior only. Mode 1 tests the outline within touchSlop, but points in
 		// the inner box, trimmed 10% at top and bottom, never hit. Mode 2 tests the interior or
 		// the outline. Other modes never hit.
-		switch (mode) {
+		switch (componentState) {
 			case 1:
 				final float x0 = lines.get(11).x ;
 				final float x1 = lines.get(0).x ;
@@ -179,34 +179,34 @@ public final class RoundedRectShape extends HandleShape {
 	}
 
 	public final void buildHandlePath() {
-		if (handlePath==null) handlePath = new Path() ;
-		handlePath.reset(); // clear previous path
+		if (firstPath==null) firstPath = new Path() ;
+		firstPath.reset(); // clear previous path
 
 		final float r = minSize.width * 0.05f ;
 		// The box padding is 5% of the min width, plus half the spacing height, plus the line
 		// spacing height. The box is centered on the origin.
-		final float radius = r + ((LineSpacing) spacingHolder.value).height*0.5f + getLineSpacing().height ;
+		final float radius = r + ((LineSpacing) lineState.spacing).height*0.5f + getLineSpacing().height ;
 
 		final float l = -(size2.width*0.5f + radius) ;
 		final float t = -(size2.height*0.5f + radius) ;
 		final float r2 = size2.width*0.5f + radius ;
 		final float b = size2.height*0.5f + radius ;
 
-		handlePath.moveTo(l, t) ;
-		handlePath.lineTo(r2, t) ;
-		handlePath.lineTo(r2, b) ;
-		handlePath.lineTo(l, b) ;
-		handlePath.close() ;
+		firstPath.moveTo(l, t) ;
+		firstPath.lineTo(r2, t) ;
+		firstPath.lineTo(r2, b) ;
+		firstPath.lineTo(l, b) ;
+		firstPath.close() ;
 	}
 
 	/**
 	 * Flipping is disabled on both axes, and scaling is disabled as well.
 	 */
 	@Override
-	public final boolean canFlipHorizontally() {return false;}
+	public final boolean canFlipX() {return false;}
 
 	@Override
-	public final boolean canFlipVertically() {return false;}
+	public final boolean canFlipY() {return false;}
 
 	public RoundedRectShape(IntSize containerSize, float baseSize, float rotation, PointF centerPt) {
 		super(containerSize, baseSize, rotation, centerPt);

@@ -75,7 +75,7 @@ public final class ShapeDrawable extends HandleShape {
      * is listed here although sizing and drawing handle it through their default branches.
      */
     @Override
-    public boolean isFlippedXCapable() {
+    public boolean canFlipX() {
         switch (kind) {
             case 7: return false;
             case 8: return false;
@@ -90,7 +90,7 @@ public final class ShapeDrawable extends HandleShape {
             case 27: return false;
             case 28: return false;
             case 29: return false;
-            default: return super.isFlippedXCapable();
+            default: return super.canFlipX();
         }
     }
 
@@ -99,7 +99,7 @@ public final class ShapeDrawable extends HandleShape {
      * listed defer to the superclass.
      */
     @Override
-    public boolean isFlippedYCapable() {
+    public boolean canFlipY() {
         switch (kind) {
             case 0: return false;
             case 1: return false;
@@ -125,7 +125,7 @@ public final class ShapeDrawable extends HandleShape {
             case 27: return false;
             case 28: return false;
             case 29: return false;
-            default: return super.isFlippedYCapable();
+            default: return super.canFlipY();
         }
     }
 
@@ -952,7 +952,7 @@ public final class ShapeDrawable extends HandleShape {
                 // With minSize.width 12 and spacing height 4, it is 2.4 + 2 = 4.4.
                 float weight = minSize.width * 0.2F + ((LineSpacing) lineState.spacing).height * 0.5F;
                 ArrayList<PointF> pts = new ArrayList<>();
-                Geometry.appendCrossPoints(pts, size2.width, size2.height, -0.5F * size2.width, -0.5F * size2.height, weight);
+                ShapeFactory.appendCrossPoints(pts, size2.width, size2.height, -0.5F * size2.width, -0.5F * size2.height, weight);
                 getPath().reset();
                 // 每段三个点: 起点和二次曲线的控制点、终点
                 for (int i = 0; i < 4; i++) {
@@ -1948,7 +1948,7 @@ public final class ShapeDrawable extends HandleShape {
                 // either axis. The arm weight here is minSize.width * 0.2 times scale.
                 float weight = minSize.width * 0.2F * scale;
                 ArrayList<PointF> pts = new ArrayList<>();
-                Geometry.appendCrossPoints(pts, tw, th, -0.5F * tw, -0.5F * th, weight);
+                ShapeFactory.appendCrossPoints(pts, tw, th, -0.5F * tw, -0.5F * th, weight);
                 switch (componentState) {
                     case 0: {
                         return hitTestPolyB(pts, local);

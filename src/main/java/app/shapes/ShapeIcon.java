@@ -1,7 +1,7 @@
 package app.shapes;
 
 import app.icon2.IconDrawable3;
-import app.icon2.PaintStyle;
+import app.icon2.PathPaintStyle;
 import app.path2.IconFactory;
 import app.drawing.icon.ShapeFactory;
 import app.shape.ReusableObjectFactory;
@@ -65,7 +65,7 @@ public final class ShapeIcon extends IconDrawable3 {
      * Types 7 to 12 report STROKE alone. Every other type keeps the parent's styles.
      */
     @Override
-    public PaintStyle[] getStyles() {
+    public PathPaintStyle[] getStyles() {
         switch (this.type) {
             case 7 :
             case 8 :
@@ -73,7 +73,7 @@ public final class ShapeIcon extends IconDrawable3 {
             case 10 :
             case 11 :
             case 12 :
-                return new PaintStyle[]{PaintStyle.STROKE};
+                return new PathPaintStyle[]{PathPaintStyle.STROKE};
             default :
                 return super.getStyles();
         }

@@ -10,7 +10,7 @@ import android.graphics.RectF;
 
 import com.google.android.gms.internal.play_billing.m0_2;
 
-import geometry.Geometry;
+import app.geometry.Geometry;
 
 import java.util.ArrayList;
 

@@ -35,12 +35,12 @@ public final class VariantShape2 extends VariantShape {
 	}
 
 	@Override
-	public boolean isSpecialType() {
+	public boolean isSpecial() {
 		switch (variant2) {
 			case 1:
 				return true;
 			default:
-				return super.isSpecialType();
+				return super.isSpecial();
 		}
 	}
 

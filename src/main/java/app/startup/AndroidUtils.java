@@ -2147,7 +2147,7 @@ public abstract class AndroidUtils {
 		p.close();
 	}
 
-	public static final float getMinSide(RectF rect) {
+	public static final float minSide(RectF rect) {
 		Preconditions.checkNotNullParam(rect, "<this>");
 		// When the sides are equal, the width is returned.
 		if (rect.width() > rect.height()) {
@@ -2164,7 +2164,7 @@ public abstract class AndroidUtils {
 		intent.putExtra("fileTypesToShow", fileTypes);
 		// The result comes back under request code 105, which the activity's result handling must
 		// match. The extras open the picker read-only with no add button.
-		activity.launchForResult(105, intent);
+		activity.launchActivityForResult(105, intent);
 	}
 
 	public static int getThemeResourceId(Context context, int attr) {

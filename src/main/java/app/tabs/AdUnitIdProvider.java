@@ -1,8 +1,6 @@
 package app.tabs;
 
-import com.google.android.gms.internal.play_billing.m0_2;
-
-public final class AdUnitIdProvider  extends m0_2 {
+public final class AdUnitIdProvider {
     public final int kind;
 
     public AdUnitIdProvider(int kind) {
@@ -14,7 +12,6 @@ public final class AdUnitIdProvider  extends m0_2 {
      * Only index 0 yields an id. kind 0 picks the first string and any other kind the second.
      * Every other index returns null.
      */
-    @Override
     public final String A(int index) {
         if (kind != 0) {
             if (index != 0) {

@@ -2,14 +2,14 @@ package app.tabs;
 
 import java.util.ArrayList;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 public final class ListFactory {
     /**
      * The list holds the single index 0.
      */
-    public static final ArrayList getDefaultIndices() {
-        ArrayList indices = CollectionUtils.listOf(new Integer[]{0});
+    public static final ArrayList<Integer> getDefaultIndices() {
+        ArrayList indices = CollectionsKt.arrayListOf(new Integer[]{0});
         return indices;
     }
 }

@@ -2,11 +2,11 @@ package app.textstyle;
 
 import android.view.View;
 
-import bars.OptionsActionsBar;
+import app.core2.ComponentHolder;
 
 import checks.Preconditions;
 
-import colorbar.OptionsBarBinding;
+import app.colorbar.OptionsPanel;
 
 import com.fenleza.common.widget.ActionLayerKt;
 
@@ -51,7 +51,7 @@ public final class ColorTagClickListener implements View.OnClickListener {
                     textBody.layoutLines();
 
                     ((ColorTagAdapter) ((LazyValue) panel.adapterLazy).get()).currIndex = mode;
-                    ((ActionLayerKt) ((OptionsBarBinding) ((OptionsActionsBar) panel.actionsBar).binding).actionLayer).refresh();
+                    ((ActionLayerKt) ((OptionsPanel) ((ComponentHolder) panel.actionsBar).owner).optionsBar).refresh();
 
                     AlignmentChangeListener listener = (AlignmentChangeListener) panel.listener;
                     if (listener == null) {

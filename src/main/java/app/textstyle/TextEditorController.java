@@ -13,8 +13,8 @@ import lazy.LazyValue;
 import app.picker.PositionValueListener;
 
 import app.scrapbook.SbBaseController;
-import scrapbook.ScrapbookListener;
-import scrapbook.ScrapbookPresenter;
+import app.scrapbook.ItemsHolder;
+import app.scrapbook.Presenter;
 import app.scrapbook.StickerBoardView;
 
 import app.tabs.TabBarsController;
@@ -54,14 +54,14 @@ public final class TextEditorController extends SbBaseController {
     }
 
     @Override
-    public final ScrapbookListener getItemsHolder() {
+    public final ItemsHolder getItemsHolder() {
         TextStyleCallback callback = this.callback;
         Preconditions.checkNotNull(callback);
         return callback;
     }
 
     @Override
-    public final ScrapbookPresenter getPresenter() {
+    public final Presenter getPresenter() {
         TabBarsController tabBars = this.session;
         Preconditions.checkNotNull(tabBars);
         return tabBars;

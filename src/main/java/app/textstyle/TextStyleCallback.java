@@ -2,11 +2,11 @@ package app.textstyle;
 
 import android.graphics.Typeface;
 
-import scrapbook.ScrapbookListener;
+import app.scrapbook.ItemsHolder;
 
 /**
  * ToolbarActionListener passes it a copy of the selected text, its alignment and its typeface.
  */
-public interface TextStyleCallback extends ScrapbookListener {
+public interface TextStyleCallback extends ItemsHolder {
     void applyFont(String text, int align, Typeface font);
 }

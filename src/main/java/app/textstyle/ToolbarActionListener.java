@@ -4,43 +4,43 @@ import android.graphics.PointF;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import bars.OptionsActionsBar;
+import app.core2.ComponentHolder;
 
 import checks.Preconditions;
 
 import app.colorbar.ActionClickListener2;
 import app.colorbar.ItemSource;
 import app.colorbar.OnValuesChangedListener;
-import colorbar.OptionsBarBinding;
+import app.colorbar.OptionsPanel;
 
 import com.google.android.gms.internal.ads.No;
-import com.fenleza.common.R;
+import com.fenleza.photofancie.lite.R;
 import com.fenleza.common.widget.ActionLayerKt;
 import com.fenleza.common.widget.ImgLabelBtnBarKt;
 import com.fenleza.common.widget.SeekBar2DirIntKt;
 
-import dialogs.AlertDialogBuilder;
+import app.panel.AlertDialogBuilder;
 
 import holders.ActionBarHolder;
 
 import lazy.LazyValue;
 
-import menubar.TabMenuBar;
+import app.bridge.MultiTypeBridge;
 
 import data.labelkey.FreeClipBinding;
 
 import panels.TabDividerBar;
-import panels.TabHeaderBar;
+import app.fenrotor.TypedStyleFactory;
 
 import picker.PickerAdapter;
 import app.picker.PositionValueListener;
 
-import app.layout.binding.ColorPickerStylePicker;
+import app.layout.binding.SeekBar2DirBinding;
 
 import presets.Initializer;
 
 import app.scrapbook.ScrapbookItemManager;
-import scrapbook.ScrapbookPresenter;
+import app.scrapbook.Presenter;
 import app.scrapbook.StickerBoardView;
 
 import app.annotation.shapes.LineSpacing;
@@ -50,7 +50,7 @@ import app.annotation.shapes.TextElement;
 
 import app.tabs.TabBarsController;
 
-import ui.BaseItemAdapter;
+import recycler.FilterAdapter;
 
 import java.util.ArrayList;
 
@@ -87,7 +87,7 @@ public final class ToolbarActionListener extends ActionClickListener2 {
             case 2:
                 {
                     //hide current panel
-                    ScrapbookPresenter presenter = owner.session;
+                    Presenter presenter = owner.session;
                     Preconditions.checkNotNull(presenter);
                     // The panel is hidden even when no text is selected; only the font step is
                     // skipped.
@@ -117,13 +117,13 @@ public final class ToolbarActionListener extends ActionClickListener2 {
                     // If the bar is already showing id 8, this click only closes it.
                     if (panel.bar.isShowing(8)) {
                         //hide panel
-                        ScrapbookPresenter presenter = owner.session;
+                        Presenter presenter = owner.session;
                         Preconditions.checkNotNull(presenter);
                         presenter.hidePanel();
                         return;
                     }
                     //hide current panel
-                    ScrapbookPresenter presenter = owner.session;
+                    Presenter presenter = owner.session;
                     Preconditions.checkNotNull(presenter);
                     presenter.hidePanel();
                     //show panel
@@ -157,15 +157,15 @@ public final class ToolbarActionListener extends ActionClickListener2 {
                 {
                     TabBarsController session = owner.session;
                     Preconditions.checkNotNull(session);
-                    TabMenuBar menuBar = session.getTabMenuBar();
+                    MultiTypeBridge menuBar = session.getTabMenuBar();
                     ToolIndexProvider indexProvider = owner.indexProvider;
                     Preconditions.checkNotNull(indexProvider);
                     // The index comes from the provider for action 4, so the open check and the
                     // forwarded values address the same seek bar.
                     int strokeActionIndex = indexProvider.resolveIndex(4);
-                    if (((OptionsActionsBar) menuBar.actionsBar).isSeekBarShowing(strokeActionIndex)) {
+                    if (((ComponentHolder) menuBar.target).isSeekBarShowing(strokeActionIndex)) {
                         //hide panel
-                        ScrapbookPresenter presenter = owner.session;
+                        Presenter presenter = owner.session;
                         Preconditions.checkNotNull(presenter);
                         presenter.hidePanel();
                         return;
@@ -176,7 +176,7 @@ public final class ToolbarActionListener extends ActionClickListener2 {
                     // there is none.
                     TextElement textEle = board.getSbItemsContainer().getSelectedText();
                     //hide current panel
-                    ScrapbookPresenter presenter = owner.session;
+                    Presenter presenter = owner.session;
                     Preconditions.checkNotNull(presenter);
                     presenter.hidePanel();
                     //set up listener
@@ -196,19 +196,19 @@ public final class ToolbarActionListener extends ActionClickListener2 {
                 {
                     TabBarsController session = owner.session;
                     Preconditions.checkNotNull(session);
-                    OptionsActionsBar optionsBar = (OptionsActionsBar) session.getOptionsBar().optionsBar;
-                    BaseItemAdapter currentAdapter = optionsBar.getSecondAdapter();
+                    ComponentHolder optionsBar = (ComponentHolder) session.getOptionsBar().optionsBar;
+                    FilterAdapter currentAdapter = optionsBar.getAdapter3();
                     // The panel counts as open only when the second list is visible and holds a
                     // SwatchAdapter; any other adapter there counts as closed.
-                    if (optionsBar.isSecondListVisible() && currentAdapter != null && currentAdapter instanceof SwatchAdapter) {
+                    if (optionsBar.isListVisible() && currentAdapter != null && currentAdapter instanceof SwatchAdapter) {
                         //hide panel
-                        ScrapbookPresenter presenter = owner.session;
+                        Presenter presenter = owner.session;
                         Preconditions.checkNotNull(presenter);
                         presenter.hidePanel();
                         return;
                     }
                     //hide current panel
-                    ScrapbookPresenter presenter = owner.session;
+                    Presenter presenter = owner.session;
                     Preconditions.checkNotNull(presenter);
                     presenter.hidePanel();
                     //set up panel
@@ -222,7 +222,7 @@ public final class ToolbarActionListener extends ActionClickListener2 {
                     ScrapbookItemManager sbItemsContainer = board.getSbItemsContainer();
                     StickerBoardView board2 = (StickerBoardView) owner.stickerBoard;
                     Preconditions.checkNotNull(board2);
-                    OptionsActionsBar panelBar = (OptionsActionsBar) panel.optionsBar;
+                    ComponentHolder panelBar = (ComponentHolder) panel.optionsBar;
                     Preconditions.checkNotNullParameter(sbItemsContainer, "textContainer");
                     // The panel must hold the style provider, container and board before
                     // rendering, because the seek bar branch reads barStyleProvider back.
@@ -240,9 +240,9 @@ public final class ToolbarActionListener extends ActionClickListener2 {
                     } else {
                         isEnabled = 0;
                     }
-                    panel.getFontItem().visible = isEnabled != 0;
-                    panel.getFontItem().level = isEnabled;
-                    BaseItemAdapter adapter = panelBar.getSecondAdapter();
+                    panel.getFontItem().showAll = isEnabled != 0;
+                    panel.getFontItem().selectedPosition = isEnabled;
+                    FilterAdapter adapter = panelBar.getAdapter3();
                     // If a SwatchAdapter already fills the second list, null is passed instead of
                     // the font item.
                     panelBar.showSecondList(adapter != null && adapter instanceof SwatchAdapter ? null : panel.getFontItem());
@@ -258,16 +258,16 @@ public final class ToolbarActionListener extends ActionClickListener2 {
                         }
                         //set up listener
                         SizeSeekBarListener listener = (SizeSeekBarListener) ((LazyValue) panel.seekBarListener).get();
-                        ((SeekBar2DirIntKt) ((ColorPickerStylePicker) ((AlertDialogBuilder) panelBar.seekBarPanel).content).seekBar).setOnSeekBarChangeListener(listener);
+                        ((SeekBar2DirIntKt) ((SeekBar2DirBinding) ((AlertDialogBuilder) panelBar.holder).binding).seekBar).setOnSeekBarChangeListener(listener);
                         BarStyleProvider barStyleProvider = (BarStyleProvider) panel.barStyleProvider;
                         if (barStyleProvider == null) {
                             Preconditions.throwUninitialized("mBarStyleManager");
                             throw null;
                         }
                         //render panel
-                        panelBar.showSecondSeekBar(barStyleProvider.getBarStyle(1), shadowWidth);
+                        panelBar.showDirSeekBar(barStyleProvider.getBarStyle(1), shadowWidth);
                     } else {
-                        ((RelativeLayout) ((OptionsBarBinding) panelBar.binding).seekBarLayout).setVisibility(4);
+                        ((RelativeLayout) ((OptionsPanel) panelBar.owner).barActions).setVisibility(4);
                     }
                     view.setSelected(true);
                     return;
@@ -276,13 +276,13 @@ public final class ToolbarActionListener extends ActionClickListener2 {
                 {
                     TabBarsController session = owner.session;
                     Preconditions.checkNotNull(session);
-                    TabMenuBar menuBar = session.getTabMenuBar();
+                    MultiTypeBridge menuBar = session.getTabMenuBar();
                     ToolIndexProvider indexProvider = owner.indexProvider;
                     Preconditions.checkNotNull(indexProvider);
                     int spacingActionIndex = indexProvider.resolveIndex(6);
-                    if (((OptionsActionsBar) menuBar.actionsBar).isSeekBarShowing(spacingActionIndex)) {
+                    if (((ComponentHolder) menuBar.target).isSeekBarShowing(spacingActionIndex)) {
                         //hide panel
-                        ScrapbookPresenter presenter = owner.session;
+                        Presenter presenter = owner.session;
                         Preconditions.checkNotNull(presenter);
                         presenter.hidePanel();
                         return;
@@ -291,7 +291,7 @@ public final class ToolbarActionListener extends ActionClickListener2 {
                     Preconditions.checkNotNull(board);
                     TextElement textEle = board.getSbItemsContainer().getSelectedText();
                     //hide current panel
-                    ScrapbookPresenter presenter = owner.session;
+                    Presenter presenter = owner.session;
                     Preconditions.checkNotNull(presenter);
                     presenter.hidePanel();
                     // A selected text is required. The previous panel is already hidden when this
@@ -322,31 +322,31 @@ public final class ToolbarActionListener extends ActionClickListener2 {
                     // The alignment holder is created once from the session's options bar and
                     // cached on the session, so later clicks reuse it and its lazy adapter.
                     if (holder == null) {
-                        OptionsActionsBar actionsBar = session.optionsActionsBar;
+                        ComponentHolder actionsBar = session.optionsActionsBar;
                         Preconditions.checkNotNullExpressionValue(actionsBar, "optionsActionsBar");
                         holder = new ActionBarHolder(actionsBar);
                     }
                     session.alignmentHolder = holder;
-                    OptionsActionsBar holderBar = (OptionsActionsBar) holder.actionsBar;
-                    ItemSource adapter = ((ActionLayerKt) ((OptionsBarBinding) holderBar.binding).actionLayer).getAdapter();
+                    ComponentHolder holderBar = (ComponentHolder) holder.actionsBar;
+                    ItemSource adapter = ((ActionLayerKt) ((OptionsPanel) holderBar.owner).optionsBar).getAdapter();
                     // The panel counts as open only when the list is showing with a
                     // ColorTagAdapter; another adapter counts as closed.
-                    if (holderBar.isListShowing() && adapter != null && adapter instanceof ColorTagAdapter) {
+                    if (holderBar.isActionLayerVisible() && adapter != null && adapter instanceof ColorTagAdapter) {
                         //hide panel
-                        ScrapbookPresenter presenter = owner.session;
+                        Presenter presenter = owner.session;
                         Preconditions.checkNotNull(presenter);
                         presenter.hidePanel();
                         return;
                     }
                     //hide current panel
-                    ScrapbookPresenter presenter = owner.session;
+                    Presenter presenter = owner.session;
                     Preconditions.checkNotNull(presenter);
                     presenter.hidePanel();
                     TabBarsController session2 = owner.session;
                     Preconditions.checkNotNull(session2);
                     ActionBarHolder holder1 = session2.alignmentHolder;
                     if (holder1 == null) {
-                        OptionsActionsBar actionsBar = session2.optionsActionsBar;
+                        ComponentHolder actionsBar = session2.optionsActionsBar;
                         Preconditions.checkNotNullExpressionValue(actionsBar, "optionsActionsBar");
                         holder1 = new ActionBarHolder(actionsBar);
                     }
@@ -374,7 +374,7 @@ public final class ToolbarActionListener extends ActionClickListener2 {
                     // id equals currIndex.
                     tagAdapter.currIndex = textEle.textBody.align;
                     //show panel
-                    ((OptionsActionsBar) holder1.actionsBar).showItems((ColorTagAdapter) adapterLazy.get(), (ColorTagClickListener) ((LazyValue) holder1.clickListenerLazy).get());
+                    ((ComponentHolder) holder1.actionsBar).showActionAdapter((ColorTagAdapter) adapterLazy.get(), (ColorTagClickListener) ((LazyValue) holder1.clickListenerLazy).get());
                     view.setSelected(true);
                     return;
                 }
@@ -384,19 +384,19 @@ public final class ToolbarActionListener extends ActionClickListener2 {
                     Preconditions.checkNotNull(session);
                     // An empty header bar only hides the panel; no style view is opened.
                     if (session.getTabHeaderBar().isEmpty()) {
-                        ScrapbookPresenter presenter = owner.session;
+                        Presenter presenter = owner.session;
                         Preconditions.checkNotNull(presenter);
                         presenter.hidePanel();
                         return;
                     }
                     //hide current panel
-                    ScrapbookPresenter presenter = owner.session;
+                    Presenter presenter = owner.session;
                     Preconditions.checkNotNull(presenter);
                     presenter.hidePanel();
                     //set up typed style view
                     TabBarsController session2 = owner.session;
                     Preconditions.checkNotNull(session2);
-                    TabHeaderBar typedStyleView = session2.getTabHeaderBar();
+                    TypedStyleFactory typedStyleView = session2.getTabHeaderBar();
                     StickerBoardView board = (StickerBoardView) owner.stickerBoard;
                     Preconditions.checkNotNull(board);
                     ScrapbookItemManager sbItemsContainer = board.getSbItemsContainer();
@@ -407,7 +407,7 @@ public final class ToolbarActionListener extends ActionClickListener2 {
                     ArrayList list = styleList.getItems();
                     Preconditions.checkNotNullParameter(sbItemsContainer, "textContainer");
                     Preconditions.checkNotNullParameter(list, "styles");
-                    typedStyleView.textContainer = sbItemsContainer;
+                    typedStyleView.styleContainer = sbItemsContainer;
                     typedStyleView.listener = board2;
                     //render typed style view
                     TextElement textEle = sbItemsContainer.getSelectedText();
@@ -421,7 +421,7 @@ public final class ToolbarActionListener extends ActionClickListener2 {
             case 9:
                 {
                     //hide current panel
-                    ScrapbookPresenter presenter = owner.session;
+                    Presenter presenter = owner.session;
                     Preconditions.checkNotNull(presenter);
                     presenter.hidePanel();
                     //duplicate

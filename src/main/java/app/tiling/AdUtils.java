@@ -46,7 +46,7 @@ import lazy.LazyValue;
 
 import background.TileBackground;
 
-import fill.FillMode;
+import h1.FillMode;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
@@ -56,7 +56,7 @@ import ads.ui.GradientStops;
 
 import checks.Preconditions;
 
-import render.PathRenderer;
+import path.PathRenderer;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -107,6 +107,7 @@ public abstract class AdUtils {
     public static ArrayList nonCacheableUrls;
     public static ArrayList cachedEntries;
     public static ArrayList pendingEntries;
+    public static ArrayList<String> completedRequests;
 
     /**
      * Returns Bundle.EMPTY when text is empty, null or fails to parse as a JSON array. Otherwise
@@ -242,7 +243,7 @@ public abstract class AdUtils {
     /**
      * Fills canvas with bkgPaint carrying a repeating BitmapShader. The shader's bitmap is the
      * background's patternBitmap when iconResId is null, and otherwise a new icon from
-     * IconFactory.createIcon sized by tileWidth and tileHeight. The filled area is clipPath when
+     * IconFactory.createIcon from the tile's col and row at the given size. The filled area is clipPath when
      * it is given, and the whole canvas clip otherwise. Afterwards the shader is removed from the
      * caller's paint, and a created icon is recycled only after that, once nothing set here still
      * refers to it.
@@ -259,7 +260,7 @@ public abstract class AdUtils {
                         Shader.TileMode.REPEAT));
             } else {
                 LazyValue iconLoader = IconFactory.loader;
-                iconBitmap = IconFactory.createIcon(bgSource.tileWidth, bgSource.tileHeight, iconResId);
+                iconBitmap = IconFactory.createIcon(bgSource.col, bgSource.row, iconResId);
                 bkgPaint.setShader(new BitmapShader(iconBitmap, Shader.TileMode.REPEAT,
                         Shader.TileMode.REPEAT));
             }
@@ -283,8 +284,8 @@ public abstract class AdUtils {
     /**
      * Turns the anchor's mode into a list of Integer codes, using DirectionSwitchMap to map the
      * enum ordinal to a case number. Case 1 joins a start part and an end part. The start part is
-     * 7 alone when startCollapsed and 5, 0, 1 otherwise; the end part is 6 alone when endCollapsed
-     * and 4, 2, 3 otherwise. For example, startCollapsed true with endCollapsed false gives 7, 4,
+     * 7 alone when the anchor is visible and 5, 0, 1 otherwise; the end part is 6 alone when it is
+     * pinned and 4, 2, 3 otherwise. For example, visible true with pinned false gives 7, 4,
      * 2, 3. Case 2 gives 2, 3, case 3 gives 0, 1, and any other mapped value gives an empty list.
      */
     public static ArrayList getTypeSequence(AnchorPoint anchor) {
@@ -293,12 +294,12 @@ public abstract class AdUtils {
         AnchorMode mode = anchor.mode;
         int idx = DirectionSwitchMap.$EnumSwitchMapping$0[mode.ordinal()];
         if (idx == 1) {
-            if (anchor.startCollapsed) {
+            if (anchor.visible) {
                 result.add(7);
             } else {
                 result.add(5); result.add(0); result.add(1);
             }
-            if (anchor.endCollapsed) {
+            if (anchor.pinned) {
                 result.add(6);
                 return result;
             }
@@ -329,337 +330,337 @@ public abstract class AdUtils {
                 stop = new Metrics();
                 // Colors are written as long literals above Integer.MAX_VALUE; the int cast keeps
                 // the low 32 bits, so each stored color is a negative int.
-                stop.color = (int) 4294835162L;
-                stop.position = 0.0f;
+                stop.position = (int) 4294835162L;
+                stop.scale = 0.0f;
                 stops.add(stop);
                 stop = new Metrics();
-                stop.color = (int) 4292071592L;
-                stop.position = 0.55f;
+                stop.position = (int) 4292071592L;
+                stop.scale = 0.55f;
                 stops.add(stop);
                 stop = new Metrics();
-                stop.color = (int) 4286685055L;
-                stop.position = 0.8f;
+                stop.position = (int) 4286685055L;
+                stop.scale = 0.8f;
                 stops.add(stop);
                 stop = new Metrics();
-                stop.color = (int) 4281157209L;
-                stop.position = 0.95f;
+                stop.position = (int) 4281157209L;
+                stop.scale = 0.95f;
                 stops.add(stop);
                 break;
             case 1:
                 stop = new Metrics();
-                stop.color = (int) 4290631921L;
-                stop.position = 0.0f;
+                stop.position = (int) 4290631921L;
+                stop.scale = 0.0f;
                 stops.add(stop);
                 stop = new Metrics();
-                stop.color = (int) 4286752459L;
-                stop.position = 0.55f;
+                stop.position = (int) 4286752459L;
+                stop.scale = 0.55f;
                 stops.add(stop);
                 stop = new Metrics();
-                stop.color = (int) 4281755558L;
-                stop.position = 0.8f;
+                stop.position = (int) 4281755558L;
+                stop.scale = 0.8f;
                 stops.add(stop);
                 stop = new Metrics();
-                stop.color = (int) 4280369527L;
-                stop.position = 0.95f;
+                stop.position = (int) 4280369527L;
+                stop.scale = 0.95f;
                 stops.add(stop);
                 break;
             case 2:
                 stop = new Metrics();
-                stop.color = (int) 4280570490L;
-                stop.position = 0.0f;
+                stop.position = (int) 4280570490L;
+                stop.scale = 0.0f;
                 stops.add(stop);
                 stop = new Metrics();
-                stop.color = (int) 4284329149L;
-                stop.position = 0.55f;
+                stop.position = (int) 4284329149L;
+                stop.scale = 0.55f;
                 stops.add(stop);
                 stop = new Metrics();
-                stop.color = (int) 4289182905L;
-                stop.position = 0.8f;
+                stop.position = (int) 4289182905L;
+                stop.scale = 0.8f;
                 stops.add(stop);
                 stop = new Metrics();
-                stop.color = (int) 4292930539L;
-                stop.position = 0.95f;
+                stop.position = (int) 4292930539L;
+                stop.scale = 0.95f;
                 stops.add(stop);
                 break;
             case 3:
                 stop = new Metrics();
-                stop.color = (int) 4294822058L;
-                stop.position = 0.0f;
+                stop.position = (int) 4294822058L;
+                stop.scale = 0.0f;
                 stops.add(stop);
                 stop = new Metrics();
-                stop.color = (int) 4290589254L;
-                stop.position = 0.65f;
+                stop.position = (int) 4290589254L;
+                stop.scale = 0.65f;
                 stops.add(stop);
                 stop = new Metrics();
-                stop.color = (int) 4287430707L;
-                stop.position = 0.8f;
+                stop.position = (int) 4287430707L;
+                stop.scale = 0.8f;
                 stops.add(stop);
                 stop = new Metrics();
-                stop.color = (int) 4285792289L;
-                stop.position = 1.0f;
+                stop.position = (int) 4285792289L;
+                stop.scale = 1.0f;
                 stops.add(stop);
                 break;
             case 4:
                 stop = new Metrics();
-                stop.color = (int) 4294112689L;
-                stop.position = 0.0f;
+                stop.position = (int) 4294112689L;
+                stop.scale = 0.0f;
                 stops.add(stop);
                 stop = new Metrics();
-                stop.color = (int) 4293249365L;
-                stop.position = 0.65f;
+                stop.position = (int) 4293249365L;
+                stop.scale = 0.65f;
                 stops.add(stop);
                 stop = new Metrics();
-                stop.color = (int) 4292905266L;
-                stop.position = 1.0f;
+                stop.position = (int) 4292905266L;
+                stop.scale = 1.0f;
                 stops.add(stop);
                 break;
             case 5:
                 stop = new Metrics();
-                stop.color = (int) 4293981689L;
-                stop.position = 0.0f;
+                stop.position = (int) 4293981689L;
+                stop.scale = 0.0f;
                 stops.add(stop);
                 stop = new Metrics();
-                stop.color = (int) 4285694347L;
-                stop.position = 0.6f;
+                stop.position = (int) 4285694347L;
+                stop.scale = 0.6f;
                 stops.add(stop);
                 stop = new Metrics();
-                stop.color = (int) 4280164386L;
-                stop.position = 1.0f;
+                stop.position = (int) 4280164386L;
+                stop.scale = 1.0f;
                 stops.add(stop);
                 break;
             case 6:
                 stop = new Metrics();
-                stop.color = (int) 4294308072L;
-                stop.position = 0.0f;
+                stop.position = (int) 4294308072L;
+                stop.scale = 0.0f;
                 stops.add(stop);
                 stop = new Metrics();
-                stop.color = (int) 4288843632L;
-                stop.position = 0.5f;
+                stop.position = (int) 4288843632L;
+                stop.scale = 0.5f;
                 stops.add(stop);
                 stop = new Metrics();
-                stop.color = (int) 4284960516L;
-                stop.position = 0.95f;
+                stop.position = (int) 4284960516L;
+                stop.scale = 0.95f;
                 stops.add(stop);
                 break;
             case 7:
                 stop = new Metrics();
-                stop.color = (int) 4293601885L;
-                stop.position = 0.0f;
+                stop.position = (int) 4293601885L;
+                stop.scale = 0.0f;
                 stops.add(stop);
                 stop = new Metrics();
-                stop.color = (int) 4294930241L;
-                stop.position = 0.55f;
+                stop.position = (int) 4294930241L;
+                stop.scale = 0.55f;
                 stops.add(stop);
                 stop = new Metrics();
-                stop.color = (int) 4294947915L;
-                stop.position = 0.8f;
+                stop.position = (int) 4294947915L;
+                stop.scale = 0.8f;
                 stops.add(stop);
                 stop = new Metrics();
-                stop.color = (int) 4294962045L;
-                stop.position = 0.95f;
+                stop.position = (int) 4294962045L;
+                stop.scale = 0.95f;
                 stops.add(stop);
                 break;
             case 8:
                 stop = new Metrics();
-                stop.color = (int) 4286345215L;
-                stop.position = 0.0f;
+                stop.position = (int) 4286345215L;
+                stop.scale = 0.0f;
                 stops.add(stop);
                 stop = new Metrics();
-                stop.color = (int) 4284262911L;
-                stop.position = 0.4f;
+                stop.position = (int) 4284262911L;
+                stop.scale = 0.4f;
                 stops.add(stop);
                 stop = new Metrics();
-                stop.color = (int) 4294958696L;
-                stop.position = 0.9f;
+                stop.position = (int) 4294958696L;
+                stop.scale = 0.9f;
                 stops.add(stop);
                 break;
             case 9:
                 stop = new Metrics();
-                stop.color = (int) 4294952903L;
-                stop.position = 0.0f;
+                stop.position = (int) 4294952903L;
+                stop.scale = 0.0f;
                 stops.add(stop);
                 stop = new Metrics();
-                stop.color = (int) 4292638278L;
-                stop.position = 0.55f;
+                stop.position = (int) 4292638278L;
+                stop.scale = 0.55f;
                 stops.add(stop);
                 stop = new Metrics();
-                stop.color = (int) 4288961628L;
-                stop.position = 0.8f;
+                stop.position = (int) 4288961628L;
+                stop.scale = 0.8f;
                 stops.add(stop);
                 stop = new Metrics();
-                stop.color = (int) 4285286254L;
-                stop.position = 0.95f;
+                stop.position = (int) 4285286254L;
+                stop.scale = 0.95f;
                 stops.add(stop);
                 break;
             case 10:
                 stop = new Metrics();
-                stop.color = (int) 4292392414L;
-                stop.position = 0.0f;
+                stop.position = (int) 4292392414L;
+                stop.scale = 0.0f;
                 stops.add(stop);
                 stop = new Metrics();
-                stop.color = (int) 4294570431L;
-                stop.position = 0.6f;
+                stop.position = (int) 4294570431L;
+                stop.scale = 0.6f;
                 stops.add(stop);
                 stop = new Metrics();
-                stop.color = (int) 4294365324L;
-                stop.position = 0.85f;
+                stop.position = (int) 4294365324L;
+                stop.scale = 0.85f;
                 stops.add(stop);
                 stop = new Metrics();
-                stop.color = (int) 4294162267L;
-                stop.position = 1.0f;
+                stop.position = (int) 4294162267L;
+                stop.scale = 1.0f;
                 stops.add(stop);
                 break;
             case 11:
                 stop = new Metrics();
-                stop.color = (int) 4293581530L;
-                stop.position = 0.0f;
+                stop.position = (int) 4293581530L;
+                stop.scale = 0.0f;
                 stops.add(stop);
                 stop = new Metrics();
-                stop.color = (int) 4292189637L;
-                stop.position = 0.55f;
+                stop.position = (int) 4292189637L;
+                stop.scale = 0.55f;
                 stops.add(stop);
                 stop = new Metrics();
-                stop.color = (int) 4290731178L;
-                stop.position = 0.8f;
+                stop.position = (int) 4290731178L;
+                stop.scale = 0.8f;
                 stops.add(stop);
                 stop = new Metrics();
-                stop.color = (int) 4283251277L;
-                stop.position = 0.95f;
+                stop.position = (int) 4283251277L;
+                stop.scale = 0.95f;
                 stops.add(stop);
                 break;
             case 12:
                 stop = new Metrics();
-                stop.color = (int) 4293180015L;
-                stop.position = 0.0f;
+                stop.position = (int) 4293180015L;
+                stop.scale = 0.0f;
                 stops.add(stop);
                 stop = new Metrics();
-                stop.color = (int) 4294633614L;
-                stop.position = 0.4f;
+                stop.position = (int) 4294633614L;
+                stop.scale = 0.4f;
                 stops.add(stop);
                 stop = new Metrics();
-                stop.color = (int) 4293970808L;
-                stop.position = 0.6f;
+                stop.position = (int) 4293970808L;
+                stop.scale = 0.6f;
                 stops.add(stop);
                 stop = new Metrics();
-                stop.color = (int) 4293615200L;
-                stop.position = 0.8f;
+                stop.position = (int) 4293615200L;
+                stop.scale = 0.8f;
                 stops.add(stop);
                 stop = new Metrics();
-                stop.color = (int) 4289015639L;
-                stop.position = 0.95f;
+                stop.position = (int) 4289015639L;
+                stop.scale = 0.95f;
                 stops.add(stop);
                 break;
             case 13:
                 stop = new Metrics();
-                stop.color = (int) 4282616432L;
-                stop.position = 0.0f;
+                stop.position = (int) 4282616432L;
+                stop.scale = 0.0f;
                 stops.add(stop);
                 stop = new Metrics();
-                stop.color = (int) 4283616954L;
-                stop.position = 0.4f;
+                stop.position = (int) 4283616954L;
+                stop.scale = 0.4f;
                 stops.add(stop);
                 stop = new Metrics();
-                stop.color = (int) 4287299508L;
-                stop.position = 0.7f;
+                stop.position = (int) 4287299508L;
+                stop.scale = 0.7f;
                 stops.add(stop);
                 stop = new Metrics();
-                stop.color = (int) 4293590913L;
-                stop.position = 1.0f;
+                stop.position = (int) 4293590913L;
+                stop.scale = 1.0f;
                 stops.add(stop);
                 break;
             case 14:
                 stop = new Metrics();
-                stop.color = (int) 4283596961L;
-                stop.position = 0.0f;
+                stop.position = (int) 4283596961L;
+                stop.scale = 0.0f;
                 stops.add(stop);
                 stop = new Metrics();
-                stop.color = (int) 4285913014L;
-                stop.position = 0.5f;
+                stop.position = (int) 4285913014L;
+                stop.scale = 0.5f;
                 stops.add(stop);
                 stop = new Metrics();
-                stop.color = (int) 4283678882L;
-                stop.position = 0.75f;
+                stop.position = (int) 4283678882L;
+                stop.scale = 0.75f;
                 stops.add(stop);
                 stop = new Metrics();
-                stop.color = (int) 4280705874L;
-                stop.position = 1.0f;
+                stop.position = (int) 4280705874L;
+                stop.scale = 1.0f;
                 stops.add(stop);
                 break;
             case 15:
                 // Palette 15 repeats its second color at 0.7 and its first at 0.85, mirroring the
                 // rise from 0 to 0.35, and then ends on a sixth color at 1.0.
                 stop = new Metrics();
-                stop.color = (int) 4287506229L;
-                stop.position = 0.0f;
+                stop.position = (int) 4287506229L;
+                stop.scale = 0.0f;
                 stops.add(stop);
                 stop = new Metrics();
-                stop.color = (int) 4292783695L;
-                stop.position = 0.15f;
+                stop.position = (int) 4292783695L;
+                stop.scale = 0.15f;
                 stops.add(stop);
                 stop = new Metrics();
-                stop.color = (int) 4294635913L;
-                stop.position = 0.35f;
+                stop.position = (int) 4294635913L;
+                stop.scale = 0.35f;
                 stops.add(stop);
                 stop = new Metrics();
-                stop.color = (int) 4292783695L;
-                stop.position = 0.7f;
+                stop.position = (int) 4292783695L;
+                stop.scale = 0.7f;
                 stops.add(stop);
                 stop = new Metrics();
-                stop.color = (int) 4287506229L;
-                stop.position = 0.85f;
+                stop.position = (int) 4287506229L;
+                stop.scale = 0.85f;
                 stops.add(stop);
                 stop = new Metrics();
-                stop.color = (int) 4284553497L;
-                stop.position = 1.0f;
+                stop.position = (int) 4284553497L;
+                stop.scale = 1.0f;
                 stops.add(stop);
                 break;
             case 16:
                 stop = new Metrics();
-                stop.color = (int) 4283261918L;
-                stop.position = 0.0f;
+                stop.position = (int) 4283261918L;
+                stop.scale = 0.0f;
                 stops.add(stop);
                 stop = new Metrics();
-                stop.color = (int) 4287819999L;
-                stop.position = 0.5f;
+                stop.position = (int) 4287819999L;
+                stop.scale = 0.5f;
                 stops.add(stop);
                 stop = new Metrics();
-                stop.color = (int) 4294962362L;
-                stop.position = 1.0f;
+                stop.position = (int) 4294962362L;
+                stop.scale = 1.0f;
                 stops.add(stop);
                 break;
             case 17:
                 stop = new Metrics();
-                stop.color = (int) 4286250897L;
+                stop.position = (int) 4286250897L;
                 // This palette alone starts above 0, with only three stops between 0.15 and 0.85.
-                stop.position = 0.15f;
+                stop.scale = 0.15f;
                 stops.add(stop);
                 stop = new Metrics();
-                stop.color = (int) 4294955566L;
-                stop.position = 0.5f;
+                stop.position = (int) 4294955566L;
+                stop.scale = 0.5f;
                 stops.add(stop);
                 stop = new Metrics();
-                stop.color = (int) 4293815147L;
-                stop.position = 0.85f;
+                stop.position = (int) 4293815147L;
+                stop.scale = 0.85f;
                 stops.add(stop);
                 break;
             default:
                 // The default copies palette 0 stop for stop, so an out-of-range index looks the
                 // same as index 0.
                 stop = new Metrics();
-                stop.color = (int) 4294835162L;
-                stop.position = 0.0f;
+                stop.position = (int) 4294835162L;
+                stop.scale = 0.0f;
                 stops.add(stop);
                 stop = new Metrics();
-                stop.color = (int) 4292071592L;
-                stop.position = 0.55f;
+                stop.position = (int) 4292071592L;
+                stop.scale = 0.55f;
                 stops.add(stop);
                 stop = new Metrics();
-                stop.color = (int) 4286685055L;
-                stop.position = 0.8f;
+                stop.position = (int) 4286685055L;
+                stop.scale = 0.8f;
                 stops.add(stop);
                 stop = new Metrics();
-                stop.color = (int) 4281157209L;
-                stop.position = 0.95f;
+                stop.position = (int) 4281157209L;
+                stop.scale = 0.95f;
                 stops.add(stop);
                 break;
         }
@@ -1817,8 +1818,8 @@ public abstract class AdUtils {
                   return new SurfacePatch(faces, points, segments);
                }
                default:
-                  // Styles outside 1 to 5, including 0, fall back to createDefaultSplitPatch.
-                  return createDefaultSplitPatch();
+                  // Styles outside 1 to 5, including 0, fall back to createSplitQuads.
+                  return createSplitQuads();
             }
          case 3:
             // Type 3 gives three regions. Style 0 and any unknown style both return
@@ -8633,9 +8634,9 @@ public abstract class AdUtils {
 					return PathRenderer.build(linkList, outline, linkList, vertexList);
 				}
 				// Every other variant of family 1, including 0 and negative numbers, is delegated
-				// to CompatUtils.createDefaultShape. Only the values 1 and 2 get the bands built
+				// to CompatUtils.buildSquareShape. Only the values 1 and 2 get the bands built
 				// above.
-				return CompatUtils.createDefaultShape();
+				return CompatUtils.buildSquareShape();
 			case 2:
 				// In variants 1 to 9, family 2 splits the unit square into exactly two regions:
 				// one goes through addFace and the complementary region becomes the outline passed
@@ -8891,10 +8892,10 @@ public abstract class AdUtils {
 				switch(pressetNumber) {
 					case 0:
 						// Variant 0 is not built here but taken from
-						// CompatUtils.buildEighteenPointShape, the same builder the inner default
+						// CompatUtils.buildSeventeenPointShape, the same builder the inner default
 						// uses. So 0 and any unrecognised number give matching results for this
 						// family.
-						return CompatUtils.buildEighteenPointShape();
+						return CompatUtils.buildSeventeenPointShape();
 					case 1:{
 						// Variant 1 uses columns at 0.33 and 0.66 and rows at 0.2, 0.4, 0.6 and
 						// 0.8. The left column keeps five separate cells, each 0.2 tall. The block
@@ -10019,9 +10020,9 @@ public abstract class AdUtils {
 					}
 					default:
 						// Variant 0 and every number outside 1 to 28 reach
-						// CompatUtils.buildEighteenPointShape. A wrong pressetNumber for this
+						// CompatUtils.buildSeventeenPointShape. A wrong pressetNumber for this
 						// family therefore yields that shape rather than an error or a null pair.
-						return CompatUtils.buildEighteenPointShape();
+						return CompatUtils.buildSeventeenPointShape();
 				}
 			default:
 				// Any family outside 0 to 9, including negative values, returns a ListPair with

@@ -37,7 +37,7 @@ import app.grid.freepoint.AnchorMode
 import app.grid.freepoint.AnchorPoint
 import app.coroutine.impl.VertexFactory
 import app.brimenia.ListPair
-import render.PathRenderer
+import path.PathRenderer
 import surface.SurfacePatch
 import app.freeline.ControlPoint
 import chain.ChainBuilder
@@ -4101,10 +4101,10 @@ abstract class CompatUtils : Generator {
             val col2 = VertexFactory.addPoint(pos, 1.0f, 0.0f)
             val col3 = VertexFactory.addPoint(pos, 1.0f, 1.0f)
             val conn = ArrayList<Any>()
-            val row0 = b2.ChainBuilder.startChain(conn, col0, col1, v_tl, v_bl)
+            val row0 = ChainBuilder.startChain(conn, col0, col1, v_tl, v_bl)
             row0.add(col2)
             row0.add(col3)
-            val rows = b2.ChainBuilder.chainAcross(conn, col1, col3, b2.ChainBuilder.chainAcross(conn, col0, col2, b2.ChainBuilder.chainEdge(conn, col2, col3, b2.ChainBuilder.chainEdge(conn, col0, col1, b2.ChainBuilder.chainEdge(conn, v_tr, v_br, row0)))))
+            val rows = ChainBuilder.chainAcross(conn, col1, col3, ChainBuilder.chainAcross(conn, col0, col2, ChainBuilder.chainEdge(conn, col2, col3, ChainBuilder.chainEdge(conn, col0, col1, ChainBuilder.chainEdge(conn, v_tr, v_br, row0)))))
             // Each Quad lists its corners top-left, top-right, bottom-right, bottom-left.
             rows.add(Quad(col0, col2, col3, col1))
             return SurfacePatch(rows, pos, conn)
@@ -4158,7 +4158,7 @@ abstract class CompatUtils : Generator {
             col0.add(p8)
             val col1 = PathRenderer.nextEdge(conn, p1, p3, col0, p10)
             col1.add(p11)
-            val col2 = b2.ChainBuilder.chainDown(conn, p10, p5, b2.ChainBuilder.chainDown(conn, p4, p11, PathRenderer.nextAcross(conn, p9, p7, b2.ChainBuilder.chainAcross(conn, p6, p8, col1), p9)))
+            val col2 = ChainBuilder.chainDown(conn, p10, p5, ChainBuilder.chainDown(conn, p4, p11, PathRenderer.nextAcross(conn, p9, p7, ChainBuilder.chainAcross(conn, p6, p8, col1), p9)))
             Preconditions.checkNotNull("Place using FlgLayoutUtilsKt.addNew4PointsGrid().. tl = $p0", "log")
             // The five quads tile the unit square. Their areas are 0.65*0.6 = 0.39, 0.35*0.3 =
             // 0.105 twice and 0.5*0.4 = 0.2 twice, summing to 1.0. p11 lies on the top edge of the
@@ -4294,7 +4294,7 @@ abstract class CompatUtils : Generator {
             val p18 = VertexFactory.addPoint(pos, 0.75f, 0.75f)
             val p19 = VertexFactory.addPoint(pos, 0.75f, 0.5f)
             val conn = ArrayList<Any>()
-            val row0 = b2.ChainBuilder.startChain(conn, p4, p5, p0, p1)
+            val row0 = ChainBuilder.startChain(conn, p4, p5, p0, p1)
             row0.add(p6)
             row0.add(p7)
             val col1 = PathRenderer.nextEdge(conn, p2, p3, row0, p8)
@@ -4305,10 +4305,10 @@ abstract class CompatUtils : Generator {
             val col3 = PathRenderer.nextEdge(conn, p1, p3, col2, p13)
             col3.add(p14)
             col3.add(p15)
-            val row2 = PathRenderer.nextAcross(conn, p19, p11, b2.ChainBuilder.chainAcross(conn, p8, p10, col3), p16)
+            val row2 = PathRenderer.nextAcross(conn, p19, p11, ChainBuilder.chainAcross(conn, p8, p10, col3), p16)
             row2.add(p17)
             row2.add(p18)
-            val row3 = b2.ChainBuilder.chainDown(conn, p17, p7, b2.ChainBuilder.chainDown(conn, p16, p6, b2.ChainBuilder.chainDown(conn, p15, p18, PathRenderer.nextDown(conn, p5, p14, b2.ChainBuilder.chainDown(conn, p4, p13, b2.ChainBuilder.chainAcross(conn, p9, p12, row2)), p19))))
+            val row3 = ChainBuilder.chainDown(conn, p17, p7, ChainBuilder.chainDown(conn, p16, p6, ChainBuilder.chainDown(conn, p15, p18, PathRenderer.nextDown(conn, p5, p14, ChainBuilder.chainDown(conn, p4, p13, ChainBuilder.chainAcross(conn, p9, p12, row2)), p19))))
             // The nine quads tile the unit square in three bands. The band y 0..0.25 has three
             // columns. The band y 0.25..0.75 has a full-height left quad and two stacked right
             // quads split at y 0.5. The band y 0.75..1 has three columns.

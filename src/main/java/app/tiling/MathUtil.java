@@ -19,6 +19,8 @@ import background.ColorBackground;
 import fill.GradientShape;
 import fill.SolidShape;
 
+import app.coroutine.impl.VertexFactory;
+
 import surface.SurfacePatch;
 
 /**
@@ -220,5 +222,33 @@ public abstract class MathUtil {
 
     public static void drawColorBackground(Canvas canvas, ColorBackground background, Paint bkgPaint, Path clipPath, IntSize size) {
         drawBackground(canvas, background, bkgPaint, clipPath, size);
+    }
+
+    /**
+     * Free-point layouts of four cells.
+     */
+    public static ListPair createKindFourShape(int preset) {
+        return VertexFactory.createEvenShape(4);
+    }
+
+    /**
+     * Free-point layouts of eight cells.
+     */
+    public static ListPair createKindEightShape(int preset) {
+        return VertexFactory.createEvenShape(8);
+    }
+
+    /**
+     * Free-line layouts of four cells.
+     */
+    public static SurfacePatch createGridLayout(int style) {
+        return VertexFactory.createEvenPatch(4);
+    }
+
+    /**
+     * Free-line layouts of eight cells.
+     */
+    public static SurfacePatch createFreeLayout(int style) {
+        return VertexFactory.createEvenPatch(8);
     }
 }

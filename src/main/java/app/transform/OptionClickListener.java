@@ -6,14 +6,14 @@ import android.widget.FrameLayout;
 
 import checks.Preconditions;
 
-import com.fenleza.math.R;
+import com.fenleza.photofancie.lite.R;
 import com.fenleza.math.ui.RotationMatrix2dActivityKt;
 
 import app.fragment.FragmentBase;
 
 import geometry.FloatMatrix;
 
-import ui.ActivityClipBinding;
+import databinding.ActivityClipBinding;
 
 /**
  * Click handler for the Transform2DFragment buttons. 0 goes back, 1 opens the point coordinate
@@ -43,7 +43,7 @@ public final class OptionClickListener implements View.OnClickListener {
                             // The sub fragment reads the current rotated item from this key.
                             args.putInt("rotatedItem", rotatedItem);
                             subFrag.setArguments(args);
-                            scr.addDialogFragment(R.id.fragment, subFrag, "SubFragment");
+                            scr.addDialogFragment(R.id.sub_fragment_container, subFrag, "SubFragment");
                             return;
                         } else {
                             // throwUninitialized reports the missing binding. If it ever returns,

@@ -5,15 +5,12 @@ import app.color.AppUtils;
 import android.content.Context;
 import android.net.Uri;
 
-import com.google.android.gms.internal.play_billing.m0_2;
-
-public final class ContextUri extends m0_2 {
+public final class ContextUri {
 
     public Context context;
     public Uri uri;
 
     public ContextUri(Context context, Uri uri) {
-        super();
         this.context = context;
         this.uri = uri;
     }

@@ -36,7 +36,7 @@ class BannerAdManager(
         if (slotIndices.isNotEmpty()) {
             // Only the first enabled slot in list order gets a banner. The rest are skipped.
             for (index in slotIndices) {
-                if (adConfig.isEnabled(index)) {
+                if (adConfig.A(index) != null) {
                     loadBanner(index)
                     break
                 }
@@ -89,7 +89,8 @@ class BannerAdManager(
     fun loadBanner(slotIndex: Int) {
         if (slotIndex == 0) {
             bannerView = BannerAdView(adViewContainer.getContext())
-            bannerView!!.setAdUnitId(adConfig.getAdUnitId(0)!!)
+            adViewContainer.addView(bannerView)
+            bannerView!!.setAdUnitId(adConfig.A(0)!!)
 
             val c = bannerView!!
 

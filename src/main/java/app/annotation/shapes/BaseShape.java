@@ -38,7 +38,7 @@ public abstract class BaseShape extends CanvasItem {
     }
 
     public final void setContainerSize(IntSize containerSize) {
-        mContainerSize.set(containerSize);
+        containerSize.set(containerSize);
         onLayoutChanged();
     }
 

@@ -180,6 +180,10 @@ public abstract class LineComponent extends PaintedItem {
         return 3;
     }
 
+    public final PointF getTopLeft(RectF rect) {
+        return new PointF(rect.left, rect.top);
+    }
+
     public final PointF getTopRight(RectF rect) {
         return new PointF(rect.right, rect.top);
     }

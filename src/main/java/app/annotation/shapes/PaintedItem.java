@@ -24,7 +24,7 @@ import java.util.ArrayList;
 public abstract class PaintedItem extends TransformableItem {
     public final Paint fillPaint;
     public final FloatSize minSize;
-    public final ArrayList handles;
+    public final ArrayList<Integer> handles;
     public final FloatSize size2 = new FloatSize();
     public final FloatSize maxSize;
     public final LazyValue refPt;

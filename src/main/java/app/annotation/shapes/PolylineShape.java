@@ -8,7 +8,7 @@ import app.startup.AndroidUtils;
 import app.geometry.GraphicsUtils;
 import app.tiling.MathUtil;
 import lazy.LazyValue;
-import app.measure.Geometry;
+import app.geometry.Geometry;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.Canvas;

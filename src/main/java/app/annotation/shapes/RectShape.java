@@ -18,9 +18,9 @@ public final class RectShape extends TransformableItem {
     public final RectF bounds = new RectF();
 
     public final ArrayList<TransformableItem> children;
-    public final LazyValue<RectF> boundsPool = new LazyValue<>(new ShapeProvider(28));
-    public final LazyValue<PointF> cornerPool = new LazyValue<>(new ShapeProvider(29));
-    public final LazyValue<PointF> rotatePool = new LazyValue<>(new ShapeFactory(0));
+    public final LazyValue<RectF> boundsPool = new LazyValue(new ShapeProvider(28));
+    public final LazyValue<PointF> cornerPool = new LazyValue(new ShapeProvider(29));
+    public final LazyValue<PointF> rotatePool = new LazyValue(new ShapeFactory(0));
 
     public RectShape(IntSize containerSize, float sc, float elementScale , ArrayList<TransformableItem> children, RectF initialRect) {
         super(elementScale );
@@ -31,8 +31,8 @@ public final class RectShape extends TransformableItem {
 
         // The center is stored as a fraction of the container, e.g. center x 300 in a width of 600
         // gives 0.5.
-        float rx = initialRect.centerX() / mContainerSize.width;
-        float ry = initialRect.centerY() / mContainerSize.height;
+        float rx = initialRect.centerX() / containerSize.width;
+        float ry = initialRect.centerY() / containerSize.height;
 
         centerRef.set(rx, ry);
         syncPtFromRef();
@@ -212,7 +212,7 @@ public final class RectShape extends TransformableItem {
                     getMatrix().mapRect(bounds, getScaledBounds());
                     bounds.offset(centerPt.x, centerPt.y);
                     // dropped completely outside the container: remove it
-                    if (bounds.right < 0f || bounds.left > mContainerSize.width || bounds.bottom < 0f || bounds.top > mContainerSize.height ) {
+                    if (bounds.right < 0f || bounds.left > containerSize.width || bounds.bottom < 0f || bounds.top > containerSize.height ) {
                         view.removeSelectedItem();
                         // Returns before touchState is reset.
                         return false;

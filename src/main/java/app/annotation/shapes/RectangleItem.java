@@ -1,7 +1,7 @@
 package app.annotation.shapes;
 
 import app.color.AppUtils;
-import icons.BaseIconDrawable;
+import app.icon2.IconDrawable3;
 import app.icon2.ShapeProvider;
 import lazy.LazyValue;
 
@@ -9,7 +9,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.RectF;
 
-public abstract class RectangleItem extends BaseIconDrawable {
+public abstract class RectangleItem extends IconDrawable3 {
     public final long colorKey;
     public final LazyValue rectHolder;
 

@@ -2,7 +2,7 @@ package app.annotation.shapes;
 
 import app.colorbar.FloatSize;
 import app.colorbar.TwoFingerGestureHandler;
-import app.function.Factory;
+import function.Factory;
 
 import android.graphics.Path;
 import android.graphics.PointF;

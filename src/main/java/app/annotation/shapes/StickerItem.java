@@ -595,18 +595,18 @@ public final class StickerItem extends TransformableItem {
 
     public StickerItem(StickerItem source) {
         super(source.baseSize);
-        this.bounds = new b4.e(new LazyFactory(1));
-        this.drawRect = new b4.e(new LazyFactory(2));
-        this.hitRect = new b4.e(new LazyFactory(3));
-        this.sizeHolder = new b4.e(new LazyFactory(4));
-        this.hintRect = new b4.e(new LazyFactory(5));
-        this.path = new b4.e(new LazyFactory(6));
-        this.center = new b4.e(new LazyFactory(7));
+        this.bounds = new b4.e(new ShapeFactory(1));
+        this.drawRect = new b4.e(new ShapeFactory(2));
+        this.hitRect = new b4.e(new ShapeFactory(3));
+        this.sizeHolder = new b4.e(new ShapeFactory(4));
+        this.hintRect = new b4.e(new ShapeFactory(5));
+        this.path = new b4.e(new ShapeFactory(6));
+        this.center = new b4.e(new ShapeFactory(7));
         this.bitmapPaint = new Paint(1);
         this.fillPaint = new Paint(1);
         this.strokePaint = new Paint(1);
-        this.newPinch = new b4.e(new LazyFactory(8));
-        this.oldPinch = new b4.e(new LazyFactory(9));
+        this.newPinch = new b4.e(new ShapeFactory(8));
+        this.oldPinch = new b4.e(new ShapeFactory(9));
 
         this.targetArea = source.targetArea;
         updateSize(source.containerSize, source.scale);
@@ -709,18 +709,18 @@ public final class StickerItem extends TransformableItem {
      */
     public StickerItem(IntSize containerSize, float scale, float size, PointF centerRef, float alpha, int rotation) {
         super(size);
-        this.bounds = new b4.e(new LazyFactory(1));
-        this.drawRect = new b4.e(new LazyFactory(2));
-        this.hitRect = new b4.e(new LazyFactory(3));
-        this.sizeHolder = new b4.e(new LazyFactory(4));
-        this.hintRect = new b4.e(new LazyFactory(5));
-        this.path = new b4.e(new LazyFactory(6));
-        this.center = new b4.e(new LazyFactory(7));
+        this.bounds = new b4.e(new ShapeFactory(1));
+        this.drawRect = new b4.e(new ShapeFactory(2));
+        this.hitRect = new b4.e(new ShapeFactory(3));
+        this.sizeHolder = new b4.e(new ShapeFactory(4));
+        this.hintRect = new b4.e(new ShapeFactory(5));
+        this.path = new b4.e(new ShapeFactory(6));
+        this.center = new b4.e(new ShapeFactory(7));
         this.bitmapPaint = new Paint(1);
         this.fillPaint = new Paint(1);
         this.strokePaint = new Paint(1);
-        this.newPinch = new b4.e(new LazyFactory(8));
-        this.oldPinch = new b4.e(new LazyFactory(9));
+        this.newPinch = new b4.e(new ShapeFactory(8));
+        this.oldPinch = new b4.e(new ShapeFactory(9));
 
         float baseSize = this.baseSize * 0.5f;
         // The clip is scaled to an area of a square with half of baseSize as its side. Example:

@@ -50,7 +50,7 @@ public abstract class StrokedShape extends PaintedItem {
         stroke.setStrokeWidth(lineSpacing.height);
 
         // Only PlainShape gets a dash effect. It is built from the current height, so it must be
-        // rebuilt whenever the height changes, as setStrokeLevel does.
+        // rebuilt whenever the height changes, as setLevel does.
         if (this instanceof PlainShape) {
             stroke.setPathEffect(AndroidUtils.createDashEffect(spacingState.index, lineSpacing.height));
         }
@@ -138,7 +138,7 @@ public abstract class StrokedShape extends PaintedItem {
         getLineSpacing().setLevel(level);
     }
 
-    public void setStrokeLevel(int level) {
+    public void setLevel(int level) {
         LineSpacing lineSpacing = (LineSpacing) spacingState.spacing;
         // Levels are capped at 80, with no lower bound. With factor 100, the widest stroke is 0.5
         // + 0.1 × 80 = 8.5.

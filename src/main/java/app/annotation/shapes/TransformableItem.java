@@ -106,7 +106,7 @@ public abstract class TransformableItem extends CanvasItem {
         return this.baseScale * this.userScale;
     }
 
-    public final void setScale(float newScale) {
+    public final void setScale2(float newScale) {
         userScale = newScale;
         onScaleChanged();
     }

@@ -54,7 +54,7 @@ public final class ClipPickerAdapter extends BaseAdapter {
         DialogResultListener dlg = f.activityHost;
         Object result;
         if (dlg != null) {
-            ClipStore manager = ((ClippedImgTempPickerActivityKt) dlg).manager;
+            ClipStore manager = ((ClippedImgTempPickerActivityKt) dlg).mManager;
             if (manager == null) {
                 f_2.g("mManager");
                 throw null;
@@ -94,7 +94,7 @@ public final class ClipPickerAdapter extends BaseAdapter {
         DialogResultListener dlg = f.activityHost;
         ImageRecord imageRecord;
         if (dlg != null) {
-            ClipStore manager = ((ClippedImgTempPickerActivityKt) dlg).manager;
+            ClipStore manager = ((ClippedImgTempPickerActivityKt) dlg).mManager;
             if (manager == null) {
                 f_2.g("mManager");
                 throw null;

@@ -36,7 +36,7 @@ import widgets.TitleBarHelper
 import java.util.ArrayList
 
 class FreeClipFragment : BaseBackFragment(), FreeClipEventListener {
-	override val closeStep: Int = 200
+	override fun getCloseStep(): Int = 200
 	private var collageHost: CollageHost? = null
 	private var host: FreeClipHost? = null
 	private var panelHost: AdHost? = null

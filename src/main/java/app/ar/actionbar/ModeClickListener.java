@@ -66,7 +66,7 @@ public final class ModeClickListener implements View.OnClickListener {
                     // Flips only from child 0, so repeated entries never advance the flipper
                     // twice.
                     if (viewFlipper.getDisplayedChild() == 0) {
-                        AppUtils.setFlipAnimations(viewFlipper, 300, 300);
+                        AppUtils.setFlipperAnimations(viewFlipper, 300, 300);
                         viewFlipper.showNext();
                         return;
                     }
@@ -117,7 +117,7 @@ public final class ModeClickListener implements View.OnClickListener {
                     // Flips back only when off child 0; this direction uses 400 ms against 300 ms
                     // on entry.
                     if (viewFlipper.getDisplayedChild() != 0) {
-                        AppUtils.setFlipAnimations(viewFlipper, 400, 400);
+                        AppUtils.setFlipperAnimations(viewFlipper, 400, 400);
                         viewFlipper.showNext();
                         return;
                     }

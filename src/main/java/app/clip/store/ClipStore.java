@@ -29,7 +29,7 @@ public final class ClipStore {
 
     public static volatile ClipStore instance;
     public static final Uri clipTableUri =
-            Uri.parse("content://" + "com.example.photofancie.lite" + ".provider.imgclip" + File.separator + "clip_table");
+            Uri.parse("content://" + "com.fenleza.photofancie.lite" + ".provider.imgclip" + File.separator + "clip_table");
 
     public final int getCount() {
         synchronized (ClipStore.class) {

@@ -5,21 +5,32 @@ import android.content.Context;
 import app.consent.ConsentManager;
 
 public final class GdprConsentPrefs extends ConsentManager {
-    public static volatile GdprConsentPrefs _instance;
+    public static volatile GdprConsentPrefs instance;
 
 
     public GdprConsentPrefs(final Context context) {
         // -1: no consent status read yet
-        mConsentStatus = -1;
+        consentStatus = -1;
 
-        // mPrefs is only loaded while it is null. Later constructions skip the read and leave
-        // mConsentStatus at -1, which is also the value when the key is missing.
+        // preferences is only loaded while it is null. A missing key leaves consentStatus at -1.
         synchronized (ConsentManager.class) {
-            if (mPrefs == null) {
+            if (preferences == null) {
                 var prefs = context.getSharedPreferences("PhotoFanciePrefs", Context.MODE_PRIVATE);
-                mPrefs = prefs;
-                mConsentStatus = prefs.getInt("GDPRConsentStatus", -1);
+                preferences = prefs;
+                consentStatus = prefs.getInt("GDPRConsentStatus", -1);
             }
         }
+    }
+
+    // The shared instance, created once under the GdprConsentPrefs class lock.
+    public static GdprConsentPrefs getInstance(Context context) {
+        if (instance == null) {
+            synchronized (GdprConsentPrefs.class) {
+                if (instance == null) {
+                    instance = new GdprConsentPrefs(context);
+                }
+            }
+        }
+        return instance;
     }
 }

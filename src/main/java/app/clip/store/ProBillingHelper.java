@@ -55,9 +55,9 @@ public abstract class ProBillingHelper {
 					packageContext = context.getApplicationContext();
 				}
 				store.context = packageContext;
-				store.cachedItems.clear();
-				store.queuedItems.clear();
-				store.connected = false;
+				store.names.clear();
+				store.itemsByName.clear();
+				store.initialized = false;
 			}
 			store.refCount++;
 		}
@@ -68,7 +68,7 @@ public abstract class ProBillingHelper {
 	 * Follows the same pattern, but mRefCount and the setup are guarded by BillingManager.class
 	 * rather than ProVerManager.class. Setup runs only on a call that finds the count at 0.
 	 */
-	public static ProVerManager acquirePro(Context context) {
+	public static ProVerManager acquireProVerManager(Context context) {
 		if (ProVerManager._instance == null) {
 			synchronized (ProVerManager.class) {
 				if (ProVerManager._instance == null) {

@@ -6,6 +6,10 @@ import android.content.SharedPreferences;
 import androidx.lifecycle.T_2;
 
 import java.util.HashMap;
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
+
+import app.fonts.DeferredTask;
 
 public final class TryOutManager {
 
@@ -42,6 +46,35 @@ public final class TryOutManager {
         // The value is -1 only when the key is absent from tryCounts, which counts as no tries
         // left; the limit is 10.
         return value != -1 && value < 10;
+    }
+
+    // writes the try count off the calling thread, one write after another
+    public static final Executor writer = Executors.newSingleThreadExecutor();
+
+    // The shared instance, created once under lock.
+    public static TryOutManager getInstance(Context context) {
+        if (instance == null) {
+            synchronized (lock) {
+                if (instance == null) {
+                    instance = new TryOutManager(context);
+                }
+            }
+        }
+        return instance;
+    }
+
+    /**
+     * Uses up one try: the count goes up at once and is stored by a DeferredTask.
+     */
+    public final void consume() {
+        String key = "TryTimes";
+        int count;
+        synchronized (this.tryCounts) {
+            Integer value = this.tryCounts.get(key);
+            count = (value == null ? 0 : value) + 1;
+            this.tryCounts.put(key, count);
+        }
+        writer.execute(new DeferredTask(count, 0, this));
     }
 
     static {

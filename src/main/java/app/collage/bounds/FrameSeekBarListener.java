@@ -186,7 +186,7 @@ public final class FrameSeekBarListener implements LgSelectListener, SeekBarList
                 gradient.position = position;
                 // The gradient is set up in a fixed order: its position, colors and mode come
                 // first, then updateGradient at the view size, then createGradient.
-                gradient.colors = (ArrayList) AdUtils.getGradient(position).colors;
+                gradient.colors = (ArrayList) AdUtils.getGradientColors(position).colors;
                 gradient.getParams().mode = 0;
                 gradient.updateGradient(fv.getMViewSize().width, fv.getMViewSize().height);
                 gradient.createGradient();

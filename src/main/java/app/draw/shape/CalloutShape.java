@@ -163,7 +163,7 @@ public final class CalloutShape extends LineComponent {
                 break;
             }
 
-            // savedOffset was recorded in moveTo2 on press as the distance from the tail to the
+            // savedOffset was recorded in moveTo on press as the distance from the tail to the
             // right edge. Re-deriving tailOffset from it keeps the tail fixed relative to that
             // edge. With width 240 and tail 120, narrowing to 160 gives 40, which is clamped to
             // 52.8. savedOffset is then recomputed so later moves continue from the clamped spot.
@@ -653,8 +653,8 @@ public final class CalloutShape extends LineComponent {
 
     /** 按下边手柄时记录尾巴到对边的距离 */
     @Override
-    public final void moveTo2(PointF newPt) {
-        super.moveTo2(newPt);
+    public final void moveTo(PointF newPt) {
+        super.moveTo(newPt);
 
         // This pairs with the 200-203 cases of onHandleDrag. Left/top record the distance to the
         // far edge, and right/bottom record the distance from the near edge. Only tails running

@@ -265,9 +265,9 @@ public final class PointedShape extends HandleShape {
     public final void onAttach() {
         switch (this.variant) {
             case 0: {
-                // Example: containerSize 500 gives width 100, height 80 and a maximum width of
+                // Example: baseSize 500 gives width 100, height 80 and a maximum width of
                 // 150. The minimum size equals the starting size, so the shape can only grow.
-                float width = this.containerSize * 0.2f;
+                float width = this.baseSize * 0.2f;
                 float height = 0.8f * width;
                 FloatSize size = this.size2;
                 size.width = width;
@@ -279,9 +279,9 @@ public final class PointedShape extends HandleShape {
                 return;
             }
             default: {
-                // Example: containerSize 500 gives a unit of 60, a 210x60 size and a minimum width
+                // Example: baseSize 500 gives a unit of 60, a 210x60 size and a minimum width
                 // of 150.
-                float unit = this.containerSize * 0.12f;
+                float unit = this.baseSize * 0.12f;
                 FloatSize size = this.size2;
                 size.width = 3.5f * unit;
                 size.height = unit;

@@ -18,9 +18,9 @@ import app.shapes.HandleShape;
 public final class SimpleShape extends HandleShape {
     @Override // app.shapes.HandleShape
     public final void onAttach() {
-        // With containerSize 500 the shape is 100 by 85. The 0.2 multiplier must stay equal to
+        // With baseSize 500 the shape is 100 by 85. The 0.2 multiplier must stay equal to
         // getSpacingFactor.
-        float f = this.containerSize * 0.2f;
+        float f = this.baseSize * 0.2f;
         FloatSize floatSize = this.size2;
         floatSize.width = f;
         floatSize.height = f * 0.85f;

@@ -51,23 +51,23 @@ public final class VariantShape extends HandleShape {
 
     @Override // app.shapes.HandleShape
     public final void onAttach() {
-        // Size is derived from the container. With containerSize 500, variant 0 becomes 100 by 90.
+        // Size is derived from the base size. With baseSize 500, variant 0 becomes 100 by 90.
         // Variant 2 becomes 162 by 90, with a minimum of 126 by 90. Only variant 2 writes minSize.
         switch (this.variant) {
             case 0:
-                float f = this.containerSize * 0.2f;
+                float f = this.baseSize * 0.2f;
                 FloatSize floatSize = this.size2;
                 floatSize.width = f;
                 floatSize.height = f * 0.9f;
                 return;
             case 1:
-                float f2 = this.containerSize * 0.2f;
+                float f2 = this.baseSize * 0.2f;
                 FloatSize floatSize2 = this.size2;
                 floatSize2.width = f2;
                 floatSize2.height = f2 * 0.9375f;
                 return;
             case 2:
-                float f3 = this.containerSize * 0.18f;
+                float f3 = this.baseSize * 0.18f;
                 FloatSize floatSize3 = this.size2;
                 floatSize3.width = f3 * 1.8f;
                 floatSize3.height = f3;
@@ -76,13 +76,13 @@ public final class VariantShape extends HandleShape {
                 floatSize4.height = f3;
                 return;
             case 3:
-                float f4 = this.containerSize * 0.2f;
+                float f4 = this.baseSize * 0.2f;
                 FloatSize floatSize5 = this.size2;
                 floatSize5.width = f4;
                 floatSize5.height = f4 * 0.95f;
                 return;
             default:
-                float f5 = this.containerSize * 0.2f;
+                float f5 = this.baseSize * 0.2f;
                 FloatSize floatSize6 = this.size2;
                 floatSize6.width = f5;
                 floatSize6.height = f5 * 0.925f;
@@ -309,7 +309,7 @@ public final class VariantShape extends HandleShape {
                 // The tab points are rebuilt at the current scale, with the same 0.18 inset rule
                 // as onRelease, so hits follow the drawn outline.
                 IconFactory.addTabPoints(arrayList, f2, f3, f4, f2 * (-0.5f), f3 * (-0.5f));
-                switch (this.hitMode) {
+                switch (this.componentState) {
                     case 0:
                         return isInsideHandle(arrayList, local);
                     case 1:
@@ -326,7 +326,7 @@ public final class VariantShape extends HandleShape {
                         return (new RectF(pointF3.x + f5, pointF3.y + f6, pointF5.x - f5, pointF5.y - f6).contains(local.x, local.y) ^ true) && m0_2.y(arrayList, local, f, true);
                     case 2:
                         return isInsideHandle(arrayList, local) || m0_2.y(arrayList, local, f, true);
-                    // An unknown hitMode never hits.
+                    // An unknown componentState never hits.
                     default:
                         return false;
                 }

@@ -10,11 +10,11 @@ import app.icon2.IconDrawable3;
 
 import render.PathRenderer;
 
-import util.LazyValue;
+import lazy.LazyValue;
 
 /**
  * Scissors icon in a square frame. Every coordinate and stroke width scales with size, so
- * updatePaths must run before drawIcon whenever size changes.
+ * updateShape must run before drawShape whenever size changes.
  */
 public final class ScissorsIconView extends IconDrawable3 {
     public final LazyValue lazyFramePath = new LazyValue(new ShapeFactory(6));
@@ -42,7 +42,7 @@ public final class ScissorsIconView extends IconDrawable3 {
     }
 
     @Override
-    public final void drawIcon(Canvas canvas) {
+    public final void drawShape(Canvas canvas) {
         canvas.save();
 
         // blade lines stay outside the pivot circles
@@ -69,7 +69,7 @@ public final class ScissorsIconView extends IconDrawable3 {
     }
 
     @Override
-    public final void updatePaths() {
+    public final void updateShape() {
         // With size 100: margin 10, end 90, frame stroke 5, blade stroke 3, and pivot radius 6
         // with inner radius 2.2.
         float margin = size * 0.1f;

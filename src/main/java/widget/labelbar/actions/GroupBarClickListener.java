@@ -6,7 +6,7 @@ import app.annotation.shapes.TransformableItem;
 
 import app.colorbar.ActionClickListener2;
 
-import app.scrapbook.BarPresenter;
+import app.scrapbook.Presenter;
 import app.scrapbook.ScrapbookItemManager;
 import app.scrapbook.SbItemsListener;
 import app.scrapbook.StickerBoardView;
@@ -37,8 +37,8 @@ public final class GroupBarClickListener extends ActionClickListener2 {
             case 1: display.onActionButtonClick(v); return;
             case 2: {
                 //get presenter
-                BarPresenter presenter = display.canvasView;
-                presenter.update();
+                Presenter presenter = display.canvasView;
+                presenter.hidePanel();
 
                 //get item manager
                 StickerBoardView board = (StickerBoardView) display.board;

@@ -4,18 +4,18 @@ import app.annotation.shapes.CanvasItem;
 import app.annotation.shapes.RectShape;
 import app.annotation.shapes.TransformableItem;
 
-import app.canvasbar.CanvasBarDisplay;
 
 import app.colorbar.OnValuesChangedListener;
 
-import app.fonts.FontRegionHandler;
+import app.fonts.RegionTouchHandler;
 
-import app.scrapbook.BarPresenter;
+import app.scrapbook.Presenter;
 import app.scrapbook.CropHolder;
 import app.scrapbook.ItemsHolder;
 import app.scrapbook.SbBaseController;
 import app.scrapbook.ScrapbookItemManager;
 import app.scrapbook.StickerBoardView;
+import app.tabs.TabBarsController;
 
 import P.n_2;
 
@@ -33,12 +33,12 @@ import java.util.Iterator;
  */
 public final class LabelBarController extends SbBaseController {
     @Override
-    public final CanvasBarDisplay getActionBar(){
+    public final TabBarsController getActionBar(){
         return canvasView;
     }
 
     @Override
-    public final BarPresenter getPresenter() {
+    public final Presenter getPresenter() {
         return canvasView;
     }
 
@@ -59,8 +59,8 @@ public final class LabelBarController extends SbBaseController {
     public final void groupSelectedItems(){
         StickerBoardView stickerBoard = (StickerBoardView) board;
         //getRegion rect
-        FontRegionHandler regionTouchHandler = stickerBoard.regionTouchHandler;
-        RectF rect = regionTouchHandler.getRegionRect();
+        RegionTouchHandler regionTouchHandler = stickerBoard.regionTouchHandler;
+        RectF rect = regionTouchHandler.getRegion();
         // The group keeps its own copy of the region rather than the handler's RectF instance.
         RectF region = new RectF(rect);
         ScrapbookItemManager itemManager = stickerBoard.sbItemsContainer;
@@ -131,7 +131,7 @@ public final class LabelBarController extends SbBaseController {
         notifier = null;
     }
 
-    public CanvasBarDisplay canvasView;
+    public TabBarsController canvasView;
     public n_2 panel;
     public n_2 actions;
     public n_2 notifier;
@@ -139,7 +139,7 @@ public final class LabelBarController extends SbBaseController {
     public LabelBarController(
             StickerBoardView board,
             ImgLabelBtnBarKt bar,
-            CanvasBarDisplay canvasBarDisplay,
+            TabBarsController canvasBarDisplay,
             BarPanel barPanel,
             BarActionsCallback barActions,
             OnValuesChangedListener valuesListener

@@ -12,6 +12,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.icon2.ShapeIcon
+import com.fenleza.photofancie.lite.R
 
 /**
  * Row with a text column (label over description) and a square icon on the right. Its height is

@@ -2,6 +2,7 @@ package com.fenleza.common.ui
 
 import android.os.Bundle
 import android.os.Environment
+import java.io.File
 import android.view.View
 import android.widget.LinearLayout
 import app.bridge.BaseFragmentActivity
@@ -12,6 +13,7 @@ import app.filepicker.DialogHost
 import app.filepicker.FileBrowserFragment
 import app.filepicker.FilePickerHost
 import app.fragment.DialogFragmentBase
+import com.fenleza.photofancie.lite.R
 
 class DocPickerActivityKt : BaseFragmentActivity(),
                             FilePickerHost,
@@ -39,6 +41,15 @@ class DocPickerActivityKt : BaseFragmentActivity(),
         f.setArgs(dr)
 
         return f
+    }
+
+    //implement DialogHost
+    override fun onCreateNewDirectory(path: String) {
+        val browser = fragment ?: return
+        // The typed name becomes a folder of the directory the browser shows, which is then listed again.
+        File(browser.dirStack[browser.dirStack.size - 1], path).mkdirs()
+        browser.loadFiles()
+        browser.fileAdapter?.notifyDataSetChanged()
     }
 
     private var fragment: FileBrowserFragment? = null

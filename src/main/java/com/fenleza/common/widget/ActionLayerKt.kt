@@ -10,6 +10,7 @@ import app.colorbar.ItemSource
 import app.icon2.IconStateDrawable
 import app.icon2.SymbolIcon
 import java.util.ArrayList
+import com.fenleza.photofancie.lite.R
 
 /**
  * Fixed row of five icon slots. The adapter decides how many are shown and what they draw.
@@ -36,7 +37,7 @@ class ActionLayerKt(context: Context, attrs: AttributeSet)
                     v.isSelected = false
 
                     if (i < count) {
-                        it.bind(v, i)
+                        it.bindView(v, i)
                     }
 
                     i++
@@ -61,7 +62,7 @@ class ActionLayerKt(context: Context, attrs: AttributeSet)
                 val pressed = SymbolIcon(0xFF46659E.toInt(), 1)
                 val selected = SymbolIcon(0xFF46659E.toInt(), 1)
 
-                it.background = IconStateDrawable(main, pressed, selected)
+                it.background = IconStateDrawable(main, pressed, selected, 1.0f, 1.0f, 1.0f)
             }
 
             itemViews.add(item)
@@ -78,7 +79,7 @@ class ActionLayerKt(context: Context, attrs: AttributeSet)
         for (i in 0 until source.getCount()) {
             val view = itemViews[i] as ImageView
             view.isSelected = false
-            adapter!!.bind(view, i)
+            adapter!!.bindView(view, i)
         }
     }
 

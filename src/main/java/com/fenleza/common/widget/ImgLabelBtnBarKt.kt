@@ -14,6 +14,7 @@ import app.icon2.DualPathIcon
 import app.icon2.IconStateDrawable
 import app.startup.AndroidUtils
 import app.tiling.MathUtil
+import com.fenleza.photofancie.lite.R
 
 /**
  * Bar with an optional back button and divider, followed by a scrollable row of buttons. setup
@@ -32,7 +33,7 @@ class ImgLabelBtnBarKt
     val btns = ArrayList<ImgLabelBtnKt>()
     private val reservedWidth: Int             //for btnBack and divider
 
-    private val mSize: IntSize by lazy { IntSize() }
+    private val mSize: IntSize by lazy { IntSize(0, 0) }
 
     constructor(context: Context): super(context)
     constructor(context: Context, attrs: AttributeSet): super(context, attrs)
@@ -55,27 +56,19 @@ class ImgLabelBtnBarKt
                 visibility = View.GONE
                 setBackgroundResource(R.drawable.clr_label_btn_selector)
 
-                val main = DualPathIcon(
-                    iconColor = Color.WHITE,
-                    startDegrees = 0
-                )
-                val pressed = DualPathIcon(
-                    iconColor = Color.WHITE,
-                    startDegrees = 0
-                )
-                val selected = DualPathIcon(
-                    iconColor = Color.WHITE,
-                    startDegrees = 0
-                )
+                val main = DualPathIcon(Color.WHITE, 0)
+                val pressed = DualPathIcon(Color.WHITE, 0)
+                val selected = DualPathIcon(Color.WHITE, 0)
 
                 // Each state icon is drawn 10% larger than its state scale and is turned -90
                 // degrees.
                 val d = IconStateDrawable(
-                    normal = main,
-                    pressed = pressed,
-                    selected = selected,
-
-                    pressedScale = 0.85f
+                    main,
+                    pressed,
+                    selected,
+                    1.0f,
+                    0.85f,
+                    1.0f
                 ).apply {
                     normalIcon.scale = this.normalScale*1.1f
                     pressedIcon.scale = this.pressedScale*1.1f

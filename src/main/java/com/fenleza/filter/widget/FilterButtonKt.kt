@@ -21,7 +21,7 @@ import icon.BoundsDrawable
 class FilterButtonKt: LinearLayout {
 
     private val imageView: ImageView
-    private val backgroundView: ImageView
+    @JvmField val backgroundView: ImageView
     private val nameView: TextView
 
     fun setImageBitmap(bitmap: Bitmap?) {

@@ -7,30 +7,30 @@ import android.view.Window
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.RelativeLayout
-import binding.ActivityClipBinding
+import databinding.ActivityClipBinding
 import app.bridge.BaseFragmentActivity
 import app.colorbar.ItemTapListener
 import com.fenleza.photofancie.lite.R
 import app.filepicker.BaseBackFragment
-import filepicker.RotationListener
+import app.filepicker.RotationListener
 import app.filepicker.SliderFragment
 import app.fragment.DialogFragmentBase
 import protractor.TrigTable
-import app.transform.PointHost
+import app.transform.ConsentHost
 import app.transform.Transform2DFragment
 import app.transform.TransformHost
-import util.ViewUtils
+import androidx.viewbinding.ViewBindings
 
 /**
  * Hosts Transform2DFragment in the main container and one slider at a time under the "SubFragment"
  * tag, which removeSubFragment and onBackPressed look up by that same tag.
  */
 class RotationMatrix2dActivityKt : BaseFragmentActivity(),
-    TransformHost, RotationListener, PointHost,
+    TransformHost, RotationListener, ConsentHost,
     ItemTapListener {
-    private lateinit var viewBinding: ActivityClipBinding
+    lateinit var viewBinding: ActivityClipBinding
     //region Transform ui
-    private lateinit var mainFragment: Transform2DFragment
+    lateinit var mainFragment: Transform2DFragment
     private var mainFragmentShown: Boolean = false
     //endregion
 
@@ -51,7 +51,7 @@ class RotationMatrix2dActivityKt : BaseFragmentActivity(),
         val fragment = SliderFragment().apply {
             setArguments(args)
         }
-        addDialogFragment(R.id.transform_2d_sub_ui_container, fragment, "SubFragment")
+        addDialogFragment(R.id.sub_fragment_container, fragment, "SubFragment")
     }
 
     private var rotatedItem = 0
@@ -109,7 +109,7 @@ class RotationMatrix2dActivityKt : BaseFragmentActivity(),
      * what back does, and before it is shown back does nothing.
      */
     override fun onBackPressed() {
-        val subFragment = supportFragmentManager2.findFragment("SubFragment")
+        val subFragment = supportFragmentManager2.findFragmentByTag("SubFragment")
         if (subFragment != null) {
             if (subFragment is BaseBackFragment) {
                 subFragment.handleBackPress()
@@ -136,9 +136,9 @@ class RotationMatrix2dActivityKt : BaseFragmentActivity(),
             .inflate(R.layout.activity_clip, null, false)
         // bind the required containers, reporting the first one that is missing
         var missingId = R.id.transform_2d_ui_container
-        val mainContainer = ViewUtils.findChildView(rootViewJ, R.id.transform_2d_ui_container) as FrameLayout?
+        val mainContainer = ViewBindings.findChildViewById<FrameLayout>(rootViewJ, R.id.transform_2d_ui_container) as FrameLayout?
         if (mainContainer != null) {
-            val secondContainer = ViewUtils.findChildView(rootViewJ, 2131231230) as FrameLayout?
+            val secondContainer = ViewBindings.findChildViewById<FrameLayout>(rootViewJ, 2131231230) as FrameLayout?
             if (secondContainer != null) {
                 // Throws ClassCastException if the layout's root is not a RelativeLayout.
                 val rootView = rootViewJ as RelativeLayout

@@ -4,7 +4,7 @@ import app.state.CalculatorState
 
 import app.bridge.BaseFragmentActivity
 import app.bridge.BaseSaveActivity
-import app.bridge.InsetsListener
+import app.bridge.MultiActionHandler
 import app.bridge.SiaInitRunnable
 import app.bridge.SiaMessageHandler
 
@@ -16,7 +16,7 @@ import app.filepicker.PromptListener
 import app.filepicker.ImageGridFragment2 as SaveDirPickerFragment
 import app.filepicker.SaveSettingsFragment
 
-import app.model.InsetsCompat
+import androidx.core.view.ViewCompat
 
 import app.dialogs.ActivityHost
 import app.dialogs.ConfirmDialogFragment
@@ -66,10 +66,9 @@ import app.path2.IconFactory
 import app.ads.banner.AdHost
 
 import app.clip.store.GdprConsentPrefs
-import app.clip.store.GdprPrefsFactory
 import app.clip.store.ProBillingHelper
 
-import app.pro.ProVerManager
+import app.clip.store.ProVerManager
 
 import app.picker.AdapterItemClickListener
 import app.picker.ColorStyleFragment
@@ -252,7 +251,7 @@ class SiaActivityKt : BaseSaveActivity()
                     setContentView(rootLayout)
 
                     //set message handlers
-                    InsetsCompat.setOnApplyWindowInsetsListener(mViewBinding.rootFrameLayout as FrameLayout, InsetsListener(5, this))
+                    ViewCompat.setOnApplyWindowInsetsListener(mViewBinding.rootFrameLayout as FrameLayout, MultiActionHandler(5, this))
                     mSecondaryHandler = SiaMessageHandler(this, 2)
 
                     //start working thread
@@ -482,7 +481,7 @@ class SiaActivityKt : BaseSaveActivity()
     }
 
     override fun getColorPickerStyleSelector(): AdapterItemClickListener {
-        val lazySelector = mColorPickerStylePicker.mStyleSelector as LazyValue
+        val lazySelector = mColorPickerStylePicker.mStyleSelector as LazyValue<*>
         val selector = lazySelector.value as AdapterItemClickListener
         // The listener is pointed at this activity on every call, before the selector is handed
         // out.
@@ -495,26 +494,20 @@ class SiaActivityKt : BaseSaveActivity()
     }
 
     override fun createItemClickHandler(): ItemClickHandler {
-        val lazyHandler = mOutputImageSizePicker.m as LazyValue
+        val lazyHandler = mOutputImageSizePicker.m as LazyValue<*>
         val handler = lazyHandler.value as ItemClickHandler
         handler.mListener = this
         return lazyHandler.value as ItemClickHandler
     }
 
-    override fun createProVerManager(): ProBillingHelper {
+    override fun createProVerManager(): ProVerManager {
         val context = localContext
-        if (ProBillingHelper.instance == null) {
-            // Checked again inside the lock so that two threads passing the first check still
-            // create only one instance.
-            synchronized(ProBillingHelper::class.java) {
-                ProBillingHelper.instance = if (ProBillingHelper.instance != null) ProBillingHelper.instance else ProBillingHelper(context)
-            }
-        }
-        return ProBillingHelper.instance!!
+        // acquireProVerManager creates the shared manager once, under its own lock.
+        return ProBillingHelper.acquireProVerManager(context)
     }
 
     override fun createGdprManager(): GdprConsentPrefs {
-        return GdprPrefsFactory.getInstance(localContext)
+        return GdprConsentPrefs.getInstance(localContext)
     }
 
     override fun onItemClicked(styleId: Int) {
@@ -527,7 +520,7 @@ class SiaActivityKt : BaseSaveActivity()
 
     override fun onDismissRequested() {
         //pick a ttf or otf font file
-        AndroidUtils.startDocPickerActivity(this, mFontManager.fontsDirPath, intArrayOf(100, 101))
+        AndroidUtils.openDocPicker(this, mFontManager.fontsDirPath, intArrayOf(100, 101))
     }
 
     fun setSubFragmentValue(label: String, normalState: Int) {
@@ -600,14 +593,14 @@ class SiaActivityKt : BaseSaveActivity()
                        )
             ) {
                 //has network
-                this.showProgressView()
+                this.showSecondaryDialog()
                 startProVersionPurchase()
                 return
             }
         }
 
         //no usable network
-        showNoNetworkPrompt()
+        showDefaultDialog()
     }
 
     fun showProVersionPrompt() {

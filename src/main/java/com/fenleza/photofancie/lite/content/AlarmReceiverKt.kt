@@ -52,7 +52,7 @@ class AlarmReceiverKt : BroadcastReceiver() {
             contentTitle = NotificationBuilder.prepareText(ti)
             contentText = NotificationBuilder.prepareText(tt)
             color = notificationColor
-            contentIntent = PendingIntent.getActivity(context, 0, homeIntent, 0)
+            contentIntent = PendingIntent.getActivity(context, 0, homeIntent, PendingIntent.FLAG_IMMUTABLE)
             finishSetup()
             val notificationManager = context.getSystemService(
                 Context.NOTIFICATION_SERVICE

@@ -1,6 +1,6 @@
 package com.fenleza.photofancie.lite.ui
 
-import D.H_2
+import androidx.core.view.ViewCompat
 import android.os.Bundle
 import android.os.HandlerThread
 import android.os.Message
@@ -36,10 +36,10 @@ class ClippedImgTempPickerActivityKt : BaseFragmentActivity()
 	internal lateinit var mManager: ClipStore
 	private lateinit var uiHandler: ClippedPickerHandler
 	private lateinit var mNonUiHandler: ClippedPickerHandler
-	private var isPro = false
+	@JvmField var isProVersion = false
 
 	private var ready = false
-	private lateinit var mViewBinding: ActivityClipBinding
+	lateinit var viewBinding: ActivityClipBinding
 
 	// Reading this before onCreate assigns mManager throws, because the property is lateinit.
 	val managerStatus get() = mManager.count
@@ -47,11 +47,11 @@ class ClippedImgTempPickerActivityKt : BaseFragmentActivity()
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
 		AppUtils.hideSystemUi(window)
-		mViewBinding = ActivityClipBinding.inflate(LayoutInflater.from(localContext))
-		setContentView(mViewBinding.root)
+		viewBinding = ActivityClipBinding.inflate(LayoutInflater.from(localContext))
+		setContentView(viewBinding.root)
 
 		//1-1.setup for EdgeToEdge
-		H_2.h(mViewBinding.frameRoot, MultiActionHandler(10, this))
+		ViewCompat.setOnApplyWindowInsetsListener(viewBinding.frameRoot, MultiActionHandler(10, this))
 
 		//	2	setup handlers
 		uiHandler = ClippedPickerHandler(this)
@@ -68,7 +68,7 @@ class ClippedImgTempPickerActivityKt : BaseFragmentActivity()
 		val clipUri = ClipStore.clipTableUri
 
 		mManager = ProBillingHelper.acquireLegacyManager(localContext)
-		isPro = intent.getBooleanExtra("CommonExtraName_isPro", false)
+		isProVersion = intent.getBooleanExtra("CommonExtraName_isPro", false)
 
 		//		3-2	show loading-dialog
 		showDialogFragment2(MessageDialogFragment())

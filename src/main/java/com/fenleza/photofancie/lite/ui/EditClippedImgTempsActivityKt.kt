@@ -12,7 +12,7 @@ import app.clip.store.ClipStore
 import app.clip.store.ProBillingHelper
 import app.colorbar.DialogView
 import app.colorbar.ItemTapListener
-import alertdialog.AlertDialogBuilder
+import app.alert.AlertDialogBuilder
 import app.dialogs.DialogClickAction
 import app.dialogs.MessageDialogFragment
 import app.filepicker.BaseBackFragment
@@ -29,8 +29,8 @@ class EditClippedImgTempsActivityKt : BaseFragmentActivity()
 		, ClipActionListener
 		, ItemTapListener  {
 
-	private lateinit var uiHandler: ClipDataHandler
-	private lateinit var mNonUiHandler: ClipDataHandler
+	lateinit var uiHandler: ClipDataHandler
+	lateinit var mNonUiHandler: ClipDataHandler
 
 	lateinit var mManager: ClipStore
 

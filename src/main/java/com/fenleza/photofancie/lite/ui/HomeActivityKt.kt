@@ -16,11 +16,11 @@ import app.filepicker.AboutFragment
 import app.filepicker.AboutHost
 import app.filepicker.BaseBackFragment
 import app.filepicker.HomeHost
-import app.fonts.FactoryDelegate
-import app.fonts.PointFactory
+import imagedata.FactoryDelegate
+import imagedata.PointFactory
 import app.fragment.DialogFragmentBase
 import app.fragment.FragmentBase
-import app.gdpr.ConsentUpdateListener
+import app.core.Dispatcher
 import app.icon2.CurveDrawable
 import app.icon2.IconStateDrawable
 import app.icon2.IllustIcon
@@ -59,7 +59,7 @@ import java.util.Calendar
 class HomeActivityKt: BaseProActivity(), FactoryDelegate, HomeHost, AboutHost, ActivityHost, FragmentHost {
   class DialogIdFragment : DialogFragmentBase()
 
-  override fun onUiRefresh() {
+  override fun onRefreshRequested() {
     /**
      * Posting instead of refreshing directly makes the work run on mUiHandler's looper, whatever
      * thread calls this.
@@ -132,7 +132,7 @@ class HomeActivityKt: BaseProActivity(), FactoryDelegate, HomeHost, AboutHost, A
 
   override fun uiGetToolbarTitle(): String = localResources.getString(R.string.app_name_raw_easypano)
 
-  override fun uiOnIabInit() {
+  override fun onProVersionActive() {
     Preconditions.log("uiOnIabInit()...isPro() ? ${isAdsAllowed()}")
     onProReady()
   }
@@ -217,19 +217,19 @@ class HomeActivityKt: BaseProActivity(), FactoryDelegate, HomeHost, AboutHost, A
        //////////////////////////////////////////////////////////////////
     if (Environment.getExternalStorageState() != Environment.MEDIA_MOUNTED) {
       val dialogFragment = ConfirmDiscardDialogFragment()
-      showDialogFragment(dialogFragment)
+      showDialogFragment2(dialogFragment)
       return
     }
     mUiHandler = HomeHandler(this)
     val thread = HandlerThread("PhotoFancieHome")
     thread.start()
     mNonUiHandler = HomeHandler(this, thread.looper)
-    mImgDataManager = IconFactory.acquireImageDataManager(localContext)
+    mImgDataManager = PointFactory.acquireImageDataManager(localContext)
 
     val proVerManager = mProVerManager
     // Read under the same BillingManager class lock that guards the connection state.
     val isConnecting = synchronized(BillingManager::class.java) {
-      proVerManager.isConnecting
+      proVerManager.mIsServiceAvailable
     }
     if (isConnecting) {
       // set for Pro-Button
@@ -332,14 +332,14 @@ class HomeActivityKt: BaseProActivity(), FactoryDelegate, HomeHost, AboutHost, A
           month > 12 || (month == 12 && calendar.get(Calendar.DAY_OF_MONTH) > 31)
         }
         if (isExpired) {
-          showDialogFragment(ConfirmRetryDialogFragment())
+          showDialogFragment2(ConfirmRetryDialogFragment())
         }
       }
     }
 
     // The ad counter restarts at zero each time the home screen is created.
     adLimit = 17
-    adCount = 0
+    adCounter = 0
 
     val gdprManager = mGDPRManager
     showSecondaryDialog()
@@ -347,9 +347,9 @@ class HomeActivityKt: BaseProActivity(), FactoryDelegate, HomeHost, AboutHost, A
     val consentListener = HomeConsentListener(this, gdprManager)
     // Reuses the listener already held by gdprManager, so only one exists; its callback is
     // switched to this activity on each onCreate.
-    val updateListener = gdprManager.updateListener ?: ConsentUpdateListener(gdprManager)
-    gdprManager.updateListener = updateListener
-    updateListener.callback = consentListener
+    val updateListener = gdprManager.helper ?: Dispatcher(null, 0, gdprManager)
+    gdprManager.helper = updateListener
+    updateListener.target = consentListener
     ConsentInformation.getInstance(consentContext)
       .requestConsentInfoUpdate(arrayOf("pub-0000000000000000"), updateListener)
 
@@ -498,7 +498,7 @@ class HomeActivityKt: BaseProActivity(), FactoryDelegate, HomeHost, AboutHost, A
       ) {
         showSecondaryDialog()
         // The secondary dialog is shown before license verification starts.
-        verifyLicense()
+        startProVersionPurchase()
         return
       }
     }

@@ -8,7 +8,7 @@ import app.color.AppUtils
 
 import app.filepicker.ActionClickListener
 
-import D.H_2
+import androidx.core.view.ViewCompat
 
 import app.icon2.DualPathIcon
 
@@ -40,7 +40,7 @@ import com.fenleza.photofancie.lite.R
 
 import app.icon2.IconStateDrawable
 
-import listener.ColorListener
+import app.dialogs.ColorListener
 
 import app.geometry.GraphicsUtils
 
@@ -50,7 +50,7 @@ import app.settings.AppInfoClickListener
 
 import app.clip.store.GdprConsentPrefs
 
-import app.tiling.a_2
+import androidx.viewbinding.ViewBindings
 
 class PhotoFancieAppInfoActivityKt
     : BaseFragmentActivity(),
@@ -63,11 +63,11 @@ class PhotoFancieAppInfoActivityKt
     // License
     private var		    billingClient		        :ChildViewHelper?	= null
 
-    private var 		licenseHelper		        :AppInfoPage?		    = null
-    private var 		webLinkHelper		        :WebLinkHelper?		    = null
+    lateinit var 		mContactUsAssistant		    :AppInfoPage
+    lateinit var 		mShareAppAssistant		    :WebLinkHelper
 
      // [Consent]
-    private var         consentStore                : GdprConsentPrefs?     = null
+    var                 consentStore                : GdprConsentPrefs?     = null
 
     private var         messageHandler              : MessageDispatchHandler? = null
 
@@ -94,7 +94,7 @@ class PhotoFancieAppInfoActivityKt
         // Fails fast on a layout mismatch: a missing child throws here with its resource name,
         // instead of a null view causing trouble later.
         fun requireChild(id: Int): View {
-            val child: View? = a_2.d(contentView, id)
+            val child: View? = ViewBindings.findChildViewById<View>(contentView, id)
             return child ?: throw NullPointerException(
                     "Missing required view with ID: " + contentView.resources.getResourceName(id))
         }
@@ -118,11 +118,11 @@ class PhotoFancieAppInfoActivityKt
         // through its fields a to o.
         mViewBinding = Ni(frameLayout, frameLayout, checkUpdateView, faqView, consentView, consentIconView,
                 licenseView, restoreView, releaseDateView, upgradeView, upgradeIconView, feedbackView,
-                versionView, itemsLayout, ContentBinding.bind(headerView))
+                versionView, itemsLayout, ContentBinding.bindPlain(headerView))
         setContentView(frameLayout)
 
         val rootLayout = mViewBinding.a as FrameLayout
-        H_2.h(rootLayout, MultiActionHandler(13, this))
+        ViewCompat.setOnApplyWindowInsetsListener(rootLayout, MultiActionHandler(13, this))
 
         // [License] : create billingClient.
         billingClient = m0_2.r(localContext, "PhotoFancie")
@@ -132,7 +132,7 @@ class PhotoFancieAppInfoActivityKt
 
         (mViewBinding.o as ContentBinding).apply {
             // 3.2 Header
-            rootView.setBackgroundColor(-16777216)
+            rootLayout.setBackgroundColor(-16777216)
 
             iconView.setImageDrawable(IconStateDrawable(
                     DualPathIcon(-1, 0),
@@ -148,14 +148,14 @@ class PhotoFancieAppInfoActivityKt
         // 3.3 Version
         (mViewBinding.m as TwoLinesPopupKt).apply {
             setLabel(R.string.app_ver)
-            setDescription("5.8.5")
+            description = "5.8.5"
             hideIcon()
         }
 
         // 3.4 Release date
         (mViewBinding.i as TwoLinesPopupKt).apply {
             setLabel(R.string.release_date)
-            setDescription("2026/08/04")
+            description = "2026/08/04"
             hideIcon()
         }
 
@@ -180,7 +180,7 @@ class PhotoFancieAppInfoActivityKt
             setLabel(R.string.app_restore_purchase)
             // The value comes from billingClient, assigned just above; the !! throws if that
             // assignment returned null.
-            setDescription(billingClient!!.hiddenViews as String)
+            description = billingClient!!.hiddenViews as String
             hideIcon()
             setOnClickListener(AppInfoClickListener(this@PhotoFancieAppInfoActivityKt, 1))
         }
@@ -218,7 +218,7 @@ class PhotoFancieAppInfoActivityKt
             visibility = View.VISIBLE
 
             setLabel(localResources.getString(R.string.check_update_manually))
-            setDescription(localResources.getString(R.string.check_update_manually_intro))
+            description = localResources.getString(R.string.check_update_manually_intro)
             hideIcon()
             setOnClickListener(AppInfoClickListener(this@PhotoFancieAppInfoActivityKt, 3))
         }
@@ -226,30 +226,30 @@ class PhotoFancieAppInfoActivityKt
         // 3.9 Provide feedback
         (mViewBinding.l as TwoLinesPopupKt).apply {
             setLabel(localResources.getString(R.string.mail_feedback))
-            setDescription(localResources.getString(R.string.mail_feedback_detail))
+            description = localResources.getString(R.string.mail_feedback_detail)
             hideIcon()
             // The int picks the action for this row; the AppInfoClickListener rows on this screen
             // use the distinct codes 0 to 6.
             setOnClickListener(AppInfoClickListener(this@PhotoFancieAppInfoActivityKt, 4))
         }
 
-        webLinkHelper = WebLinkHelper(this@PhotoFancieAppInfoActivityKt)
+        mShareAppAssistant = WebLinkHelper(this@PhotoFancieAppInfoActivityKt)
 
         // 3.10 Frequently asked questions
         (mViewBinding.d as TwoLinesPopupKt).apply {
             setLabel(localResources.getString(R.string.app_frequently_asked_questions))
-            setDescription(localResources.getString(R.string.app_frequently_asked_questions_detail))
+            description = localResources.getString(R.string.app_frequently_asked_questions_detail)
             hideIcon()
             setOnClickListener(AppInfoClickListener(this@PhotoFancieAppInfoActivityKt, 5))
         }
 
         // 3.11 --- License information ---------------------------------------
-        licenseHelper = AppInfoPage(this@PhotoFancieAppInfoActivityKt, isPro)
+        mContactUsAssistant = AppInfoPage(this@PhotoFancieAppInfoActivityKt, isPro)
 
         // 3.11.1 Get license agreement
         (mViewBinding.g as TwoLinesPopupKt).apply {
             setLabel(localResources.getString(R.string.app_lona))
-            setDescription(localResources.getString(R.string.app_lona_intro))
+            description = localResources.getString(R.string.app_lona_intro)
             hideIcon()
             setOnClickListener(AppInfoClickListener(this@PhotoFancieAppInfoActivityKt, 6))
         }
@@ -278,7 +278,7 @@ class PhotoFancieAppInfoActivityKt
                             // On success the restore row is updated to the new value; on failure
                             // the old text stays and a toast is shown.
                             if (billingClient!!.persistSaveDir(this@PhotoFancieAppInfoActivityKt, data)) {
-                                (mViewBinding.h as TwoLinesPopupKt).setDescription(billingClient!!.hiddenViews as String)
+                                (mViewBinding.h as TwoLinesPopupKt).description = billingClient!!.hiddenViews as String
                             } else {
                                 showToast(R.string.failed_change_restore_dir, 0)
                             }

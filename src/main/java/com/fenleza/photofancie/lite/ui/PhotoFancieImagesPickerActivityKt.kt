@@ -25,12 +25,13 @@ import com.fenleza.photofancie.lite.R
 import app.ads.banner.AdHost
 import app.colorbar.ImageEntry
 import app.colorbar.ItemTapListener
-import binding.ViewFinder
+import app.util.ViewFinder
+import app.util.Preconditions.log
 import app.bridge.BaseFragmentActivity
 import app.bridge.ImagesPickerHandler
 import app.bridge.ImagesPickerInflateListener
 import app.bridge.MultiActionHandler
-import compat.InsetsCompat
+import androidx.core.view.ViewCompat
 import app.dialogs.MessageDialogFragment
 import app.filepicker.BaseBackFragment
 import app.filepicker.ExitDialogListener
@@ -60,42 +61,41 @@ class PhotoFancieImagesPickerActivityKt : BaseFragmentActivity(),
 		ImagePickerHost, NonUiHost, ExitDialogListener,
 		ItemTapListener {
 	//var of UI
-	private var selectedImgsBarFragment: SelectedImagesFragment? = null
+	@JvmField var selectedImgsBarFragment: SelectedImagesFragment? = null
 
 	//var of data
-	private lateinit var mManager: PointFactory
-	private var currentName = ""
-	private var imageList: ArrayList<ImageInfoQueried>? = null
-	private var selectedImages = ArrayList<ImageInfoQueried>()
-	private val bitmapCache = HashMap<String, Bitmap>()
-	private var thumbnailSize: Int = 0
+	lateinit var mManager: PointFactory
+	var mainLabel = ""
+	var imageList: ArrayList<ImageInfoQueried>? = null
+	@JvmField var selectedImages = ArrayList<ImageInfoQueried>()
+	@JvmField val bitmapCache = HashMap<String, Bitmap>()
+	var thumbnailSize: Int = 0
 	private var isImagesLoaded = false
-	private var needsRefresh = false
+	@JvmField var needsRefresh = false
 	//region ## property and its getter &settr ##begin
 	//1. フル機能版かどうか
-	var isPro = false
-		private set
+	@JvmField var isPro = false
 	//2.
-	private var isEditAlwaysEnabled = false
+	@JvmField var isEditAlwaysEnabled = false
 	//3. ストレージ権限をリクエストしたかどうか
 	private var permissionRequested = false
 	//4. 初期化されたかどうか
 	private var isInitialized = false
 	//5. ViewBinding
-	private lateinit var mViewBinding: gd
+	lateinit var mViewBinding: gd
 	//0. グリッドスタイル
 	var gridStyle: Int = 0
 		private set
 	//1. グリッド段階
 	var gridNumber =	-1
 		private set
-	private lateinit var mNonUiHandler: ImagesPickerHandler
-	private lateinit var mUiHandler: ImagesPickerHandler
+	lateinit var mNonUiHandler: ImagesPickerHandler
+	lateinit var mUiHandler: ImagesPickerHandler
 	//endregion ## property and its getter &settr ##end
 
 	private var proChecker: GdprConsentPrefs? = null
 
-	private val selectedImgsBar: SelectedImagesFragment?
+	val selectedImgsBar: SelectedImagesFragment?
 		get() {
 			// Looked up by tag and kept once found. Until the fragment exists, this stays null and
 			// a refresh is skipped.
@@ -110,7 +110,7 @@ class PhotoFancieImagesPickerActivityKt : BaseFragmentActivity(),
 		}
 	val selectedCount: Int
 		get() = synchronized(lock) { selectedImages.size }
-	private val selectedUris: ArrayList<ImageInfoQueried>
+	val selectedUris: ArrayList<ImageInfoQueried>
 		get() {
 			val retVal = ArrayList<ImageInfoQueried>()
 			for (item in selectedImages) {
@@ -136,10 +136,10 @@ class PhotoFancieImagesPickerActivityKt : BaseFragmentActivity(),
 		}
 		// Cached on the activity, so later calls skip the shared-instance lookup.
 		proChecker = checker
-		return checker.checkPro()
+		return checker.needsConsent()
 	}
 
-	private val lock = Any()
+	@JvmField val lock = Any()
 
 	//region ## funs ##begin
 
@@ -231,7 +231,7 @@ class PhotoFancieImagesPickerActivityKt : BaseFragmentActivity(),
 			// Set before loading so later focus changes do not start the load again.
 			isImagesLoaded = true
 			showDialogFragment2(MessageDialogFragment())
-			mManager.loadImages(this)
+			mManager.load(this)
 		} else {
 			// The permission dialog is shown at most once per activity instance. A denial then
 			// returns the current selection and closes the activity.
@@ -273,7 +273,7 @@ class PhotoFancieImagesPickerActivityKt : BaseFragmentActivity(),
 	override fun onItemSelected(position: Int) {
 		// Update the album name and load its photos:
 		val entry = mManager.getItem(position)
-		currentName = entry.name
+		mainLabel = entry.name
 		// The album load runs on the background handler, with the folder position as the message
 		// object.
 		mNonUiHandler.sendMessage(Message.obtain(mNonUiHandler, 6, position))
@@ -318,12 +318,12 @@ class PhotoFancieImagesPickerActivityKt : BaseFragmentActivity(),
 			if (stubView != null) {
 				mViewBinding = gd(rootLayout, rootLayout, contentLayout, stubView, 25)
 				setContentView(rootLayout)
-				InsetsCompat.setOnApplyWindowInsetsListener(
+				ViewCompat.setOnApplyWindowInsetsListener(
 					mViewBinding.j as FrameLayout,
 					MultiActionHandler(0, this)
 				)
 
-				mManager = IconFactory.acquireImageDataManager(localContext)
+				mManager = PointFactory.acquireImageDataManager(localContext)
 
 				// Initialize handlers:
 				mUiHandler = ImagesPickerHandler(this)
@@ -367,7 +367,7 @@ class PhotoFancieImagesPickerActivityKt : BaseFragmentActivity(),
 			}
 		}
 		throw NullPointerException(
-			"Missing required view with ID: ".concat(view.resources.getResourceName(missingId))
+			"Missing required view with ID: " + view.resources.getResourceName(missingId)
 		)
 	}
 

@@ -14,8 +14,8 @@ import app.filepicker.ItemSelectListener
 
 import app.ads.banner.AdHost
 
-import app.fonts.FactoryDelegate
-import app.fonts.PointFactory
+import imagedata.FactoryDelegate
+import imagedata.PointFactory
 
 import app.path2.IconFactory
 
@@ -30,7 +30,7 @@ import app.clip.store.GdprConsentPrefs
 
 import app.tabs.AdUnitIdProvider
 
-import D.H_2
+import androidx.core.view.ViewCompat
 
 import app.color.AppUtils
 
@@ -56,14 +56,14 @@ import com.fenleza.photofancie.lite.R
 import com.fenleza.photofancie.lite.databinding.AppImagePickerBinding
 
 class PhotoFancieSingleImagePickerActivityKt: BaseFragmentActivity(), AdHost, FactoryDelegate, ItemDataSource, ItemSelectListener, PhotoSource, GridHostListener, ItemTapListener {
-	private lateinit var mManager				: PointFactory
-	private lateinit var mUiHandler				: PickerMessageHandler
+	lateinit var mManager				: PointFactory
+	lateinit var mUiHandler				: PickerMessageHandler
 	private lateinit var mNonUiHandler			: PickerMessageHandler
 
 	var photoList		: ArrayList<ImageInfoQueried>? = null
 
 	private var isImagesLoaded					= false
-	private var isPro							= false
+	var isPro							= false
 	private var isPermissionRequested			= false
 	private var isInitialized					= false
 
@@ -77,14 +77,13 @@ class PhotoFancieSingleImagePickerActivityKt: BaseFragmentActivity(), AdHost, Fa
 		}
 
 	override fun getItemData(index: Int): ImageEntry? {
-		return mManager.getEntry(index)
+		return mManager.getItem(index)
 	}
 
-	override val itemCount: Int get() = photoList?.size ?: 0
+	override fun getImageCount(): Int = photoList?.size ?: 0
 
 	//- number of folders known to the image data manager, -1 when not loaded yet
-	override val folderCount: Int
-		get() {
+	override fun getItemCount(): Int {
 			val manager = mManager
 			// The lock is taken on the PointFactory class itself, not on this manager instance. -1
 			// means no folder list exists yet, which is different from an empty list (0).
@@ -155,18 +154,18 @@ class PhotoFancieSingleImagePickerActivityKt: BaseFragmentActivity(), AdHost, Fa
 	var pickImageFor = -1
 	var targetActivityAction = ""
 
-	override fun refresh() {
+	override fun onRefreshRequested() {
 		mUiHandler.sendMessage(Message.obtain(mUiHandler, 0))
 	}
 
 	override fun onItemSelected(position: Int) {
-		val entry = mManager.getEntry(position)
+		val entry = mManager.getItem(position)
 		currentFolderName = entry.name
 		//---
 		mNonUiHandler.sendMessage(Message.obtain(mNonUiHandler, 6, position))
 	}
 
-	override fun onImageSelected(position: Int) {
+	override fun onImageClick(position: Int) {
 		val outEntry = getImageInfo(position)
 
 		// 100 returns the chosen image to the caller and finishes. 102 forwards it to
@@ -246,10 +245,10 @@ class PhotoFancieSingleImagePickerActivityKt: BaseFragmentActivity(), AdHost, Fa
 		mViewBinding = ComponentHolder(binding.root, binding.root, binding.bannerContainer, 23)
 		setContentView(binding.root)
 
-		H_2.h(mViewBinding.root, MultiActionHandler(1, this))
+		ViewCompat.setOnApplyWindowInsetsListener(mViewBinding.root, MultiActionHandler(1, this))
 
 		//- 0.3: Image data manager
-		mManager = IconFactory.acquireImageDataManager(localContext)
+		mManager = PointFactory.acquireImageDataManager(localContext)
 
 		// processing intent
 		intent.apply {
@@ -282,7 +281,7 @@ class PhotoFancieSingleImagePickerActivityKt: BaseFragmentActivity(), AdHost, Fa
 	override fun onDestroy() {
 		if (isInitialized) {
 			mNonUiHandler.looper.quit()//- stop sub-thread
-			mManager.shutdown()
+			mManager.release()
 		}
 
 		super.onDestroy()
@@ -336,8 +335,8 @@ class PhotoFancieSingleImagePickerActivityKt: BaseFragmentActivity(), AdHost, Fa
 	companion object {
 		private const val PICK_IMAGE_FOR = "PickImageFor"
 
-		private const val TAG_FOLDER_LIST	= "TagFolderList"
-		private const val TAG_IMAGE_GRID 	= "TagImageGrid"
+		const val TAG_FOLDER_LIST	= "TagFolderList"
+		const val TAG_IMAGE_GRID 	= "TagImageGrid"
 
 		private const val REQUEST_CODE_PERMISSIONS = 200
 	}

@@ -8,7 +8,7 @@ import app.filepicker.DialogDismissListener
 
 import data.labelkey.FreeClipBinding
 
-import D.H_2
+import androidx.core.view.ViewCompat
 
 import app.icon2.DualPathIcon
 import app.icon2.IconStateDrawable
@@ -73,7 +73,7 @@ class StickerSelectionActivityKt: BaseFragmentActivity() {
 		mViewBinding = binding
 		setContentView(mViewBinding.root)
 
-		H_2.h(mViewBinding.root, MultiActionHandler(14, this))
+		ViewCompat.setOnApplyWindowInsetsListener(mViewBinding.root, MultiActionHandler(14, this))
 
 		//- 0.2: Load intent & variables
 		intent.apply {
@@ -137,7 +137,7 @@ class StickerSelectionActivityKt: BaseFragmentActivity() {
 		// Nothing happens on the initial page. onBackPressed calls this only when another page is
 		// showing.
 		if (mViewBinding.viewFlipper.displayedChild == INITIAL_STATE) return
-		AppUtils.setFlipAnimations(mViewBinding.viewFlipper, DURATION_BG_COVER, DURATION_BG_COVER)
+		AppUtils.setFlipperAnimations(mViewBinding.viewFlipper, DURATION_BG_COVER, DURATION_BG_COVER)
 		mViewBinding.viewFlipper.showNext()
 	}
 

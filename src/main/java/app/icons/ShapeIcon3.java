@@ -7,11 +7,11 @@ import android.graphics.Path;
 import android.graphics.RectF;
 
 import app.color.AppUtils;
-import app.errors.IllegalStyleException;
+import kotlin.NoWhenBranchMatchedException;
 
 import java.io.Serializable;
 
-public class ShapeIcon extends Icon {
+public class ShapeIcon3 extends BasePaintDrawable {
 
     /**
      * Variants are set only by the two constructors. The switches have no default, so no other
@@ -32,7 +32,7 @@ public class ShapeIcon extends Icon {
      * The SUN inner path is made once here and reset on every layout, so no new Path is allocated
      * per layout. The style is fixed for the icon's lifetime.
      */
-    public ShapeIcon(IconStyle style) {
+    public ShapeIcon3(IconStyle style) {
         variant = SUN;
         this.data = style;
         path = new Path();
@@ -42,7 +42,7 @@ public class ShapeIcon extends Icon {
     /**
      * DIAMOND leaves data and extra null until updateLayout fills them.
      */
-    public ShapeIcon() {
+    public ShapeIcon3() {
         variant = DIAMOND;
         path = new Path();
     }
@@ -123,7 +123,7 @@ public class ShapeIcon extends Icon {
                 p.close();
 
                 // Only ordinals 0 to 3 are handled, here and in drawContent. Any other style
-                // throws IllegalStyleException. Style 0 leaves the inner path as it was, which is
+                // throws NoWhenBranchMatchedException. Style 0 leaves the inner path as it was, which is
                 // empty unless an earlier layout filled it under another style.
                 switch (((IconStyle) data).ordinal()) {
                     case 0 -> {
@@ -435,7 +435,7 @@ public class ShapeIcon extends Icon {
                         );
                         p.close();
                     }
-                    default -> throw new IllegalStyleException();
+                    default -> throw new NoWhenBranchMatchedException();
                 }
             }
         }
@@ -474,7 +474,7 @@ public class ShapeIcon extends Icon {
                         AppUtils.setColor(fillPaint, 0xFFFFD000L);
                         canvas.drawPath(p, fillPaint);
                     }
-                    default -> throw new IllegalStyleException();
+                    default -> throw new NoWhenBranchMatchedException();
                 }
             }
 

@@ -1,0 +1,497 @@
+package app.coroutine.impl;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Path;
+import android.graphics.PointF;
+import android.graphics.Rect;
+
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
+import app.brimenia.CornerClip;
+import app.brimenia.ListPair;
+import app.brimenia.SideBound;
+import app.crop.PointListShape;
+import app.freeline.ControlPoint;
+import app.freeline.Quad;
+import app.grid.freepoint.AnchorMode;
+import app.grid.freepoint.AnchorPoint;
+import app.grid.freepoint.OutlineShape;
+import app.tiling.AdUtils;
+import app.tiling.CompatUtils;
+
+import chain.ChainBuilder;
+
+import java.util.ArrayList;
+
+import surface.SurfacePatch;
+
+/**
+ * Helpers of the grid layouts. Points of the free-line grids (ControlPoint) and of the free-point
+ * grids (AnchorPoint) are created on the unit square and appended to the point list they are
+ * given; cells (Quad, OutlineShape) are appended to the cell list. The layout families that have
+ * no hand-built presets get an even layout of their cell count, in rows of nearly equal length.
+ * Besides: the preset colours of the colour bars, runtime permissions, and cutting a clip out of a
+ * bitmap.
+ */
+public class VertexFactory {
+
+    public VertexFactory() {
+    }
+
+    // ---- points of the free-line grids
+
+    @SuppressWarnings("unchecked")
+    public static ControlPoint addPoint(ArrayList points, float x, float y) {
+        ControlPoint point = new ControlPoint(x, y, false);
+        points.add(point);
+        return point;
+    }
+
+    public static ControlPoint createVertex(ArrayList points, float x, float y) {
+        return addPoint(points, x, y);
+    }
+
+    public static ControlPoint addControlPoint(ArrayList points, float x, float y) {
+        return addPoint(points, x, y);
+    }
+
+    /**
+     * A second point where the layout needs one more point object, often at the place of another
+     * one; it is marked fixed.
+     */
+    @SuppressWarnings("unchecked")
+    public static ControlPoint addSecondaryPoint(ArrayList points, float x, float y) {
+        ControlPoint point = new ControlPoint(x, y, true);
+        points.add(point);
+        return point;
+    }
+
+    @SuppressWarnings("unchecked")
+    public static void addQuad(ArrayList cells, ControlPoint topLeft, ControlPoint topRight, ControlPoint bottomRight, ControlPoint bottomLeft) {
+        cells.add(new Quad(topLeft, topRight, bottomRight, bottomLeft));
+    }
+
+    /**
+     * A fixed edge; see ChainBuilder.
+     */
+    public static ArrayList<Object> addEdge(ArrayList lines, ControlPoint start, ControlPoint end, ArrayList between) {
+        return ChainBuilder.addLine(lines, start, end, between, 0);
+    }
+
+    public static ArrayList<Object> addLink(ArrayList lines, ControlPoint start, ControlPoint end, ArrayList between) {
+        return ChainBuilder.addLine(lines, start, end, between, 0);
+    }
+
+    // ---- points of the free-point grids: corners FIXED, points on the top or bottom side
+    // HORIZONTAL, on the left or right side VERTICAL, inner points ARBITRARY
+
+    @SuppressWarnings("unchecked")
+    public static AnchorPoint addPoint(ArrayList points, AnchorMode mode, float x, float y) {
+        AnchorPoint point = new AnchorPoint(mode, x, y);
+        points.add(point);
+        return point;
+    }
+
+    public static AnchorPoint addAnchor(ArrayList points, AnchorMode mode, float x, float y) {
+        return addPoint(points, mode, x, y);
+    }
+
+    public static AnchorPoint addFixedPoint(ArrayList points, float x, float y) {
+        return addPoint(points, AnchorMode.FIXED, x, y);
+    }
+
+    public static AnchorPoint fixedPoint(ArrayList points, float x, float y) {
+        return addPoint(points, AnchorMode.FIXED, x, y);
+    }
+
+    public static AnchorPoint addFixed(ArrayList points, float x, float y) {
+        return addPoint(points, AnchorMode.FIXED, x, y);
+    }
+
+    public static AnchorPoint addHorizontalPoint(ArrayList points, float x, float y) {
+        return addPoint(points, AnchorMode.HORIZONTAL, x, y);
+    }
+
+    public static AnchorPoint horizontalPoint(ArrayList points, float x, float y) {
+        return addPoint(points, AnchorMode.HORIZONTAL, x, y);
+    }
+
+    public static AnchorPoint addHorizontal(ArrayList points, float x, float y) {
+        return addPoint(points, AnchorMode.HORIZONTAL, x, y);
+    }
+
+    public static AnchorPoint addVerticalPoint(ArrayList points, float x, float y) {
+        return addPoint(points, AnchorMode.VERTICAL, x, y);
+    }
+
+    public static AnchorPoint verticalPoint(ArrayList points, float x, float y) {
+        return addPoint(points, AnchorMode.VERTICAL, x, y);
+    }
+
+    public static AnchorPoint addVertical(ArrayList points, float x, float y) {
+        return addPoint(points, AnchorMode.VERTICAL, x, y);
+    }
+
+    public static AnchorPoint addFreePoint(ArrayList points, float x, float y) {
+        return addPoint(points, AnchorMode.ARBITRARY, x, y);
+    }
+
+    public static AnchorPoint freePoint(ArrayList points, float x, float y) {
+        return addPoint(points, AnchorMode.ARBITRARY, x, y);
+    }
+
+    public static AnchorPoint addArbitrary(ArrayList points, float x, float y) {
+        return addPoint(points, AnchorMode.ARBITRARY, x, y);
+    }
+
+    /**
+     * Appends the polygon through the points, in their order, as one cell.
+     */
+    @SuppressWarnings("unchecked")
+    public static void addFace(ArrayList cells, AnchorPoint[] points) {
+        cells.add(new OutlineShape(points));
+    }
+
+    public static void addPolygon(ArrayList cells, AnchorPoint[] points) {
+        addFace(cells, points);
+    }
+
+    public static void addPatch(ArrayList cells, AnchorPoint[] points) {
+        addFace(cells, points);
+    }
+
+    // ---- layout families
+
+    /**
+     * The three-cell free-line layout that type 3 falls back to.
+     */
+    public static SurfacePatch createDefaultPatch() {
+        return createEvenPatch(3);
+    }
+
+    /**
+     * Free-line layouts of seven cells.
+     */
+    public static SurfacePatch buildLayout(int style) {
+        return createEvenPatch(7);
+    }
+
+    /**
+     * Free-point layouts of three cells.
+     */
+    public static ListPair createKindThreeShape(int preset) {
+        return createEvenShape(3);
+    }
+
+    /**
+     * Free-point layouts of seven cells.
+     */
+    public static ListPair createKindSevenShape(int preset) {
+        return createEvenShape(7);
+    }
+
+    /**
+     * The clip-cell layout of the given cell count and preset. Five cells have presets of their
+     * own; the other counts get their one layout.
+     */
+    public static ListPair createCornerClips(int count, int preset) {
+        switch (count) {
+            case 0:
+                return new ListPair(null, null);
+            case 1:
+                return AdUtils.createSimpleQuad();
+            case 4:
+                return CompatUtils.buildTriangleShape();
+            case 5:
+                return AdUtils.preset(preset);
+            case 8:
+                return CompatUtils.buildEightTriangleShape();
+            case 9:
+                return AdUtils.createDividedTriangles();
+            default:
+                return createEvenClips(count);
+        }
+    }
+
+    public static ListPair createListPair(int count, int preset) {
+        return createCornerClips(count, preset);
+    }
+
+    /**
+     * How many cells each row of an even layout holds, top row first: about as many rows as
+     * columns, the longer rows at the bottom. 7 gives 2, 2, 3.
+     */
+    public static int[] rowLengths(int count) {
+        int rows = Math.max(1, Math.round((float) Math.sqrt(count)));
+        int[] lengths = new int[rows];
+        for (int i = 0; i < rows; i++) {
+            lengths[i] = count / rows + (i >= rows - count % rows ? 1 : 0);
+        }
+        return lengths;
+    }
+
+    /**
+     * count cells of the free-line grid in even rows. The four sides are fixed edges, the lines
+     * between rows run across the whole square and move up and down, and the lines between the
+     * cells of a row move left and right.
+     */
+    @SuppressWarnings("unchecked")
+    public static SurfacePatch createEvenPatch(int count) {
+        int[] lengths = rowLengths(count);
+        int rows = lengths.length;
+        ArrayList points = new ArrayList();
+        ArrayList lines = new ArrayList();
+        ArrayList cells = new ArrayList();
+        ControlPoint[] left = new ControlPoint[rows + 1];
+        ControlPoint[] right = new ControlPoint[rows + 1];
+        for (int r = 0; r <= rows; r++) {
+            float y = (float) r / rows;
+            left[r] = addPoint(points, 0.0F, y);
+            right[r] = addPoint(points, 1.0F, y);
+        }
+        // top[r][j] and bottom[r][j] are the upper and lower ends of the j-th cut of row r.
+        ControlPoint[][] top = new ControlPoint[rows][];
+        ControlPoint[][] bottom = new ControlPoint[rows][];
+        for (int r = 0; r < rows; r++) {
+            top[r] = new ControlPoint[lengths[r] - 1];
+            bottom[r] = new ControlPoint[lengths[r] - 1];
+            for (int j = 1; j < lengths[r]; j++) {
+                float x = (float) j / lengths[r];
+                top[r][j - 1] = addPoint(points, x, (float) r / rows);
+                bottom[r][j - 1] = addPoint(points, x, (float) (r + 1) / rows);
+            }
+        }
+        ArrayList between = new ArrayList();
+        for (int r = 1; r < rows; r++) {
+            between.add(left[r]);
+        }
+        ChainBuilder.addLine(lines, left[0], left[rows], between, 0);
+        between = new ArrayList();
+        for (int r = 1; r < rows; r++) {
+            between.add(right[r]);
+        }
+        ChainBuilder.addLine(lines, right[0], right[rows], between, 0);
+        between = new ArrayList();
+        for (ControlPoint p : top[0]) {
+            between.add(p);
+        }
+        ChainBuilder.addLine(lines, left[0], right[0], between, 0);
+        between = new ArrayList();
+        for (ControlPoint p : bottom[rows - 1]) {
+            between.add(p);
+        }
+        ChainBuilder.addLine(lines, left[rows], right[rows], between, 0);
+        for (int r = 1; r < rows; r++) {
+            between = new ArrayList();
+            for (ControlPoint p : bottom[r - 1]) {
+                between.add(p);
+            }
+            for (ControlPoint p : top[r]) {
+                between.add(p);
+            }
+            ChainBuilder.addLine(lines, left[r], right[r], between, 1);
+        }
+        for (int r = 0; r < rows; r++) {
+            for (int j = 0; j < top[r].length; j++) {
+                ChainBuilder.addLine(lines, top[r][j], bottom[r][j], new ArrayList(), 2);
+            }
+        }
+        for (int r = 0; r < rows; r++) {
+            for (int j = 0; j < lengths[r]; j++) {
+                ControlPoint topLeft = j == 0 ? left[r] : top[r][j - 1];
+                ControlPoint bottomLeft = j == 0 ? left[r + 1] : bottom[r][j - 1];
+                ControlPoint topRight = j == lengths[r] - 1 ? right[r] : top[r][j];
+                ControlPoint bottomRight = j == lengths[r] - 1 ? right[r + 1] : bottom[r][j];
+                addQuad(cells, topLeft, topRight, bottomRight, bottomLeft);
+            }
+        }
+        return new SurfacePatch(cells, points, lines);
+    }
+
+    /**
+     * count cells of the free-point grid in even rows, each a rectangle through its corners and
+     * through the ends of the cuts that meet its upper and lower sides.
+     */
+    @SuppressWarnings("unchecked")
+    public static ListPair createEvenShape(int count) {
+        int[] lengths = rowLengths(count);
+        int rows = lengths.length;
+        ArrayList points = new ArrayList();
+        ArrayList cells = new ArrayList();
+        // row r's upper side is line r, its lower side line r + 1; each line holds its points from
+        // left to right with their x
+        ArrayList<ArrayList<AnchorPoint>> linePoints = new ArrayList<>();
+        for (int k = 0; k <= rows; k++) {
+            float y = (float) k / rows;
+            boolean side = k == 0 || k == rows;
+            ArrayList<AnchorPoint> line = new ArrayList<>();
+            line.add(addPoint(points, side ? AnchorMode.FIXED : AnchorMode.VERTICAL, 0.0F, y));
+            ArrayList<Float> cuts = new ArrayList<>();
+            if (k > 0) {
+                for (int j = 1; j < lengths[k - 1]; j++) {
+                    cuts.add((float) j / lengths[k - 1]);
+                }
+            }
+            if (k < rows) {
+                for (int j = 1; j < lengths[k]; j++) {
+                    float x = (float) j / lengths[k];
+                    if (!cuts.contains(x)) {
+                        cuts.add(x);
+                    }
+                }
+            }
+            java.util.Collections.sort(cuts);
+            for (float x : cuts) {
+                line.add(addPoint(points, side ? AnchorMode.HORIZONTAL : AnchorMode.ARBITRARY, x, y));
+            }
+            line.add(addPoint(points, side ? AnchorMode.FIXED : AnchorMode.VERTICAL, 1.0F, y));
+            linePoints.add(line);
+        }
+        for (int r = 0; r < rows; r++) {
+            for (int j = 0; j < lengths[r]; j++) {
+                float x0 = (float) j / lengths[r];
+                float x1 = (float) (j + 1) / lengths[r];
+                ArrayList<AnchorPoint> outline = new ArrayList<>();
+                for (AnchorPoint p : linePoints.get(r)) {
+                    if (p.point.x >= x0 && p.point.x <= x1) {
+                        outline.add(p);
+                    }
+                }
+                ArrayList<AnchorPoint> lower = new ArrayList<>();
+                for (AnchorPoint p : linePoints.get(r + 1)) {
+                    if (p.point.x >= x0 && p.point.x <= x1) {
+                        lower.add(0, p);
+                    }
+                }
+                outline.addAll(lower);
+                addFace(cells, outline.toArray(new AnchorPoint[0]));
+            }
+        }
+        return new ListPair(cells, points);
+    }
+
+    /**
+     * count clip cells in even rows. Each cell is held by the bounds on its four sides: the sides
+     * of the square, the bounds between rows and the bounds between the cells of a row.
+     */
+    @SuppressWarnings("unchecked")
+    public static ListPair createEvenClips(int count) {
+        int[] lengths = rowLengths(count);
+        int rows = lengths.length;
+        ArrayList bounds = new ArrayList();
+        ArrayList cells = new ArrayList();
+        SideBound leftSide = addBound(bounds, 0, 0.0F, -1.0F);
+        SideBound topSide = addBound(bounds, 0, -1.0F, 0.0F);
+        SideBound rightSide = addBound(bounds, 0, 1.0F, -1.0F);
+        SideBound bottomSide = addBound(bounds, 0, -1.0F, 1.0F);
+        SideBound[] across = new SideBound[rows + 1];
+        across[0] = topSide;
+        across[rows] = bottomSide;
+        for (int r = 1; r < rows; r++) {
+            across[r] = addBound(bounds, 1, 0.5F, (float) r / rows);
+        }
+        for (int r = 0; r < rows; r++) {
+            float middle = (r + 0.5F) / rows;
+            SideBound previous = leftSide;
+            for (int j = 0; j < lengths[r]; j++) {
+                SideBound next = j == lengths[r] - 1 ? rightSide : addBound(bounds, 2, (float) (j + 1) / lengths[r], middle);
+                cells.add(new CornerClip(previous, across[r], next, across[r + 1]));
+                previous = next;
+            }
+        }
+        return new ListPair(cells, bounds);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static SideBound addBound(ArrayList bounds, int mode, float x, float y) {
+        SideBound bound = new SideBound(mode, x, y);
+        bounds.add(bound);
+        return bound;
+    }
+
+    // ---- preset colours
+
+    private static final int[] PRESET_COLORS = {
+            0xFFFFFFFF, 0xFFC0C0C0, 0xFF808080, 0xFF404040, 0xFF000000,
+            0xFFFF0000, 0xFFFF8000, 0xFFFFFF00, 0xFF80FF00, 0xFF00FF00, 0xFF00FF80,
+            0xFF00FFFF, 0xFF0080FF, 0xFF0000FF, 0xFF8000FF, 0xFFFF00FF, 0xFFFF0080
+    };
+
+    /**
+     * A new list of the preset colours; with withTransparent the transparent colour 0 comes first.
+     */
+    public static ArrayList<Integer> getPresetColors(boolean withTransparent) {
+        ArrayList<Integer> colors = new ArrayList<>();
+        if (withTransparent) {
+            colors.add(0);
+        }
+        for (int color : PRESET_COLORS) {
+            colors.add(color);
+        }
+        return colors;
+    }
+
+    public static ArrayList<Integer> createList(boolean withTransparent) {
+        return getPresetColors(withTransparent);
+    }
+
+    public static ArrayList<Integer> createVertexList(boolean withTransparent) {
+        return getPresetColors(withTransparent);
+    }
+
+    // ---- runtime permissions
+
+    public static int checkSelfPermission(Context context, String permission) {
+        return ContextCompat.checkSelfPermission(context, permission);
+    }
+
+    public static int checkPermission(Context context, String permission) {
+        return checkSelfPermission(context, permission);
+    }
+
+    public static void requestPermissions(Activity activity, String[] permissions, int requestCode) {
+        ActivityCompat.requestPermissions(activity, permissions, requestCode);
+    }
+
+    public static void requestPermission(Activity activity, String[] permissions, int requestCode) {
+        requestPermissions(activity, permissions, requestCode);
+    }
+
+    // ---- clips
+
+    /**
+     * The part of bitmap inside the clip outline (points as fractions of the bitmap size), cut to
+     * the outline's bounds and scaled down so that its longer side is at most maxSize.
+     */
+    public static Bitmap clipBitmap(Bitmap bitmap, PointListShape shape, int maxSize) {
+        int width = bitmap.getWidth();
+        int height = bitmap.getHeight();
+        Path path = new Path();
+        ArrayList<PointF> points = shape.getPoints();
+        for (int i = 0; i < points.size(); i++) {
+            PointF point = points.get(i);
+            if (i == 0) {
+                path.moveTo(point.x * width, point.y * height);
+            } else {
+                path.lineTo(point.x * width, point.y * height);
+            }
+        }
+        path.close();
+        Rect bounds = shape.bounds;
+        int longer = Math.max(bounds.width(), bounds.height());
+        float scale = longer > maxSize ? (float) maxSize / longer : 1.0F;
+        Bitmap result = Bitmap.createBitmap(Math.max(1, Math.round(bounds.width() * scale)),
+                Math.max(1, Math.round(bounds.height() * scale)), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(result);
+        canvas.scale(scale, scale);
+        canvas.translate(-bounds.left, -bounds.top);
+        canvas.clipPath(path);
+        canvas.drawBitmap(bitmap, 0.0F, 0.0F, new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG));
+        return result;
+    }
+}

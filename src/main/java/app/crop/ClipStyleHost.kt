@@ -1,0 +1,4 @@
+package app.crop
+
+/** The host of ClipStyleDialogFragment: the screen that offers the clip styles. */
+interface ClipStyleHost

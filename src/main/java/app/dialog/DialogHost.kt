@@ -1,0 +1,4 @@
+package app.dialog
+
+/** An activity that hosts the photo editor's dialogs. */
+interface DialogHost

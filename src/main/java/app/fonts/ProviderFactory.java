@@ -1,0 +1,7 @@
+package app.fonts;
+
+/**
+ * The screen that the image cache tells when an image has been decoded and added.
+ */
+public interface ProviderFactory {
+}

@@ -1,0 +1,7 @@
+package app.pathstyle;
+
+/**
+ * The board, as the line style bars see it.
+ */
+public interface PathStyleOwner {
+}

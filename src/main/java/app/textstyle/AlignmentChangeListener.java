@@ -1,0 +1,7 @@
+package app.textstyle;
+
+/**
+ * The board, as the alignment list of the text panel sees it.
+ */
+public interface AlignmentChangeListener {
+}

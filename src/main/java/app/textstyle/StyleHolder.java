@@ -1,0 +1,7 @@
+package app.textstyle;
+
+/**
+ * The board, holding the items whose style the panels edit.
+ */
+public interface StyleHolder {
+}

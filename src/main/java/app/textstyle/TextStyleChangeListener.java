@@ -1,0 +1,7 @@
+package app.textstyle;
+
+/**
+ * The board, as the text colour bar sees it.
+ */
+public interface TextStyleChangeListener {
+}

@@ -1,0 +1,7 @@
+package listeners;
+
+/**
+ * A host that a promo page reports its ads option to.
+ */
+public interface ChangeListener {
+}

@@ -1,0 +1,7 @@
+/*
+ * A stand-in for an ad SDK internal (the callback of an ad query, not served).
+ */
+package app.clip;
+
+public interface ClipEditorCallback {
+}
