@@ -14,7 +14,6 @@ import java.util.Collections;
 
 import app.billing.core.BillingManager;
 import app.billing.core.PurchaseQueryType;
-import app.delegate.TaggedDelegate;
 
 /**
  * The products and purchases of the pro version over the billing connection. proPurchase,
@@ -32,8 +31,8 @@ public abstract class BaseIabManager extends BillingManager {
 
 	public ProVerInfo proVerInfo;
 
-	// told through sendUpgradeMessage when a purchase update has been read
-	public TaggedDelegate upgradeListener;
+	// told, after a purchase update has been read, whether a pro purchase is owned
+	public l4.l_2 purchaseListener;
 
 	public abstract String getProdTypeOfSKU(String sku);
 

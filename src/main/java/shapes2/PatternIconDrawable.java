@@ -149,7 +149,7 @@ public final class PatternIconDrawable extends IconDrawable3 {
                     // Reset so that a repeated layout replaces the old parts instead of adding to
                     // them.
                     path4.reset();
-                    ArrayList list3 = VertexFactory.createCornerClips(shapeType, pathSize).list;
+                    ArrayList list3 = VertexFactory.createCornerClips(shapeType, pathSize).firstList;
                     Preconditions.checkNotNull(list3);
                     Iterator it3 = list3.iterator();
                     Preconditions.checkNotNullExpressionValue(it3, "iterator(...)");
@@ -180,7 +180,7 @@ public final class PatternIconDrawable extends IconDrawable3 {
                     path6.reset();
 
 
-                    ArrayList list = AdUtils.createPatch(shapeType, pathSize).list;
+                    ArrayList list = AdUtils.createPatch(shapeType, pathSize).cells;
                     Preconditions.checkNotNull(list);
                     Iterator it4 = list.iterator();
                     Preconditions.checkNotNullExpressionValue(it4, "iterator(...)");
@@ -212,7 +212,7 @@ public final class PatternIconDrawable extends IconDrawable3 {
                     Preconditions.checkNotNull(path);
                     path.reset();
 
-                    ArrayList list2 = AdUtils.createShape(shapeType, pathSize).list;
+                    ArrayList list2 = AdUtils.createShape(shapeType, pathSize).firstList;
                     Preconditions.checkNotNull(list2);
                     Iterator it5 = list2.iterator();
                     Preconditions.checkNotNullExpressionValue(it5, "iterator(...)");

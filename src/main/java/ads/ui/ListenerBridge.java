@@ -32,7 +32,6 @@ import app.lists.ListUtils;
 import app.menu.MenuItemHandler;
 import app.menuhost.ProviderEntry;
 import app.path2.IconFactory;
-import app.pathstyle.LineOptionsBarListener;
 import app.pathstyle.LineOptionsController;
 import app.picker.PositionValueListener;
 import app.scrapbook.SbItemsListener;
@@ -45,15 +44,15 @@ import app.fenrotor.IndexMapper;
 import app.fenrotor.ItemListProvider;
 import app.startup.AndroidUtils;
 import app.strokebar.StrokeBarListener;
-import app.strokebar.StrokeColorSource;
-import app.strokebar.StrokeIndexMapper;
-import app.strokebar.StrokeItemProvider;
+import app.framebar.FrameColorSource;
+import app.framebar.FrameIndexMapper;
+import app.framebar.FrameItemListProvider;
 import app.tabs.TabBarsController;
 import app.tabs.TabBarsWithAds;
 import app.tasks.TaskRunnable;
 import app.textstyle.TextEditorController;
 import app.textstyle.ToolbarActionListener;
-import app.title.TitleBarView;
+import app.titlebar.TitleBarView;
 import app.util.Preconditions;
 import widget.labelbar.actions.GroupBarClickListener;
 
@@ -195,8 +194,8 @@ public final class ListenerBridge implements
         BaseImageInfo imageInfo = gridsView.getMGridsContainer().getSelectedInfo();
         // Nothing is selected, or the level is unchanged: skip the write and the redraw, so
         // dragging to the same value does not repaint.
-        if (imageInfo != null && progress != imageInfo.level) {
-            imageInfo.level = progress;
+        if (imageInfo != null && progress != imageInfo.vignetteAlpha) {
+            imageInfo.vignetteAlpha = progress;
             gridsView.invalidate();
         }
     }
@@ -227,7 +226,7 @@ public final class ListenerBridge implements
             case 0: {
                 // Only this group sets currentMode; the other groups leave it as it was.
                 fragment.currentMode = 1;
-                ((TitleBarView) fragment.getTitleBar().titleView).setTitleRes(2131624116);
+                ((TitleBarView) fragment.getTitleBar().titleView).setTitle(2131624116);
                 LocalResourceManager filterDisposable = fragment.clgDisposable;
                 // Each group's controller is built on first selection and then cached on the
                 // fragment, so later selections reuse the same instance and its listeners.
@@ -258,7 +257,7 @@ public final class ListenerBridge implements
                 break;
             }
             case 1: {
-                ((TitleBarView) fragment.getTitleBar().titleView).setTitleRes(2131624118);
+                ((TitleBarView) fragment.getTitleBar().titleView).setTitle(2131624118);
                 TextEditorController textDisposable = fragment.sbDisposable;
                 if (textDisposable == null) {
                     StickerBoardView collageView2 = fragment.sbItemsContainerView;
@@ -277,7 +276,7 @@ public final class ListenerBridge implements
                 ArrayList<Integer> textStyles;
                 // Unlocked users get the full id list; everyone else gets the reduced list built
                 // below.
-                if (((CollageActivityKt) fragment.getManager()).isUnlocked()) {
+                if (((CollageActivityKt) fragment.getManager()).isProOrInProbation()) {
                     textStyles = AndroidUtils.getOneToTenIds();
                 } else {
                     // Built once per fragment and then reused: it holds 0 to 5 and 7, giving
@@ -297,14 +296,14 @@ public final class ListenerBridge implements
                     Preconditions.checkNotNull(textStyles);
                 }
                 textAdapter.getClass();
-                textAdapter.itemIds = textStyles;
+                textAdapter.mActions = textStyles;
                 EditorBinding viewBinding = fragment.binding;
                 Preconditions.checkNotNull(viewBinding);
-                IconFactory.populateTextFooter(viewBinding.footer.footerBar, textAdapter.getBarItems(), textAdapter);
+                IconFactory.populateTextFooter(viewBinding.footer.footerBar, textAdapter.getActions(), textAdapter);
                 break;
             }
             case 2: {
-                ((TitleBarView) fragment.getTitleBar().titleView).setTitleRes(2131624117);
+                ((TitleBarView) fragment.getTitleBar().titleView).setTitle(2131624117);
                 BackgroundBarController layerDisposable = fragment.bkgDisposable;
                 if (layerDisposable == null) {
                     StickerBoardView collageView3 = fragment.sbItemsContainerView;
@@ -340,7 +339,7 @@ public final class ListenerBridge implements
                 break;
             }
             case 3: {
-                ((TitleBarView) fragment.getTitleBar().titleView).setTitleRes(2131624377);
+                ((TitleBarView) fragment.getTitleBar().titleView).setTitle(2131624377);
                 BarController titleDisposable = fragment.titleDisposable;
                 if (titleDisposable == null) {
                     StickerBoardView collageView4 = fragment.sbItemsContainerView;
@@ -366,17 +365,17 @@ public final class ListenerBridge implements
                     // otherwise.
                     ArrayList<Integer> footerIds2 = AppUtils.getFooterIds(component);
                     titleAdapter.getClass();
-                    titleAdapter.itemIds = footerIds2;
+                    titleAdapter.mActions = footerIds2;
                     EditorBinding viewBinding = fragment.binding;
                     Preconditions.checkNotNull(viewBinding);
-                    IconFactory.populateFilterFooter(viewBinding.footer.footerBar, titleAdapter.getBarItems(), titleAdapter);
+                    IconFactory.populateFilterFooter(viewBinding.footer.footerBar, titleAdapter.getActions(), titleAdapter);
                     break;
                 }
                 Preconditions.throwUninitialized("mSbItemsContainerView");
                 throw null;
             }
             case 4: {
-                ((TitleBarView) fragment.getTitleBar().titleView).setTitleRes(2131624055);
+                ((TitleBarView) fragment.getTitleBar().titleView).setTitle(2131624055);
                 BarController footerDisposable = fragment.footerDisposable;
                 if (footerDisposable == null) {
                     StickerBoardView collageView6 = fragment.sbItemsContainerView;
@@ -384,7 +383,7 @@ public final class ListenerBridge implements
                         ImgLabelBtnBarKt footerBar3 = fragment.binding.footer.footerBar;
                         TabBarsWithAds barContainer = fragment.getActionItemsBarContainer();
                         Preconditions.checkNotNullValue(footerBar3, "footerBar");
-                        footerDisposable = new BarController(collageView6, footerBar3, (TabBarsController) barContainer, (StrokeIndexMapper) fragment, (StrokeItemProvider) fragment, (StrokeColorSource) fragment, (PositionValueListener) fragment, (StickerBoardCallback) fragment, (OnValuesChangedListener) fragment);
+                        footerDisposable = new BarController(collageView6, footerBar3, (TabBarsController) barContainer, (FrameIndexMapper) fragment, (FrameItemListProvider) fragment, (FrameColorSource) fragment, (PositionValueListener) fragment, (StickerBoardCallback) fragment, (OnValuesChangedListener) fragment);
                     } else {
                         Preconditions.throwUninitialized("mSbItemsContainerView");
                         throw null;
@@ -410,7 +409,7 @@ public final class ListenerBridge implements
                 throw null;
             }
             case 5: {
-                ((TitleBarView) fragment.getTitleBar().titleView).setTitleRes(2131624160);
+                ((TitleBarView) fragment.getTitleBar().titleView).setTitle(2131624160);
                 // This group reuses the fragment's own bar controller instead of building and
                 // caching one here.
                 GroupBarClickListener flipAdapter = (GroupBarClickListener) fragment.getSbBarController().lazyBarListener.getValue();
@@ -426,14 +425,14 @@ public final class ListenerBridge implements
                 ArrayList<Integer> flipTypes = IconFactory.cachedTypeList;
                 Preconditions.checkNotNull(flipTypes);
                 flipAdapter.getClass();
-                flipAdapter.itemIds = flipTypes;
+                flipAdapter.mActions = flipTypes;
                 EditorBinding viewBinding = fragment.binding;
                 Preconditions.checkNotNull(viewBinding);
-                IconFactory.populateFlipFooter(viewBinding.footer.footerBar, flipAdapter.getBarItems(), flipAdapter);
+                IconFactory.populateFlipFooter(viewBinding.footer.footerBar, flipAdapter.getActions(), flipAdapter);
                 break;
             }
             case 6: {
-                ((TitleBarView) fragment.getTitleBar().titleView).setTitleRes(2131624183);
+                ((TitleBarView) fragment.getTitleBar().titleView).setTitle(2131624183);
                 LineOptionsController styleDisposable = fragment.clgDisposable2;
                 if (styleDisposable == null) {
                     StickerBoardView collageView8 = fragment.sbItemsContainerView;
@@ -448,7 +447,7 @@ public final class ListenerBridge implements
                     }
                 }
                 fragment.clgDisposable2 = styleDisposable;
-                LineOptionsBarListener titleAdapter = (LineOptionsBarListener) styleDisposable.lazyBarListener.getValue();
+                app.pathstyle.ToolbarActionListener titleAdapter = (app.pathstyle.ToolbarActionListener) styleDisposable.lazyBarListener.getValue();
                 ArrayList<Integer> fontResIds = m0_2.a;
                 // Built as 0 to 9 on first use. The list is then stored back into the static
                 // field, so later selections and other callers share this same list.
@@ -457,14 +456,14 @@ public final class ListenerBridge implements
                 }
                 m0_2.a = fontResIds;
                 titleAdapter.getClass();
-                titleAdapter.itemIds = fontResIds;
+                titleAdapter.mActions = fontResIds;
                 EditorBinding viewBinding = fragment.binding;
                 Preconditions.checkNotNull(viewBinding);
-                IconFactory.populateAdjustFooter(viewBinding.footer.footerBar, titleAdapter.getBarItems(), titleAdapter);
+                IconFactory.populateAdjustFooter(viewBinding.footer.footerBar, titleAdapter.getActions(), titleAdapter);
                 break;
             }
             case 7: {
-                ((TitleBarView) fragment.getTitleBar().titleView).setTitleRes(2131624287);
+                ((TitleBarView) fragment.getTitleBar().titleView).setTitle(2131624287);
                 GridBarController paintDisposable = fragment.gridDisposable;
                 if (paintDisposable == null) {
                     StickerBoardView collageView9 = fragment.sbItemsContainerView;

@@ -6,7 +6,6 @@ import android.os.Handler;
 import app.billing.core.PurchaseResultHandler;
 import app.clip.store.GdprConsentPrefs;
 import app.clip.store.ProVerManager;
-import app.delegate.TaggedDelegate;
 
 /**
  * Base of the screens that know the pro state: it holds the shared billing manager and the GDPR
@@ -22,7 +21,7 @@ public abstract class BaseProActivity extends BaseFragmentActivity {
     // true while an owned pro purchase is known; refreshProState reads it from mProVerManager
     public boolean isPro;
 
-    // set when a purchase screen opens; sendUpgradeMessage reports the next purchase update once
+    // while true, TaggedDelegate.sendUpgradeMessage sends message 101 once
     public boolean isReady;
 
     // resumed2: the billing state has arrived; pendingReady: the screen is up. Both under the
@@ -68,8 +67,9 @@ public abstract class BaseProActivity extends BaseFragmentActivity {
     public void onDestroy() {
         if (mProVerManager != null) {
             synchronized (ProVerManager.class) {
-                if (mProVerManager.upgradeListener != null && mProVerManager.upgradeListener.target == this) {
-                    mProVerManager.upgradeListener = null;
+                if (mProVerManager.purchaseListener instanceof ProVersionCallback
+                        && ((ProVersionCallback) mProVerManager.purchaseListener).activity == this) {
+                    mProVerManager.purchaseListener = null;
                 }
             }
             mProVerManager.release();
@@ -122,13 +122,12 @@ public abstract class BaseProActivity extends BaseFragmentActivity {
     }
 
     /**
-     * Opens the store's purchase screen. The purchase update is read again and reported once as
-     * message 101.
+     * Opens the store's purchase screen. The purchase update is read again and reported as
+     * message 100, which refreshes the pro state.
      */
     public final void launchProPurchase() {
         synchronized (ProVerManager.class) {
-            isReady = true;
-            mProVerManager.upgradeListener = new TaggedDelegate(0, this);
+            mProVerManager.purchaseListener = new ProVersionCallback(this, 0);
         }
         mProVerManager.launchPurchase(this);
     }

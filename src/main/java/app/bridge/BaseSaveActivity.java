@@ -14,7 +14,7 @@ import app.uri.ContextUri;
 import com.google.android.gms.internal.ads.gd;
 import com.google.android.gms.internal.play_billing.m0_2;
 
-import m4.f_2;
+import app.util.Preconditions;
 
 import android.content.Context;
 import android.content.Intent;
@@ -76,7 +76,7 @@ public abstract class BaseSaveActivity extends BaseProActivity implements Activi
     public final String getSaveDirPath() {
         ChildViewHelper mgr = this.mSaveDirManager;
         if (mgr == null) {
-            f_2.g("mSaveDirManager");
+            Preconditions.throwUninitialized("mSaveDirManager");
             throw null;
         }
         return (String) mgr.hiddenViews;
@@ -92,7 +92,7 @@ public abstract class BaseSaveActivity extends BaseProActivity implements Activi
             int imageFormat = this.mSaveImageFormat;
             String defaultName = LayoutUtils.getFileExtension(imageFormat);
             Object formatName = ((SparseArray) formatHelper.k).get(imageFormat, defaultName);
-            f_2.d(formatName, "get(...)");
+            Preconditions.checkNotNullExpressionValue(formatName, "get(...)");
             return (String) formatName;
         }
         return LayoutUtils.getFileExtension(this.mSaveImageFormat);
@@ -107,14 +107,14 @@ public abstract class BaseSaveActivity extends BaseProActivity implements Activi
     public final boolean canWriteToSaveDir() {
         ChildViewHelper helper = this.mSaveDirManager;
         if (helper == null) {
-            f_2.g("mSaveDirManager");
+            Preconditions.throwUninitialized("mSaveDirManager");
             throw null;
         }
         ContextUri ctx2 = (ContextUri) helper.helper;
         if (ctx2 != null) {
             if (DocumentAccess.exists(ctx2.context, ctx2.uri)) {
                 ContextUri ctx3 = (ContextUri) helper.helper;
-                f_2.b(ctx3);
+                Preconditions.checkNotNull(ctx3);
                 if (DocumentAccess.canWrite(ctx3.context, ctx3.uri)) {
                     return true;
                 }
@@ -135,20 +135,20 @@ public abstract class BaseSaveActivity extends BaseProActivity implements Activi
     public final void saveImage(int action) {
         ChildViewHelper helper = this.mSaveDirManager;
         if (helper == null) {
-            f_2.g("mSaveDirManager");
+            Preconditions.throwUninitialized("mSaveDirManager");
             throw null;
         }
         Context appContext = this.getLocalContext();
         int imageFormat = this.mSaveImageFormat;
         String fileName = getFileName();
-        f_2.e(fileName, "fileName");
-        f_2.e("getOutputUri()... mRelativeDefaultSaveDirPath = " + ((String) helper.newHexText), "log");
+        Preconditions.checkNotNullParameter(fileName, "fileName");
+        Preconditions.checkNotNullParameter("getOutputUri()... mRelativeDefaultSaveDirPath = " + ((String) helper.newHexText), "log");
         Uri outputUri;
         // A picked tree takes priority over the default relative directory.
         if (((ContextUri) helper.helper) != null) {
             String imageMimeType = imageFormat == 0 ? "image/jpeg" : imageFormat == 1 ? "image/png" : "image/*";
             ContextUri ctx = (ContextUri) helper.helper;
-            f_2.b(ctx);
+            Preconditions.checkNotNull(ctx);
             Context dirContext = ctx.context;
             Uri dirUri = ctx.uri;
             Uri documentUri = null;
@@ -170,13 +170,13 @@ public abstract class BaseSaveActivity extends BaseProActivity implements Activi
                     (String) helper.newHexText, fileName
             );
         }
-        f_2.e("outputUri = " + (outputUri != null ? outputUri : "null"), "log");
+        Preconditions.checkNotNullParameter("outputUri = " + (outputUri != null ? outputUri : "null"), "log");
         String path;
         // The path and last segment are used only for logging, so null becomes the literal "null".
         if (outputUri == null || (path = outputUri.getPath()) == null) {
             path = "null";
         }
-        f_2.e("outputUri.path = ".concat(path), "log");
+        Preconditions.checkNotNullParameter("outputUri.path = ".concat(path), "log");
         String lastSegment = "null";
         if (outputUri != null) {
             String lastPathSegment = outputUri.getLastPathSegment();
@@ -184,7 +184,7 @@ public abstract class BaseSaveActivity extends BaseProActivity implements Activi
                 lastSegment = lastPathSegment;
             }
         }
-        f_2.e("outputUri.lastPathSegment = ".concat(lastSegment), "log");
+        Preconditions.checkNotNullParameter("outputUri.lastPathSegment = ".concat(lastSegment), "log");
         // A bitmap is rendered only for a created target. A null uri skips rendering and reports
         // 200 at once.
         if (outputUri != null) {
@@ -202,7 +202,7 @@ public abstract class BaseSaveActivity extends BaseProActivity implements Activi
                     Bitmap.CompressFormat format = imageFormat2 == 0 ? Bitmap.CompressFormat.JPEG : imageFormat2 == 1 ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG;
                     Context appContext2 = this.getLocalContext();
                     Bitmap bitmap2 = mSaveBitmap;
-                    f_2.b(bitmap2);
+                    Preconditions.checkNotNull(bitmap2);
                     boolean saveResult2 = m0_2.g(appContext2, bitmap2, format, outputUri);
                     // On success the bitmap stays in mSaveBitmap. The next save or onDestroy
                     // releases it.
@@ -217,7 +217,7 @@ public abstract class BaseSaveActivity extends BaseProActivity implements Activi
                                         handler.sendMessage(Message.obtain(handler, 103, outputUri));
                                         return;
                                     } else {
-                                        f_2.g("mSaveUiHandler");
+                                        Preconditions.throwUninitialized("mSaveUiHandler");
                                         throw null;
                                     }
                                 }
@@ -226,11 +226,11 @@ public abstract class BaseSaveActivity extends BaseProActivity implements Activi
                                 String[] packages = getPriorityPackages();
                                 PackageManager pm = shareContext.getPackageManager();
 
-                                f_2.d(pm, "getPackageManager(...)");
+                                Preconditions.checkNotNullExpressionValue(pm, "getPackageManager(...)");
                                 Intent sharingIntent = new Intent("android.intent.action.SEND");
                                 sharingIntent.setDataAndType(Uri.fromFile(new File("")), "image/*");
                                 List<ResolveInfo> queriedShareActivities = pm.queryIntentActivities(sharingIntent, 65536);
-                                f_2.d(queriedShareActivities, "queryIntentActivities(...)");
+                                Preconditions.checkNotNullExpressionValue(queriedShareActivities, "queryIntentActivities(...)");
                                 ArrayList<ResolveInfo> resolveinfoList;
                                 if (queriedShareActivities.isEmpty()) {
                                     resolveinfoList = new ArrayList<>();
@@ -243,19 +243,19 @@ public abstract class BaseSaveActivity extends BaseProActivity implements Activi
                                 }
                                 SparseArray priorityToResolveInfoResolveInfoMap = new SparseArray();
                                 Iterator iterator = resolveinfoList.iterator();
-                                f_2.d(iterator, "iterator(...)");
+                                Preconditions.checkNotNullExpressionValue(iterator, "iterator(...)");
                                 while (iterator.hasNext()) {
                                     Object next = iterator.next();
-                                    f_2.d(next, "next(...)");
+                                    Preconditions.checkNotNullExpressionValue(next, "next(...)");
                                     ResolveInfo resolveInfo = (ResolveInfo) next;
                                     String packageName = resolveInfo.activityInfo.packageName;
-                                    f_2.d(packageName, "packageName");
+                                    Preconditions.checkNotNullExpressionValue(packageName, "packageName");
                                     // A package takes its first index in getPriorityPackages. If
                                     // several activities share a package, put keeps only the last
                                     // one for that index.
                                     int length = packages.length;
                                     for (int i = 0; i < length; i++) {
-                                        if (f_2.a(resolveInfo.activityInfo.packageName, packages[i])) {
+                                        if (Preconditions.areEqual(resolveInfo.activityInfo.packageName, packages[i])) {
                                             priorityToResolveInfoResolveInfoMap.put(i, resolveInfo);
                                             break;
                                         }
@@ -287,7 +287,7 @@ public abstract class BaseSaveActivity extends BaseProActivity implements Activi
                                     handler2.sendMessage(Message.obtain(handler2, 102, outputUri));
                                     return;
                                 } else {
-                                    f_2.g("mSaveUiHandler");
+                                    Preconditions.throwUninitialized("mSaveUiHandler");
                                     throw null;
                                 }
                             }
@@ -297,7 +297,7 @@ public abstract class BaseSaveActivity extends BaseProActivity implements Activi
                                 handler4.sendMessage(Message.obtain(handler4, 101));
                                 return;
                             } else {
-                                f_2.g("mSaveUiHandler");
+                                Preconditions.throwUninitialized("mSaveUiHandler");
                                 throw null;
                             }
                         }
@@ -305,7 +305,7 @@ public abstract class BaseSaveActivity extends BaseProActivity implements Activi
                         // A failed write releases the bitmap at once, since no share or follow-up
                         // uses it.
                         Bitmap bitmap3 = mSaveBitmap;
-                        f_2.b(bitmap3);
+                        Preconditions.checkNotNull(bitmap3);
                         bitmap3.recycle();
                         mSaveBitmap = null;
                         Handler handler5 = this.mSaveUiHandler;
@@ -313,7 +313,7 @@ public abstract class BaseSaveActivity extends BaseProActivity implements Activi
                             handler5.sendMessage(Message.obtain(handler5, 200));
                             return;
                         } else {
-                            f_2.g("mSaveUiHandler");
+                            Preconditions.throwUninitialized("mSaveUiHandler");
                             throw null;
                         }
                     }
@@ -326,7 +326,7 @@ public abstract class BaseSaveActivity extends BaseProActivity implements Activi
             if (handler6 != null) {
                 handler6.sendMessage(Message.obtain(handler6, 200));
             } else {
-                f_2.g("mSaveUiHandler");
+                Preconditions.throwUninitialized("mSaveUiHandler");
                 throw null;
             }
         } else {
@@ -334,7 +334,7 @@ public abstract class BaseSaveActivity extends BaseProActivity implements Activi
             if (handler7 != null) {
                 handler7.sendMessage(Message.obtain(handler7, 200));
             } else {
-                f_2.g("mSaveUiHandler");
+                Preconditions.throwUninitialized("mSaveUiHandler");
                 throw null;
             }
         }
@@ -346,10 +346,10 @@ public abstract class BaseSaveActivity extends BaseProActivity implements Activi
     public final void recycleBitmap() {
         Bitmap bitmap = mSaveBitmap;
         if (bitmap != null) {
-            f_2.b(bitmap);
+            Preconditions.checkNotNull(bitmap);
             if (!bitmap.isRecycled()) {
                 Bitmap bitmap2 = mSaveBitmap;
-                f_2.b(bitmap2);
+                Preconditions.checkNotNull(bitmap2);
                 bitmap2.recycle();
             }
         }
@@ -363,7 +363,7 @@ public abstract class BaseSaveActivity extends BaseProActivity implements Activi
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.mSaveUiHandler = new MessageDispatchHandler(this);
-        this.mSaveDirManager = m0_2.r(this.getLocalContext(), "PhotoFancie");
+        this.mSaveDirManager = ChildViewHelper.acquire(this.getLocalContext(), "PhotoFancie");
         this.mSaveFormatHelper = new gd(1);
         // onDestroy releases the directory manager only when this flag is set.
         this.isSaveAttached = true;
@@ -374,7 +374,7 @@ public abstract class BaseSaveActivity extends BaseProActivity implements Activi
         if (this.isSaveAttached) {
             ChildViewHelper helper = this.mSaveDirManager;
             if (helper == null) {
-                f_2.g("mSaveDirManager");
+                Preconditions.throwUninitialized("mSaveDirManager");
                 throw null;
             } else {
                 helper.release();
@@ -386,7 +386,7 @@ public abstract class BaseSaveActivity extends BaseProActivity implements Activi
         if (category != null) {
             StyleListAdapter adp = (StyleListAdapter) category.l;
             if (adp != null) {
-                ((ViewTagMap) adp.holderCache.a()).clearTags();
+                ((ViewTagMap) adp.mHolderCache.a()).clearTags();
             }
         }
 

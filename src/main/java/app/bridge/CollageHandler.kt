@@ -70,7 +70,7 @@ class CollageHandler : Handler {
 						}
 						// The canvas is set up first, so the background task starts with the grid
 						// views already in place.
-						Thread(CollageTask(activity, 0)).start()
+						Thread(CollageUpdateTask(activity, 0)).start()
 					}
 					101 -> {
 						activity.dismissDialog()
@@ -379,7 +379,7 @@ class CollageHandler : Handler {
 											}
 
 											if (isSuccess) {
-												clipStore.itemNames.add(gir.name)
+												clipStore.names.add(gir.name)
 												clipStore.itemsByName.put(gir.name, gir)
 											}
 											if (isSuccess) {
@@ -544,7 +544,7 @@ class CollageHandler : Handler {
 						}
 					}
 					105 -> {
-						activity.mMainFragment.binding!!.maskView.visibility = View.VISIBLE
+						activity.mMainFragment.binding!!.overlayView.visibility = View.VISIBLE
 						activity.showDialogFragment2(GuideDialogFragment())
 					}
 					109 -> {
@@ -581,10 +581,10 @@ class CollageHandler : Handler {
 						activity.dismissDialog()
 						// The previous toast is cancelled so that repeated failures do not queue
 						// up.
-						activity.mToast?.cancel()
-						activity.mToast = Toast.makeText(activity.localContext, "Fail to save this template", Toast.LENGTH_SHORT)
-						activity.mToast!!.setGravity(activity.mToastGravity, 0, activity.mToastYOffset)
-						activity.mToast!!.show()
+						activity.toast?.cancel()
+						activity.toast = Toast.makeText(activity.localContext, "Fail to save this template", Toast.LENGTH_SHORT)
+						activity.toast!!.setGravity(activity.toastGravity, 0, activity.toastYOffset)
+						activity.toast!!.show()
 					}
 				}
 			}

@@ -369,7 +369,7 @@ public final class CollageUpdateTask implements Runnable {
                 // The result grows with the app's memory class. Example: memoryClass 192 gives 192
                 // * 0.025 * 262144, about 1258291.
                 final int maxImageWidth =
-                        (int)(activity.getImageCache().memoryClass *
+                        (int)(activity.getImgsManager().memoryClass *
                                 0.025f * 262144.0f);
 
                 final ImageCache imgsManager7 = activity.getImgsManager();
@@ -471,7 +471,7 @@ public final class CollageUpdateTask implements Runnable {
                 if ((collagePrefs = activity.mCollagePrefs) == null) {
                     Preconditions.throwUninitializedPropertyAccessException("mCollagePrefs");
                 }
-                collagePrefs.setFlag(itemSizePromptShown);
+                collagePrefs.setPromptShown(itemSizePromptShown);
                 return;
             }
             default: {
@@ -483,7 +483,7 @@ public final class CollageUpdateTask implements Runnable {
                 if ((collagePrefs2 = activity.mCollagePrefs) == null) {
                     Preconditions.throwUninitializedPropertyAccessException("mCollagePrefs");
                 }
-                collagePrefs2.setFlag(freeClipPromptShown);
+                collagePrefs2.setPromptShown(freeClipPromptShown);
             }
         }
     }

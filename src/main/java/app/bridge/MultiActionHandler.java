@@ -23,7 +23,7 @@ import text.cue.CctBackend;
 import text.cue.CueBundler;
 
 import app.state.CalculatorState;
-import app.holder.ActionBarHolder;
+import app.layout.binding.ActionBarHolder;
 import app.holder.CursorRowMapper;
 import app.store.OldEventsCleanup;
 import app.store.ValueProvider;

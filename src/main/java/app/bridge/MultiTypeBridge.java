@@ -5,7 +5,7 @@ import app.ads.OverlayReporter;
 import app.ar.actionbar.ClippedImgTempPickerFragment;
 import app.binder.BinderProxy;
 import app.binder.ParcelHelper;
-import app.check.Preconditions;
+import app.util.Preconditions;
 import app.client.BaseClient;
 import app.clip.store.ShapeFactory;
 import app.colorbar.DatabaseBuilder;
@@ -237,7 +237,7 @@ public final class MultiTypeBridge implements
 		ImageView stateIcon = (ImageView) views.stateIcon;
 		LinearLayout root = (LinearLayout) views.rootLayout;
 		Resources resources = root.getResources();
-		Preconditions.checkExpressionNotNull(resources, "getResources(...)");
+		Preconditions.checkNotNullExpressionValue(resources, "getResources(...)");
 		int checkColor = IconFactory.getColor(resources, 2131034167);
 		stateIcon.setImageDrawable(new ScaleStateDrawable(
 			new PathIcon2(checkColor),

@@ -6,7 +6,7 @@ import android.os.Message;
 import app.billing.core.BillingSetupListener;
 import app.clip.store.ProVerManager;
 
-import m4.f_2;
+import app.util.Preconditions;
 
 /**
  * progress 0 checks for a pro purchase after setup. Any other value only forwards the result code
@@ -30,7 +30,7 @@ public final class ProSetupListener implements BillingSetupListener {
 
                 ProVerManager proVerManager = activity.mProVerManager;
                 if (proVerManager == null) {
-                    f_2.g("mProVerManager");
+                    Preconditions.throwUninitialized("mProVerManager");
                     throw null;
                 } else {
                     ProVersionCallback callback = new ProVersionCallback(activity, resultCode);
@@ -56,8 +56,8 @@ public final class ProSetupListener implements BillingSetupListener {
                 break;
             }
             default: {
-                f_2.e("onIabSetupFinished() called... resultCode = " + resultCode, "log");
-                f_2.e("onIabSetupFinished() called... resultCode = " + resultCode, "log");
+                Preconditions.checkNotNullParameter("onIabSetupFinished() called... resultCode = " + resultCode, "log");
+                Preconditions.checkNotNullParameter("onIabSetupFinished() called... resultCode = " + resultCode, "log");
 
                 BaseProActivity activity2 = this.activity;
                 Handler handler1 = activity2.mUpgradeHandler;
@@ -66,11 +66,11 @@ public final class ProSetupListener implements BillingSetupListener {
                         handler1.sendMessage(Message.obtain(handler1, 103, Integer.valueOf(resultCode)));
                         break;
                     } else {
-                        f_2.g("mUpgradeHandler");
+                        Preconditions.throwUninitialized("mUpgradeHandler");
                         throw null;
                     }
                 } else {
-                    f_2.g("mUpgradeHandler");
+                    Preconditions.throwUninitialized("mUpgradeHandler");
                     throw null;
                 }
             }

@@ -3,7 +3,7 @@ package app.bridge;
 import android.os.Handler;
 import android.os.Message;
 
-import m4.f_2;
+import app.util.Preconditions;
 
 /**
  * Ignores the Boolean value and always sends message 100 with the stored setup result code.
@@ -26,7 +26,7 @@ public final class ProVersionCallback implements l4.l_2 {
         if (handler != null) {
             handler.sendMessage(Message.obtain(handler, 100, Integer.valueOf(resultCode)));
         } else {
-            f_2.g("mUpgradeHandler");
+            Preconditions.throwUninitialized("mUpgradeHandler");
             throw null;
         }
         return b4.f_2.c;

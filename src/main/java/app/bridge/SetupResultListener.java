@@ -4,7 +4,7 @@ import android.os.Handler;
 
 import app.billing.core.BillingSetupListener;
 
-import m4.f_2;
+import app.util.Preconditions;
 
 /**
  * Moves the setup result onto the upgrade handler, where DispatchRunnable in mode 0 handles it
@@ -28,7 +28,7 @@ public final class SetupResultListener implements BillingSetupListener {
         if (handler != null) {
             handler.post(new DispatchRunnable(bridge, resultCode, callback, 0));
         } else {
-            f_2.g("mUpgradeHandler");
+            Preconditions.throwUninitialized("mUpgradeHandler");
             throw null;
         }
     }

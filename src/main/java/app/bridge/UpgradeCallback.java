@@ -2,7 +2,7 @@ package app.bridge;
 
 import android.os.Handler;
 
-import m4.f_2;
+import app.util.Preconditions;
 
 /**
  * Adapts a Boolean result in one of two modes set by the constructor. Kind 0 forwards the result
@@ -36,7 +36,7 @@ public final class UpgradeCallback implements l4.l_2 {
                 boolean hasBilling = (Boolean) obj;
                 Handler handler = this.activity.mUpgradeHandler;
                 if (handler == null) {
-                    f_2.g("mUpgradeHandler");
+                    Preconditions.throwUninitialized("mUpgradeHandler");
                     throw null;
                 }
                 // The result callback runs on the handler's thread rather than the caller's.

@@ -38,7 +38,7 @@ class BrimeNiaGridsContainer : GridsContainer() {
     override fun layoutCells(cols: Int, rows: Int) {
         rowCount = rows
         val result = VertexFactory.createListPair(cols, rows)
-        val firstList = result.first
+        val firstList = result.firstList
         // Cells are fully replaced; a null first list leaves the container empty.
         cells.apply {
             clear()
@@ -46,7 +46,7 @@ class BrimeNiaGridsContainer : GridsContainer() {
                 addAll(firstList)
             }
         }
-        extraList = result.second
+        extraList = result.secondList
     }
 
     public override fun reset() {

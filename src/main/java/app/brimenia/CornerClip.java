@@ -108,9 +108,9 @@ public final class CornerClip extends GridCell {
                     GridImageData imgData = this.gridData;
                     m4.f_2.b(imgData);
 
-                    int imageWidth = imgData.imgData.imageWidth;
-                    int imageHeight = imgData.imgData.imageHeight;
-                    int orientation = imgData.imgData.layoutInfo.orientation;
+                    int imageWidth = imgData.imgData.imgSize.width;
+                    int imageHeight = imgData.imgData.imgSize.height;
+                    int orientation = imgData.imgData.transform.rotation;
 
                     CompatUtils.computeRotatedBounds(this.getClipBounds(), imageWidth, imageHeight, orientation, this.getOutputBounds());
                     break;
@@ -154,7 +154,7 @@ public final class CornerClip extends GridCell {
                 m4.f_2.b(data3);
 
                 // orientations 1 and 3 are rotated by a quarter turn, so width and height swap
-                int orientation = data3.imgData.layoutInfo.orientation;
+                int orientation = data3.imgData.transform.rotation;
                 if (orientation == 1 || orientation == 3) {
                     outerWidth = this.getGridRect().height();
                     outerHeight = this.getGridRect().width();

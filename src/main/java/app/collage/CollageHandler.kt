@@ -75,7 +75,7 @@ class CollageHandler : Handler {
                                     (data[i] as GridCell).imageData?.let {
                                         val copy = it.imgData
                                         with(copy){
-                                            rect = it.clip.viewRect
+                                            cropRect = it.clip.viewRect
                                         }
                                         imageData.add(BaseImageInfo(copy))
                                     }

@@ -40,10 +40,10 @@ public final class CollageToolbarClickListener implements View.OnClickListener {
                 int[] ids = {0, 1, 2};
                 SparseArray items = new SparseArray<>();
                 gd sizePicker = activity.outputImageSizePicker;
-                items.put(0, sizePicker.i(activity.outputImageSizeIndex));
-                items.put(1, activity.getFormatItem());
-                items.put(2, activity.getQualityItem());
-                activity.showFragment(PickerDialogs.newInstance(ids, items));
+                items.put(0, sizePicker.i(activity.outputSizeIndex));
+                items.put(1, activity.getFormatName());
+                items.put(2, activity.getSaveDirPath());
+                activity.showSubFragment(PickerDialogs.newInstance(ids, items));
                 break;
             }
             default:
@@ -55,13 +55,13 @@ public final class CollageToolbarClickListener implements View.OnClickListener {
                     // With zero grids there is no style to choose, so an alert is shown instead of
                     // the style screen.
                     if (gridCount == 0) {
-                        String title = activity.getAppContext().getString(2131624159);
-                        String message = activity.getAppContext().getString(2131624082);
-                        activity.showAlert(title, message);
+                        String title = activity.getLocalContext().getString(2131624159);
+                        String message = activity.getLocalContext().getString(2131624082);
+                        activity.showPromptDialog(title, message);
                     } else {
-                        CollageFragmentBase mainFragment = activity.mainFragment;
+                        CollageFragmentBase mainFragment = activity.mMainFragment;
                         int gridStyle = mainFragment.getGridsContainerView().getGridsContainer().getGridStyle();
-                        boolean isPro = activity.isPro();
+                        boolean isPro = activity.isProVersion();
                         FragmentBase gridStyleFragment = new GridStyleFragment();
                         // The current grid style and pro status go to the style fragment under the
                         // keys selectedGridStyle and isPro.
@@ -69,7 +69,7 @@ public final class CollageToolbarClickListener implements View.OnClickListener {
                         args.putInt("selectedGridStyle", gridStyle);
                         args.putBoolean("isPro", isPro);
                         gridStyleFragment.setArguments(args);
-                        activity.showFragment(gridStyleFragment);
+                        activity.showSubFragment(gridStyleFragment);
                     }
                 } else {
                     fragment.showToast(2131624133, 0);

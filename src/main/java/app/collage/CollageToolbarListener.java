@@ -175,20 +175,20 @@ public final class CollageToolbarListener extends ActionClickListener2 {
 					// one, it is rebound in place instead of being set again.
 					final boolean isSameAdapterClass = adapter.equals(((RecyclerView) tabs.recyclerView).getAdapter());
 					//bind list--begin
-					adapter.itemClickListener = (GridItemClickListener) ((LazyValue) y3.k).getValue();
-					adapter.pageCount = pageCount;
-					adapter.itemTotal = adapter.countItems();
-					((SparseArray) adapter.thumbCache.getValue()).clear();
-					adapter.selectedIndex = lastSelectedItemIndex;
+					adapter.clickListener = (GridItemClickListener) ((LazyValue) y3.k).getValue();
+					adapter.level = pageCount;
+					adapter.itemCount = adapter.getDecorationSize();
+					((SparseArray) adapter.bitmapCache.a()).clear();
+					adapter.selectedPosition = lastSelectedItemIndex;
 					//bind list--end
 					if (!isSameAdapterClass) {
 						tabs.setAdapter(adapter);
 					} else {
-						adapter.rebind();
+						adapter.notifyDataSetChanged();
 					}
 					// A selected index below zero means nothing is selected, and the list then
 					// scrolls to the top. For example, -1 scrolls to 0 and 4 scrolls to 4.
-					tabs.scrollToPosition((adapter.selectedIndex < 0) ? 0 : adapter.selectedIndex);
+					tabs.scrollToPosition((adapter.selectedPosition < 0) ? 0 : adapter.selectedPosition);
 				}
 				tabs.refresh();
 				tabs.showList();
@@ -247,18 +247,18 @@ public final class CollageToolbarListener extends ActionClickListener2 {
 					tabs.setSelectedColor(0xffffffff);
 					final boolean isSameAdapterClass = adapter.equals(((RecyclerView) tabs.recyclerView).getAdapter());
 					//bind list--begin
-					adapter.itemClickListener = (LayoutItemClickListener) ((LazyValue) layoutsPanel.layoutClickListener).getValue();
-					adapter.pageCount = pageCount;
-					adapter.itemTotal = adapter.countItems();
-					((SparseArray) adapter.thumbCache.getValue()).clear();
-					adapter.selectedIndex = lastSelectedItemIndex;
+					adapter.clickListener = (LayoutItemClickListener) ((LazyValue) layoutsPanel.layoutClickListener).getValue();
+					adapter.level = pageCount;
+					adapter.itemCount = adapter.getDecorationSize();
+					((SparseArray) adapter.bitmapCache.a()).clear();
+					adapter.selectedPosition = lastSelectedItemIndex;
 					//bind list--end
 					if (!isSameAdapterClass) {
 						tabs.setAdapter(adapter);
 					} else {
-						adapter.rebind();
+						adapter.notifyDataSetChanged();
 					}
-					tabs.scrollToPosition((adapter.selectedIndex < 0) ? 0 : adapter.selectedIndex);
+					tabs.scrollToPosition((adapter.selectedPosition < 0) ? 0 : adapter.selectedPosition);
 					tabs.refresh();
 					((RecyclerView) tabs.content).setVisibility(View.GONE);
 					((LinearLayout) tabs.container).setVisibility(View.VISIBLE);
@@ -446,7 +446,7 @@ public final class CollageToolbarListener extends ActionClickListener2 {
 				frg.refreshAll();
 				final ArrayList<Integer> categories = new ArrayList<>();
 				if (((CollageActivityKt) frg.getManager()).isCollage()) {
-					final ImageCache imageCache = ((CollageActivityKt) frg.getManager()).getImageCache();
+					final ImageCache imageCache = ((CollageActivityKt) frg.getManager()).getImgsManager();
 					int imageCount;
 					// The image count is read under the cache's lock. Only the size is needed
 					// after that.
@@ -478,8 +478,8 @@ public final class CollageToolbarListener extends ActionClickListener2 {
 				final FragmentBase categoryFragment = new CategoryFragment();
 				final Bundle bundle = new Bundle();
 				bundle.putIntArray("newSbItemCategories", categoryIds);
-				categoryFragment.applyArguments(bundle);
-				activity.showFragment(categoryFragment);
+				categoryFragment.setArguments(bundle);
+				activity.showSubFragment(categoryFragment);
 				return;
 			}
 			case 9: {

@@ -69,13 +69,13 @@ public final class GridActionListener extends ActionClickListener2 {
                 if (imgController != null && imgController.hasGridData()) {
                     GridImageData imgData = imgController.gridData;
                     if (imgData != null) {
-                        image = imgData.image;
+                        image = imgData.imgData;
                         // The cell's data is cleared first, so refreshLayout below runs with the
                         // cell already empty.
                         imgController.setGridData(null);
                         // In mode 1 the crop rect becomes the image's clip. Other modes clear the
                         // clip.
-                        image.setClipRect(imgData.mode == 1 ? imgData.getCropInfo().rect : null);
+                        image.setCropRect(imgData.mode == 1 ? imgData.getClip().bounds : null);
                     }
                 }
                 // the image leaves its cell and goes onto the free layer
@@ -189,12 +189,12 @@ public final class GridActionListener extends ActionClickListener2 {
                     return;
                 }
                 BaseImageInfo img_info = frgmt.getGridsContainerView().getGridsContainer().getSelectedItemData();
-                // A side menu is enabled only when that side's index is -1. With no selected
-                // image, both are disabled.
-                boolean enableLeftMenu = img_info != null && img_info.leftIndex == -1;
+                // A flip menu is shown on only while the image is flipped on that axis (scale
+                // -1). With no selected image, both are off.
+                boolean enableLeftMenu = img_info != null && img_info.scaleX == -1;
                 boolean enableTopMenu = false;
                 img_info = frgmt.getGridsContainerView().getGridsContainer().getSelectedItemData();
-                if (img_info != null && img_info.topIndex == -1) {
+                if (img_info != null && img_info.scaleY == -1) {
                     enableTopMenu = true;
                 }
                 frgmt.getActionItemsBarContainer().hideAll();
@@ -242,8 +242,8 @@ public final class GridActionListener extends ActionClickListener2 {
                 if (imgController != null && imgController.hasGridData()) {
                     GridImageData imgData = imgController.gridData;
                     Preconditions.checkNotNull(imgData);
-                    copy = new BaseImageInfo(imgData.image);
-                    copy.setClipRect(imgData.mode == 1 ? imgData.getCropInfo().rect : null);
+                    copy = new BaseImageInfo(imgData.imgData);
+                    copy.setCropRect(imgData.mode == 1 ? imgData.getClip().bounds : null);
                 }
                 if (copy != null) {
                     // the copy goes into the first empty cell, or onto the free layer when no cell is empty
@@ -269,7 +269,7 @@ public final class GridActionListener extends ActionClickListener2 {
                     // free layer.
                     PathRecorder recorder = controller.pathRecorder;
                     Preconditions.checkNotNull(recorder);
-                    String path = new StringBuilder(copy.imagePath).toString();
+                    String path = new StringBuilder(copy.uriString).toString();
                     recorder.record(path);
                     return;
                 }

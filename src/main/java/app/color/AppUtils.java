@@ -290,6 +290,51 @@ public abstract class AppUtils {
    * bgId selects a group and effectId an icon within it. An out-of-range effectId falls back to
    * that group's default, and an unknown bgId returns the same icon as group 0, effect 0.
    */
+  /**
+   * The frame decoration with the given id (the id its getShapeId reports); 0 and unknown ids give
+   * no decoration. Ids 200 to 204 are the mixed-corner frames, whose corners are the corner-edge
+   * kinds 19, 20, 22 and 28.
+   */
+  public static app.icon3.Decoration createDrawEffect(int id) {
+    switch (id) {
+      case 5: return new app.icon3.OrnateFrameStyle(0);
+      case 17: return new app.icon3.OrnateFrameStyle(1);
+      case 32: return new app.icon3.OrnateFrameStyle(2);
+      case 33: return new app.icon3.OrnateFrameStyle(3);
+      case 34: return new app.icon3.OrnateFrameStyle(4);
+      case 6: return new app.icon3.OrnateFrameStyle(5);
+      case 7: return new app.icon3.OrnateFrameStyle(6);
+      case 8: return new app.icon3.OrnateFrameStyle(7);
+      case 10: return new app.icon3.OrnateFrameStyle(8);
+      case 11: return new app.icon3.OrnateFrameStyle(9);
+      case 12: return new app.icon3.OrnateFrameStyle(10);
+      case 13: return new app.icon3.OrnateFrameStyle(11);
+      case 9: return new app.icon3.DoubleStrokeFrameStyle();
+      case 15: return new app.icon3.GridFrameStyle(0);
+      case 16: return new app.icon3.GridFrameStyle(1);
+      case 14: return new app.icon3.GridFrameStyle(2);
+      case 19: return new app.icon3.FlatEdge();
+      case 20: return new app.icon3.CutCornerEdge();
+      case 28: return new app.icon3.DoubleStepEdge();
+      case 21: return new app.icon3.VariantShape(0);
+      case 25: return new app.icon3.VariantShape(1);
+      case 22: return new app.icon3.SimpleShape();
+      case 23: return new app.icon3.FrameShape(0);
+      case 26: return new app.icon3.FrameShape(1);
+      case 24: return new app.icon3.EdgeBorderShape(0);
+      case 27: return new app.icon3.EdgeBorderShape(1);
+      case 30: return new app.icon3.ShapeFrame(0);
+      case 31: return new app.icon3.ShapeFrame(1);
+      case 35: return new app.icon3.ShapeFrame(2);
+      case 200: return new app.icon3.MultiCornerDrawer(19, 20, 19, 20, 0);
+      case 201: return new app.icon3.MultiCornerDrawer(20, 28, 20, 28, 1);
+      case 202: return new app.icon3.MultiCornerDrawer(28, 22, 28, 22, 2);
+      case 203: return new app.icon3.MultiCornerDrawer(22, 19, 22, 19, 3);
+      case 204: return new app.icon3.MultiCornerDrawer(19, 28, 22, 20, 4);
+      default: return new app.icon3.NullShapeProvider();
+    }
+  }
+
   public static BasePaintDrawable createIcon(int bgId, int effectId) {
     switch (bgId) {
       case 0:

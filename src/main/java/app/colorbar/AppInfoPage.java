@@ -2,9 +2,9 @@ package app.colorbar;
 
 import com.fenleza.photofancie.lite.ui.PhotoFancieAppInfoActivityKt;
 
-import org.jetbrains.annotations.NotNull;
+import android.widget.AdapterView;
 
-import app.collage.ui.ComponentFactory;
+import org.jetbrains.annotations.NotNull;
 
 public final class AppInfoPage extends PointFactory {
 	public final boolean useServiceEmail;
@@ -14,7 +14,13 @@ public final class AppInfoPage extends PointFactory {
 	public AppInfoPage(@NotNull PhotoFancieAppInfoActivityKt activity, boolean useServiceEmail) {
 		// useServiceEmail picks which address FeedbackItemClickListener sends feedback to.
 		super(activity);
-		this.lazyAdapter = new b4.e(new ComponentFactory(3, this));
+		this.lazyAdapter = new b4.e(() -> new FeedbackItemClickListener(this));
 		this.useServiceEmail = useServiceEmail;
+	}
+
+	/** The feedback listener, made on the first call. */
+	@Override
+	public AdapterView.OnItemClickListener getItemClickListener() {
+		return (AdapterView.OnItemClickListener) lazyAdapter.a();
 	}
 }

@@ -70,10 +70,10 @@ public final class DefaultValueFactory implements Factory {
 			case 5: {
 				int defaultMax = SeekBar2DirIntKt.DEFAULT_MAX;
 				SeekBar2DirIntParams range4 = new SeekBar2DirIntParams();
-				range4.max = 100;
-				range4.min = -100;
-				range4.maxOffset = 100.0f;
-				range4.minOffset = 100.0f;
+				range4.maxValue = 100;
+				range4.minValue = -100;
+				range4.positiveScale = 100.0f;
+				range4.negativeScale = 100.0f;
 				return range4;
 			}
 			case 6: {

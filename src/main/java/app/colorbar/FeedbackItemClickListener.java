@@ -64,7 +64,7 @@ public final class FeedbackItemClickListener implements AdapterView.OnItemClickL
 			// The versionCode field is deprecated from API 28 (P), so newer devices take a
 			// separate path to the code.
 			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-				int versionCode = (int) D.k_2.d(packageInfo);
+				int versionCode = (int) androidx.core.content.pm.PackageInfoCompat.getLongVersionCode(packageInfo);
 				body += "\nApp version: "+packageInfo.versionName+" ("+versionCode+")";
 			} else {
 				body += "\nApp version: "+packageInfo.versionName+" ("+packageInfo.versionCode+")";

@@ -1,6 +1,6 @@
 package app.colorbar;
 
-import checks.Preconditions;
+import app.checks.Preconditions;
 
 public final class IntSize {
     public int width;

@@ -16,7 +16,7 @@ import app.model.ContentInserter;
 import recycler.FilterAdapter;
 import recycler.LayoutParams;
 import recycler.BaseViewHolder;
-import checks.Preconditions;
+import app.checks.Preconditions;
 
 import java.util.ArrayList;
 import java.util.WeakHashMap;

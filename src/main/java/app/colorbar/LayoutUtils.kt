@@ -14,6 +14,7 @@ object LayoutUtils {
     /**
      * 0 gives JPEG and 1 gives PNG. Any other value yields an empty extension.
      */
+    @JvmStatic
     fun getFileExtension(value: Int): String {
         return when (value) {
             0 -> ".jpeg"

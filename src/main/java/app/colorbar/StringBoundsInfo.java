@@ -3,7 +3,7 @@ package app.colorbar;
 import android.graphics.PointF;
 import android.graphics.RectF;
 
-import checks.Preconditions;
+import app.checks.Preconditions;
 
 public final class StringBoundsInfo {
 

@@ -1130,7 +1130,7 @@ public final class Dispatcher implements ProviderContract, BillingSource, SpanLi
         originalFilterButton.setOnClickListener(new ActionClickListener(fragment, 2, this));
         ColorMatrix2 originalImgColorMatrix = (ColorMatrix2) fragment.adjustmentsCache.get(-1);
         if (originalImgColorMatrix != null) {
-            float[] originalImgMatrixArray = originalImgColorMatrix.values;
+            float[] originalImgMatrixArray = originalImgColorMatrix.matrix;
             ColorMatrixColorFilter originalImgColorFilter = new ColorMatrixColorFilter(originalImgMatrixArray);
             originalFilterButton.setImgColorFilter(originalImgColorFilter);
         }

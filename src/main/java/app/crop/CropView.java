@@ -152,7 +152,7 @@ public final class CropView extends View
             final int bitmapwidth = this.bitmap.getWidth();
             final int bitmapheight = this.bitmap.getHeight();
 
-            final RectF polylineRect = (RectF) this.getClipLine().pathBounds.a();
+            final RectF polylineRect = (RectF) this.getClipLine().pathBounds$delegate.get();
 
             final float ratio = this.srcToDstRatio;
             final int ratiowleft = MathUtil.round(polylineRect.left * ratio);
@@ -327,7 +327,7 @@ public final class CropView extends View
                     // after every move.
                     final float dx = touchPt.x - this.getDragStartPt().x;
                     final float dy = touchPt.y - this.getDragStartPt().y;
-                    final FloatSize maxDims = polylinePath.maxDims;
+                    final FloatSize maxDims = polylinePath.canvasSize;
                     final ArrayList<PointF> points = polylinePath.transformedPoints;
                     final int pointsSize = points.size();
                     final int selected = polylinePath.lastIndex;
@@ -352,7 +352,7 @@ public final class CropView extends View
                             point.y = 0.0F;
                         }
 
-                        ((PointF) polylinePath.normalizedPoints.get(polylinePath.lastIndex))
+                        ((PointF) polylinePath.points.get(polylinePath.lastIndex))
                                 .set(point.x / maxDims.width, point.y / maxDims.height);
                         polylinePath.updatePath();
                     }
@@ -378,10 +378,10 @@ public final class CropView extends View
             // 0.005 = 99.46 gives step 99 and then 0.495. The *1000 / 1000 trims float noise to
             // three decimals.
             if(this.touchState == 1) {
-                final ArrayList<PointF> normalizedPoints = polylinePath.normalizedPoints;
+                final ArrayList<PointF> normalizedPoints = polylinePath.points;
                 final int pointsSize = normalizedPoints.size();
-                polylinePath.selectedStepX = 0;
-                polylinePath.selectedStepY = 0;
+                polylinePath.offsetX = 0;
+                polylinePath.offsetY = 0;
                 // snap every normalized point to a 0.005 grid
                 for (int i = 0; i < pointsSize; i++) {
                     final PointF normalized = normalizedPoints.get(i);
@@ -391,13 +391,13 @@ public final class CropView extends View
                     normalized.y = MathUtil.round(stepY * 0.005F * 1000.0F) / 1000.0F;
                     // The grid steps of the selected point are kept on the path.
                     if (i == polylinePath.lastIndex) {
-                        polylinePath.selectedStepX = stepX;
-                        polylinePath.selectedStepY = stepY;
+                        polylinePath.offsetX = stepX;
+                        polylinePath.offsetY = stepY;
                     }
                     // Transformed points are rebuilt from the snapped values so that the drawn
                     // outline matches them.
                     final PointF transformed = polylinePath.transformedPoints.get(i);
-                    final FloatSize maxDims = polylinePath.maxDims;
+                    final FloatSize maxDims = polylinePath.canvasSize;
                     transformed.x = maxDims.width * normalized.x;
                     transformed.y = maxDims.height * normalized.y;
                     polylinePath.updatePath();

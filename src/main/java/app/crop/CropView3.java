@@ -62,9 +62,9 @@ public final class CropView3 extends View {
         this.bitmapRect = new Rect();
         this.viewRect = new RectF();
         this.clipRect = new RectF();
-        this.dragStartHolder = new LazyValue(new CropObjectFactory(2));
+        this.dragStartHolder = new LazyValue(new ObjectFactory(2));
         this.scale = 1.0F;
-        this.shapePathHolder = new LazyValue(new CropObjectFactory(3));
+        this.shapePathHolder = new LazyValue(new ObjectFactory(3));
         this.strokePaint.setStyle(Paint.Style.STROKE);
         AppUtils.setPaintColor(this.strokePaint, 3422617344L);
         this.fillPaint.setStyle(Paint.Style.FILL);

@@ -211,7 +211,7 @@ public final class FrameBackgroundView extends BackgroundView implements BoundsA
             shape.getStyle().mode = 0;
             shape.updateGradient(width, height);
             shape.createGradient();
-            bg.colorShape = shape;
+            bg.color = shape;
             setColorBkg(bg);
         }
         invalidate();
@@ -228,7 +228,7 @@ public final class FrameBackgroundView extends BackgroundView implements BoundsA
             }
         } else {
             bg = new ColorBackground();
-            bg.colorShape = new SolidShape(color);
+            bg.color = new SolidShape(color);
             setColorBkg(bg);
         }
         invalidate();

@@ -50,7 +50,7 @@ public final class SeekBarListener implements SeekBarListenerA {
                     // Per-mille of the short side: 1000 px at progress 20 gives 20 px.
                     gridScale.tolerance = frameShortSide * ((float) progress) * 0.001f;
                     GridFrame grid = g.getGrid();
-                    grid.spacing = gridScale.tolerance;
+                    grid.scale = gridScale.tolerance;
                     LazyValue lazyValue = grid.pathHolder;
                     ((Path) lazyValue.getValue()).reset();
                     grid.appendGridPath((Path) lazyValue.getValue(), 1.0f);

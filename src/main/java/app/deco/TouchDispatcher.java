@@ -374,7 +374,7 @@ public final class TouchDispatcher implements View.OnTouchListener {
                                     // Index 1 moves x only and index 2 moves y only. Index 3 moves
                                     // x unless pinned and y unless visible. Any other index moves
                                     // both.
-                                    switch (ModeSwitchMap.modeIndex[dragged.mode.ordinal()]) {
+                                    switch (ModeSwitchMap.$EnumSwitchMapping$0[dragged.mode.ordinal()]) {
                                         case 1:
                                             if (current.x == newX) {
                                                 changed = false;

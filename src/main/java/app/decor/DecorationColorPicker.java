@@ -5,7 +5,7 @@ import app.colorbar.PaletteBase;
 import app.color.AppUtils;
 import app.collage.ui.ComponentFactory;
 import app.deco.DecoView;
-import app.icon3.CornerDrawer;
+import app.icon3.AbstractShapeDrawer;
 import app.icon3.Decoration;
 import app.icon3.MultiCornerDrawer;
 
@@ -53,25 +53,25 @@ public final class DecorationColorPicker extends ColorPickerBase {
                 if ((deco instanceof MultiCornerDrawer)) {
                     MultiCornerDrawer mcDeco = (MultiCornerDrawer) deco;
                     switch (mode) {
-                        case 0:  mcDeco.cornerLt = (CornerDrawer) AppUtils.createDrawEffect(color);
+                        case 0:  mcDeco.mLt = (AbstractShapeDrawer) AppUtils.createDrawEffect(color);
                             // The frame is redrawn only when its width is positive. A zero-width
                             // frame keeps the new corner without drawing it.
-                            if (mcDeco.width > 0.0F) {
+                            if (mcDeco.size > 0.0F) {
                                 mcDeco.drawFrame();
                             }
                             break;
-                        case 1:  mcDeco.cornerLb = (CornerDrawer) AppUtils.createDrawEffect(color);
-                            if (mcDeco.width > 0.0F) {
+                        case 1:  mcDeco.mLb = (AbstractShapeDrawer) AppUtils.createDrawEffect(color);
+                            if (mcDeco.size > 0.0F) {
                                 mcDeco.drawFrame();
                             }
                             break;
-                        case 2:  mcDeco.cornerRb = (CornerDrawer) AppUtils.createDrawEffect(color);
-                            if (mcDeco.width > 0.0F) {
+                        case 2:  mcDeco.mRb = (AbstractShapeDrawer) AppUtils.createDrawEffect(color);
+                            if (mcDeco.size > 0.0F) {
                                 mcDeco.drawFrame();
                             }
                             break;
-                        case 3:  mcDeco.cornerRt = (CornerDrawer) AppUtils.createDrawEffect(color);
-                            if (mcDeco.width > 0.0F) {
+                        case 3:  mcDeco.mRt = (AbstractShapeDrawer) AppUtils.createDrawEffect(color);
+                            if (mcDeco.size > 0.0F) {
                                 mcDeco.drawFrame();
                             }
                     }

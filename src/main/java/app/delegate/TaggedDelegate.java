@@ -87,7 +87,6 @@ import app.model.CanvasItemListener;
 import app.model.ContentInfoHelper;
 import app.model.ScrollMetrics;
 import app.path2.IconFactory;
-import app.pathstyle.AdjustBarHolder;
 import app.pathstyle.LineOptionsController;
 import app.reflect.ObjectCreator;
 import app.result.ResultListener;
@@ -264,12 +263,12 @@ public final class TaggedDelegate implements WebMessageListenerBoundaryInterface
                         textEditorController = new TextEditorController(stickerBoardView, footerBar, itemsBar, fragment, fragment, fragment, fragment, fragment, fragment, fragment);
                     }
                     fragment.textEditorController = textEditorController;
-                    ToolbarActionListener toolbarActionListener = (ToolbarActionListener) textEditorController.tabBindingHolder.getValue();
+                    ToolbarActionListener toolbarActionListener = (ToolbarActionListener) textEditorController.lazyBarListener.getValue();
                     ArrayList list = AndroidUtils.getOneToTenIds();
-                    toolbarActionListener.itemIds = list;
+                    toolbarActionListener.mActions = list;
                     Ni binding = fragment.binding;
                     Preconditions.checkNotNull(binding);
-                    IconFactory.populateTextFooter(((FooterBar0Kt) binding.g).subFooterBar, toolbarActionListener.getItems(), toolbarActionListener);
+                    IconFactory.populateTextFooter(((FooterBar0Kt) binding.g).subFooterBar, toolbarActionListener.getActions(), toolbarActionListener);
                     break;
                 }
             case 2:
@@ -472,7 +471,7 @@ public final class TaggedDelegate implements WebMessageListenerBoundaryInterface
                         lineOptionsController = new LineOptionsController(stickerBoardView, footerBar, itemsBar, fragment, fragment, fragment, fragment, fragment, fragment);
                     }
                     fragment.lineOptionsController = lineOptionsController;
-                    AdjustBarHolder adjustBarHolder = (AdjustBarHolder) lineOptionsController.presenterCache.getValue();
+                    app.pathstyle.ToolbarActionListener adjustBarHolder = (app.pathstyle.ToolbarActionListener) lineOptionsController.lazyBarListener.getValue();
                     // Builds the list 0..9 only when the static field is null. It is written back
                     // so later openings reuse the same list object.
                     ArrayList adjustTypes = m0_2.a;
@@ -480,10 +479,10 @@ public final class TaggedDelegate implements WebMessageListenerBoundaryInterface
                         adjustTypes = ListUtils.arrayListOf(new Integer[]{0, 1, 2, 3, 4, 5, 6, 7, 8, 9});
                     }
                     m0_2.a = adjustTypes;
-                    adjustBarHolder.itemIds = adjustTypes;
+                    adjustBarHolder.mActions = adjustTypes;
                     Ni binding = fragment.binding;
                     Preconditions.checkNotNull(binding);
-                    IconFactory.populateAdjustFooter(((FooterBar0Kt) binding.g).subFooterBar, adjustBarHolder.getItems(), adjustBarHolder);
+                    IconFactory.populateAdjustFooter(((FooterBar0Kt) binding.g).subFooterBar, adjustBarHolder.getActions(), adjustBarHolder);
                     break;
                 }
             case 7:
@@ -697,9 +696,9 @@ public final class TaggedDelegate implements WebMessageListenerBoundaryInterface
                         Decoration decoration = decoView.deco;
                         // Skips work when the value is unchanged. The shape is rebuilt only when
                         // the width is positive, but the view redraws either way.
-                        if (decoration.roundness != progress) {
-                            decoration.roundness = progress;
-                            if (decoration.width > 0.0f) {
+                        if (decoration.scale != progress) {
+                            decoration.scale = progress;
+                            if (decoration.size > 0.0f) {
                                 decoration.refreshShape();
                             }
                             decoView.invalidate();

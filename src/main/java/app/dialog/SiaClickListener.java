@@ -12,7 +12,7 @@ import app.colorbar.PagerBar;
 import app.colorbar.SwatchAdapter;
 import app.colorbar.ViewportHelper;
 import app.colorpicker.ColorPickerCallback;
-import app.colorpicker.OverlayColorEventListener;
+import app.picker.MonoListener;
 import app.coroutine.impl.VertexFactory;
 import app.deco.BaseActionItemsBar;
 import app.deco.DecoView;
@@ -1177,7 +1177,7 @@ public final class SiaClickListener extends ActionClickListener2 {
                                     FontManager colorBar1 = barContainer1.getTabStateBar();
                                     StickerBoardView boardView1 = (StickerBoardView) listener.boardView;
                                     Preconditions.checkNotNull(boardView1);
-                                    OverlayColorEventListener colorListener = boardView1.getOnOverlayColorEventListenerKt();
+                                    MonoListener colorListener = boardView1.getOnOverlayColorEventListenerKt();
                                     ColorPickerCallback colorCallback = listener.colorCallback;
                                     Preconditions.checkNotNull(colorCallback);
                                     Preconditions.checkNotNull(listener.colorHost);

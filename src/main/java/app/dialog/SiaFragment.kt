@@ -16,7 +16,7 @@ import colors.ColorOptionsController
 import app.dialog.ColorPickerHost
 import app.fenrotor.ColorSource
 import app.colorbar.BarStyleSource
-import common.DensitySettings
+import app.colorbar.ZoomFactorCalculator
 import app.colorbar.FitSizer
 import app.colorbar.LayoutUtils
 import app.colorbar.OnChangedListener
@@ -28,8 +28,8 @@ import components.ExtraComponents
 import components.PrimaryComponents
 import components.SecondaryComponents
 import controls.ControlHost
-import decos.CornerDecoration
-import dialogs.OptionsDialog
+import app.icon3.MultiCornerDrawer as CornerDecoration
+import app.filepicker.OptionsFragment
 import fills.GradientFill
 import filters.FilterListener
 import filters.FilterSource
@@ -47,7 +47,7 @@ import lineoptions.LineOptionsListener
 import lineoptions.LineStyleSource
 import listutils.IdLists
 import numberoptions.NumberOptionsHost
-import panels.BannerSpec
+import app.tabs.AdUnitIdProvider
 import app.tabs.TabBinding
 import picker.PickerItemSource
 import app.picker.PositionValueListener
@@ -143,7 +143,7 @@ class SiaFragment
     var currentTask: SiaTask? = null
     // Read once when the fragment is constructed. The same instance is returned by getSettings and
     // used by updateViewSizes.
-    val densitySettings: DensitySettings = LayoutUtils.getDensitySettings()
+    @JvmField val densityProvider: ZoomFactorCalculator = LayoutUtils.createDefaultConfig()
     // -1 means no target is selected. Only onColorTargetClicked changes it, and only for targets
     // 100 to 112.
     var selectedColorTarget = -1
@@ -344,8 +344,8 @@ class SiaFragment
     /** Resizes all stacked views to the size calculated for the current screen. */
     fun updateViewSizes() {
         val calculator = mViewSizeCalculator
-        val density = densitySettings.getDensity()
-        val size = calculator.calculate(density, (hostActivity!! as SiaActivityKt).isAdFree())
+        val density = densityProvider.computeScale()
+        val size = calculator.computeFitSize(density, (hostActivity!! as SiaActivityKt).isAdsAllowed())
         val params = mSiaGridView.layoutParams as LinearLayout.LayoutParams
         if (params.width == size.width && params.height == size.height) {
             return
@@ -546,10 +546,10 @@ class SiaFragment
         return list
     }
 
-    override fun getSettings(): DensitySettings = densitySettings
+    override fun getSettings(): ZoomFactorCalculator = densityProvider
 
     override fun showOptionsDialog() {
-        (navigator!! as SiaActivityKt).showFragment(OptionsDialog())
+        (navigator!! as SiaActivityKt).showFragment(OptionsFragment())
     }
 
     override fun onTypefaceSelected(name: String?, index: Int, typeface: Typeface) {
@@ -637,8 +637,8 @@ class SiaFragment
                                                                             footerBar, gridLayout, gridItemsLayout,
                                                                             innerLayout, linePtPosBar, optionsLayout,
                                                                             toolbar, siaLayout, topLayout)
-                                                                    var bannerSpec: BannerSpec? = null
-                                                                    mViewSizeCalculator = LayoutUtils.createFitSizer(mContext)
+                                                                    var bannerSpec: AdUnitIdProvider? = null
+                                                                    mViewSizeCalculator = LayoutUtils.computeLayoutSizes(mContext)
                                                                     val dimensionPixelSize = mResources.getDimensionPixelSize(2131099843)
                                                                     // Worked example: with a navigation bar 48 px high,
                                                                     // a first dimension of 56 px and a second dimension
@@ -646,7 +646,7 @@ class SiaFragment
                                                                     val offset = UiUtils.getNavigationBarHeight(mResources) + dimensionPixelSize
                                                                     toastOffsetY = mResources.getDimensionPixelSize(2131100100) + offset
                                                                     // The banner is only shown when the host is not ad free.
-                                                                    if (!(hostActivity!! as SiaActivityKt).isAdFree()) {
+                                                                    if (!(hostActivity!! as SiaActivityKt).isAdsAllowed()) {
                                                                         val host = adHost
                                                                         if (host != null) {
                                                                             bannerSpec = host.getBannerSpec()

@@ -8,6 +8,7 @@ import android.os.Bundle
 import android.widget.AdapterView
 import app.alert.AlertDialogBuilder
 import app.fragment.DialogFragmentBase
+import app.colorbar.DialogAdapter
 import app.colorbar.DialogView
 import com.fenleza.photofancie.lite.ui.PhotoFancieAppInfoActivityKt
 

@@ -307,9 +307,9 @@ public final class TabStyleController {
      * the scroll position as it is.
      */
     public final void setSelectedIndex(int value) {
-        getState().selectedValue = value;
-        getState().refresh();
-        int selectedIndex = getState().getSelectedIndex();
+        getState().selected = value;
+        getState().b();
+        int selectedIndex = getState().indexOfSelected();
         if (selectedIndex >= 0) {
             this.barsContainer.scrollToPosition(selectedIndex);
         }
@@ -323,23 +323,23 @@ public final class TabStyleController {
         this.barsContainer.setSelectedPosition(-1);
         this.barsContainer.setClickListener((PositionClickListener) this.barStyleFactory.get());
         // Resets the pending index so it is not applied to the new list.
-        getState().pendingIndex = -1;
+        getState().pending = -1;
 
         ThumbnailAdapter state = getState();
         ListSelectListener selectListener = (ListSelectListener) this.listenerFactory.get();
         Preconditions.checkNotNullParameter(selectListener, "listener");
         state.listener = selectListener;
-        getState().tabs = tabs;
-        getState().selectedValue = selectedIndex;
+        getState().items = tabs;
+        getState().selected = selectedIndex;
 
         // An adapter that is already attached is refreshed in place. setAdapter runs only when a
         // different adapter, or none, is attached.
         if (Preconditions.areEqual(getState(), ((RecyclerView) this.barsContainer.recyclerView).getAdapter())) {
-            getState().refresh();
+            getState().b();
         } else {
             this.barsContainer.setAdapter(getState());
         }
-        int selectedIndex2 = getState().getSelectedIndex();
+        int selectedIndex2 = getState().indexOfSelected();
         // When no position matches, the bar falls back to the first tab so it still scrolls to a
         // valid start.
         if (selectedIndex2 < 0) {

@@ -100,9 +100,9 @@ class AboutFragment : FragmentBase() {
                 mainStateDrawable.setRotation(180)
                 (h as ImageView).setImageDrawable(mainStateDrawable)
 
-                (i as TextView).text = (aboutListener as HomeActivityKt).resContext().getString(R.string.add_photofancie_lite)
+                (i as TextView).text = (aboutListener as HomeActivityKt).localContext.getString(R.string.add_photofancie_lite)
 
-                (j as TextView).text = (aboutListener as HomeActivityKt).resContext().getString(R.string.add_screenshot_assistant)
+                (j as TextView).text = (aboutListener as HomeActivityKt).localContext.getString(R.string.add_screenshot_assistant)
 
                 (b as LinearLayout).setOnClickListener(StoreLinkClickListener(this@AboutFragment, 0))
                 (c as LinearLayout).setOnClickListener(StoreLinkClickListener(this@AboutFragment, 1))

@@ -247,7 +247,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     ColorMatrix2 cachedAdjustment = (ColorMatrix2) filterFragment.adjustmentsCache.get(filterFragment.filterIndex);
                     if (cachedAdjustment != null) {
                         ColorMatrix2 clone = new ColorMatrix2();
-                        clone.set(cachedAdjustment.first.value, cachedAdjustment.second.value, cachedAdjustment.third.value);
+                        clone.update(cachedAdjustment.contrastCurve.value, cachedAdjustment.brightnessCurve.value, cachedAdjustment.tintCurve.value);
                         filterFragment.adjustments = clone;
                     } else {
                         // With nothing cached for -1, the current adjustments are reset in place.
@@ -295,7 +295,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // A copy is stored so later edits don't change the cache. Null adjustments are
                     // stored as a reset matrix.
                     if (colorMatrix != null) {
-                        clone2.set(colorMatrix.first.value, colorMatrix.second.value, colorMatrix.third.value);
+                        clone2.update(colorMatrix.contrastCurve.value, colorMatrix.brightnessCurve.value, colorMatrix.tintCurve.value);
                     } else {
                         clone2.reset();
                     }

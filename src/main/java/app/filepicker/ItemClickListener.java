@@ -177,7 +177,7 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
                     case 0:
                         // Request code 110 opens the picker; 106 below is the clipped-template
                         // picker result.
-                        activity.launchPicker(110);
+                        activity.pickSingleImage(110);
                         break;
 
                     case 1:

@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import databinding.ActivityClipBinding
 import app.filepicker.BaseBackFragment
+import app.filter.ui.ScrollableHost
 import app.icon.IconDrawable
 import app.icon2.CurveDrawable
 import app.icon2.DualPathIcon

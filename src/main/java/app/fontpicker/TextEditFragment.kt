@@ -194,7 +194,7 @@ class TextEditFragment : BaseBackFragment() {
 		}
 		headerView = inflater.inflate(R.layout.item_file_browser_headline, binding.j as ListView, false)
 		//set included views
-		ComponentHolder.bind(headerView!!).run {
+		ComponentHolder.bindFrameView(headerView!!).run {
 			(holder as ImageView).setImageDrawable(
 				IconStateDrawable(
 					CurveDrawable(0xFF378035.toInt(), 12),

@@ -48,6 +48,8 @@ import app.util.Preconditions;
 import android.content.ContentResolver;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Environment;
+import android.content.Context;
 import android.content.UriPermission;
 import android.graphics.Color;
 import android.net.Uri;
@@ -63,9 +65,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.internal.play_billing.m0_2;
+
 import com.fenleza.color.widget.HueSeekBarV0Kt;
 import com.fenleza.color.widget.SvColorMapKt;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
@@ -548,6 +552,36 @@ public final class ChildViewHelper implements PaintStyle, Closeable {
         editor.apply();
 
         return isPersistableUriPermissionOk;
+    }
+
+    /**
+     * The shared save-directory manager, counted once more for each caller (release counts down).
+     * The first caller loads it from "PhotoFanciePrefs": the picked folder (a tree uri) in helper,
+     * its display path in hiddenViews, and the default folder relative to the external storage,
+     * Pictures/dirName, in newHexText.
+     */
+    public static ChildViewHelper acquire(Context context, String dirName) {
+        if (ChildViewHelper.instance == null) {
+            synchronized (ChildViewHelper.class) {
+                if (ChildViewHelper.instance == null) {
+                    ChildViewHelper.instance = new ChildViewHelper();
+                }
+            }
+        }
+        ChildViewHelper manager = ChildViewHelper.instance;
+        synchronized (ChildViewHelper.class) {
+            if (manager.refCount == 0) {
+                SharedPreferences prefs = context.getSharedPreferences("PhotoFanciePrefs", Context.MODE_PRIVATE);
+                manager.owner = prefs;
+                String relativePath = Environment.DIRECTORY_PICTURES + File.separator + dirName;
+                manager.newHexText = relativePath;
+                String uriString = prefs.getString("SaveDirUriString", null);
+                manager.helper = uriString == null ? null : m0_2.p(context, Uri.parse(uriString));
+                manager.hiddenViews = prefs.getString("SaveDirPath", "Primary: " + relativePath);
+            }
+            manager.refCount++;
+        }
+        return manager;
     }
 
     /**

@@ -41,8 +41,8 @@ public final class FontManager {
   public static volatile FontManager INSTANCE;
   public Object assetFontNames;
   public Object assetFontTypefaces;
-  public final Serializable fileNames;
-  public final Serializable fileTypefaces;
+  public final Object fileNames;
+  public final Object fileTypefaces;
   public Object binding;
   public Object prefs;
   public int refCount;
@@ -93,6 +93,16 @@ public final class FontManager {
     }
     Preconditions.checkNotNull(path);
     return path;
+  }
+
+  /**
+   * Saves path as the folder whose fonts loadFileFonts reads; written at once, so a load right
+   * after sees it.
+   */
+  public void setFontsDirPath(String path) {
+    SharedPreferences prefs = (SharedPreferences) this.prefs;
+    Preconditions.checkNotNull(prefs);
+    prefs.edit().putString("FontsDirPath", path).commit();
   }
 
   /**

@@ -2,6 +2,7 @@ package app.fragment;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,6 +37,20 @@ public abstract class FragmentBase extends Fragment {
      */
     public View onCreateView(LayoutInflater inflater, ViewGroup container) {
         return null;
+    }
+
+    /**
+     * A theme for the fragment's views; 0 keeps the host's theme.
+     */
+    public int getTheme() {
+        return 0;
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        int theme = getTheme();
+        return theme == 0 ? inflater : inflater.cloneInContext(new ContextThemeWrapper(inflater.getContext(), theme));
     }
 
     public final void setArgs(Bundle args) {

@@ -44,7 +44,7 @@ public abstract class GridsContainer {
 
         ImageCache imgsManager = this.imgsManager;
         Preconditions.checkNotNull(imgsManager);
-        Bitmap mImgSourceBitmap = imgsManager.getBitmap(imgData.imgKey);
+        Bitmap mImgSourceBitmap = imgsManager.getBitmap(imgData.uriString);
 
         if (mImgSourceBitmap != null) {
             if (!mImgSourceBitmap.isRecycled()) {
@@ -305,7 +305,7 @@ public abstract class GridsContainer {
                     // its crop is cleared.
                     Rect bounds = null;
                     if (gridData.mode == 1) {
-                        bounds = gridData.getRestriction().rect;
+                        bounds = gridData.getClip().bounds;
                     }
                     imgData.setCropRect(bounds);
                     Preconditions.checkNotNull(de);

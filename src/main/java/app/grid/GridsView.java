@@ -17,7 +17,7 @@ import ads.ui.AlphaListenerBridge;
 import ads.ui.ListenerBridge;
 
 import app.collage.CollageFragmentBase;
-import app.collage.MainFragment;
+import app.collage.CollageGridPanel;
 import app.collage.PrimaryIconStyle;
 import app.color.AppUtils;
 import app.colorbar.BaseImageInfo;
@@ -229,7 +229,7 @@ public abstract class GridsView extends View implements GestureManager {
                     DisplayMetrics dm = main.getLocalResources().getDisplayMetrics();
                     int btnCount = ImgLabelBtnBarKt.btnCount;
                     float w = dm.widthPixels / dm.scaledDensity;
-                    MainFragment mainFragment = main.mMainFragment;
+                    CollageGridPanel mainFragment = main.mMainFragment;
                     if (mainFragment == null) {
                         Preconditions.throwUninitializedPropertyAccessException("mMainFragment");
                         throw null;

@@ -16,7 +16,7 @@ import app.gridicon.BoundsControlViewIcon
 import app.icon2.IconStateDrawable
 import app.layout.binding.ButtonRowBinding
 import app.ui.icon.ScissorsIconView
-import app.view.ViewFinder
+import app.util.ViewFinder
 import com.google.android.gms.internal.ads.gd
 
 class GridStyleFragment : BaseBackFragment() {

@@ -84,7 +84,7 @@ public final class CornerHinter extends BaseHinter {
 
     @Override
     public void draw(Canvas canvas, TouchPointRenderer hint) {
-        final var hit = this.activeHitType;
+        final var hit = this.touchState;
         // Nothing is drawn while one of this hinter's parts is the active hit.
         if (hit == 201
             || hit == 203

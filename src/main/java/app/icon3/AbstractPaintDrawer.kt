@@ -13,7 +13,8 @@ import com.fenleza.color.colors.MonoColorKt
  */
 abstract class AbstractPaintDrawer : Decoration() {
     private val pathHolder = lazy { Path() }
-    private val strokePaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
+    @JvmField
+    val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         style = Paint.Style.STROKE
     }
     private val shadowColor = Color.BLACK
@@ -38,18 +39,18 @@ abstract class AbstractPaintDrawer : Decoration() {
     final override fun applyPaint() {
         val shapeColor = shape
         if (shapeColor != null) {
-            strokePaint.color = (shapeColor as MonoColorKt).kind
+            paint.color = (shapeColor as MonoColorKt).kind
         } else {
-            AppUtils.setPaintColor(strokePaint, 4294967295L)
+            AppUtils.setPaintColor(paint, 4294967295L)
         }
         // Alpha must follow the color, because setting the color overwrites alpha.
-        strokePaint.alpha = getAlpha()
+        paint.alpha = getAlpha()
     }
 
     fun getPath(): Path = pathHolder.value
 
     override fun draw(canvas: Canvas, reuseNow: Boolean) {
-        val paint = if (reuseNow) Paint(strokePaint) else strokePaint
+        val paint = if (reuseNow) Paint(paint) else paint
 
         if (getHasShadow()) {
             val backgroundColor = paint.color

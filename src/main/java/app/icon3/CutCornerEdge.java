@@ -77,12 +77,12 @@ public final class CutCornerEdge extends AbstractShapeDrawer {
     }
 
     @Override
-    public IconDrawable3 createCornerTreatment(int size) {
+    public IconDrawable3 createPart(int size) {
         return new PathIcon(size, 0);
     }
 
     @Override
-    public int getEdgeType() {
+    public int getShapeId() {
         return 20;
     }
 

@@ -129,15 +129,15 @@ public final class DoubleStepEdge extends AbstractShapeDrawer {
     }
 
     /**
-     * Uses the same code, 28, that getEdgeType returns.
+     * Uses the same code, 28, that getShapeId returns.
      */
     @Override
-    public IconDrawable3 createCornerTreatment(int size) {
+    public IconDrawable3 createPart(int size) {
         return new CurveDrawable(size, 28);
     }
 
     @Override
-    public int getEdgeType() {
+    public int getShapeId() {
         return 28;
     }
 

@@ -16,7 +16,7 @@ public final class DoubleStrokeFrameStyle extends AbstractPaintDrawer {
     public float outerStrokeWidth;
 
     public DoubleStrokeFrameStyle() {
-        // Kind 8 yields a Path, which buildPath and drawPath cast the value to.
+        // Kind 8 yields a Path, which drawFrame and drawPath cast the value to.
         ShapeFactory shapeFactory = new ShapeFactory(8);
         this.innerPath = new LazyValue(shapeFactory);
     }
@@ -32,17 +32,17 @@ public final class DoubleStrokeFrameStyle extends AbstractPaintDrawer {
     }
 
     @Override
-    public final void buildPath() {
+    public final void drawFrame() {
         float strokeWidth = getStrokeScale();
         float gapCoef = getInset();
         getPath().reset();
         getPath().addRect(gapCoef, gapCoef, bounds().width() - gapCoef, bounds().height() - gapCoef, Path.Direction.CW);
-        this.outerStrokeWidth = 0.004f * this.baseSize * strokeWidth;
+        this.outerStrokeWidth = 0.004f * this.size * strokeWidth;
         this.innerStrokeWidth = 4 * this.outerStrokeWidth;
         // Half of both strokes plus the inset plus the spacing gap, so the strokes never overlap.
         // With base 100, scale 1, spacing 0 and inset 2: outer 0.4, inner 1.6, giving 1.0 + 2 +
         // 1.8 = 4.8. That leaves 1.8 between the strokes' edges.
-        float innerInset = ((this.outerStrokeWidth + this.innerStrokeWidth) * 0.5f) + gapCoef + (0.018f * this.baseSize * (1.0f + (0.01f * this.spacingPercent * 0.5f)));
+        float innerInset = ((this.outerStrokeWidth + this.innerStrokeWidth) * 0.5f) + gapCoef + (0.018f * this.size * (1.0f + (0.01f * this.offset * 0.5f)));
         LazyValue lazyValue = this.innerPath;
         ((Path) lazyValue.getValue()).reset();
         ((Path) lazyValue.getValue()).addRect(innerInset, innerInset, bounds().width() - innerInset, bounds().height() - innerInset, Path.Direction.CW);
@@ -50,7 +50,7 @@ public final class DoubleStrokeFrameStyle extends AbstractPaintDrawer {
 
     @Override
     public final void drawPath(Canvas canvas, Paint paint) {
-        // Both widths are 0 until buildPath runs. The passed paint keeps the inner width
+        // Both widths are 0 until drawFrame runs. The passed paint keeps the inner width
         // afterwards.
         paint.setStrokeWidth(this.outerStrokeWidth);
         canvas.drawPath(getPath(), paint);

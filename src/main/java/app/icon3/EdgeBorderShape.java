@@ -319,7 +319,7 @@ public final class EdgeBorderShape extends AbstractShapeDrawer {
     }
 
     @Override // AbstractShapeDrawer
-    public final IconDrawable3 createSegment(int i) {
+    public final IconDrawable3 createPart(int i) {
         switch (style) {
             case 0:
                 return new PathIcon(i, 4);
@@ -329,7 +329,7 @@ public final class EdgeBorderShape extends AbstractShapeDrawer {
     }
 
     @Override // AbstractShapeDrawer
-    public final int getSize() {
+    public final int getShapeId() {
         switch (style) {
             case 0:
                 return 24;

@@ -53,12 +53,12 @@ public final class FlatEdge extends AbstractShapeDrawer {
     }
 
     @Override
-    public IconDrawable3 createCornerTreatment(int size) {
+    public IconDrawable3 createPart(int size) {
         return new CurveDrawable(size, 29);
     }
 
     @Override
-    public int getEdgeType() {
+    public int getShapeId() {
         return 19;
     }
 

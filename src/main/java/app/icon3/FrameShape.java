@@ -230,7 +230,7 @@ public final void drawCornerTopRight(Path path, float offsetX, float offsetY, fl
 }
 
 @Override
-public final IconDrawable3 createEdge(int cellCount) {
+public final IconDrawable3 createPart(int cellCount) {
    switch (variant) {
       case 0:
          return new PathIcon(cellCount, 3);
@@ -240,7 +240,7 @@ public final IconDrawable3 createEdge(int cellCount) {
 }
 
 @Override
-public final int getPointCount() {
+public final int getShapeId() {
    switch (variant) {
       case 0:
          return 23;

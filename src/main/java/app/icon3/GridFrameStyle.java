@@ -48,7 +48,7 @@ public final class GridFrameStyle extends AbstractPaintDrawer {
     }
 
     @Override
-    public final void buildPath() {
+    public final void drawFrame() {
         switch (this.style) {
             case 0: {
                 float left = bounds().left;
@@ -56,10 +56,10 @@ public final class GridFrameStyle extends AbstractPaintDrawer {
                 float right = bounds().right;
                 float bottom = bounds().bottom;
                 float kValue = getInset();
-                float strokeWidth = getStrokeScale() * (0.004f * this.baseSize);
+                float strokeWidth = getStrokeScale() * (0.004f * this.size);
                 // Absolute offset of the inner contour: gap + stroke + inset. For example, base
                 // 100, stroke 0.4, spacing 0 and inset 2 give 2.2 + 0.4 + 2 = 4.6.
-                float gapCoef = (1.0f + (0.01f * this.spacingPercent * 0.5f)) * (0.022f * this.baseSize) + strokeWidth + kValue;
+                float gapCoef = (1.0f + (0.01f * this.offset * 0.5f)) * (0.022f * this.size) + strokeWidth + kValue;
                 getPath().reset();
                 getPath().addRect(kValue + left, kValue + top, right - kValue, bottom - kValue, Path.Direction.CW);
                 // Diagonal ticks from each bounds corner to the matching corner of the inset rect;
@@ -73,7 +73,7 @@ public final class GridFrameStyle extends AbstractPaintDrawer {
                 getPath().moveTo(right, bottom);
                 getPath().lineTo(right - kValue, bottom - kValue);
                 // Inner octagon chamfered by 0.04 * base beyond the offset.
-                float dimension = gapCoef + (0.04f * this.baseSize);
+                float dimension = gapCoef + (0.04f * this.size);
                 getPath().moveTo(left + dimension, top + gapCoef);
                 getPath().lineTo(left + gapCoef, top + dimension);
                 getPath().lineTo(left + gapCoef, bottom - dimension);
@@ -103,10 +103,10 @@ public final class GridFrameStyle extends AbstractPaintDrawer {
                 getPath().moveTo(right, bottom);
                 getPath().lineTo(right - kValue2, bottom - kValue2);
                 float strokeWidth2 = getStrokeScale();
-                float strokeWidth3 = strokeWidth2 * (0.004f * this.baseSize);
-                float gapCoef2 = (1.0f + (0.01f * this.spacingPercent * 0.5f)) * (0.022f * this.baseSize) + strokeWidth3 + kValue2;
-                // Corner radius is fixed at 0.05 * base and does not scale with spacingPercent.
-                float dimension2 = (0.05f * this.baseSize);
+                float strokeWidth3 = strokeWidth2 * (0.004f * this.size);
+                float gapCoef2 = (1.0f + (0.01f * this.offset * 0.5f)) * (0.022f * this.size) + strokeWidth3 + kValue2;
+                // Corner radius is fixed at 0.05 * base and does not scale with offset.
+                float dimension2 = (0.05f * this.size);
                 getPath().addRoundRect(new RectF(gapCoef2 + left, gapCoef2 + top, right - gapCoef2, bottom - gapCoef2), dimension2, dimension2, Path.Direction.CW);
                 paint.setStrokeWidth(strokeWidth3);
                 return;
@@ -117,8 +117,8 @@ public final class GridFrameStyle extends AbstractPaintDrawer {
                 float right = bounds().right;
                 float bottom = bounds().bottom;
                 float kValue3 = getInset();
-                float strokeWidth4 = getStrokeScale() * (0.004f * this.baseSize);
-                float gapCoef3 = (1.0f + (0.01f * this.spacingPercent * 0.5f)) * (0.022f * this.baseSize) + strokeWidth4 + kValue3;
+                float strokeWidth4 = getStrokeScale() * (0.004f * this.size);
+                float gapCoef3 = (1.0f + (0.01f * this.offset * 0.5f)) * (0.022f * this.size) + strokeWidth4 + kValue3;
                 getPath().reset();
                 getPath().addRect(kValue3 + left, kValue3 + top, right - kValue3, bottom - kValue3, Path.Direction.CW);
                 // Second, concentric rect at the absolute offset gapCoef3.

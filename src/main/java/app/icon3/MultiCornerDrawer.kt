@@ -21,10 +21,10 @@ class MultiCornerDrawer(
     private val pathHolder = lazy { Path() }
     private val strokePaint = Paint(Paint.ANTI_ALIAS_FLAG).apply { style = Paint.Style.STROKE }
     private val shadowColor = Color.BLACK
-    private lateinit var mLt: AbstractShapeDrawer
-    private lateinit var mLb: AbstractShapeDrawer
-    private lateinit var mRb: AbstractShapeDrawer
-    private lateinit var mRt: AbstractShapeDrawer
+    lateinit var mLt: AbstractShapeDrawer
+    lateinit var mLb: AbstractShapeDrawer
+    lateinit var mRb: AbstractShapeDrawer
+    lateinit var mRt: AbstractShapeDrawer
 
     init {
         // Each corner change redraws the frame once the decoration has a size.
@@ -49,19 +49,19 @@ class MultiCornerDrawer(
     /**
      * drawableShapeType 0–3 picks labels "1"–"4", and every other value gets "5".
      */
-    override fun createCornerMarker(rotation: Int): IconDrawable3 =
+    override fun createPart(rotation: Int): IconDrawable3 =
         when (drawableShapeType) {
-            0 -> MultiShapeDrawable(rotation, 1).apply { label = "1" }
-            1 -> MultiShapeDrawable(rotation, 1).apply { label = "2" }
-            2 -> MultiShapeDrawable(rotation, 1).apply { label = "3" }
-            3 -> MultiShapeDrawable(rotation, 1).apply { label = "4" }
-            else -> MultiShapeDrawable(rotation, 1).apply { label = "5" }
+            0 -> MultiShapeDrawable(rotation, 1).apply { extra = "1" }
+            1 -> MultiShapeDrawable(rotation, 1).apply { extra = "2" }
+            2 -> MultiShapeDrawable(rotation, 1).apply { extra = "3" }
+            3 -> MultiShapeDrawable(rotation, 1).apply { extra = "4" }
+            else -> MultiShapeDrawable(rotation, 1).apply { extra = "5" }
         }
 
     /**
      * Ids 200–203 follow drawableShapeType 0–3, and all other types share 204.
      */
-    override fun getMarkerId(): Int = when (drawableShapeType) {
+    override fun getShapeId(): Int = when (drawableShapeType) {
         0 -> 200
         1 -> 201
         2 -> 202

@@ -12,62 +12,62 @@ import app.icon2.IconDrawable3;
  */
 public final class NullShapeProvider extends Decoration {
 	@Override
-	public int getFillColor() {
+	public int getStrokeCountValue() {
 		return 0;
 	}
 
 	@Override
-	public int getBorderColor() {
+	public int getLineCount() {
 		return 0;
 	}
 
 	@Override
-	public float getBorderWidth() {
+	public float getMinRatio() {
 		return 0;
 	}
 
 	@Override
-	public float getLineSpacing() {
+	public float getMaxRatio() {
 		return 0;
 	}
 
 	@Override
-	public IconDrawable3 createIcon(int iconSize) {
+	public IconDrawable3 createPart(int iconSize) {
 		return new ShapeIcon(iconSize, 0);
 	}
 
 	@Override
-	public int getFillAlpha() {
+	public int getMaxProgress() {
 		return 0;
 	}
 
 	@Override
-	public int getBorderAlpha() {
+	public int getDefaultProgress() {
 		return 0;
 	}
 
 	@Override
-	public float getScale() {
+	public float getStepRatio() {
 		return 0;
 	}
 
 	@Override
-	public int getPathEffect() {
+	public int getShapeId() {
 		return 0;
 	}
 
 	@Override
-	public ArrayList getItems() {
+	public ArrayList getOptions() {
 		// A new empty list is returned on each call, so callers never share it.
 		return new ArrayList();
 	}
 
 	@Override
-	public void update() {
+	public void applyPaint() {
 	}
 
 	@Override
-	public void release() {
+	public void drawFrame() {
 	}
 
 	@Override

@@ -6,7 +6,7 @@ import app.icon2.IconDrawable3;
 
 /**
  * Frame outline picked by style. Each override switches on style; styles without a case fall back
- * to the superclass value, or to the default branch in createPart, getShapeId and buildPath.
+ * to the superclass value, or to the default branch in createPart, getShapeId and drawFrame.
  */
 public final class OrnateFrameStyle extends AbstractPaintDrawer {
     public final int style;
@@ -174,11 +174,11 @@ public final class OrnateFrameStyle extends AbstractPaintDrawer {
     /**
      * Every branch resets the path first, so a rebuild replaces the old contours. Every branch
      * also ends by setting the paint's stroke width, because the offsets below include stroke
-     * terms. The stroke is always getStrokeScale() * 0.004 * baseSize; for example, baseSize 100
+     * terms. The stroke is always getStrokeScale() * 0.004 * size; for example, size 100
      * and scale 1 give 0.4.
      */
     @Override
-    public final void buildPath() {
+    public final void drawFrame() {
         switch (this.style) {
             case 0: {
                 float kValue = getInset();
@@ -186,22 +186,22 @@ public final class OrnateFrameStyle extends AbstractPaintDrawer {
                 // Styles 0 to 4 measure from 0,0 using getSize(). Style 5 and the default use
                 // bounds() width and height. Styles 6 to 10 add the bounds edges.
                 getPath().addRect(kValue, kValue, getSize().width - kValue, getSize().height - kValue, Path.Direction.CW);
-                float strokeWidth = getStrokeScale() * (0.004f * this.baseSize);
+                float strokeWidth = getStrokeScale() * (0.004f * this.size);
                 paint.setStrokeWidth(strokeWidth);
                 return;
             }
             case 1: {
-                float strokeWidth2 = getStrokeScale() * (0.004f * this.baseSize);
+                float strokeWidth2 = getStrokeScale() * (0.004f * this.size);
                 float kValue4 = getInset();
-                // Corner leg is 0.088 * baseSize plus half the stroke; for example, base 100 and
+                // Corner leg is 0.088 * size plus half the stroke; for example, base 100 and
                 // stroke 0.4 give 9.0. The outline below stops stroke + 0.044 * base + leg from
                 // the corner (0.4 + 4.4 + 9.0 = 13.8), leaving a gap before the corner triangle.
-                float dimension = (0.088f * this.baseSize) + (strokeWidth2 * 0.5f);
+                float dimension = (0.088f * this.size) + (strokeWidth2 * 0.5f);
                 getPath().reset();
                 getPath().moveTo(kValue4, kValue4);
                 getPath().lineTo(getSize().width - kValue4, kValue4);
-                getPath().lineTo(getSize().width - kValue4, (getSize().height - ((strokeWidth2 + (0.044f * this.baseSize)) + dimension)) - kValue4);
-                getPath().lineTo((getSize().width - ((strokeWidth2 + (0.044f * this.baseSize)) + dimension)) - kValue4, getSize().height - kValue4);
+                getPath().lineTo(getSize().width - kValue4, (getSize().height - ((strokeWidth2 + (0.044f * this.size)) + dimension)) - kValue4);
+                getPath().lineTo((getSize().width - ((strokeWidth2 + (0.044f * this.size)) + dimension)) - kValue4, getSize().height - kValue4);
                 getPath().lineTo(kValue4, getSize().height - kValue4);
                 getPath().close();
                 // Second closed contour: a triangle with legs of `dimension` sitting in the cut
@@ -214,15 +214,15 @@ public final class OrnateFrameStyle extends AbstractPaintDrawer {
                 return;
             }
             case 2: {
-                float strokeWidth = getStrokeScale() * (0.004f * this.baseSize);
+                float strokeWidth = getStrokeScale() * (0.004f * this.size);
                 float kValue5 = getInset();
                 // With base 100, stroke 0.4 and inset k, this gives dimension2 4.2, dimension3
                 // 8.6, dimension4 8, dimension5 3.4, cutEnd k + 12, markStart k + 3.4 and markEnd
                 // k + 11.4.
-                float dimension2 = (0.04f * this.baseSize) + (0.5f * strokeWidth);
-                float dimension3 = dimension2 + (strokeWidth + (0.04f * this.baseSize));
-                float dimension4 = 0.08f * this.baseSize;
-                float dimension5 = strokeWidth + (0.03f * this.baseSize);
+                float dimension2 = (0.04f * this.size) + (0.5f * strokeWidth);
+                float dimension3 = dimension2 + (strokeWidth + (0.04f * this.size));
+                float dimension4 = 0.08f * this.size;
+                float dimension5 = strokeWidth + (0.03f * this.size);
                 float cutEnd = dimension5 + dimension3 + kValue5;
                 float markStart = kValue5 + dimension5;
                 float markEnd = dimension4 + markStart;
@@ -261,9 +261,9 @@ public final class OrnateFrameStyle extends AbstractPaintDrawer {
             }
             case 3: {
                 float kValue6 = getInset();
-                float strokeWidth3 = getStrokeScale() * (0.004f * this.baseSize);
-                // Only four open corner brackets with legs of 0.08 * baseSize; no edge joins them.
-                float dimension6 = 0.08f * this.baseSize;
+                float strokeWidth3 = getStrokeScale() * (0.004f * this.size);
+                // Only four open corner brackets with legs of 0.08 * size; no edge joins them.
+                float dimension6 = 0.08f * this.size;
                 getPath().reset();
                 getPath().moveTo(kValue6 + dimension6, kValue6);
                 getPath().lineTo(kValue6, kValue6);
@@ -282,13 +282,13 @@ public final class OrnateFrameStyle extends AbstractPaintDrawer {
             }
             case 4: {
                 float kValue7 = getInset();
-                float strokeWidth4 = getStrokeScale() * (0.004f * this.baseSize);
+                float strokeWidth4 = getStrokeScale() * (0.004f * this.size);
                 // Each bracket runs straight to cornerStart, curves through a quadratic whose
                 // control point is the corner itself, then runs straight to cornerEnd. With base
                 // 100 and stroke 0.4: cornerStart is k + 2.2 and cornerEnd is k + 8.2.
-                float dimension7 = (0.02f * this.baseSize) + (0.5f * strokeWidth4);
+                float dimension7 = (0.02f * this.size) + (0.5f * strokeWidth4);
                 float cornerStart = dimension7 + kValue7;
-                float cornerEnd = (0.06f * this.baseSize) + cornerStart;
+                float cornerEnd = (0.06f * this.size) + cornerStart;
                 getPath().reset();
                 getPath().moveTo(cornerEnd, kValue7);
                 getPath().lineTo(cornerStart, kValue7);
@@ -310,22 +310,22 @@ public final class OrnateFrameStyle extends AbstractPaintDrawer {
                 return;
             }
             case 5: {
-                float strokeWidth5 = getStrokeScale() * (0.004f * this.baseSize);
+                float strokeWidth5 = getStrokeScale() * (0.004f * this.size);
                 float kValue = getInset();
                 // Corner radius is 0.048 * base plus half the stroke; for example, base 100 and
                 // stroke 0.4 give 5.0.
-                float dimension8 = (0.5f * strokeWidth5) + (this.baseSize * 0.048f);
+                float dimension8 = (0.5f * strokeWidth5) + (this.size * 0.048f);
                 getPath().reset();
                 getPath().addRoundRect(new RectF(kValue, kValue, bounds().width() - kValue, bounds().height() - kValue), dimension8, dimension8, Path.Direction.CW);
                 paint.setStrokeWidth(strokeWidth5);
                 return;
             }
             case 6: {
-                float strokeWidth6 = getStrokeScale() * (0.004f * this.baseSize);
+                float strokeWidth6 = getStrokeScale() * (0.004f * this.size);
                 float kValue8 = getInset();
                 // Same size formula as style 5's radius, used here as a straight 45-degree chamfer
                 // on all four corners.
-                float dimension9 = (0.5f * strokeWidth6) + (this.baseSize * 0.048f);
+                float dimension9 = (0.5f * strokeWidth6) + (this.size * 0.048f);
                 float left = bounds().left;
                 float top = bounds().top;
                 float right = bounds().right;
@@ -348,9 +348,9 @@ public final class OrnateFrameStyle extends AbstractPaintDrawer {
                 float top = bounds().top;
                 float right = bounds().right;
                 float bottom = bounds().bottom;
-                float strokeWidth7 = getStrokeScale() * (0.004f * this.baseSize);
+                float strokeWidth7 = getStrokeScale() * (0.004f * this.size);
                 float kValue9 = getInset();
-                float radius = (0.5f * strokeWidth7) + (this.baseSize * 0.048f);
+                float radius = (0.5f * strokeWidth7) + (this.size * 0.048f);
                 float dimension10 = radius + kValue9;
                 // The control point sits 0.8 * radius from the corner, farther out than the
                 // chord's midpoint (0.5 * radius), so each corner bows inward and is concave.
@@ -375,7 +375,7 @@ public final class OrnateFrameStyle extends AbstractPaintDrawer {
                 float bottom = bounds().bottom;
                 float kValue10 = getInset();
                 // Fixed chamfer of 0.05 * base with no stroke term, unlike style 6.
-                float dimension11 = this.baseSize * 0.05f;
+                float dimension11 = this.size * 0.05f;
                 getPath().reset();
                 getPath().moveTo((right - kValue10) - dimension11, top + kValue10);
                 getPath().lineTo(right - kValue10, kValue10 + top + dimension11);
@@ -387,11 +387,11 @@ public final class OrnateFrameStyle extends AbstractPaintDrawer {
                 getPath().lineTo(kValue10 + left + dimension11, top + kValue10);
                 getPath().close();
                 float strokeWidth8 = getStrokeScale();
-                float strokeWidth9 = strokeWidth8 * (0.004f * this.baseSize);
-                // Spacing factor is 1 + spacingPercent / 200. For example, spacingPercent 20 and
+                float strokeWidth9 = strokeWidth8 * (0.004f * this.size);
+                // Spacing factor is 1 + offset / 200. For example, offset 20 and
                 // base 100 give 1.1 * 2.2 = 2.42. The inner rounded rect is inset by inset +
                 // stroke + this gap.
-                float gapCoef = (1.0f + (0.01f * this.spacingPercent * 0.5f)) * (0.022f * this.baseSize);
+                float gapCoef = (1.0f + (0.01f * this.offset * 0.5f)) * (0.022f * this.size);
                 RectF rectF = new RectF(kValue10 + strokeWidth9 + gapCoef + left, kValue10 + strokeWidth9 + gapCoef + top, ((right - kValue10) - strokeWidth9) - gapCoef, ((bottom - kValue10) - strokeWidth9) - gapCoef);
                 float cornerRadius = gapCoef + dimension11;
                 getPath().addRoundRect(rectF, cornerRadius, cornerRadius, Path.Direction.CW);
@@ -406,11 +406,11 @@ public final class OrnateFrameStyle extends AbstractPaintDrawer {
                 float bottom = bounds().bottom;
                 getPath().reset();
                 getPath().addRect(kValue11 + left, kValue11 + top, right - kValue11, bottom - kValue11, Path.Direction.CW);
-                float strokeWidth10 = getStrokeScale() * (0.004f * this.baseSize);
+                float strokeWidth10 = getStrokeScale() * (0.004f * this.size);
                 // Here the gap already includes stroke and inset, so it is the absolute offset of
                 // the inner octagon from the bounds edge.
-                float gapCoef2 = (1.0f + (0.01f * this.spacingPercent * 0.5f)) * (0.022f * this.baseSize) + strokeWidth10 + kValue11;
-                float dimension12 = gapCoef2 + (0.05f * this.baseSize);
+                float gapCoef2 = (1.0f + (0.01f * this.offset * 0.5f)) * (0.022f * this.size) + strokeWidth10 + kValue11;
+                float dimension12 = gapCoef2 + (0.05f * this.size);
                 getPath().moveTo(right - dimension12, top + gapCoef2);
                 getPath().lineTo(right - gapCoef2, dimension12 + top);
                 getPath().lineTo(right - gapCoef2, bottom - dimension12);
@@ -431,9 +431,9 @@ public final class OrnateFrameStyle extends AbstractPaintDrawer {
                 float kValue12 = getInset();
                 getPath().reset();
                 getPath().addRect(kValue12 + left, kValue12 + top, right - kValue12, bottom - kValue12, Path.Direction.CW);
-                float strokeWidth11 = getStrokeScale() * (0.004f * this.baseSize);
-                float gapCoef3 = (1.0f + (0.01f * this.spacingPercent * 0.5f)) * (0.022f * this.baseSize) + strokeWidth11 + kValue12;
-                float dimension13 = this.baseSize * 0.05f;
+                float strokeWidth11 = getStrokeScale() * (0.004f * this.size);
+                float gapCoef3 = (1.0f + (0.01f * this.offset * 0.5f)) * (0.022f * this.size) + strokeWidth11 + kValue12;
+                float dimension13 = this.size * 0.05f;
                 float dimension14 = gapCoef3 + dimension13;
                 // Same concave corners as style 7 (control at 0.8 of the cut), applied to the
                 // inner contour.
@@ -452,10 +452,10 @@ public final class OrnateFrameStyle extends AbstractPaintDrawer {
             }
             default: {
                 float kValue13 = getInset();
-                float strokeWidth12 = getStrokeScale() * (0.004f * this.baseSize);
+                float strokeWidth12 = getStrokeScale() * (0.004f * this.size);
                 // Uses a 0.028 factor instead of 0.022. The two rects are narrowed on different
                 // axes, so their stroked outlines cross at gapCoef4 from each corner.
-                float gapCoef4 = (1.0f + (0.01f * this.spacingPercent * 0.5f)) * (0.028f * this.baseSize) + strokeWidth12 + kValue13;
+                float gapCoef4 = (1.0f + (0.01f * this.offset * 0.5f)) * (0.028f * this.size) + strokeWidth12 + kValue13;
                 getPath().reset();
                 getPath().addRect(gapCoef4, kValue13, bounds().width() - gapCoef4, bounds().height() - kValue13, Path.Direction.CW);
                 getPath().addRect(kValue13, gapCoef4, bounds().width() - kValue13, bounds().height() - gapCoef4, Path.Direction.CW);

@@ -73,7 +73,7 @@ class ShapeFrame(private val style: Int) : Decoration() {
      * solidShape. Alpha must be set after the colour, because Paint.color also overwrites the
      * paint's alpha.
      */
-    override fun applyColors() {
+    override fun applyPaint() {
         when (style) {
             1 -> {
                 // fillPaint is set as a side effect inside let/run, and strokePaint gets the
@@ -117,7 +117,7 @@ class ShapeFrame(private val style: Int) : Decoration() {
      * newOffset is the corner extent, capped at 35% of the height. The inner segments are placed
      * in fractions of it, so they scale with the corners.
      */
-    override fun buildPaths() {
+    override fun drawFrame() {
         when (style) {
             1 -> {
                 // Example: size 200, height 100 gives min(54, 35) = 35, so maxOffset = 28.35 and
@@ -239,8 +239,7 @@ class ShapeFrame(private val style: Int) : Decoration() {
         }
     }
 
-    override val strokeRatio: Float
-        get() {
+    override fun getStepRatio(): Float {
             return when (style) {
                 1 -> 0.025f
                 2 -> 0.0f
@@ -248,8 +247,7 @@ class ShapeFrame(private val style: Int) : Decoration() {
             }
         }
 
-    override val drawableSize: Int
-        get() {
+    override fun getShapeId(): Int {
             return when (style) {
                 1 -> 31
                 2 -> 35
@@ -257,8 +255,7 @@ class ShapeFrame(private val style: Int) : Decoration() {
             }
         }
 
-    override val alphaMax: Int
-        get() {
+    override fun getMaxProgress(): Int {
             return when (style) {
                 1 -> 0
                 2 -> 0
@@ -266,8 +263,7 @@ class ShapeFrame(private val style: Int) : Decoration() {
             }
         }
 
-    override val opacityMin: Int
-        get() {
+    override fun getDefaultProgress(): Int {
             return when (style) {
                 1 -> 0
                 2 -> 0
@@ -275,8 +271,7 @@ class ShapeFrame(private val style: Int) : Decoration() {
             }
         }
 
-    override val shadowOffset: Float
-        get() {
+    override fun getMaxRatio(): Float {
             return when (style) {
                 1 -> 0.0f
                 2 -> 0.0f
@@ -284,8 +279,7 @@ class ShapeFrame(private val style: Int) : Decoration() {
             }
         }
 
-    override val shadowRadius: Float
-        get() {
+    override fun getMinRatio(): Float {
             return when (style) {
                 1 -> 0.0f
                 2 -> 0.0f
@@ -293,7 +287,7 @@ class ShapeFrame(private val style: Int) : Decoration() {
             }
         }
 
-    override fun createItem(size: Int): IconDrawable3 {
+    override fun createPart(size: Int): IconDrawable3 {
         return when (style) {
             1 -> IconDrawable2(size, 12)
             2 -> IconDrawable2(size, 13)
@@ -301,7 +295,7 @@ class ShapeFrame(private val style: Int) : Decoration() {
         }
     }
 
-    override fun getPaddingTop(): Int {
+    override fun getStrokeCountValue(): Int {
         return when (style) {
             1 -> 0
             2 -> 0
@@ -309,7 +303,7 @@ class ShapeFrame(private val style: Int) : Decoration() {
         }
     }
 
-    override fun getPaddingLeft(): Int {
+    override fun getLineCount(): Int {
         return when (style) {
             1 -> 0
             2 -> 0
@@ -317,7 +311,7 @@ class ShapeFrame(private val style: Int) : Decoration() {
         }
     }
 
-    override fun getColorList(): ArrayList<Int> = when (style) {
+    override fun getOptions(): ArrayList<Int> = when (style) {
         1 -> arrayListOf(0, 1, 2, 3)
         2 -> arrayListOf(0, 1, 2, 3)
         else -> arrayListOf(0, 1, 2, 3)
@@ -328,7 +322,7 @@ class ShapeFrame(private val style: Int) : Decoration() {
      * stamped into all four corners using cumulative transforms. Reordering any translate/scale
      * pair sends a copy to the wrong corner.
      */
-    override fun drawFrame(c: Canvas, clear: Boolean) {
+    override fun draw(c: Canvas, clear: Boolean) {
         when (style) {
             1 -> {
                 // When clear is set, copies of the paints go to the canvas instead of the shared

@@ -239,12 +239,12 @@ public final class SimpleShape extends AbstractShapeDrawer {
   }
 
   @Override
-  public final @NonNull IconDrawable3 createState(int color) {
+  public final @NonNull IconDrawable3 createPart(int color) {
     return new PathIcon(color, 2);
   }
 
   @Override
-  public final int getSize() {
+  public final int getShapeId() {
     return 22;
   }
 }

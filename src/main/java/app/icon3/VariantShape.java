@@ -117,7 +117,7 @@ public final class VariantShape extends AbstractShapeDrawer {
    * split the geometry uses.
    */
   @Override
-  public final @NonNull IconDrawable3 createState(int color) {
+  public final @NonNull IconDrawable3 createPart(int color) {
     final IconDrawable3 iconDrawable3;
     switch (variant) {
       case 0: {
@@ -153,10 +153,10 @@ public final class VariantShape extends AbstractShapeDrawer {
   }
 
   /**
-   * Variant 0 reports 21 and every other value 25, splitting on 0 like createState.
+   * Variant 0 reports 21 and every other value 25, splitting on 0 like createPart.
    */
   @Override
-  public final int getSize() {
+  public final int getShapeId() {
     final int size;
     switch (variant) {
       case 0: {

@@ -4,7 +4,7 @@ import app.annotation.shapes.PolylineShape;
 import app.layout.binding.ToolbarBinding;
 import app.scrapbook.ScrapbookItemManager;
 
-import dialogs.AlertDialogBuilder;
+import app.panel.AlertDialogBuilder;
 
 import lazy.LazyValue;
 
@@ -63,7 +63,7 @@ public final class LineModeClickListener implements View.OnClickListener {
 				SeekBar1DirIntKt widthSeekBar = (SeekBar1DirIntKt) ((ToolbarBinding) manager.binding).seekBar;
 				widthSeekBar.setOnSeekBarChangeListener(heightListener);
 				int heightSeekBar = -1;
-				manager.selectedIndex =  heightSeekBar;
+				manager.selection =  heightSeekBar;
 				// With 200 steps of 0.005 each, the seek bar covers normalized 0 to 1. It starts
 				// at the current grid value.
 				int maxViewSize = 200;

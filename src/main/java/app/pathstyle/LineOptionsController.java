@@ -31,7 +31,7 @@ import checks.Preconditions;
  * checkNotNull fail after a reset.
  */
 public final class LineOptionsController extends RemoteCreatorWrapper {
-    public final LazyValue presenterCache;
+    public final LazyValue lazyBarListener;
     public PositionValueListener lineOptionsSetting;
     public TabBarsController optionsBar;
     public ItemsHolder actionsHelper;
@@ -52,7 +52,7 @@ public final class LineOptionsController extends RemoteCreatorWrapper {
         this.toolbarHelper = toolbar;
  
         ComponentFactory factory = new ComponentFactory(16, this);
-        this.presenterCache = new LazyValue(factory);
+        this.lazyBarListener = new LazyValue(factory);
     }
 
     @Override

@@ -12,13 +12,13 @@ public final class PositionClickListener implements View.OnClickListener {
 	}
 
 	/**
-	 * Does nothing until a layoutContainer is set; otherwise reports the controller's
+	 * Does nothing until a valueListener is set; otherwise reports the controller's
 	 * selectedIndex with the state's selected value.
 	 */
 	public final void onClick(View view) {
 		m4.f_2.e(view, "v");
-		if (this.controller.layoutContainer != null) {
-			PositionValueListener MyDataInstance = this.controller.layoutContainer;
+		if (this.controller.valueListener != null) {
+			PositionValueListener MyDataInstance = this.controller.valueListener;
 			m4.f_2.b(MyDataInstance);
 			MyDataInstance.onItemChanged(this.controller.selectedIndex, this.controller.getState().selected);
 		}

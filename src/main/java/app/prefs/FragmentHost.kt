@@ -12,7 +12,7 @@ interface FragmentHost {
 
     fun initAdConfig(): AdUnitIdProvider?
 
-    fun getAdFrequency(): Int
+    val adFrequency: Int
 
     fun checkConnectivity(fragment: FragmentBase)
 }

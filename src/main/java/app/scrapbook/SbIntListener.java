@@ -1,8 +1,8 @@
 package app.scrapbook;
 
-import app.annotation.shapes.CurveShape;
-import app.annotation.shapes.EllipseShape;
-import app.annotation.shapes.StrokeStyle;
+import app.annotation.shapes.StrokedShape;
+import app.annotation.shapes.LineComponent;
+import app.annotation.shapes.ComponentState;
 import app.model.Bound;
 import app.picker.MonoListener;
 
@@ -25,7 +25,7 @@ final public class SbIntListener implements MonoListener {
 		switch (kind) {
 			case 0:
 				final StickerBoardView container = this.container;
-				final CurveShape shape = container.sbItemsContainer.getSelectedCurve();
+				final StrokedShape shape = container.sbItemsContainer.getSelectedCurve();
 				if (shape != null) {
 					// Step 0 sets the stroke colour and step 1 sets the lower colour bound. Other
 					// steps are ignored.
@@ -47,9 +47,9 @@ final public class SbIntListener implements MonoListener {
 				break;
 			default:
 				final StickerBoardView container2 = this.container;
-				final EllipseShape line = container2.sbItemsContainer.getSelectedEllipse();
+				final LineComponent line = container2.sbItemsContainer.getSelectedEllipse();
 				if (line!= null) {
-					final StrokeStyle lineState = line.strokeStyle;
+					final ComponentState lineState = line.strokeStyle;
 					final Bound colorBound = line.colorState;
 					// For the ellipse, step 0 sets the fill bound, 1 sets the stroke, and 2 sets
 					// both to the same colour.

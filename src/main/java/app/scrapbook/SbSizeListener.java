@@ -1,14 +1,14 @@
 package app.scrapbook;
 
-import app.annotation.shapes.CurveShape;
-import app.annotation.shapes.EllipseShape;
-import app.annotation.shapes.LineShape;
+import app.annotation.shapes.StrokedShape;
+import app.annotation.shapes.LineComponent;
+import app.annotation.shapes.PolylineShape;
 import app.annotation.shapes.LineSpacing;
-import app.annotation.shapes.OverlayItem;
+import app.annotation.shapes.BaseShape;
 import app.annotation.shapes.PointConfig;
-import app.annotation.shapes.ScaledValue;
+import app.annotation.shapes.HandleConfig;
 import app.annotation.shapes.StickerItem;
-import app.annotation.shapes.StrokeStyle;
+import app.annotation.shapes.ComponentState;
 import app.annotation.shapes.TextElement;
 import app.colorbar.SeekBarListener;
 import app.colorbar.ValueChangeListener;
@@ -50,7 +50,7 @@ final public class SbSizeListener implements
 		switch (kind) {
 			case 0: {
 				final StickerBoardView container = this.container;
-				final CurveShape shape = container.sbItemsContainer.getSelectedCurve();
+				final StrokedShape shape = container.sbItemsContainer.getSelectedCurve();
 				if (shape != null) {
 					final Bound bound = shape.colorState;
 					if (progress != bound.alpha) {
@@ -64,7 +64,7 @@ final public class SbSizeListener implements
 			// field, so derived values follow.
 			case 1: {
 				final StickerBoardView container = this.container;
-				final CurveShape shape = container.sbItemsContainer.getSelectedCurve();
+				final StrokedShape shape = container.sbItemsContainer.getSelectedCurve();
 				if (shape != null && progress != ((LineSpacing) shape.strokeStyle.spacing).level) {
 					shape.setStrokeLevel(progress);
 					container.invalidate();
@@ -100,7 +100,7 @@ final public class SbSizeListener implements
 			case 6: {
 				DebugLog.log(progress, "Inner progress = ", "log");
 				final StickerBoardView container = this.container;
-				final LineShape shape = container.sbItemsContainer.getSelectedLine();
+				final PolylineShape shape = container.sbItemsContainer.getSelectedLine();
 				if (shape != null && progress != shape.strokeLevel) {
 					shape.strokeLevel = progress;
 					shape.applyStrokeLevel();
@@ -110,7 +110,7 @@ final public class SbSizeListener implements
 			}
 			case 7: {
 				final StickerBoardView container = this.container;
-				final EllipseShape shape = container.sbItemsContainer.getSelectedEllipse();
+				final LineComponent shape = container.sbItemsContainer.getSelectedEllipse();
 				if (shape != null) {
 					final Bound bound = shape.colorState;
 					if (progress != bound.alpha) {
@@ -123,7 +123,7 @@ final public class SbSizeListener implements
 			case 8: {
 				DebugLog.log(progress, "Inner progress = ", "log");
 				final StickerBoardView container = this.container;
-				final EllipseShape shape = container.sbItemsContainer.getSelectedEllipse();
+				final LineComponent shape = container.sbItemsContainer.getSelectedEllipse();
 				if (shape != null && progress != shape.getLineSpacing().level) {
 					shape.setLineLevel(progress);
 					container.invalidate();
@@ -136,7 +136,7 @@ final public class SbSizeListener implements
 				final StickerBoardView container = this.container;
 				final TextElement text = container.sbItemsContainer.getSelectedText();
 				if (text != null) {
-					final ScaledValue outline = text.outline;
+					final HandleConfig outline = text.outline;
 					if (progress != outline.level) {
 						final float textSize = text.textSize;
 						outline.level = progress;
@@ -159,7 +159,7 @@ final public class SbSizeListener implements
 	@Override
 	public void onMonoSelected(int color) {
 		final StickerBoardView container = this.container;
-		final OverlayItem shape = container.sbItemsContainer.getSelectedOverlay();
+		final BaseShape shape = container.sbItemsContainer.getSelectedOverlay();
 		if (shape != null) {
 			shape.color = color;
 			container.invalidate();
@@ -173,9 +173,9 @@ final public class SbSizeListener implements
 	@Override
 	public void onValueChanged(int index) {
 		final StickerBoardView container = this.container;
-		final CurveShape shape = container.sbItemsContainer.getSelectedCurve();
+		final StrokedShape shape = container.sbItemsContainer.getSelectedCurve();
 		if (shape != null) {
-			final StrokeStyle style = shape.strokeStyle;
+			final ComponentState style = shape.strokeStyle;
 			if (style.dashStyle != index) {
 				style.dashStyle = index;
 				shape.paint.setPathEffect(

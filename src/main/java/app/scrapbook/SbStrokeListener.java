@@ -1,13 +1,13 @@
 package app.scrapbook;
 
-import app.annotation.shapes.CurveShape;
-import app.annotation.shapes.EllipseShape;
-import app.annotation.shapes.LineShape;
+import app.annotation.shapes.StrokedShape;
+import app.annotation.shapes.LineComponent;
+import app.annotation.shapes.PolylineShape;
 import app.annotation.shapes.LineSpacing;
-import app.annotation.shapes.OverlayItem;
-import app.annotation.shapes.ScaledValue;
+import app.annotation.shapes.BaseShape;
+import app.annotation.shapes.HandleConfig;
 import app.annotation.shapes.StickerItem;
-import app.annotation.shapes.StrokeStyle;
+import app.annotation.shapes.ComponentState;
 import app.annotation.shapes.TextElement;
 import app.colorbar.SeekBarListener;
 import app.colorbar.ValueChangeListener;
@@ -51,7 +51,7 @@ final public class SbStrokeListener implements
 			case 0: {
 				DebugLog.log(progress, "Inner progress = ", "log");
 				final StickerBoardView container = this.container;
-				final CurveShape shape = container.sbItemsContainer.getSelectedCurve();
+				final StrokedShape shape = container.sbItemsContainer.getSelectedCurve();
 				if (shape != null && progress != shape.getLineSpacing().level) {
 					shape.setLineLevel(progress);
 					container.invalidate();
@@ -60,7 +60,7 @@ final public class SbStrokeListener implements
 			}
 			case 2: {
 				final StickerBoardView container2 = this.container;
-				final OverlayItem item = container2.sbItemsContainer.getSelectedOverlay();
+				final BaseShape item = container2.sbItemsContainer.getSelectedOverlay();
 				if (item != null &&
 						progress != item.handleSize) {
 					item.handleSize = progress;
@@ -81,7 +81,7 @@ final public class SbStrokeListener implements
 				if (progress != item.corner.level) {
 					final StickerItem item2 = itemsContainer.getSelectedSticker();
 					Preconditions.checkNotNull(item2);
-					final ScaledValue info = item2.corner;
+					final HandleConfig info = item2.corner;
 					info.level = progress;
 					// The corner radius is a fraction of the shorter side. For example, progress
 					// 20 gives 0.1, and with a 400 px short side that is a 40 px radius.
@@ -103,7 +103,7 @@ final public class SbStrokeListener implements
 			}
 			case 7: {
 				final StickerBoardView container6 = this.container;
-				final EllipseShape line = container6.sbItemsContainer.getSelectedEllipse();
+				final LineComponent line = container6.sbItemsContainer.getSelectedEllipse();
 				if (line != null && progress != ((LineSpacing) line.strokeStyle.spacing).level) {
 					line.setStrokeLevel(progress);
 					container6.invalidate();
@@ -140,7 +140,7 @@ final public class SbStrokeListener implements
 		switch (kind) {
 			case 1: {
 				final StickerBoardView container = this.container;
-				final LineShape shape = container.sbItemsContainer.getSelectedLine();
+				final PolylineShape shape = container.sbItemsContainer.getSelectedLine();
 				if (shape != null) {
 					// Both paints take the colour so the shape and its line stay matched.
 					shape.paint.setColor(color);
@@ -167,7 +167,7 @@ final public class SbStrokeListener implements
 		switch (kind) {
 			case 5: {
 				final StickerBoardView container = this.container;
-				final LineShape shape = container.sbItemsContainer.getSelectedLine();
+				final PolylineShape shape = container.sbItemsContainer.getSelectedLine();
 				if (shape != null && shape.dashStyle != index) {
 					shape.dashStyle = index;
 					// The line's dash is sized from its stroke width. The ellipse branch below
@@ -181,9 +181,9 @@ final public class SbStrokeListener implements
 			}
 			default: {
 				final StickerBoardView container2 = this.container;
-				final EllipseShape shape2 = container2.sbItemsContainer.getSelectedEllipse();
+				final LineComponent shape2 = container2.sbItemsContainer.getSelectedEllipse();
 				if (shape2 != null) {
-					final StrokeStyle style = shape2.strokeStyle;
+					final ComponentState style = shape2.strokeStyle;
 					if (style.dashStyle != index) {
 						style.dashStyle = index;
 						shape2.paint.setPathEffect(

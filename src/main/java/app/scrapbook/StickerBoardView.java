@@ -21,9 +21,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import app.annotation.shapes.BaseShape;
-import app.annotation.shapes.BitmapItem;
+import app.annotation.shapes.StickerItem;
 import app.annotation.shapes.CanvasItem;
-import app.annotation.shapes.DecoShape;
+import app.annotation.shapes.LineComponent;
 import app.annotation.shapes.ImageSticker;
 import app.annotation.shapes.LineSpacing;
 import app.annotation.shapes.PolylineShape;
@@ -46,7 +46,6 @@ import app.crop.AspectRatio;
 import app.draw.shape.CalloutShape;
 import app.draw.shape.PointedShape;
 import app.draw.shape.SimpleShape;
-import app.draw.shape.StyledShape;
 import app.effect.TextEffect;
 import app.factory.InitialValueFactory;
 import app.fonts.ImageCache;
@@ -70,8 +69,7 @@ import app.shape.SplitLineShape;
 import app.shape.VariantShape;
 import app.fenrotor.FenroTorHost;
 import app.fenrotor.FenroTorListener;
-import app.shapes.BorderedShape;
-import app.shapes.DirectionalShape;
+import app.shapes.VariantShape2;
 import app.shapes.FillableShape;
 import app.shapes.ResizableShape;
 import app.shapes.RoundedRectShape;
@@ -375,10 +373,10 @@ public final class StickerBoardView extends View implements InvalidateListener, 
         float f2 = scrapbookItemManager.scale;
         PointF pointF = new PointF(0.5f, 0.5f);
         Preconditions.checkNotNullParameter(intSize, "containerSize");
-        DecoShape decoShape;
+        LineComponent decoShape;
         ShapeDrawable shapeDrawable;
         ResizableShape resizableShape;
-        StyledShape styledShape;
+        app.draw.shape.VariantShape styledShape;
         int black = (int) 4278190080L;
 
         switch (i) {
@@ -497,7 +495,7 @@ public final class StickerBoardView extends View implements InvalidateListener, 
                 break;
             }
             case 22: {
-                DirectionalShape directionalShape = new DirectionalShape(intSize, f, f2, pointF, 1);
+                VariantShape2 directionalShape = new VariantShape2(intSize, f, f2, pointF, 1);
                 directionalShape.onRelease();
                 directionalShape.spacingState.color = black;
                 directionalShape.colorState.color = black;
@@ -506,7 +504,7 @@ public final class StickerBoardView extends View implements InvalidateListener, 
                 break;
             }
             case 23: {
-                DirectionalShape directionalShape2 = new DirectionalShape(intSize, f, f2, pointF, 0);
+                VariantShape2 directionalShape2 = new VariantShape2(intSize, f, f2, pointF, 0);
                 directionalShape2.onRelease();
                 directionalShape2.spacingState.color = black;
                 directionalShape2.colorState.color = black;
@@ -626,7 +624,7 @@ public final class StickerBoardView extends View implements InvalidateListener, 
                 break;
             }
             case 48: {
-                BorderedShape borderedShape = new BorderedShape(intSize, f, f2, pointF);
+                app.shapes.LineShape borderedShape = new app.shapes.LineShape(intSize, f, f2, pointF);
                 borderedShape.onRelease();
                 borderedShape.spacingState.color = black;
                 borderedShape.colorState.color = black;
@@ -635,18 +633,18 @@ public final class StickerBoardView extends View implements InvalidateListener, 
                 break;
             }
             case 100:
-                styledShape = new StyledShape(intSize, f, f2, pointF, 4);
+                styledShape = new app.draw.shape.VariantShape(intSize, f, f2, pointF, 4);
                 styledShape.onRelease();
                 styledShape.strokePaint.setStrokeJoin(Paint.Join.ROUND);
                 decoShape = styledShape;
                 break;
             case 101:
-                styledShape = new StyledShape(intSize, f, f2, pointF, 1);
+                styledShape = new app.draw.shape.VariantShape(intSize, f, f2, pointF, 1);
                 styledShape.onRelease();
                 decoShape = styledShape;
                 break;
             case 102:
-                styledShape = new StyledShape(intSize, f, f2, pointF, 2);
+                styledShape = new app.draw.shape.VariantShape(intSize, f, f2, pointF, 2);
                 styledShape.onRelease();
                 decoShape = styledShape;
                 break;
@@ -661,7 +659,7 @@ public final class StickerBoardView extends View implements InvalidateListener, 
                 decoShape = new PointedShape(intSize, f, f2, pointF, 0);
                 break;
             case 105:
-                styledShape = new StyledShape(intSize, f, f2, pointF, 3);
+                styledShape = new app.draw.shape.VariantShape(intSize, f, f2, pointF, 3);
                 styledShape.onRelease();
                 styledShape.strokePaint.setStrokeJoin(Paint.Join.ROUND);
                 decoShape = styledShape;
@@ -673,7 +671,7 @@ public final class StickerBoardView extends View implements InvalidateListener, 
                 break;
             }
             case 107:
-                styledShape = new StyledShape(intSize, f, f2, pointF, 0);
+                styledShape = new app.draw.shape.VariantShape(intSize, f, f2, pointF, 0);
                 styledShape.onRelease();
                 styledShape.strokePaint.setStrokeJoin(Paint.Join.ROUND);
                 decoShape = styledShape;
@@ -701,10 +699,10 @@ public final class StickerBoardView extends View implements InvalidateListener, 
         if (rect2 != null) {
             rect.set(rect2);
         } else {
-            IntSize intSize = baseImageInfo.size;
+            IntSize intSize = baseImageInfo.imgSize;
             rect.set(0, 0, intSize.width, intSize.height);
         }
-        BitmapItem bitmapItem = new BitmapItem(cropHolder2.getThumbSize(), cropHolder2.scale, scrapbookItemManager.scale, pointF, i, baseImageInfo);
+        StickerItem bitmapItem = new StickerItem(cropHolder2.getThumbSize(), cropHolder2.scale, scrapbookItemManager.scale, pointF, i, baseImageInfo);
         bitmapItem.manager = scrapbookItemManager;
         bitmapItem.setClip(new AspectRatio(0, rect));
         bitmapItem.boundsTag = "BoundsView";
@@ -756,7 +754,7 @@ public final class StickerBoardView extends View implements InvalidateListener, 
                 // Type 0 items are bitmap items, and the cast relies on this. Uris come back in
                 // list order, and duplicates are kept.
                 if (canvasItem.getType() == 0) {
-                    arrayList.add(Uri.parse(((BitmapItem) canvasItem).getBaseInfo().uri));
+                    arrayList.add(Uri.parse(((StickerItem) canvasItem).getBaseInfo().uri));
                 }
             }
         }
@@ -969,7 +967,7 @@ public final class StickerBoardView extends View implements InvalidateListener, 
         CropHolder cropHolder2 = cropHolder;
         IntSize intSize = cropHolder2.getThumbSize();
         Preconditions.checkNotNullParameter(intSize, "containerSize");
-        TextElement textElement = new TextElement(intSize, cropHolder2.scale, scrapbookItemManager.scale, scrapbookItemManager.handleSize, pointF, str, i, typeface, TextBody.DEFAULT, TextFill.DEFAULT, TextEffect.DEFAULT, LineSpacing.DEFAULT, TextElement.DEFAULT_STYLE, TextStroke.PRIMARY, TextStroke.SECONDARY, TextStroke.TERTIARY, No.g, No.h);
+        TextElement textElement = new TextElement(intSize, cropHolder2.scale, scrapbookItemManager.scale, scrapbookItemManager.handleSize, pointF, str, i, typeface, TextBody.defaultColor, TextFill.DEFAULT, TextEffect.DEFAULT, LineSpacing.DEFAULT_LEVEL, TextElement.DEFAULT_STYLE, TextStroke.PRIMARY, TextStroke.SECONDARY, TextStroke.TERTIARY, No.g, No.h);
         textElement.boundsTag = "BoundsView";
         scrapbookItemManager.items.add((CanvasItem) textElement);
         selectLastItem();
@@ -1320,7 +1318,7 @@ public final class StickerBoardView extends View implements InvalidateListener, 
         // the cache does not keep a removed picture. If mImgsManager was never set, this throws
         // instead of skipping the step.
         if (canvasItem.getType() == 0) {
-            BitmapItem bitmapItem = (BitmapItem) canvasItem;
+            StickerItem bitmapItem = (StickerItem) canvasItem;
             ImageCache imageCache = scrapbookItemManager.mImgsManager;
             if (imageCache != null) {
                 imageCache.removeImage(bitmapItem.getBaseInfo().uri);

@@ -83,7 +83,7 @@ class AppInfoClickListener(val mActivity: PhotoFancieAppInfoActivityKt,
 								ArrayList(apps)
 							}
 						}
-						linkHelper.targetApps = targetApps
+						linkHelper.items = targetApps
 
 						val infoDialog = InfoDialogFragment()
 
@@ -129,7 +129,7 @@ class AppInfoClickListener(val mActivity: PhotoFancieAppInfoActivityKt,
 								ArrayList(apps)
 							}
 						}
-						linkHelper.targetApps = targetApps
+						linkHelper.items = targetApps
 
 						val infoDialog = InfoDialogFragment()
 

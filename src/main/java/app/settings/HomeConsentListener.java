@@ -7,7 +7,7 @@ import com.fenleza.photofancie.lite.ui.HomeActivityKt;
 
 import app.consent.ConsentManager;
 import app.consent.ConsentResultCallback;
-import checks.Preconditions;
+import app.checks.Preconditions;
 
 public final class HomeConsentListener implements ConsentResultCallback {
 
@@ -36,7 +36,7 @@ public final class HomeConsentListener implements ConsentResultCallback {
 		if (!ConsentInformation.getInstance(activity.getLocalContext()).isRequestLocationInEeaOrUnknown()) {
 			consentManager.consentStatus = 0;
 			activity.dismissDialog();
-			activity.initializeAds();
+			activity.initAdConfig();
 			return;
 		}
 		if (updateSuccess) {
@@ -51,7 +51,7 @@ public final class HomeConsentListener implements ConsentResultCallback {
 			// What 101 on the non-UI handler saves the current consent status.
 			activity.mNonUiHandler.sendMessage(Message.obtain(activity.mNonUiHandler, 101));
 			activity.dismissDialog();
-			activity.initializeAds();
+			activity.initAdConfig();
 			return;
 		}
 		// After a failed update an unset status of -1 becomes 1; any other value is kept, and
@@ -61,7 +61,7 @@ public final class HomeConsentListener implements ConsentResultCallback {
 		}
 		consentManager.consentStatus = status;
 		activity.dismissDialog();
-		activity.initializeAds();
+		activity.initAdConfig();
 	}
 
 	@Override
@@ -70,12 +70,12 @@ public final class HomeConsentListener implements ConsentResultCallback {
 		Preconditions.checkNotNullParameter(log, "log");
 		activity.mNonUiHandler.sendMessage(Message.obtain(activity.mNonUiHandler, 101));
 		activity.dismissDialog();
-		activity.initializeAds();
+		activity.initAdConfig();
 		log = "is free ads preferred ? " + isFreeAdsPreferred;
 		Preconditions.checkNotNullParameter(log, "log");
 		if (isFreeAdsPreferred) {
 			// The free-ads click is simulated only after saving is queued and ads are initialized.
-			activity.mViewBinding.btnFreeAds.performClick();
+			activity.mViewBinding.btnPro.performClick();
 		}
 	}
 }

@@ -8,7 +8,7 @@ import android.os.Message;
 import com.fenleza.photofancie.lite.ui.HomeActivityKt;
 
 import app.consent.ConsentManager;
-import checks.Preconditions;
+import app.checks.Preconditions;
 
 /**
  * mType 0 saves the consent status on the looper it was given; mType 1 closes the dialog on the

@@ -12,7 +12,7 @@ import com.fenleza.photofancie.lite.ui.StickerSelectionActivityKt;
 
 import app.color.AppUtils;
 import app.license.LicenseTier;
-import checks.Preconditions;
+import app.checks.Preconditions;
 
 /**
  * Action 0 handles a tap on a sticker; any other action handles a tap on a category.

@@ -92,8 +92,8 @@ public abstract class BaseHandleShape extends StrokedShape {
             switch (((Number) next).intValue()) {
                 case 0:
                     // The body hit uses the untransformed point and leaves the frame conversion to
-                    // hitTest.
-                    if (hitTest(point, f)) {
+                    // isHit.
+                    if (isHit(point, f)) {
                         return 3;
                     }
                     break;

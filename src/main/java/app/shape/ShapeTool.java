@@ -599,7 +599,7 @@ public final class ShapeTool extends BaseHandleShape {
     }
 
     @Override
-    public boolean hitTest(PointF point, float tolerance) {
+    public boolean isHit(PointF point, float tolerance) {
         switch (kind) {
             case 3:
                 // In state 0, a hit means near either vertical edge or close to the center. Every
@@ -621,7 +621,7 @@ public final class ShapeTool extends BaseHandleShape {
                 }
                 return containsPoint(point, tolerance);
             default:
-                return super.hitTest(point, tolerance);
+                return super.isHit(point, tolerance);
         }
     }
 

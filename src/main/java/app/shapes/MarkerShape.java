@@ -44,10 +44,10 @@ public final class MarkerShape extends IconDrawable3 {
 	}
 
 	public MarkerShape(int size) {
-		// style is assigned before super(), so it is already set if the superclass constructor
-		// calls drawShape or updateShape.
-		this.style = S_RECT ;
+		// The superclass constructor calls neither drawShape nor updateShape, so style may be
+		// assigned after it.
 		super(size);
+		this.style = S_RECT ;
 	}
 
 	private static final int S_ELLIPSE	= 0 ; // Ellipse
@@ -57,8 +57,8 @@ public final class MarkerShape extends IconDrawable3 {
 	public final int style ;
 
 	public MarkerShape() {
-		this.style = S_ELLIPSE ;
 		super(-1);
+		this.style = S_ELLIPSE ;
 		this.bounds = new RectF() ;
 	}
 

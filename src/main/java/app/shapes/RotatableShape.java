@@ -284,9 +284,9 @@ public abstract class RotatableShape extends LineComponent {
     }
 
     @Override
-    public final void refresh() {
-        super.refresh();
-        // Paths are rebuilt after the base refresh so they use its updated state.
+    public final void flipX() {
+        super.flipX();
+        // Paths are rebuilt after the flip so they use the new flippedX.
         onRelease();
     }
 

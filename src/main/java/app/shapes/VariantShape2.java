@@ -55,10 +55,11 @@ public final class VariantShape2 extends VariantShape {
 	}
 
 	public VariantShape2(IntSize containerSize, float baseSize, float rotation, PointF centerPt, int variant2) {
-		// assigned before super() so overridden methods already see it during construction
-		this.variant2 = variant2 ;
 		// The superclass always receives variant 1, whatever variant2 is.
 		super(containerSize, baseSize, rotation, centerPt, 1);
+		this.variant2 = variant2 ;
+		// The superclass constructor ran resetStates before variant2 was set, so it runs again.
+		resetStates();
 	}
 	public final int variant2 ;
 }

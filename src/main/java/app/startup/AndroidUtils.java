@@ -20,7 +20,7 @@ import app.hint.CornerHinter;
 import app.hint.CornerHinter2;
 import app.hint.CurveInterpolatorA;
 import app.hint.CurveInterpolatorB;
-import app.hint.FrameHinter;
+import app.hint.CurveInterpolatorC;
 import app.hint.HorizontalEdgeHinter;
 import app.hint.OffsetHinter;
 import app.hint.PairHinter;
@@ -38,7 +38,7 @@ import app.list.MeasureHolder;
 
 import app.layout.LayoutMetrics;
 
-import app.check.Preconditions;
+import app.util.Preconditions;
 
 import android.app.ActionBar;
 import android.app.Activity;
@@ -107,7 +107,7 @@ public abstract class AndroidUtils {
 	 * unit × unit box; with unit 100 it starts at (42.2, 28.9).
 	 */
 	public static void addGlyphPathA(Path p, float unit) {
-		Preconditions.checkNotNullParam(p, "path");
+		Preconditions.checkNotNullParameter(p, "path");
 
 		p.moveTo(unit * 0.422f, unit * 0.289f);
 
@@ -259,7 +259,7 @@ public abstract class AndroidUtils {
 	 * Uses the same fraction-of-unit coordinates as addGlyphPathA.
 	 */
 	public static void addGlyphPathB(Path p, float unit) {
-		Preconditions.checkNotNullParam(p, "path");
+		Preconditions.checkNotNullParameter(p, "path");
 
 		p.moveTo(unit * 0.220f, unit * 0.160f);
 
@@ -407,7 +407,7 @@ public abstract class AndroidUtils {
 	}
 
 	public static void addGlyphPathC(Path p, float unit) {
-		Preconditions.checkNotNullParam(p, "path");
+		Preconditions.checkNotNullParameter(p, "path");
 
 		p.moveTo(unit * 0.390f, unit * 0.670f);
 		p.quadTo(unit * 0.390f, unit * 0.700f, unit * 0.420f, unit * 0.700f);
@@ -463,7 +463,7 @@ public abstract class AndroidUtils {
 	}
 
 	public static void addGlyphPathD(Path p, float unit) {
-		Preconditions.checkNotNullParam(p, "path");
+		Preconditions.checkNotNullParameter(p, "path");
 
 		p.moveTo(unit * 0.335f, unit * 0.435f);
 
@@ -585,7 +585,7 @@ public abstract class AndroidUtils {
 	}
 
 	public static void addGlyphPathE(Path p, float unit) {
-		Preconditions.checkNotNullParam(p, "path");
+		Preconditions.checkNotNullParameter(p, "path");
 
 		p.moveTo(unit * 0.180f, unit * 0.665f);
 		p.quadTo(unit * 0.150f, unit * 0.665f, unit * 0.150f, unit * 0.635f);
@@ -649,7 +649,7 @@ public abstract class AndroidUtils {
 	 * 0.850).
 	 */
 	public static void addGlyphPathF(Path p, float unit) {
-		Preconditions.checkNotNullParam(p, "path");
+		Preconditions.checkNotNullParameter(p, "path");
 
 		p.moveTo(unit * 0.280f, unit * 0.150f);
 		p.quadTo(unit * 0.425f, unit * 0.220f, unit * 0.430f, unit * 0.420f);
@@ -744,7 +744,7 @@ public abstract class AndroidUtils {
 	}
 
 	public static void addGlyphPathG(Path p, float unit) {
-		Preconditions.checkNotNullParam(p, "path");
+		Preconditions.checkNotNullParameter(p, "path");
 
 		p.moveTo(unit * 0.839f, unit * 0.189f);
 		p.lineTo(unit * 0.776f, unit * 0.408f);
@@ -859,7 +859,7 @@ public abstract class AndroidUtils {
 	}
 
 	public static void addGlyphPathH(Path p, float unit) {
-		Preconditions.checkNotNullParam(p, "path");
+		Preconditions.checkNotNullParameter(p, "path");
 
 		p.moveTo(unit * 0.180f, unit * 0.185f);
 		p.cubicTo(
@@ -1063,7 +1063,7 @@ public abstract class AndroidUtils {
 	 * A mirror image about x = 0.5: (0.592, 0.104) pairs with (0.408, 0.104).
 	 */
 	public static void addGlyphPathZ(Path p, float unit) {
-		Preconditions.checkNotNullParam(p, "path");
+		Preconditions.checkNotNullParameter(p, "path");
 
 		p.moveTo(unit * 0.502f, unit * 0.358f);
 		p.cubicTo(
@@ -1140,7 +1140,7 @@ public abstract class AndroidUtils {
 	}
 
 	public static void addGlyphPathJ(Path p, float unit) {
-		Preconditions.checkNotNullParam(p, "path");
+		Preconditions.checkNotNullParameter(p, "path");
 
 		p.moveTo(unit * 0.500f, unit * 0.320f);
 		p.quadTo(unit * 0.565f, unit * 0.245f, unit * 0.655f, unit * 0.290f);
@@ -1291,7 +1291,7 @@ public abstract class AndroidUtils {
 	}
 
 	public static void addGlyphPathK(Path p, float unit) {
-		Preconditions.checkNotNullParam(p, "path");
+		Preconditions.checkNotNullParameter(p, "path");
 
 		p.moveTo(unit * 0.180f, unit * 0.185f);
 		p.cubicTo(
@@ -1458,7 +1458,7 @@ public abstract class AndroidUtils {
 	 * origin this gives (4, 5.2), (93, 0), (100, 20), (0, 20).
 	 */
 	public static void addRectPoints(ArrayList pts, float width, float height, float originX, float originY) {
-		Preconditions.checkNotNullParam(pts, "pts");
+		Preconditions.checkNotNullParameter(pts, "pts");
 
 		// base is 0, so left and top equal the origin.
 		float base = 0;
@@ -1589,8 +1589,8 @@ public abstract class AndroidUtils {
 	 * so styles 0–10 paint an opaque background before drawing.
 	 */
 	public static Bitmap createIconBitmap(int style, int maxSize, Paint fillPaint, Paint strokePaint) {
-		Preconditions.checkNotNullParam(fillPaint, "fillPaint");
-		Preconditions.checkNotNullParam(strokePaint, "strokePaint");
+		Preconditions.checkNotNullParameter(fillPaint, "fillPaint");
+		Preconditions.checkNotNullParameter(strokePaint, "strokePaint");
 
 		switch (style) {
 			case 0: {
@@ -1883,11 +1883,11 @@ public abstract class AndroidUtils {
 				break;
 			}
 			case 120: {
-				r = new FrameHinter(1);
+				r = new CurveInterpolatorC(1);
 				break;
 			}
 			case 121: {
-				r = new FrameHinter(0);
+				r = new CurveInterpolatorC(0);
 				break;
 			}
 			case 122: {
@@ -2077,7 +2077,7 @@ public abstract class AndroidUtils {
 	}
 
 	public static IconItem createIconItem(IconDrawable3 ic, int id, float s) {
-		Preconditions.checkNotNullParam(ic, "ic");
+		Preconditions.checkNotNullParameter(ic, "ic");
 
 		IconItem item = new IconItem();
 		item.icon = ic;
@@ -2092,7 +2092,7 @@ public abstract class AndroidUtils {
 	 * keeps their right ends aligned.
 	 */
 	public static void addGlyphPathY(Path p, float unit) {
-		Preconditions.checkNotNullParam(p, "path");
+		Preconditions.checkNotNullParameter(p, "path");
 
 		p.moveTo(unit * 0.1f, unit * 0.4f);
 		p.quadTo(unit * 0.1f, unit * 0.37f, unit * 0.12f, unit * 0.355f);
@@ -2148,7 +2148,7 @@ public abstract class AndroidUtils {
 	}
 
 	public static final float minSide(RectF rect) {
-		Preconditions.checkNotNullParam(rect, "<this>");
+		Preconditions.checkNotNullParameter(rect, "<this>");
 		// When the sides are equal, the width is returned.
 		if (rect.width() > rect.height()) {
 			return rect.height();
@@ -2317,7 +2317,7 @@ public abstract class AndroidUtils {
 
 	public static boolean isPackageInstalled(Context context, String packageName) {
 		PackageManager packageManager = context.getPackageManager();
-		Preconditions.checkNotNullExpression(packageManager, "getPackageManager(...)");
+		Preconditions.checkNotNullExpressionValue(packageManager, "getPackageManager(...)");
 		try {
 			// A name that is not found returns false; any other exception from the lookup
 			// propagates.

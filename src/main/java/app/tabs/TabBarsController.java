@@ -37,7 +37,7 @@ import banner.BannerHolder;
 
 import lazy.LazyValue;
 
-import checks.Preconditions;
+import app.checks.Preconditions;
 
 import android.content.res.Resources;
 import android.view.View;

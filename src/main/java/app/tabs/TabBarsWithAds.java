@@ -12,7 +12,7 @@ import app.pathstyle.PanelViews;
 
 import lazy.LazyValue;
 
-import checks.Preconditions;
+import app.checks.Preconditions;
 
 import binding.FontViewBinding;
 

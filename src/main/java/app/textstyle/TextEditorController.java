@@ -32,7 +32,7 @@ public final class TextEditorController extends SbBaseController {
     public ItemListSource styleList;
     public TextStyleCallback callback;
     public OnValuesChangedListener resources;
-    public final LazyValue colorProvider;
+    public final LazyValue lazyBarListener;
 
     public TextEditorController(StickerBoardView stickerBoard, ImgLabelBtnBarKt actionBar, TabBarsController session,
                                 TextStyleSource styleSource, BarStyleProvider seekBarHost, ToolIndexProvider indexProvider,
@@ -50,7 +50,7 @@ public final class TextEditorController extends SbBaseController {
         this.resources = resources;
         // Built lazily through ComponentFactory 18 with this controller. onReset leaves it in
         // place.
-        this.colorProvider = new LazyValue(new ComponentFactory(18, this));
+        this.lazyBarListener = new LazyValue(new ComponentFactory(18, this));
     }
 
     @Override

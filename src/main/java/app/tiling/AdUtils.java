@@ -77,7 +77,7 @@ import app.freeline.ControlPoint;
 import app.freeline.Quad;
 import chain.ChainBuilder;
 import surface.SurfacePatch;
-import editor.ClipEditorState;
+import kotlin.collections.CollectionsKt;
 
 import app.brimenia.CornerClip;
 import app.brimenia.ListPair;
@@ -259,7 +259,7 @@ public abstract class AdUtils {
                 bkgPaint.setShader(new BitmapShader(bgSource.patternBitmap, Shader.TileMode.REPEAT,
                         Shader.TileMode.REPEAT));
             } else {
-                LazyValue iconLoader = IconFactory.loader;
+                LazyValue iconLoader = IconFactory.fillPaints;
                 iconBitmap = IconFactory.createIcon(bgSource.col, bgSource.row, iconResId);
                 bkgPaint.setShader(new BitmapShader(iconBitmap, Shader.TileMode.REPEAT,
                         Shader.TileMode.REPEAT));
@@ -777,8 +777,8 @@ public abstract class AdUtils {
     public static void buildShape(Path path, int shapeType, RectF rect) {
         // Both checks run before the switch, so they apply even to shape types that reach the
         // default branch.
-        util.Preconditions.checkNotNullParameter(path, "path");
-        util.Preconditions.checkNotNullParameter(rect, "rect");
+        Preconditions.checkNotNullParameter(path, "path");
+        Preconditions.checkNotNullParameter(rect, "rect");
 
         // Each case returns right after its offset. Adding a case without a return would fall
         // through and append a second shape to the same path.
@@ -1041,7 +1041,7 @@ public abstract class AdUtils {
                     // The helper receives the path and the top corner's control and end points.
                     // Its return value is stored and reused as the x of both right-hand corners,
                     // the upper one here and the lower one at lowerCornerY.
-                    float rightCornerX = GraphicsUtils.quadToAndAdd(path, centerX, 0.0F, topRightX, topY, radius, 1.432011F, centerX);
+                    float rightCornerX = GraphicsUtils.quadToReturnMultiplyAdd(path, centerX, 0.0F, topRightX, topY, radius, 1.432011F, centerX);
                     float upperCornerY = radius * 0.8267962F;
                     // rightX, also a helper result, is the x of the whole right vertical side.
                     float rightX = GraphicsUtils.lineToAndAdd(path, rightCornerX, upperCornerY, radius, 1.732F, centerX);
@@ -1059,7 +1059,7 @@ public abstract class AdUtils {
                     path.lineTo(topRightX, bottomY);
                     // The left half repeats the right half's helper calls with negated factors
                     // (-1.432011, -1.732), producing leftCornerX and leftX.
-                    float leftCornerX = GraphicsUtils.quadToAndAdd(path, centerX, height, topLeftX, bottomY, radius, -1.432011F, centerX);
+                    float leftCornerX = GraphicsUtils.quadToReturnMultiplyAdd(path, centerX, height, topLeftX, bottomY, radius, -1.432011F, centerX);
                     float leftX = GraphicsUtils.lineToAndAdd(path, leftCornerX, lowerCornerY, radius, -1.732F, centerX);
                     path.quadTo(leftX, bottomControlY, leftX, lowerSideY);
                     path.lineTo(leftX, upperSideY);
@@ -1100,7 +1100,7 @@ public abstract class AdUtils {
                     float lowerSideY = 0.3F * radius + centerY;
                     // The helper receives the path and the right point's control and end. Its
                     // return value is the y of both lower corners, used again for the left side.
-                    float lowerCornerY = GraphicsUtils.quadToAndAdd(path, width, centerY, rightX, lowerSideY, radius, 1.432011F, centerY);
+                    float lowerCornerY = GraphicsUtils.quadToReturnMultiplyAdd(path, width, centerY, rightX, lowerSideY, radius, 1.432011F, centerY);
                     path.lineTo(rightCornerX, lowerCornerY);
                     path.quadTo(rightControlX, height, edgeEndX, height);
                     path.lineTo(edgeStartX, height);
@@ -1128,18 +1128,18 @@ public abstract class AdUtils {
                     path.moveTo(width * -0.08660191F + centerX, topY);
                     // The helper receives the path and the top corner's control and end points. It
                     // returns rightCornerX, which the next helper uses as its starting x.
-                    float rightCornerX = GraphicsUtils.quadToAndAdd(path, width * 0.0F + centerX, 0.0F,
+                    float rightCornerX = GraphicsUtils.quadToReturnMultiplyAdd(path, width * 0.0F + centerX, 0.0F,
                             0.08660191F * width + centerX, topY, width, 0.4133981F, centerX);
                     float lowerCornerY = height * 0.8267962F;
                     float bottomRightX = GraphicsUtils.lineToAndAdd(path, rightCornerX, lowerCornerY, width, 0.3268F, centerX);
                     float bottomY = height * 1.0F;
-                    // Java evaluates the innermost call first. quadToAndAdd runs, then
+                    // Java evaluates the innermost call first. quadToReturnMultiplyAdd runs, then
                     // lineToAndAdd with its result, and only then this quadTo, using that result
                     // as its end x. Each call receives the path, so this order must be kept if the
                     // expression is split.
                     path.quadTo(0.0F, height,
                             GraphicsUtils.lineToAndAdd(path,
-                                    GraphicsUtils.quadToAndAdd(path, width, height, bottomRightX, bottomY, width, -0.3268F, centerX),
+                                    GraphicsUtils.quadToReturnMultiplyAdd(path, width, height, bottomRightX, bottomY, width, -0.3268F, centerX),
                                     bottomY, width, -0.4133981F, centerX),
                             lowerCornerY);
                     path.close();
@@ -1158,13 +1158,13 @@ public abstract class AdUtils {
                     float upperCornerY = height * 0.1732038F;
                     // As in case 9, each helper's return value feeds the next call. This includes
                     // the nested call inside the final quadTo, which runs before it.
-                    float rightCornerX = GraphicsUtils.quadToAndAdd(path, width, 0.0F,
+                    float rightCornerX = GraphicsUtils.quadToReturnMultiplyAdd(path, width, 0.0F,
                             width * 0.4133981F + centerX, upperCornerY, width, 0.08660191F, centerX);
                     float lowerCornerY = height * 0.8267962F;
                     float bottomRightX = GraphicsUtils.lineToAndAdd(path, rightCornerX, lowerCornerY, width, -0.08660191F, centerX);
                     path.quadTo(0.0F, 0.0F,
                             GraphicsUtils.lineToAndAdd(path,
-                                    GraphicsUtils.quadToAndAdd(path, centerX, height, bottomRightX, lowerCornerY, width, -0.4133981F, centerX),
+                                    GraphicsUtils.quadToReturnMultiplyAdd(path, centerX, height, bottomRightX, lowerCornerY, width, -0.4133981F, centerX),
                                     upperCornerY, width, -0.3268F, centerX),
                             0.0F);
                     path.close();
@@ -1305,7 +1305,7 @@ public abstract class AdUtils {
                     // The helper receives the mirrored lower-inner point (0.226 = 1 − 0.774) and
                     // the left arm at x = 0. Its result is the x of the final inner corner at
                     // innerTopY.
-                    path.lineTo(GraphicsUtils.lineToTwiceScaled(path, width * 0.226F, innerLowerY, edge, armY, width, 0.331F), innerTopY);
+                    path.lineTo(GraphicsUtils.lineToTwiceReturnProduct(path, width * 0.226F, innerLowerY, edge, armY, width, 0.331F), innerTopY);
                     path.close();
                     path.offset(rect.left, rect.top);
                     return;
@@ -1363,7 +1363,7 @@ public abstract class AdUtils {
                     final float lowerY = height - quarterHeight;
                     // The helper receives the path, the lower right point and the bottom point.
                     // Its result is the x of the whole left side.
-                    final float leftX = GraphicsUtils.lineToTwiceMinus(path, rightX, lowerY, centerX, height, centerX, halfWidth);
+                    final float leftX = GraphicsUtils.lineToTwiceReturnDiff(path, rightX, lowerY, centerX, height, centerX, halfWidth);
                     // The left side's lower point and upper point share leftX and are passed as
                     // the corner and end.
                     PathRenderer.curveThroughCorner(path, leftX, lowerY, leftX, quarterHeight);
@@ -8547,12 +8547,12 @@ public abstract class AdUtils {
 
     /**
      * On first use, with cachedIds null, the six literal ids are turned into a list by
-     * ClipEditorState.toArrayList and stored, so later calls return that same list object.
+     * CollectionsKt.arrayListOf and stored, so later calls return that same list object.
      */
     static public ArrayList getCachedIds() {
         ArrayList result = AdUtils.cachedIds;
         if (AdUtils.cachedIds == null) {
-            result = ClipEditorState.toArrayList(new Integer[]{
+            result = CollectionsKt.arrayListOf(new Integer[]{
                     100, 101, 102, 200, 201, 202});
         }
         // Once the cache is filled this writes back the value just read, so it changes nothing.

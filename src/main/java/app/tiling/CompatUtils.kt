@@ -50,7 +50,7 @@ import app.brimenia.SideBound
 import com.google.android.gms.internal.ads.lc
 import d1.FontViewBinding
 import h1.FillMode
-import m4.Preconditions
+import checks.Preconditions
 import x1.Client
 import x1.ConnectionCallbacks
 import x1.ConnectionFailedListener

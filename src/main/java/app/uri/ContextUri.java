@@ -1,6 +1,6 @@
 package app.uri;
 
-import app.color.AppUtils;
+import app.documents.DocumentAccess;
 
 import android.content.Context;
 import android.net.Uri;
@@ -16,11 +16,10 @@ public final class ContextUri {
     }
 
     /**
-     * True when AppUtils.hasChildDocuments reports children. The no-arg constructor leaves both
-     * fields null.
+     * True when the document exists. The no-arg constructor leaves both fields null.
      */
     public boolean isValid() {
-        return AppUtils.hasChildDocuments(this.context, this.uri);
+        return DocumentAccess.exists(this.context, this.uri);
     }
 
     public ContextUri() {

@@ -37,7 +37,7 @@ public abstract class CanvasItem {
     /**
      * Delegates to containsPoint, so subclasses change hit testing there.
      */
-    public boolean hitTest(PointF pt, float margin) {
+    public boolean isHit(PointF pt, float margin) {
         return containsPoint(pt, margin);
     }
 

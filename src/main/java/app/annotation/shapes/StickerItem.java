@@ -161,10 +161,10 @@ public final class StickerItem extends TransformableItem {
 
         int type = current.getType();
         if (type == 0) {
-            // A positive handleRadius gives rounded corners. Example: tolerance 0.1 and a shorter
+            // A positive level gives rounded corners. Example: value 0.1 and a shorter
             // side of 200 give a corner radius of 20.
-            if (corner.handleRadius > 0) {
-                float radius = AndroidUtils.minSide(getBounds()) * corner.tolerance;
+            if (corner.level > 0) {
+                float radius = AndroidUtils.minSide(getBounds()) * corner.value;
                 getPath().addRoundRect(getBounds(), radius, radius, Path.Direction.CW);
             } else {
                 getPath().addRect(getBounds(), Path.Direction.CW);
@@ -249,7 +249,7 @@ public final class StickerItem extends TransformableItem {
     public final void draw(Canvas canvas, boolean shouldCopyPaints) {
         ScrapbookItemManager manager = this.manager;
         ImageCache cache = manager.editor;
-        Bitmap bitmap = cache.getBitmap(getBaseInfo().key);
+        Bitmap bitmap = cache.getBitmap(getBaseInfo().uriString);
 
         manager = this.manager;
 
@@ -618,10 +618,10 @@ public final class StickerItem extends TransformableItem {
         HandleConfig handleConfig = source.corner;
         HandleConfig HandleConfig = new HandleConfig(0);
 
-        int n = handleConfig.handleRadius;
-        HandleConfig.handleRadius = n;
-        // tolerance is recomputed from handleRadius as 0.005 per unit, e.g. 20 gives 0.1.
-        HandleConfig.tolerance = n * 0.005f;
+        int n = handleConfig.level;
+        HandleConfig.level = n;
+        // value is recomputed from level as 0.005 per unit, e.g. 20 gives 0.1.
+        HandleConfig.value = n * 0.005f;
 
         this.corner = HandleConfig;
         ComponentState source2 = source.border;
@@ -749,9 +749,9 @@ public final class StickerItem extends TransformableItem {
         this.shadow.shadowOffset = baseInfo * 0.0027f;
 
         this.corner = new HandleConfig(0);
-        // A handleRadius of 0 makes setClip build square corners.
-        this.corner.handleRadius = 0;
-        this.corner.tolerance = 0 * 0.005f;
+        // A level of 0 makes setClip build square corners.
+        this.corner.level = 0;
+        this.corner.value = 0 * 0.005f;
 
         this.bitmapPaint.setFilterBitmap(true);
         this.bitmapPaint.setDither(true);

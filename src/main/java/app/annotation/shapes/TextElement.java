@@ -42,6 +42,8 @@ public final class TextElement extends TransformableItem {
     public TextEffect effect;
     public float spaceWidth;
     public static int instanceCount;
+    /** The effect type of a new text item: no underline. */
+    public static int DEFAULT_STYLE = 0;
 
     public TextElement(IntSize newContainerSize, float oldContainerScale, float baseSize, float size, PointF textCenterPt, String content, int alignment, Typeface typeFace, int textColor, int strokeColor, int borderWidth, int rowSpacing, int effectType, int shadowColor, int shadowOffsetX, int shadowOffsetY, int shadowRadius, boolean shadowVisible) {
         super(baseSize);
@@ -78,10 +80,10 @@ public final class TextElement extends TransformableItem {
         updateStrokeWidth();
         shadow = new No(shadowColor, shadowOffsetX, shadowOffsetY, shadowRadius, textLayout.padding, shadowVisible);
         HandleConfig config = new HandleConfig(0);
-        config.rowSpacing = rowSpacing;
+        config.level = rowSpacing;
         // The gap scales with the letter width: spaceWidth 20 and rowSpacing 10 give 20 * 10 *
         // 0.03 = 6.
-        config.gap = spaceWidth * rowSpacing * 0.03f;
+        config.value = spaceWidth * rowSpacing * 0.03f;
         spacing = config;
 
         // Runs last because it reads style, effect, spacing and shadow assigned above.
@@ -119,9 +121,9 @@ public final class TextElement extends TransformableItem {
         shadow = new No(src.shadow);
         HandleConfig srcSpacing = src.spacing;
         HandleConfig config = new HandleConfig(0);
-        config.rowSpacing = HandleConfig.defaultRowSpacing;
-        config.rowSpacing = srcSpacing.rowSpacing;
-        config.gap = srcSpacing.gap;
+        config.level = HandleConfig.DEFAULT_SIZE;
+        config.level = srcSpacing.level;
+        config.value = srcSpacing.value;
         spacing = config;
 
         // The copy takes the source's frame rects instead of calling layoutText, so it keeps the
@@ -359,8 +361,8 @@ public final class TextElement extends TransformableItem {
 
         AlertDialogBuilder modStyle = style;
 
-        OutlineStyle outlineType = (OutlineStyle) modStyle.outline;
-        float strokeWidth = outlineType.strokeWidth;
+        LineSpacing outlineType = (LineSpacing) modStyle.outline;
+        float strokeWidth = outlineType.step;
 
         float effectExtra = 0;
         if ((effect == null) || (effect.getType() == 0)) {
@@ -369,7 +371,7 @@ public final class TextElement extends TransformableItem {
         }
 
         HandleConfig config = spacing;
-        float rowSpacing = config.gap;
+        float rowSpacing = config.value;
 
         FloatSize bodySize = textBody.getSize();
         ArrayList textLines2 = textBody.lines;
@@ -399,21 +401,21 @@ public final class TextElement extends TransformableItem {
         // text frame enlarged by shadow and outline
         ShapeGeometry paddedFrame = getTextFrame();
         No shadowConfig = shadow;
-        float shadowX = ((StrokeStyle) shadowConfig.c).extent;
-        float shadowRadius = ((StrokeStyle) shadowConfig.e).extent;
-        float outlinePadding = outlineType.padding;
+        float shadowX = ((StrokeSize) shadowConfig.c).spacing;
+        float shadowRadius = ((StrokeSize) shadowConfig.e).spacing;
+        float outlinePadding = outlineType.height;
         // The padded frame grows on each side by the shadow offset, the shadow radius and the
         // outline padding. The x side uses the offset in shadow.c and the y side the one in
         // shadow.d, matching the dx and dy given to setShadowLayer in draw.
         float padX = shadowX + shadowRadius + outlinePadding;
-        float padY = ((StrokeStyle) shadowConfig.d).extent + shadowRadius + outlinePadding;
+        float padY = ((StrokeSize) shadowConfig.d).spacing + shadowRadius + outlinePadding;
         RectF outerRect = paddedFrame.paddedRect;
         RectF innerRect = paddedFrame.textRect;
         outerRect.set(innerRect.left - padX, innerRect.top - padY, innerRect.right + padX, innerRect.bottom + padY);
 
         float top = getTextFrame().textRect.top - 0;
 
-        float lineHeight = outlineType.lineGap;
+        float lineHeight = outlineType.height;
 
         if ((effect == null) || effect.getType() == 0) {
             effectExtra = 0.0f;
@@ -421,7 +423,7 @@ public final class TextElement extends TransformableItem {
             effectExtra = effect.height;
         }
 
-        float rowGap = config.gap;
+        float rowGap = config.value;
         float shiftX = textBody.getSize().width * -0.5f;
 
         Iterator lineIterator = textLines2.iterator();
@@ -471,14 +473,14 @@ public final class TextElement extends TransformableItem {
         float width;
         AlertDialogBuilder styleBuilder = style;
 
-        width = ((OutlineStyle) styleBuilder.outline).strokeWidth;
+        width = ((LineSpacing) styleBuilder.outline).step;
 
         // The FILL_AND_STROKE passes in draw use this width around the glyphs, so it sets the
         // visible outline and shadow thickness.
         fillPaint.setStrokeWidth(width);
 
         TextEffect e = effect;
-        e.strokeWidth = ((OutlineStyle) styleBuilder.outline).strokeWidth;
+        e.strokeWidth = ((LineSpacing) styleBuilder.outline).step;
         e.updateStrokeWidth();
     }
 
@@ -498,9 +500,9 @@ public final class TextElement extends TransformableItem {
 
         boolean isEffectDraw = effect != null && effect.getType() != 0;
 
-        StrokeStyle outerTarget = (StrokeStyle) shadow.d;
-        StrokeStyle freeConfig = (StrokeStyle) shadow.c;
-        StrokeStyle distanceFrom = (StrokeStyle) shadow.e;
+        StrokeSize outerTarget = (StrokeSize) shadow.d;
+        StrokeSize freeConfig = (StrokeSize) shadow.c;
+        StrokeSize distanceFrom = (StrokeSize) shadow.e;
 
         AlertDialogBuilder colorConfig = style;
 
@@ -520,14 +522,14 @@ public final class TextElement extends TransformableItem {
         // draw shadow layer.
         if( isShadowLayerShow ) {
 
-            int textColor = ((OutlineStyle) colorConfig.outline).type == 0 ? text.textColor : colorConfig.outlineColor;
+            int textColor = ((LineSpacing) colorConfig.outline).level == 0 ? text.color : colorConfig.outlineColor;
 
             fill.setColor(textColor);
             // Radius from shadow.e, dx from shadow.c, dy from shadow.d and color from shadow.a.
             fill.setShadowLayer(
-                    distanceFrom.value,
-                    freeConfig.value,
-                    outerTarget.value,
+                    distanceFrom.strokeWidth,
+                    freeConfig.strokeWidth,
+                    outerTarget.strokeWidth,
                     shadow.a
             );
 
@@ -545,13 +547,13 @@ public final class TextElement extends TransformableItem {
 
                     if (isEffectDraw) {
 
-                        textColor = ((OutlineStyle) colorConfig.outline).type == 0 ? text.textColor : colorConfig.outlineColor;
+                        textColor = ((LineSpacing) colorConfig.outline).level == 0 ? text.color : colorConfig.outlineColor;
 
                         stroke.setColor(textColor);
                         stroke.setShadowLayer(
-                                distanceFrom.value,
-                                freeConfig.value,
-                                outerTarget.value,
+                                distanceFrom.strokeWidth,
+                                freeConfig.strokeWidth,
+                                outerTarget.strokeWidth,
                                 shadow.a
 
                         );
@@ -580,7 +582,7 @@ public final class TextElement extends TransformableItem {
             }
 
             // draw outline.
-            if (((OutlineStyle) colorConfig.outline).type != 0) {
+            if (((LineSpacing) colorConfig.outline).level != 0) {
                 fill.setColor(
                         colorConfig.outlineColor
                 );
@@ -600,7 +602,7 @@ public final class TextElement extends TransformableItem {
 
             // draw vector fill color.
             fill.setColor(
-                    text.textColor
+                    text.color
             );
             fill.setStyle(Paint.Style.FILL);
             canvas.drawText(
@@ -612,7 +614,7 @@ public final class TextElement extends TransformableItem {
 
             if(isEffectDraw) {
                 stroke.setColor(
-                        text.textColor
+                        text.color
                 );
 
                 TextEffect effect2 = effect;

@@ -104,7 +104,7 @@ public final class EditClipAdapter extends BaseAdapter {
       f_2.b(imageLoader);
       ClipDialogListener dlg = f.titleHost;
       f_2.b(dlg);
-      ClipStore manager = ((EditClippedImgTempsActivityKt) dlg).manager;
+      ClipStore manager = ((EditClippedImgTempsActivityKt) dlg).mManager;
       if (manager == null) {
 							 f_2.g("mManager");
 							 throw null;

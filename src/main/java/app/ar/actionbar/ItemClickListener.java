@@ -31,7 +31,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 // Negative and out-of-range positions are dropped before t0 is called with code
                 // 101 and the index under selectedIndex.
                 if (position < 0) return;
-                ClipStore manager = activity.manager;
+                ClipStore manager = activity.mManager;
                 if (manager == null) {
                     f_2.g("mManager");
                     throw null;
@@ -39,7 +39,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 if (position < manager.getCount()) {
                     Bundle bundle = new Bundle();
                     bundle.putInt("selectedIndex", position);
-                    activity.t0(101, bundle);
+                    activity.showDialogById(101, bundle);
                 }
             }
         }

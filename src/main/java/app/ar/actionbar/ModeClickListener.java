@@ -82,8 +82,8 @@ public final class ModeClickListener implements View.OnClickListener {
                 if (clipActionListener != null) {
                     EditClippedImgTempsActivityKt editClippedImgTempsActivityKt = (EditClippedImgTempsActivityKt)clipActionListener;
                     MessageDialogFragment dlg = new MessageDialogFragment();
-                    editClippedImgTempsActivityKt.u0(dlg);
-                    Handler handler = editClippedImgTempsActivityKt.nonUiHandler;
+                    editClippedImgTempsActivityKt.showDialogFragment2(dlg);
+                    Handler handler = editClippedImgTempsActivityKt.mNonUiHandler;
                     if (handler != null) {
                         // obj is Boolean true under what code 0.
                         handler.sendMessage(Message.obtain(handler, 0, true));
@@ -150,7 +150,7 @@ public final class ModeClickListener implements View.OnClickListener {
                     // is posted.
                     if (arrayList.size() > 0) {
                         editClippedImgTempsActivityKt2.x0();
-                        Handler handler2 = editClippedImgTempsActivityKt2.nonUiHandler;
+                        Handler handler2 = editClippedImgTempsActivityKt2.mNonUiHandler;
                         if (handler2 != null) {
                             // obj is the list of checked positions in ascending key order, under
                             // what code 1.

@@ -4,11 +4,10 @@ import com.android.billingclient.api.AcknowledgePurchaseParams;
 import com.android.billingclient.api.Purchase;
 
 import app.clip.store.ProVerManager;
-import app.delegate.TaggedDelegate;
 
 /**
  * Gets the result of the purchase query that follows a purchase update. A new purchase is
- * acknowledged to the store, then the screen waiting on the manager is told.
+ * acknowledged to the store, then the screen waiting on the manager is told whether pro is owned.
  */
 public final class UiUpdateTask implements l4.l_2 {
     public final ProVerManager manager;
@@ -22,10 +21,10 @@ public final class UiUpdateTask implements l4.l_2 {
     @Override
     public final Object f(Object obj) {
         Purchase purchase;
-        TaggedDelegate listener;
+        l4.l_2 listener;
         synchronized (ProVerManager.class) {
             purchase = manager.proPurchase;
-            listener = manager.upgradeListener;
+            listener = manager.purchaseListener;
         }
         if (success && (Boolean) obj && !purchase.isAcknowledged() && manager.billingClient != null) {
             manager.billingClient.acknowledgePurchase(
@@ -33,7 +32,7 @@ public final class UiUpdateTask implements l4.l_2 {
                     billingResult -> { });
         }
         if (listener != null) {
-            listener.sendUpgradeMessage();
+            listener.f(obj);
         }
         return b4.f_2.c;
     }

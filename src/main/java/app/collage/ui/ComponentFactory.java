@@ -66,8 +66,8 @@ import app.crop.StyleItemClickListener;
 
 import app.activity.BaseActivity;
 
-import app.home.HomeMenuFragment;
-import app.home.HomeViewBinding;
+import app.promo.PromoFragment;
+import app.layout.binding.MainBinding;
 
 import android.content.res.Resources;
 import android.os.Bundle;
@@ -155,7 +155,7 @@ public final class ComponentFactory implements Factory {
 				return new BoundsFactory(( (MultiModePicker) data ).resources);
 			}
 			case 16: {
-				return new LineWidthSeekListener(( (LineOptionsController) data ));
+				return new app.pathstyle.ToolbarActionListener(( (LineOptionsController) data ));
 			}
 			case 17: {
 				return new PanelClickListener(( (PanelViews) data ));
@@ -207,13 +207,13 @@ public final class ComponentFactory implements Factory {
 			default: {
 				HomeActivityKt activity = (HomeActivityKt) data;
 				// Runs before mViewBinding is read and the overlay colour is set.
-				activity.prepareOverlay();
-				HomeViewBinding viewBinding = activity.mViewBinding;
-				viewBinding.overlay.setBackgroundColor(1996488704);
-				FragmentBase fragment = new HomeMenuFragment();
+				activity.hideFragmentOverlay();
+				MainBinding viewBinding = activity.mViewBinding;
+				viewBinding.layoutFragmentBase.setBackgroundColor(1996488704);
+				FragmentBase fragment = new PromoFragment();
 				// The menu fragment always gets an empty argument bundle.
-				fragment.putArguments(new Bundle());
-				activity.showFragment(2131231230, fragment, "FragmentTag");
+				fragment.setArguments(new Bundle());
+				activity.addDialogFragment(2131231230, fragment, "FragmentTag");
 				return Unit.INSTANCE;
 			}
 		}

@@ -14,8 +14,7 @@ import app.annotation.shapes.StickerItem;
 import app.tabs.TabBarsController;
 import app.tabs.TabBarsWithAds;
 
-import app.activity.ActivityTask;
-import app.activity.AppActivity;
+import app.bridge.CollageUpdateTask;
 import app.activity.SeekBarPanel;
 
 import app.core2.ComponentHolder;
@@ -25,11 +24,11 @@ import app.panels.ImgsManager;
 
 import app.colors.ColorPalettes;
 
-import app.actionbar.ActionBarHolder;
+import app.layout.binding.ActionBarHolder;
 
 import app.fragment.FragmentBase;
 
-import app.ar.actionbar.PromptFragment;
+import app.ar.actionbar.BubbleFragment;
 
 import app.grid.GridCell;
 
@@ -120,7 +119,7 @@ public final class ToolbarActionListener extends ActionClickListener2 {
                             // The copy is taken before removal, keeping the sticker's base info
                             // and clip rect.
                             tmp = new BaseImageInfo(info);
-                            tmp.setClipRect(selected.getClipRect());
+                            tmp.setCropRect(selected.getClipRect());
                             // Removes by selectedIndex, which must point at the sticker read just
                             // above.
                             _mngr.items.remove(_mngr.selectedIndex);
@@ -141,10 +140,10 @@ public final class ToolbarActionListener extends ActionClickListener2 {
                 tabs.hideAd();
                 CollageFragmentBase collage = host.collage;
                 Preconditions.checkNotNull(collage);
-                AppActivity activity = (CollageActivityKt) collage.getHostActivity();
-                String title = activity.getRes().getString(2131624096);
-                String message = activity.getRes().getString(2131624071);
-                activity.showMessageDialog(title, message);
+                CollageActivityKt activity = (CollageActivityKt) collage.getHostActivity();
+                String title = activity.getLocalResources().getString(2131624096);
+                String message = activity.getLocalResources().getString(2131624071);
+                activity.showPromptDialog(title, message);
                 return;
             }
             case 2: {
@@ -160,7 +159,7 @@ public final class ToolbarActionListener extends ActionClickListener2 {
                     Preconditions.checkNotNull(collage);
                     CollageActivityKt activity = (CollageActivityKt) collage.getHostActivity();
                     // The processing view is shown before work is posted to the non-UI handler.
-                    activity.showProcessingView();
+                    activity.showDefaultDialog();
                     Handler handler = activity.mNonUiHandler;
                     // A null originalKey sends message 107 with no payload. Otherwise 108 is sent
                     // carrying the key.
@@ -204,20 +203,20 @@ public final class ToolbarActionListener extends ActionClickListener2 {
                         ((FrameLayout) binding.promptContainer).setBackgroundColor(1996488704);
                         ActionBarHolder binding2 = activity.mViewBinding;
                         ((FrameLayout) binding2.promptContainer).setVisibility(0);
-                        float dimension = activity.getRes().getDimension(2131099782);
+                        float dimension = activity.getLocalResources().getDimension(2131099782);
                         // One dimension minus half of another. For example, 120 − 40/2 = 100 px.
-                        int topMargin = activity.getRes().getDimensionPixelSize(2131100090)
-                                - activity.getRes().getDimensionPixelSize(2131099994) / 2;
-                        FragmentBase fragment = new PromptFragment();
+                        int topMargin = activity.getLocalResources().getDimensionPixelSize(2131100090)
+                                - activity.getLocalResources().getDimensionPixelSize(2131099994) / 2;
+                        FragmentBase fragment = new BubbleFragment();
                         Bundle bundle = new Bundle();
                         bundle.putFloat("pointerPos", dimension);
                         bundle.putInt("topMargin", topMargin);
-                        fragment.putArguments(bundle);
-                        activity.showFragment(2131231159, fragment, "PromptFragmentTag");
+                        fragment.setArguments(bundle);
+                        activity.addFragment(2131231159, fragment, "PromptFragmentTag");
                         // promptShown is set before the background task starts, so later clicks in
                         // this activity skip the prompt.
                         activity.promptShown = true;
-                        new Thread(new ActivityTask(activity, 2)).start();
+                        new Thread(new CollageUpdateTask(activity, 2)).start();
                         return;
                     }
                 }
@@ -268,9 +267,9 @@ public final class ToolbarActionListener extends ActionClickListener2 {
                 if (item != null) {
                     CollageFragmentBase collage = host.collage;
                     Preconditions.checkNotNull(collage);
-                    int filterId = item.getBaseInfo().filterId;
-                    int vignette = item.getBaseInfo().vignette;
-                    ((CollageActivityKt) collage.getHostActivity()).showFilterEditor(filterId, vignette);
+                    int filterId = item.getBaseInfo().filterIndex;
+                    int vignette = item.getBaseInfo().vignetteAlpha;
+                    ((CollageActivityKt) collage.getHostActivity()).showFilterVignette(filterId, vignette);
                     return;
                 }
                 break;
@@ -296,7 +295,7 @@ public final class ToolbarActionListener extends ActionClickListener2 {
                     StickerBoardView board3 = (StickerBoardView) host.board;
                     Preconditions.checkNotNull(board3);
                     panel.setListener(board3.getOnSbImgVignetteSeekBarChangeListener());
-                    panel.show(12, 255, item.getBaseInfo().vignette);
+                    panel.show(12, 255, item.getBaseInfo().vignetteAlpha);
                     view.setSelected(true);
                     return;
                 }
@@ -428,7 +427,7 @@ public final class ToolbarActionListener extends ActionClickListener2 {
                     copy.center.set(0.5F, 0.5F);
                     copy.updateMatrix();
                     ImgsManager imgsManager = manager.mImgsManager;
-                    String key = new StringBuilder(copy.getBaseInfo().imageKey).toString();
+                    String key = new StringBuilder(copy.getBaseInfo().uriString).toString();
                     // A reference is registered for the copy's image key before the copy joins the
                     // item list.
                     imgsManager.addImageRef(key);

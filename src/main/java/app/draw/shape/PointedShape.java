@@ -24,10 +24,14 @@ public final class PointedShape extends HandleShape {
     public final int variant;
 
     public PointedShape(IntSize intSize, float width, float height, PointF center, int variant) {
-        // Assigned before super(...) so variant-dependent overrides already see the final value if
-        // they run during superclass construction.
-        this.variant = variant;
         super(intSize, width, height, center);
+        // The superclass constructors ran resetStates, onDetach and onAttach before variant was
+        // set, so they run again for it.
+        this.variant = variant;
+        states.clear();
+        resetStates();
+        onDetach();
+        onAttach();
         // Must exist before onRelease() below, which clears and refills this list.
         this.points = new ArrayList();
         onRelease();

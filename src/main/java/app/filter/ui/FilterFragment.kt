@@ -3,12 +3,13 @@ package app.filter.ui
 import android.content.Context
 import android.content.res.Resources
 import android.graphics.ColorMatrix
+import android.graphics.Rect
 import android.os.Bundle
 import android.util.SparseArray
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.filter.ui.FilterAdapter
+import android.widget.ViewFlipper
 import app.ads.banner.AdHost
 import app.ads.banner.BannerAdManager
 import app.colorfilter.ColorMatrix2
@@ -17,33 +18,37 @@ import app.filepicker.BaseBackFragment
 import app.layout.binding.ContentBinding
 import com.google.android.gms.internal.play_billing.m0_2
 import com.fenleza.common.widget.SeekBar2DirIntKt
+import data.labelkey.FreeClipBinding
 
 class FilterFragment : BaseBackFragment() {
 
-    private var callbackHost: ClickHost? = null
+    @JvmField var callbackHost: ClickHost? = null
 
     private var activityHost: FontListAdapter? = null
     private var purchaseHost: AdHost? = null
 
-    private lateinit var resources: Resources
+    @JvmField var resources: Resources? = null
 
-    private var binding: ContentBinding? = null
-    private lateinit var mTitleBar: Dispatcher
-    private var filterList: Dispatcher? = null
-    lateinit var mScbSeekBar: Dispatcher
-    private var viewHelper: FilterAdapter? = null
+    @JvmField var binding: ContentBinding? = null
+    lateinit var titleBar: Dispatcher
+    @JvmField var filterList: Dispatcher? = null
+    lateinit var scbBar: Dispatcher
+    @JvmField var viewHelper: FilterAdapter? = null
 
-    var filterListListener: FilterListListener? = null
+    var filterListListener: OptionClickListener? = null
     var scbSeekBarListener: SeekBarListener? = null
-    var buttonListener: ButtonClickListener? = null
+    @JvmField var settings: OptionClickListener? = null
     var alphaSeekBarListener: SeekBarListener? = null
-    var itemListener: ItemClickListener? = null
-    var isModified = false
+    var itemListener: OptionClickListener? = null
+    var extraPanel: ContrastChangeListener? = null
+    var secondPanel: ContrastChangeListener? = null
+    var panel: ContrastChangeListener? = null
+    @JvmField var isReady = false
 
-    private var filterIndex: Int = -1
-    private var vignetteAlpha = 0
-    private var adjustments: ColorMatrix2 = ColorMatrix2().apply{reset()}
-    private val adjustmentsCache = SparseArray<ColorMatrix2>()
+    @JvmField var filterIndex: Int = -1
+    @JvmField var vignetteAlpha = 0
+    @JvmField var adjustments: ColorMatrix2 = ColorMatrix2().apply{reset()}
+    @JvmField val adjustmentsCache = SparseArray<ColorMatrix2>()
 
     //for free/pro version
     private var isPro = false
@@ -69,7 +74,7 @@ class FilterFragment : BaseBackFragment() {
 
             // This requires the host to implement ClickHost. onAttach leaves callbackHost null
             // otherwise, and this line then throws.
-            val adj = callbackHost!!.getAdjustments()
+            val adj = callbackHost!!.baseParamSet
             adjustments = ColorMatrix2().apply{
                 // With no stored adjustments, an identity matrix is used, so only the filter takes
                 // effect.
@@ -84,13 +89,13 @@ class FilterFragment : BaseBackFragment() {
         binding = ContentBinding.inflate(inflater, container, false)
 
         viewHelper = FilterAdapter(this)
-        mTitleBar = Dispatcher(
+        titleBar = Dispatcher(
                 this, binding!!._01ActionBar
         )
 
         // source bitmap, filter matrix and vignette
         with (binding!!.filterView) {
-            setSrcBmp(callbackHost!!.bitmap, callbackHost!!.srcRect)
+            setBitmap(callbackHost!!.sourceBitmap, callbackHost!!.imgSrcRect)
             // Filter first, then adjustments: postConcat applies the adjustment matrix after the
             // filter matrix. updateFilterMatrix builds the same product, so keep the two in step.
             val matrix = ColorMatrix(m0_2.q(filterIndex))
@@ -123,7 +128,7 @@ class FilterFragment : BaseBackFragment() {
     override fun onDestroyView() {
         filterList?.destroy()
         // Drops the view's reference to the host bitmap before the binding is released.
-        binding!!.filterView.srcBmp = null
+        binding!!.filterView.setBitmap(null, Rect())
         binding = null
         super.onDestroyView()
     }
@@ -149,10 +154,10 @@ class FilterFragment : BaseBackFragment() {
     override fun handleBackPress() {
         // Only the first title bar child leaves the fragment. Any other child turns back into a
         // click on the title bar view.
-        if (mTitleBar.flipper.displayedChild == 0) {
+        if (((titleBar.target as FreeClipBinding).flipper as ViewFlipper).displayedChild == 0) {
             super.handleBackPress()
         } else {
-            mTitleBar.view.performClick()
+            ((titleBar.target as FreeClipBinding).content as ContentBinding).iconView.performClick()
         }
     }
 
@@ -164,11 +169,11 @@ class FilterFragment : BaseBackFragment() {
     }
 
     // seek bar range runs from limit down to -limit
-    fun showSeekBar(target: FillMode, limit: Int, value: Int){
+    fun showSeekBar(target: ColorMode, limit: Int, value: Int){
         // For example, a limit of 50 gives a range from 50 down to -50, and value must lie inside
         // it.
-        mScbSeekBar.target = target
-        (mScbSeekBar.helper as SeekBar2DirIntKt).setRange(limit, -limit, value)
+        scbBar.target = target
+        (scbBar.helper as SeekBar2DirIntKt).setRange(limit, -limit, value)
         binding!!.filterListPanelMain.seekBar2DirLayout.visibility = View.VISIBLE
     }
 }

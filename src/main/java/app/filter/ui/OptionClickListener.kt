@@ -2,6 +2,11 @@ package app.filter.ui
 
 import android.graphics.ColorMatrix
 import android.view.View
+import android.widget.TextView
+import app.layout.binding.MainPanelBinding
+import com.fenleza.common.widget.ImgLabelBtnBarKt
+import com.fenleza.common.widget.SeekBar2DirIntKt
+import data.labelkey.FreeClipBinding
 import app.colorfilter.ColorMatrix2
 import com.google.android.gms.internal.play_billing.m0_2
 
@@ -19,7 +24,7 @@ class OptionClickListener(val fragment: FilterFragment, val kind: Int) : View.On
         when (kind) {
             0 -> {
                 // Adjustment buttons, identified by their tag
-                fragment.filterList!!.target.buttonBar.deselectAll()
+                ((fragment.filterList!!.target as MainPanelBinding).iconC as ImgLabelBtnBarKt).deselectAll()
                 // The tag must be an Int, or the cast throws.
                 val sKind = v.tag as Int
 
@@ -29,7 +34,7 @@ class OptionClickListener(val fragment: FilterFragment, val kind: Int) : View.On
                         val visibility = fragment.binding!!.controls.seekBarPanel.visibility
                         // Tapping the option whose panel is already showing hides the panel and
                         // returns. Because deselectAll already ran, no button stays selected.
-                        if (visibility == View.VISIBLE && fragment.mScbSeekBar.target === FillMode.CONTRAST) {
+                        if (visibility == View.VISIBLE && fragment.scbBar.target === ColorMode.CONTRAST) {
                             // Hide the second option
                             fragment.binding!!.controls.seekBarPanel.visibility = View.INVISIBLE
                             return
@@ -40,43 +45,43 @@ class OptionClickListener(val fragment: FilterFragment, val kind: Int) : View.On
                         val panel = fragment.extraPanel
                                 ?: ContrastChangeListener(fragment)
                         fragment.extraPanel = panel
-                        fragment.mScbSeekBar.helper.setOnSeekBarChangeListener(panel)
+                        (fragment.scbBar.helper as SeekBar2DirIntKt).setOnSeekBarChangeListener(panel)
 
-                        fragment.showSeekBar(FillMode.CONTRAST, 20, fragment.adjustments.contrastCurve.value)
+                        fragment.showSeekBar(ColorMode.CONTRAST, 20, fragment.adjustments.brightnessCurve.value)
                         v.isSelected = true
                     }
 
                     CLICK_BRIGHTNESS -> {
                         // Show and update third option - brightness
                         val visibility = fragment.binding!!.controls.seekBarPanel.visibility
-                        if (visibility == View.VISIBLE && fragment.mScbSeekBar.target === FillMode.BRIGHTNESS) {
+                        if (visibility == View.VISIBLE && fragment.scbBar.target === ColorMode.BRIGHTNESS) {
                             // Hide the third option
                             fragment.binding!!.controls.seekBarPanel.visibility = View.INVISIBLE
                             return
                         }
                         val panel = fragment.secondPanel
-                                ?: ScrollableHost(fragment, 0)
+                                ?: ContrastChangeListener(fragment)
                         fragment.secondPanel = panel
-                        fragment.mScbSeekBar.helper.setOnSeekBarChangeListener(panel)
+                        (fragment.scbBar.helper as SeekBar2DirIntKt).setOnSeekBarChangeListener(panel)
 
-                        fragment.showSeekBar(FillMode.BRIGHTNESS, 32, fragment.adjustments.brightnessCurve.value)
+                        fragment.showSeekBar(ColorMode.BRIGHTNESS, 32, fragment.adjustments.tintCurve.value)
                         v.isSelected = true
                     }
 
                     CLICK_SATURATION -> {
                         // Show and update first option - saturation
                         val visibility = fragment.binding!!.controls.seekBarPanel.visibility
-                        if (visibility == View.VISIBLE && fragment.mScbSeekBar.target === FillMode.SATURATION) {
+                        if (visibility == View.VISIBLE && fragment.scbBar.target === ColorMode.SATURATION) {
                             // Hide the first option
                             fragment.binding!!.controls.seekBarPanel.visibility = View.INVISIBLE
                             return
                         }
 
                         val panel = fragment.panel
-                                ?: ScrollableHost(fragment, 1)
+                                ?: ContrastChangeListener(fragment)
                         fragment.panel = panel
-                        fragment.mScbSeekBar.helper.setOnSeekBarChangeListener(panel)
-                        fragment.showSeekBar(FillMode.SATURATION, 10, fragment.adjustments.saturationCurve.value)
+                        (fragment.scbBar.helper as SeekBar2DirIntKt).setOnSeekBarChangeListener(panel)
+                        fragment.showSeekBar(ColorMode.SATURATION, 10, fragment.adjustments.contrastCurve.value)
                         v.isSelected = true
                     }
 
@@ -111,8 +116,8 @@ class OptionClickListener(val fragment: FilterFragment, val kind: Int) : View.On
 
                     // Update list and filter
                     fragment.filterIndex = kindFilterIndex
-                    fragment.mAdapter.selectedPosition = kindFilterIndex
-                    fragment.mAdapter.refresh()
+                    fragment.viewHelper!!.selectedIndex = kindFilterIndex
+                    fragment.viewHelper!!.refresh()
 
                     // See if we need to apply cached adjustments to new filter
                     val adjustmentsCache = fragment.adjustmentsCache
@@ -121,7 +126,7 @@ class OptionClickListener(val fragment: FilterFragment, val kind: Int) : View.On
                         // A new ColorMatrix2 is built from the cached curve values and then
                         // replaces fragment.adjustments.
                         val adjustments = ColorMatrix2()
-                        adjustments.update(colorAdjustments.saturationCurve.value, colorAdjustments.contrastCurve.value, colorAdjustments.brightnessCurve.value)
+                        adjustments.update(colorAdjustments.contrastCurve.value, colorAdjustments.brightnessCurve.value, colorAdjustments.tintCurve.value)
                         fragment.adjustments = adjustments
 
                         // postConcat puts the adjustment matrix after the filter matrix, so
@@ -137,7 +142,7 @@ class OptionClickListener(val fragment: FilterFragment, val kind: Int) : View.On
                     }
                     fragment.binding!!.filterView.invalidate()
 
-                    val titleBar = fragment.mTitleBar
+                    val titleBar = fragment.titleBar
                     // Indices 0 to 17 have fixed titles, and any other index shows "Filter".
                     val filterName = when (fragment.filterIndex) {
                         0 -> "AOLDE"
@@ -160,7 +165,7 @@ class OptionClickListener(val fragment: FilterFragment, val kind: Int) : View.On
                         17 -> "ROSHA"
                         else -> "Filter"
                     }
-                    titleBar.target.titleView.text = filterName
+                    ((titleBar.target as FreeClipBinding).titleLabel as TextView).text = filterName
                 }
             }
         }

@@ -65,12 +65,12 @@ class FreePointGridsContainer(resources: Resources) : GridsContainer() {
     override fun layoutCells(shape: Int, count: Int) {
         pendingIndex = count
         val result = AdUtils.createShape(shape, count)
-        val first = result.first
+        val first = result.firstList
         cells.clear()
         if (first != null) {
             cells.addAll(first)
         }
-        points = result.second
+        points = result.secondList
     }
 
     /**

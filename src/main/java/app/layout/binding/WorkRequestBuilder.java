@@ -117,9 +117,9 @@ public final class WorkRequestBuilder {
 	 */
 	public void refreshLabel(){
 	    final FillMode fillMode = (FillMode) workId;
-        fillMode.labelView.setText(((String)workSpec));
-        fillMode.labelView.invalidate();
-        fillMode.labelPanel.setVisibility(((String)workSpec).length() > 0? View.VISIBLE: View.GONE);
+        fillMode.titleText.setText(((String)workSpec));
+        fillMode.titleText.invalidate();
+        fillMode.inputLayout.setVisibility(((String)workSpec).length() > 0? View.VISIBLE: View.GONE);
     }
 
 	/**

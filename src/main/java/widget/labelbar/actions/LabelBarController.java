@@ -50,7 +50,7 @@ public final class LabelBarController extends SbBaseController {
     }
 
     public final b4.e secondaryListener;
-    public final b4.e primaryListener;
+    public final b4.e lazyBarListener;
 
     /**
      * Groups every TransformableItem whose center lies inside the region rectangle into one new
@@ -150,7 +150,7 @@ public final class LabelBarController extends SbBaseController {
         actions = (n_2) barActions;
         notifier = (n_2) valuesListener;
         // Kind 0 gives the group-bar listener and kind 1 the simple-bar listener.
-        primaryListener = new b4.e(new ActionFactory(this,0));
+        lazyBarListener = new b4.e(new ActionFactory(this,0));
         secondaryListener = new b4.e(new ActionFactory(this,1));
     }
 }

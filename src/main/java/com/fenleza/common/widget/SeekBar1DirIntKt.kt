@@ -132,9 +132,9 @@ class SeekBar1DirIntKt(context: Context, attrs: AttributeSet) : View(context, at
       // Get the coordinate along the orientation of the seekbar
       v = if (orientation == 0) x else y
 
-      lineEnd = endPoint
-      lineMid = midPoint
-      lineStart = startPoint
+      lineEnd = getEndPoint()
+      lineMid = getMidPoint()
+      lineStart = getStartPoint()
     }
 
     val endCoord = if (mDrawable.orientation == 0) lineEnd.x else lineEnd.y

@@ -131,7 +131,7 @@ class SeekBar2DirFloatKt(context: Context, attrs: AttributeSet) : View(context, 
       }
 
       val cur = mDrawable.clampValue(evt.x, evt.y)
-      val handlePoint = mDrawable.handlePoint
+      val handlePoint = mDrawable.getHandlePoint()
       val curPos = if (mDrawable.orientation == 0) handlePoint.x else handlePoint.y
       // No update when the touch lands on the current handle coordinate.
       if (cur == curPos) {

@@ -95,7 +95,7 @@ class SeekBar2DirIntKt(context: Context, attrs: AttributeSet) : View(context, at
       }
 
       val cur = mDrawable.clampValue(evt.x, evt.y)
-      val handlePoint = mDrawable.handlePoint
+      val handlePoint = mDrawable.getHandlePoint()
       val curPos = if (mDrawable.orientation == 0) handlePoint.x else handlePoint.y
       if (cur == curPos) {
         return true

@@ -20,6 +20,7 @@ import androidx.core.view.ViewCompat
 
 import app.dialogs.ActivityHost
 import app.dialogs.ConfirmDialogFragment
+import app.dialogs.MessageDialogFragment
 import app.dialogs.ConfirmRetryDialogFragment
 import app.dialogs.ExitConfirmListener
 import app.dialogs.RequestCodeListener
@@ -72,7 +73,6 @@ import app.clip.store.ProVerManager
 
 import app.picker.AdapterItemClickListener
 import app.picker.ColorStyleFragment
-import app.picker.ContainerFactory
 import app.picker.ItemClickListener
 import app.picker.MonoListener
 
@@ -158,7 +158,6 @@ class SiaActivityKt : BaseSaveActivity()
     , ColorPickerHost
     , MainFragmentHost
     , ColorPickerCallback
-    , ContainerFactory
     , ItemClickListener
     , IndexSelectListener
     , ScreenProvider
@@ -196,7 +195,7 @@ class SiaActivityKt : BaseSaveActivity()
     lateinit var mOutputImageSizePicker: gd
     lateinit var mColorPickerStylePicker: ColorPickerStylePicker
     //members/others
-    override val fontCatalog: FontManager get() = mFontManager
+    override fun getFontCatalog(): FontManager = mFontManager
     lateinit var mFontManager: FontManager
     var mNeedsReleaseResources = false
     var mOutputImageSize = 0
@@ -458,7 +457,7 @@ class SiaActivityKt : BaseSaveActivity()
     fun showTextInputDialog(content: String, alignment: Int, typeface: Typeface?, requestCode: Int) {
         // indexOf gives -1 when the typeface is not in that list, and -1 is also used for a null
         // typeface.
-        val insideIndex = if (typeface == null) -1 else (mFontManager.mListener as ArrayList<Typeface>).indexOf(typeface)
+        val insideIndex = if (typeface == null) -1 else (mFontManager.assetFontTypefaces as ArrayList<Typeface>).indexOf(typeface)
         val extIndex = if (typeface == null) -1 else (mFontManager.fileTypefaces as ArrayList<Typeface>).indexOf(typeface)
         val isPro = isProVersion()
 
@@ -575,7 +574,7 @@ class SiaActivityKt : BaseSaveActivity()
     var mSquareInstalled = false
     // Names have one-second resolution, e.g. IMG_yyyyMMdd_HHmm_ss. Two saves in the same second
     // get the same name.
-    override val fileName get() = "IMG" + "_" + SimpleDateFormat("yyyyMMdd_HHmm_ss").format(Date())
+    override fun getFileName(): String = "IMG" + "_" + SimpleDateFormat("yyyyMMdd_HHmm_ss").format(Date())
     override fun checkNetworkAndShow(fragment: FragmentBase) {
         //dismiss existing fragment
         removeSubFragment()
@@ -658,7 +657,12 @@ class SiaActivityKt : BaseSaveActivity()
         }
     }
 
-    override fun onSubFragmentClosed(fragment: BaseBackFragment, action: Int) {
+    // The share picker's back button acts as the back key.
+    override fun onRequestGoBack(v: View) {
+        onBackPressed()
+    }
+
+    override fun onItemTapped(fragment: BaseBackFragment, action: Int) {
         if (fragment is OptionsFragment) {
             removeSubFragment()
             val adLoader = mAdLoader
@@ -713,7 +717,7 @@ class SiaActivityKt : BaseSaveActivity()
         }
     }
 
-    override fun onActionBarItemTapped(position: Int) {
+    override fun onSelectionChanged(position: Int) {
 
     }
 
@@ -759,7 +763,7 @@ class SiaActivityKt : BaseSaveActivity()
 
         //remove ui components if needed
         this.removeSubFragment()
-        this.showProgressView()
+        this.showDialogFragment2(MessageDialogFragment())
 
         mNonUiHandler.sendMessage(Message
             .obtain(mNonUiHandler, 106))
@@ -902,7 +906,7 @@ class SiaActivityKt : BaseSaveActivity()
                 if (hasPermission) {
                     //start to init
                     mHasRequestedStoragePermission = true
-                    this.showProgressView()
+                    this.showDialogFragment2(MessageDialogFragment())
                     val t = Thread(SiaInitRunnable(this, 0))
                     t.start()
                 } else {
@@ -1004,7 +1008,7 @@ class SiaActivityKt : BaseSaveActivity()
         mMainFragment.mSiaGridView.setImgClip(clip)
         mMainFragment.mSiaGridView.invalidate()
     }
-    override val currentClip: AspectRatio
+    override val clip: AspectRatio
         get() {
             val fragment = mMainFragment
             var ratio: AspectRatio? = null
@@ -1033,14 +1037,14 @@ class SiaActivityKt : BaseSaveActivity()
     override fun onPhotoParamsChanged(position: Int, paramSet: ColorMatrix2, zoomMode: Int) {
         val baseImgInfo = mMainFragment.mSiaGridView.baseImgInfo
         baseImgInfo.position = position
-        baseImgInfo.paramSet.set(paramSet.brightness.value, paramSet.contrast.value, paramSet.saturation.value)
+        baseImgInfo.paramSet.update(paramSet.contrastCurve.value, paramSet.brightnessCurve.value, paramSet.tintCurve.value)
         baseImgInfo.zoomMode = zoomMode
         baseImgInfo.update()
         mMainFragment.mSiaGridView.invalidate()
     }
     override val baseParamSet get() = mMainFragment.mSiaGridView.baseImgInfo.paramSet
 
-    override val gridCellInfo: FloatSize
+    override val clipRegion: FloatSize
         get() {
             return mMainFragment.mSiaGridView.grid.getCellInfo()
         }
@@ -1333,7 +1337,7 @@ class SiaActivityKt : BaseSaveActivity()
                 if (requestCode == 105 && data != null) {
                     val docFilePath = data.getStringExtra("DocFilePathPicked")
                     if (docFilePath != null) {
-                        this.showProgressView()
+                        this.showDialogFragment2(MessageDialogFragment())
                         //clear for refresh
                         val fragment = supportFragmentManager2.findFragmentByTag("SubFragment")
                         if (fragment != null && fragment is TextEditFragment) {

@@ -23,6 +23,7 @@ import com.fenleza.common.widget.ImageInfoQueried
 import com.fenleza.photofancie.lite.R
 
 import app.ar.actionbar.ActionFragment
+import app.ar.actionbar.BubbleFragment
 import app.ar.actionbar.ClipEditorCallback
 import app.ar.actionbar.ClipRegionFragment
 import app.ar.actionbar.CollageHost
@@ -38,7 +39,6 @@ import app.bridge.CollageUpdateTask
 import app.bridge.MultiActionHandler
 import app.clip.store.ClipStore
 import app.clip.store.GdprConsentPrefs
-import app.clip.store.GdprPrefsFactory
 import app.clip.store.ProBillingHelper
 import app.clip.store.ProVerManager
 import app.clip.store.TryOutManager
@@ -128,7 +128,7 @@ class CollageActivityKt : BaseSaveActivity()
 	var dialogAdapter: DialogAdapter? = null
 	var itemClickListener: ItemClickListener? = null
 	//members/bitmaps being clipped
-	var sourceBitmap: Bitmap? = null
+	override var sourceBitmap: Bitmap? = null
 	var resultBitmap: Bitmap? = null
 	//members/states
 	var gridStyle = 0
@@ -319,7 +319,7 @@ class CollageActivityKt : BaseSaveActivity()
 	private fun showPrompt(pointerPos: Float, topMargin: Int) {
 		mViewBinding.promptContainer.setBackgroundColor(1996488704)
 		mViewBinding.promptContainer.visibility = View.VISIBLE
-		val fragment = app.ar.actionbar.PromptFragment()
+		val fragment = BubbleFragment()
 		val bundle = Bundle()
 		bundle.putFloat("pointerPos", pointerPos)
 		bundle.putInt("topMargin", topMargin)
@@ -556,7 +556,16 @@ class CollageActivityKt : BaseSaveActivity()
 	//region ## pro ##begin
 	override fun createProVerManager(): ProVerManager = ProBillingHelper.acquireProVerManager(localContext)
 
-	override fun createGdprManager(): GdprConsentPrefs = GdprPrefsFactory.getInstance(localContext)
+	override fun createGdprManager(): GdprConsentPrefs {
+		val context = localContext
+		// One shared instance, created under the class lock.
+		if (GdprConsentPrefs.instance == null) {
+			synchronized(GdprConsentPrefs::class.java) {
+				GdprConsentPrefs.instance = GdprConsentPrefs.instance ?: GdprConsentPrefs(context)
+			}
+		}
+		return GdprConsentPrefs.instance!!
+	}
 
 	override fun onProReady() {
 		if (isSubFragmentSafe && mMainFragment.isAdded) {
@@ -644,6 +653,11 @@ class CollageActivityKt : BaseSaveActivity()
 		if (isGranted) {
 			showToast(2131624321, 0)
 		}
+	}
+
+	/** Back from the share page. */
+	override fun onRequestGoBack(v: View) {
+		removeSubFragment()
 	}
 
 	override fun onSaveFailed() {

@@ -36,6 +36,7 @@ import app.tabs.AdUnitIdProvider
 import app.tabs.AdsHelper
 import app.util.Preconditions
 import com.google.ads.consent.ConsentInformation
+import com.google.android.gms.ads.MobileAds
 import com.fenleza.photofancie.lite.R
 import android.app.Activity
 import android.content.Context
@@ -116,7 +117,7 @@ class HomeActivityKt: BaseProActivity(), FactoryDelegate, HomeHost, AboutHost, A
     }
   }
 
-  override fun getAdFrequency(): Int = -1
+  override val adFrequency: Int get() = -1
 
   override fun openPlayStoreListing() {
     val packageName = packageName
@@ -357,6 +358,11 @@ class HomeActivityKt: BaseProActivity(), FactoryDelegate, HomeHost, AboutHost, A
     isInitialized = true
 
     setupProVer()
+  }
+
+  // Called once the consent status is known, so ads are requested only after it.
+  fun initializeAds() {
+    MobileAds.initialize(localContext)
   }
 
   override fun onProReady() {

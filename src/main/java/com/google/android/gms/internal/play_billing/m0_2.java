@@ -5,7 +5,6 @@ import android.graphics.Path;
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Context;
-import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
@@ -24,7 +23,6 @@ import java.io.File;
 import java.io.OutputStream;
 import java.util.ArrayList;
 
-import app.fonts.ChildViewHelper;
 import app.uri.ContextUri;
 
 /**
@@ -223,36 +221,6 @@ public final class m0_2 {
                 0, factor, 0, 0, shift,
                 0, 0, factor, 0, shift,
                 0, 0, 0, 1, 0});
-    }
-
-    /**
-     * The shared save-directory manager, counted once more for each caller (ChildViewHelper.release
-     * counts down). The first caller loads it from "PhotoFanciePrefs": the picked folder (a tree
-     * uri) in helper, its display path in hiddenViews, and the default folder relative to the
-     * external storage, Pictures/dirName, in newHexText.
-     */
-    public static ChildViewHelper r(Context context, String dirName) {
-        if (ChildViewHelper.instance == null) {
-            synchronized (ChildViewHelper.class) {
-                if (ChildViewHelper.instance == null) {
-                    ChildViewHelper.instance = new ChildViewHelper();
-                }
-            }
-        }
-        ChildViewHelper manager = ChildViewHelper.instance;
-        synchronized (ChildViewHelper.class) {
-            if (manager.refCount == 0) {
-                SharedPreferences prefs = context.getSharedPreferences("PhotoFanciePrefs", Context.MODE_PRIVATE);
-                manager.owner = prefs;
-                String relativePath = Environment.DIRECTORY_PICTURES + File.separator + dirName;
-                manager.newHexText = relativePath;
-                String uriString = prefs.getString("SaveDirUriString", null);
-                manager.helper = uriString == null ? null : p(context, Uri.parse(uriString));
-                manager.hiddenViews = prefs.getString("SaveDirPath", "Primary: " + relativePath);
-            }
-            manager.refCount++;
-        }
-        return manager;
     }
 
     /** The folder document of a picked tree uri. */

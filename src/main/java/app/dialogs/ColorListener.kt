@@ -1,0 +1,4 @@
+package app.dialogs
+
+/** The app info screen as its about dialog sees it. */
+interface ColorListener

@@ -1,0 +1,7 @@
+package app.tabs;
+
+/**
+ * The collage screen as the listener of its main fragment.
+ */
+public interface CollageListener {
+}

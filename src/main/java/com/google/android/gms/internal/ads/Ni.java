@@ -1,0 +1,43 @@
+package com.google.android.gms.internal.ads;
+
+/**
+ * A view binding of fifteen views: the root in {@code a}, then the children in the order the
+ * layout's inflater looked them up (the app info screen and the photo editor's main page). Callers
+ * cast each field to the view or binding type they bound.
+ */
+public final class Ni {
+    public final Object a;
+    public final Object b;
+    public final Object c;
+    public final Object d;
+    public final Object e;
+    public final Object f;
+    public final Object g;
+    public final Object h;
+    public final Object i;
+    public final Object j;
+    public final Object k;
+    public final Object l;
+    public final Object m;
+    public final Object n;
+    public final Object o;
+
+    public Ni(Object a, Object b, Object c, Object d, Object e, Object f, Object g, Object h, Object i,
+            Object j, Object k, Object l, Object m, Object n, Object o) {
+        this.a = a;
+        this.b = b;
+        this.c = c;
+        this.d = d;
+        this.e = e;
+        this.f = f;
+        this.g = g;
+        this.h = h;
+        this.i = i;
+        this.j = j;
+        this.k = k;
+        this.l = l;
+        this.m = m;
+        this.n = n;
+        this.o = o;
+    }
+}
