@@ -8,6 +8,8 @@ import app.picker.Metrics;
 import app.tiling.MathUtil;
 import b4.e;
 
+import model.IntHolder;
+
 import java.util.ArrayList;
 
 /**
@@ -29,9 +31,9 @@ public final class GradientShape extends MathUtil
         this.colorStops = new ArrayList();
     }
 
-    public final ConsentHost getStyle()
+    public final IntHolder getStyle()
     {
-        return (ConsentHost)this.styleLazy.a();
+        return (IntHolder)this.styleLazy.a();
     }
 
     /**
@@ -74,7 +76,7 @@ public final class GradientShape extends MathUtil
     {
         float centerX = (0.0F + width) * 0.5F;
         float centerY = (0.0F + height) * 0.5F;
-        int angle = this.getStyle().angle;
+        int angle = this.getStyle().value;
         switch(angle)
         {
         // The four right angles are set directly. At 0 and 180 the tangent below is unbounded, and

@@ -86,7 +86,7 @@ public final class PatternIconDrawable extends IconDrawable3 {
         Paint displayColor1 = this.fillPaint;
         Preconditions.checkNotNull(displayColor1);
         displayColor1.setColor(color);
-        canvas.drawRect(getBounds(), this.fillPaint);
+        canvas.drawRect(getTileRect(), this.fillPaint);
         displayColor = this.fillPaint;
         Preconditions.checkNotNull(displayColor);
         displayColor.setColor(this.fillColor);
@@ -116,7 +116,7 @@ public final class PatternIconDrawable extends IconDrawable3 {
         // back to strokeWidth.
         Preconditions.checkNotNull(displayColor);
         displayColor.setStrokeWidth(this.outlineWidth);
-        canvas.drawRect(getBounds(), displayColor);
+        canvas.drawRect(getTileRect(), displayColor);
     }
 
     @Override
@@ -128,7 +128,7 @@ public final class PatternIconDrawable extends IconDrawable3 {
         this.offsetY = (this.size - round) * 0.5f;
 
         this.offsetX = (this.size - round) * 0.5f;
-        getBounds().set(0, 0, round, round);
+        getTileRect().set(0, 0, round, round);
         // Only the path for the current shapeType is kept; the other one is set to null.
         if (this.shapeType > 0) {
             this.strokePath = null;
@@ -157,8 +157,8 @@ public final class PatternIconDrawable extends IconDrawable3 {
                         Object next = it3.next();
                         Preconditions.checkNotNullExpressionValue(next, "next(...)");
                         CornerClip clip2 = (CornerClip) next;
-                        int width5 = getBounds().width();
-                        int height5 = getBounds().height();
+                        int width5 = getTileRect().width();
+                        int height5 = getTileRect().height();
 
                         clip2.onSizeChanged(width5, height5);
                         Path objectFactory = new Path();
@@ -188,10 +188,10 @@ public final class PatternIconDrawable extends IconDrawable3 {
                         Object next2 = it4.next();
                         Preconditions.checkNotNullExpressionValue(next2, "next(...)");
                         Quad quad4 = (Quad) next2;
-                        int width4 = getBounds().width();
-                        int height4 = getBounds().height();
+                        int width4 = getTileRect().width();
+                        int height4 = getTileRect().height();
                         quad4.onSizeChanged(width4, height4);
-                        Rect rect = getBounds();
+                        Rect rect = getTileRect();
                         int width3 = rect.width();
                         int height3 = rect.height();
                         quad4.onZoomChanged(width3, height3, false);
@@ -220,10 +220,10 @@ public final class PatternIconDrawable extends IconDrawable3 {
                         Object next3 = it5.next();
                         Preconditions.checkNotNullExpressionValue(next3, "next(...)");
                         OutlineShape quad2 = (OutlineShape) next3;
-                        int width = getBounds().width();
-                        int height = getBounds().height();
+                        int width = getTileRect().width();
+                        int height = getTileRect().height();
                         quad2.onSizeChanged(width, height);
-                        Rect rect2 = getBounds();
+                        Rect rect2 = getTileRect();
                         int width2 = rect2.width();
                         int height2 = rect2.height();
                         quad2.onZoomChanged(width2, height2, false);
@@ -307,7 +307,7 @@ public final class PatternIconDrawable extends IconDrawable3 {
         this.outlineWidth = side * 0.05f;
     }
 
-    public final Rect getBounds() {
+    public final Rect getTileRect() {
         return (Rect) bounds.get();
     }
 

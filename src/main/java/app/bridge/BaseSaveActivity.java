@@ -53,7 +53,7 @@ public abstract class BaseSaveActivity extends BaseProActivity implements Activi
     public Bitmap mSaveBitmap;
 
     public gd mSaveFormatHelper;
-    public int mSaveImageFormat;
+    public int saveFormat;
 
     public MessageDispatchHandler mSaveUiHandler;
     public ChildViewHelper mSaveDirManager;
@@ -89,13 +89,13 @@ public abstract class BaseSaveActivity extends BaseProActivity implements Activi
     public final String getFormatName() {
         gd formatHelper = this.mSaveFormatHelper;
         if (formatHelper != null) {
-            int imageFormat = this.mSaveImageFormat;
+            int imageFormat = this.saveFormat;
             String defaultName = LayoutUtils.getFileExtension(imageFormat);
             Object formatName = ((SparseArray) formatHelper.k).get(imageFormat, defaultName);
             Preconditions.checkNotNullExpressionValue(formatName, "get(...)");
             return (String) formatName;
         }
-        return LayoutUtils.getFileExtension(this.mSaveImageFormat);
+        return LayoutUtils.getFileExtension(this.saveFormat);
     }
 
     public abstract void prepareBitmap();
@@ -139,7 +139,7 @@ public abstract class BaseSaveActivity extends BaseProActivity implements Activi
             throw null;
         }
         Context appContext = this.getLocalContext();
-        int imageFormat = this.mSaveImageFormat;
+        int imageFormat = this.saveFormat;
         String fileName = getFileName();
         Preconditions.checkNotNullParameter(fileName, "fileName");
         Preconditions.checkNotNullParameter("getOutputUri()... mRelativeDefaultSaveDirPath = " + ((String) helper.newHexText), "log");
@@ -196,7 +196,7 @@ public abstract class BaseSaveActivity extends BaseProActivity implements Activi
             if (this.mSaveBitmap != null) {
                 Bitmap bitmap = mSaveBitmap;
                 if (!bitmap.isRecycled()) {
-                    int imageFormat2 = this.mSaveImageFormat;
+                    int imageFormat2 = this.saveFormat;
                     // Same mapping as the target creation, so a format other than 0 or 1 is
                     // written as JPEG.
                     Bitmap.CompressFormat format = imageFormat2 == 0 ? Bitmap.CompressFormat.JPEG : imageFormat2 == 1 ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG;

@@ -42,7 +42,7 @@ import data.labelkey.FreeClipBinding;
 
 import com.google.android.gms.internal.ads.AppInfoBinding;
 import com.google.android.gms.internal.ads.OutputImageSizeController;
-import com.google.android.gms.internal.play_billing.LogHelper;
+import com.google.android.datatransport.runtime.logging.Logging;
 import com.fenleza.photofancie.lite.ui.ClippedImgTempPickerActivityKt;
 import com.fenleza.photofancie.lite.ui.CollageActivityKt;
 import com.fenleza.photofancie.lite.ui.HomeActivityKt;
@@ -449,10 +449,10 @@ public final class MultiActionHandler implements OnApplyWindowInsetsListener, Ac
             if (outputStream != null)
                 outputStream.close();
         } catch (ConnectException | UnknownHostException e) {
-            LogHelper.error("CctTransportBackend", "Couldn't open connection, returning with 500", e);
+            Logging.e("CctTransportBackend", "Couldn't open connection, returning with 500", e);
             return new CueBundler(500, null, 0L);
         } catch (EncodingException | IOException e) {
-            LogHelper.error("CctTransportBackend", "Couldn't encode request, returning with 400", e);
+            Logging.e("CctTransportBackend", "Couldn't encode request, returning with 400", e);
             return new CueBundler(400, null, 0L);
         }
 
@@ -462,8 +462,8 @@ public final class MultiActionHandler implements OnApplyWindowInsetsListener, Ac
             Log.i(tag1, String.format("Status Code: %d", code));
         }
 
-        LogHelper.debug("CctTransportBackend", "Content-Type: %s", connection.getHeaderField("Content-Type"));
-        LogHelper.debug("CctTransportBackend", "Content-Encoding: %s", connection.getHeaderField("Content-Encoding"));
+        Logging.d("CctTransportBackend", "Content-Type: %s", connection.getHeaderField("Content-Type"));
+        Logging.d("CctTransportBackend", "Content-Encoding: %s", connection.getHeaderField("Content-Encoding"));
         // Only these three codes are handled as redirects. Any other non-200 code, including 308,
         // takes the branch below.
         if (code != 302 && code != 301 && code != 307) {

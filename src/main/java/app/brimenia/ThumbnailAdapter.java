@@ -1,5 +1,6 @@
 package app.brimenia;
 
+import com.fenleza.photofancie.lite.R;
 import app.colorbar.LayoutViewHolder;
 import app.colorbar.ImageToggleView;
 import app.shapes.PathFactory;

@@ -46,7 +46,7 @@ public final class BackgroundTileTabListener extends ActionClickListener2 {
                     int tileSize = 100;
                     TileBackground tb = frgmt.bkgView.getTileImgBkg();
                     if (tb != null) {
-                        tileSize = tb.tileWidth;
+                        tileSize = tb.col;
                     }
                     frgmt.showGridPicker(tileSize, frgmt.bkgView.getTileColorForIndex(tileSize));
                     v.setSelected(true);

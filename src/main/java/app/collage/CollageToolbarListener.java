@@ -317,7 +317,7 @@ public final class CollageToolbarListener extends ActionClickListener2 {
 				if (isCurrentTileImgBkg) {
 					final TileBackground tileImgBkg = frg.bkgView.getTileImgBkg();
 					// With no tile background object, index 0 is used.
-					final int selectedIndex = (tileImgBkg != null) ? tileImgBkg.selectedIndex : 0;
+					final int selectedIndex = (tileImgBkg != null) ? tileImgBkg.col : 0;
 					frg.showGridPicker(selectedIndex, frg.bkgView.getTileAt(selectedIndex));
 					frg.binding.footerBar.setSubFooterBarSelectedAtIndex(1);
 					return;

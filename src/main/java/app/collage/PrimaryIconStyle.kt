@@ -6,14 +6,14 @@ import app.coloricon.ColoredIconDrawable
 import app.filepicker.WeightedIconsFragment
 
 class PrimaryIconStyle : WeightedIconsFragment() {
-	override val title: Int
-		get() = 2131624296
+	override fun getTitle(): Int =
+		2131624296
 
 	/**
 	 * A new drawable is built on every read. The two sides differ only in variant.
 	 */
-	override val leftDrawable: Drawable
-		get() = ColoredIconDrawable().apply {
+	override fun getLeftDrawable(): Drawable =
+		ColoredIconDrawable().apply {
 			variant = 0
 			// Same colors and 0.85 scale as the right icon.
 			primaryColor = Color.argb(255, 51, 51, 51)
@@ -21,8 +21,8 @@ class PrimaryIconStyle : WeightedIconsFragment() {
 			scale = 0.85f
 		}
 
-	override val rightDrawable: Drawable
-		get() = ColoredIconDrawable().apply {
+	override fun getRightDrawable(): Drawable =
+		ColoredIconDrawable().apply {
 			variant = 1
 			primaryColor = Color.argb(255, 51, 51, 51)
 			secondaryColor = Color.WHITE

@@ -6,14 +6,14 @@ import app.drawing.icon.GridIcon
 import app.filepicker.WeightedIconsFragment
 
 class SecondaryIconStyle : WeightedIconsFragment() {
-	override val title: Int
-		get() = 2131624297
+	override fun getTitle(): Int =
+		2131624297
 
 	/**
 	 * A new icon is built on every read. Left and right differ only in style.
 	 */
-	override val leftDrawable: Drawable
-		get() = GridIcon().apply {
+	override fun getLeftDrawable(): Drawable =
+		GridIcon().apply {
 			style = 0
 			// Same colors and 0.85 scale as the right icon.
 			gridColor = Color.argb(255, 51, 51, 51)
@@ -21,8 +21,8 @@ class SecondaryIconStyle : WeightedIconsFragment() {
 			scale = 0.85f
 		}
 
-	override val rightDrawable: Drawable
-		get() = GridIcon().apply {
+	override fun getRightDrawable(): Drawable =
+		GridIcon().apply {
 			style = 1
 			gridColor = Color.argb(255, 51, 51, 51)
 			frameColor = Color.WHITE

@@ -11,4 +11,13 @@ public final class FloatRange4 {
 	public float startY;
 	public float endY;
 
+	public FloatRange4() {
+	}
+
+	public FloatRange4(float startX, float endX, float startY, float endY) {
+		this.startX = startX;
+		this.endX = endX;
+		this.startY = startY;
+		this.endY = endY;
+	}
 }

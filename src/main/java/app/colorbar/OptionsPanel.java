@@ -16,7 +16,7 @@ import app.layout.binding.SeekBarBinding;
 import app.layout.binding.ToolbarBinding;
 import app.pathstyle.BarStyleManager;
 import app.pathstyle.ColorAdapter;
-import app.pathstyle.PickerAdapterFactory;
+import app.pathstyle.ListenerFactory;
 import app.pathstyle.StyleManager;
 import app.scrapbook.ScrapbookItemManager;
 import app.scrapbook.StickerBoardView;
@@ -75,9 +75,9 @@ public final class OptionsPanel implements ContentListener {
                 Intrinsics.checkNotNullParameter(optionsActionsBar, "optionsActionsBar");
                 this.resources = resources;
                 this.optionsBar = optionsActionsBar;
-                PickerAdapterFactory pickerFactory = new PickerAdapterFactory(this, 0);
+                ListenerFactory pickerFactory = new ListenerFactory(this, 0);
                 barActions = new LazyValue(pickerFactory);
-                PickerAdapterFactory listFactory = new PickerAdapterFactory(this, 1);
+                ListenerFactory listFactory = new ListenerFactory(this, 1);
                 barList = new LazyValue(listFactory);
                 return;
             }

@@ -7,7 +7,7 @@ import com.google.android.gms.internal.ads.gd;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.colorbar.ActivityLifecycle;
+import app.bridge.BaseSaveActivity;
 
 public final class StyleItemClickListener implements AdapterView.OnItemClickListener {
 	public final @NotNull gd source;
@@ -21,7 +21,7 @@ public final class StyleItemClickListener implements AdapterView.OnItemClickList
 	public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		// Assumes source.j holds an int[] of formats at least as long as the list.
 		int format = ((int[]) source.j)[position];
-		ActivityLifecycle fragment = (ActivityLifecycle) mListener;
+		BaseSaveActivity fragment = (BaseSaveActivity) mListener;
 		// The format is stored and reported only when it changes, so tapping the current item does
 		// nothing. mListener must be set before any click.
 		if (fragment.saveFormat != format) {

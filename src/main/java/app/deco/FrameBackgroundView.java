@@ -174,7 +174,7 @@ public final class FrameBackgroundView extends BackgroundView implements BoundsA
         int oldBitmapSize;
         TileBackground imgBkg = getTileImgBkg();
         if (imgBkg != null) {
-            oldBitmapSize = imgBkg.tileWidth;
+            oldBitmapSize = imgBkg.col;
         } else {
             oldBitmapSize = -1;
         }

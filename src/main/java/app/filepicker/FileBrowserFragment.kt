@@ -133,8 +133,8 @@ class FileBrowserFragment : BaseBackFragment() {
         // Clearing the callback stops calls reaching the host after it detaches.
         callback = null
 
-        dirAdapter?.holderCache?.recycle()
-        fileAdapter?.holderCache?.recycle()
+        dirAdapter?.holderCache?.clearTags()
+        fileAdapter?.holderCache?.clearTags()
 
         super.onDetach()
     }

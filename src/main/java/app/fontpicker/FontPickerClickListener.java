@@ -46,12 +46,12 @@ public final class FontPickerClickListener implements View.OnClickListener {
                         Preconditions.throwUninitialized("mIMM");
                         throw null;
                     }
-                    Y3_2 binding = owner.binding;
+                    Y3_2 binding = owner.getBinding();
                     Preconditions.checkNotNull(binding);
                     // The keyboard is hidden using the window token of the EditText. Flag 0
                     // requests no special hiding behaviour.
                     mIMM.hideSoftInputFromWindow(((EditText) binding.h).getWindowToken(), 0);
-                    owner.closeFragment();
+                    owner.handleBackPress();
                     break;
                 }
             case 1:
@@ -61,14 +61,14 @@ public final class FontPickerClickListener implements View.OnClickListener {
                         Preconditions.throwUninitialized("mIMM");
                         throw null;
                     }
-                    Y3_2 binding = owner.binding;
+                    Y3_2 binding = owner.getBinding();
                     Preconditions.checkNotNull(binding);
                     mIMM.hideSoftInputFromWindow(((EditText) binding.h).getWindowToken(), 0);
-                    binding = owner.binding;
+                    binding = owner.getBinding();
                     Preconditions.checkNotNull(binding);
                     String textToApply = ((EditText) binding.h).getText().toString();
                     // Without a listener, nothing is applied and the fragment stays open.
-                    if (owner.listener != null) {
+                    if (owner.selectionListener != null) {
                         FontManager provider;
                         Typeface selectedTypeface;
                         // A bundled-font index takes precedence over a file index, and -1 means
@@ -88,12 +88,12 @@ public final class FontPickerClickListener implements View.OnClickListener {
                             selectedTypeface = fontProvider.getAssetTypeface(0);
                         }
 
-                        FontSelectionListener listener = owner.listener;
+                        FontSelectionListener listener = owner.selectionListener;
                         Preconditions.checkNotNull(listener);
                         // The fragment closes only after the listener has received the text,
                         // alignment, typeface and request code.
                         listener.onFontApplied(textToApply, owner.alignment, selectedTypeface, owner.requestCode);
-                        owner.closeFragment();
+                        owner.handleBackPress();
                     }
                     break;
                 }
@@ -104,14 +104,14 @@ public final class FontPickerClickListener implements View.OnClickListener {
                         Preconditions.throwUninitialized("mIMM");
                         throw null;
                     }
-                    Y3_2 binding = owner.binding;
+                    Y3_2 binding = owner.getBinding();
                     Preconditions.checkNotNull(binding);
                     mIMM.hideSoftInputFromWindow(((EditText) binding.h).getWindowToken(), 0);
                     break;
                 }
             case 3:
                 {
-                    FontSelectionListener listener = owner.listener;
+                    FontSelectionListener listener = owner.selectionListener;
                     if (listener != null) {
                         listener.onDismissRequested();
                     }
@@ -121,10 +121,10 @@ public final class FontPickerClickListener implements View.OnClickListener {
                 {
                     // Swap the selected state of the two ImageViews so that only the second is
                     // marked.
-                    Y3_2 binding = owner.binding;
+                    Y3_2 binding = owner.getBinding();
                     Preconditions.checkNotNull(binding);
                     ((ImageView) binding.d).setSelected(false);
-                    binding = owner.binding;
+                    binding = owner.getBinding();
                     Preconditions.checkNotNull(binding);
                     ((ImageView) binding.e).setSelected(true);
                     FontListAdapter listAdapter = owner.listAdapter;
@@ -135,12 +135,12 @@ public final class FontPickerClickListener implements View.OnClickListener {
                     BaseAdapter baseAdapter = owner.listAdapter;
                     Preconditions.checkNotNull(baseAdapter);
                     baseAdapter.notifyDataSetChanged();
-                    binding = owner.binding;
+                    binding = owner.getBinding();
                     Preconditions.checkNotNull(binding);
                     // The header is only used with the file list, so remove it when switching
                     // back. headerView must already be set whenever a header is present.
                     if (((ListView) binding.j).getHeaderViewsCount() > 0) {
-                        binding = owner.binding;
+                        binding = owner.getBinding();
                         Preconditions.checkNotNull(binding);
                         ListView listView = (ListView) binding.j;
                         View headerView = owner.headerView;
@@ -150,20 +150,20 @@ public final class FontPickerClickListener implements View.OnClickListener {
                         }
                         listView.removeHeaderView(headerView);
                     }
-                    binding = owner.binding;
+                    binding = owner.getBinding();
                     Preconditions.checkNotNull(binding);
                     ((ListView) binding.j).setVisibility(View.VISIBLE);
-                    binding = owner.binding;
+                    binding = owner.getBinding();
                     Preconditions.checkNotNull(binding);
                     ((ScrollView) binding.i).setVisibility(View.GONE);
                     break;
                 }
             case 5:
                 {
-                    Y3_2 binding = owner.binding;
+                    Y3_2 binding = owner.getBinding();
                     Preconditions.checkNotNull(binding);
                     ((ImageView) binding.d).setSelected(true);
-                    binding = owner.binding;
+                    binding = owner.getBinding();
                     Preconditions.checkNotNull(binding);
                     ((ImageView) binding.e).setSelected(false);
                     FontManager provider = owner.typefaceProvider;
@@ -175,16 +175,16 @@ public final class FontPickerClickListener implements View.OnClickListener {
                         Preconditions.checkNotNull(adapter);
                         // Switch the flag before the adapter is re-attached or notified.
                         adapter.showingPrimary = false;
-                        binding = owner.binding;
+                        binding = owner.getBinding();
                         Preconditions.checkNotNull(binding);
                         // Detach the adapter before adding the header, because older platform
                         // versions reject addHeaderView once an adapter is set. Setting the
                         // adapter again afterwards makes the header appear above the rows.
                         if (((ListView) binding.j).getHeaderViewsCount() == 0) {
-                            binding = owner.binding;
+                            binding = owner.getBinding();
                             Preconditions.checkNotNull(binding);
                             ((ListView) binding.j).setAdapter(null);
-                            binding = owner.binding;
+                            binding = owner.getBinding();
                             Preconditions.checkNotNull(binding);
                             ListView listView = (ListView) binding.j;
                             View headerView = owner.headerView;
@@ -194,7 +194,7 @@ public final class FontPickerClickListener implements View.OnClickListener {
                             }
                             // With null data and false, the header is not selectable.
                             listView.addHeaderView(headerView, null, false);
-                            binding = owner.binding;
+                            binding = owner.getBinding();
                             Preconditions.checkNotNull(binding);
                             ((ListView) binding.j).setAdapter(owner.listAdapter);
                         } else {
@@ -204,17 +204,17 @@ public final class FontPickerClickListener implements View.OnClickListener {
                             Preconditions.checkNotNull(baseAdapter);
                             baseAdapter.notifyDataSetChanged();
                         }
-                        binding = owner.binding;
+                        binding = owner.getBinding();
                         Preconditions.checkNotNull(binding);
                         ((ListView) binding.j).setVisibility(View.VISIBLE);
-                        binding = owner.binding;
+                        binding = owner.getBinding();
                         Preconditions.checkNotNull(binding);
                         ((ScrollView) binding.i).setVisibility(View.GONE);
                     } else {
-                        binding = owner.binding;
+                        binding = owner.getBinding();
                         Preconditions.checkNotNull(binding);
                         if (((ListView) binding.j).getHeaderViewsCount() > 0) {
-                            binding = owner.binding;
+                            binding = owner.getBinding();
                             Preconditions.checkNotNull(binding);
                             ListView listView = (ListView) binding.j;
                             View headerView = owner.headerView;
@@ -224,10 +224,10 @@ public final class FontPickerClickListener implements View.OnClickListener {
                             }
                             listView.removeHeaderView(headerView);
                         }
-                        binding = owner.binding;
+                        binding = owner.getBinding();
                         Preconditions.checkNotNull(binding);
                         ((ListView) binding.j).setVisibility(View.GONE);
-                        binding = owner.binding;
+                        binding = owner.getBinding();
                         Preconditions.checkNotNull(binding);
                         ((ScrollView) binding.i).setVisibility(View.VISIBLE);
                     }
@@ -235,7 +235,7 @@ public final class FontPickerClickListener implements View.OnClickListener {
                 }
             default:
                 {
-                    FontSelectionListener listener = owner.listener;
+                    FontSelectionListener listener = owner.selectionListener;
                     if (listener != null) {
                         listener.onDismissRequested();
                     }

@@ -15,7 +15,7 @@ import app.scrapbook.DrawableAdapter
 import app.tiling.MathUtil
 
 /**
- * Grid picker of item styles. The picked value goes to the host activity as INDEX_APPLY_STYLE, and
+ * Grid picker of item styles. The style type and the picked value go to the host activity, and
  * then the fragment closes.
  */
 class ItemStyleFragment : BaseBackFragment() {
@@ -104,7 +104,7 @@ class ItemStyleFragment : BaseBackFragment() {
                 putExtra("KEY_NEW_VALUE", newValue)
             }
             // The host receives the result before closeFragment runs.
-            host?.onPairAction(INDEX_APPLY_STYLE, newValue, 0, 0, intent)
+            host?.onRangeChanged(styleType, newValue)
             closeFragment(BaseBackFragment.CloseStep.END)
         }
 

@@ -40,10 +40,10 @@ import android.widget.Toast
  */
 class TextEditFragment : BaseBackFragment() {
 
-	var insideTypefaceIndex = -1
-	var extTypefaceIndex = -1
-	var alignment = 1
-	var requestCode = -1
+	@JvmField var insideTypefaceIndex = -1
+	@JvmField var extTypefaceIndex = -1
+	@JvmField var alignment = 1
+	@JvmField var requestCode = -1
 
 	var _binding: Y3_2? = null
 	/**
@@ -79,7 +79,7 @@ class TextEditFragment : BaseBackFragment() {
 		val fileTabButton = requireChild(root, 2131230869) as ImageView
 		val assetTabButton = requireChild(root, 2131230870) as ImageView
 		val actionButton = requireChild(root, 2131230877) as ImageView
-		val headline = ComponentHolder.bind(requireChild(root, 2131230890))
+		val headline = ComponentHolder.bindFrameView(requireChild(root, 2131230890))
 		val contentEdit = requireChild(root, 2131230963) as EditText
 		requireChild(root, 2131230972)
 		val scrollView = requireChild(root, 2131230973) as ScrollView
@@ -154,7 +154,7 @@ class TextEditFragment : BaseBackFragment() {
 		alignmentAdapter = ColorTagAdapter().apply {
 			// Preselects the entry matching the argument alignment: 0 is left, 1 is center, 2 is
 			// right.
-			selectedIndex = alignment
+			currIndex = alignment
 		}
 		(binding.b as ActionLayerKt).run {
 			setAdapter(alignmentAdapter!!)
@@ -268,7 +268,7 @@ class TextEditFragment : BaseBackFragment() {
 		listAdapter?.run {
 			viewCache.clear()
 		}
-		adController?.pause()
+		adController?.destroy()
 		typefaceProvider = null
 		toast?.cancel()
 		super.onDestroy()
@@ -281,13 +281,13 @@ class TextEditFragment : BaseBackFragment() {
 	}
 
 	override fun onPause() {
-		adController?.resume()
+		adController?.pause()
 		super.onPause()
 	}
 
 	override fun onResume() {
 		super.onResume()
-		adController?.start()
+		adController?.resume()
 	}
 
 	override fun getCloseStep() = 200
@@ -307,7 +307,7 @@ class TextEditFragment : BaseBackFragment() {
 		(binding.j as ListView).adapter = listAdapter
 		(binding.d as ImageView).performClick()
 
-		if (typefaceProvider!!.fileNames.size == 0) {
+		if ((typefaceProvider!!.fileNames as ArrayList<*>).size == 0) {
 			// Cancel any earlier toast first so repeated refreshes don't queue messages.
 			toast?.cancel()
 			toast = Toast.makeText(context,
@@ -318,10 +318,10 @@ class TextEditFragment : BaseBackFragment() {
 
 	}
 
-	var inputMethodManager: InputMethodManager? = null
+	@JvmField var inputMethodManager: InputMethodManager? = null
 	var alignmentAdapter: ColorTagAdapter? = null
-	var listAdapter: FontListAdapter? = null
-	var headerView: View? = null
+	@JvmField var listAdapter: FontListAdapter? = null
+	@JvmField var headerView: View? = null
 
 	/**
 	 * Values outside 0 to 2 leave the gravity unchanged.
@@ -334,7 +334,7 @@ class TextEditFragment : BaseBackFragment() {
 		}
 	}
 
-	var selectionListener: FontSelectionListener? = null
-	var typefaceProvider: FontManager? = null
+	@JvmField var selectionListener: FontSelectionListener? = null
+	@JvmField var typefaceProvider: FontManager? = null
 	var toast: Toast? = null
 }

@@ -11,7 +11,7 @@ import app.collections.CollectionUtils;
 
 import app.icon2.IconDrawable3;
 import app.icon2.SheerCheckered;
-import app.icon2.StandardChecker;
+import app.icon2.CheckerboardIcon;
 
 import app.lists.ListFactory;
 
@@ -173,7 +173,7 @@ public final class ChildViewHelper implements PaintStyle, Closeable {
                     this.refCount = refColor;
                     newColorView.setBackgroundColor(refColor);
                     this.newHexText = hexView;
-                    StandardChecker checker = new StandardChecker();
+                    CheckerboardIcon checker = new CheckerboardIcon();
                     WeakHashMap weakMap = ContentInserter.weakMap;
                     hexView.setBackground(checker);
                     TextView hexText = (TextView) this.newHexText;

@@ -21,7 +21,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.FontViewBinding;
+import binding.FontViewBinding;
 
 import app.checks.Preconditions;
 

@@ -136,8 +136,8 @@ public final class LineOptionsController extends RemoteCreatorWrapper {
             Preconditions.checkNotNull(controller3);
             StickerBoardView view1 = (StickerBoardView) lineOptionsController.secondary;
             Preconditions.checkNotNull(view1);
-            options2.pointFactory = lineOptionsHelper;
-            options2.board = controller3;
+            options2.barStyleManager = lineOptionsHelper;
+            options2.manager = controller3;
             // The board doubles as the listener that ItemClickListener casts when a value is
             // picked.
             options2.listener = view1;

@@ -23,7 +23,7 @@ public final class ListenerFactory implements Factory {
     public final Object create() {
         switch (this.kind) {
             case 0:
-                return new ColorAdapter((Resources) this.owner.context);
+                return new ColorAdapter((Resources) this.owner.resources);
             default:
                 return new ItemClickListener(this.owner);
         }

@@ -33,7 +33,7 @@ final public class SbActionClickListener implements View.OnClickListener {
 					switch (i) {
 						case 0: {
 							// move the selected item to the top
-							final SbItemsContainer manager = container.sbItemsContainer;
+							final ScrapbookItemManager manager = container.sbItemsContainer;
 							final ArrayList items = manager.items;
 							// Already last, or no selection (a negative index), leaves the list
 							// unchanged. selectedIndex follows the moved item.
@@ -51,7 +51,7 @@ final public class SbActionClickListener implements View.OnClickListener {
 
 						case 1: {
 							// move the selected item to the bottom
-							final SbItemsContainer manager2 = container.sbItemsContainer;
+							final ScrapbookItemManager manager2 = container.sbItemsContainer;
 							final ArrayList items = manager2.items;
 							if (manager2.selectedIndex < items.size()) {
 								final int index = manager2.selectedIndex;
@@ -70,7 +70,7 @@ final public class SbActionClickListener implements View.OnClickListener {
 
 						case 2: {
 							// move the selected item one step up
-							final SbItemsContainer manager3 = container.sbItemsContainer;
+							final ScrapbookItemManager manager3 = container.sbItemsContainer;
 							final ArrayList items = manager3.items;
 							final int index = manager3.selectedIndex;
 							if (index >= 0 && index < items.size() - 1) {
@@ -86,7 +86,7 @@ final public class SbActionClickListener implements View.OnClickListener {
 
 						case 3: {
 							// move the selected item one step down
-							final SbItemsContainer manager4 = container.sbItemsContainer;
+							final ScrapbookItemManager manager4 = container.sbItemsContainer;
 							final ArrayList items = manager4.items;
 							if (manager4.selectedIndex < items.size()) {
 								final int index = manager4.selectedIndex;

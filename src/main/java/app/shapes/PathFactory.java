@@ -2,7 +2,7 @@ package app.shapes;
 
 import app.colorbar.ImageStateAdapter;
 import app.colorbar.IntSize;
-import app.icon2.ClipEditorHost;
+import app.icon2.ClipLinesIcon;
 import app.icon2.IconStateDrawable;
 import app.icon2.PathIcon3;
 
@@ -20,7 +20,7 @@ public final class PathFactory implements Function0 {
     @Override
     public final Object invoke() {
         // Index 0 to 20 gives an empty Path and 21 to 22 an empty SparseArray. 23 to 24 give state
-        // drawables over ClipEditorHost 1 and 2, 25 an adapter and 26 an IntSize(0, 0). 27 to 28
+        // drawables over ClipLinesIcon 1 and 2, 25 an adapter and 26 an IntSize(0, 0). 27 to 28
         // give PathIcon3 13 and 14. Any other index, negatives included, falls to default.
         switch (index) {
             case 0:
@@ -72,10 +72,10 @@ public final class PathFactory implements Function0 {
             case 23:
                 // The same icon kind fills all three states. The middle factor is the product of
                 // the outer one and 0.85: 0.7 × 0.85 = 0.595, and 0.85 × 0.85 = 0.7225.
-                return new IconStateDrawable(new ClipEditorHost(1), new ClipEditorHost(1), new ClipEditorHost(1), 0.7f, 0.595f
+                return new IconStateDrawable(new ClipLinesIcon(1), new ClipLinesIcon(1), new ClipLinesIcon(1), 0.7f, 0.595f
                         , 0.7f);
             case 24:
-                return new IconStateDrawable(new ClipEditorHost(2), new ClipEditorHost(2), new ClipEditorHost(2), 0.7f, 0.595f
+                return new IconStateDrawable(new ClipLinesIcon(2), new ClipLinesIcon(2), new ClipLinesIcon(2), 0.7f, 0.595f
                         , 0.7f);
             case 25:
                 return new ImageStateAdapter();

@@ -28,7 +28,7 @@ import app.hint.VerticalEdgeHinter;
 
 import app.color.AppUtils;
 import app.fonts.FontManager;
-import app.path.PathSteps;
+import app.geometry.GraphicsUtils;
 import app.tiling.MathUtil;
 
 import render.PathRenderer;
@@ -344,7 +344,7 @@ public abstract class AndroidUtils {
 			unit * 0.710f
 		);
 
-		float curveX = PathSteps.lineToScaledY(unit, 0.635f, p, unit * 0.470f, unit, 0.585f);
+		float curveX = GraphicsUtils.lineToScaledY(unit, 0.635f, p, unit * 0.470f, unit, 0.585f);
 
 		// The value returned just above is the first control x of this curve.
 		p.cubicTo(
@@ -417,7 +417,7 @@ public abstract class AndroidUtils {
 		p.quadTo(unit * 0.610f, unit * 0.300f, unit * 0.580f, unit * 0.300f);
 		p.lineTo(unit * 0.420f, unit * 0.300f);
 
-		float left = PathSteps.quadToScaled(p, unit * 0.390f, unit * 0.300f, unit * 0.390f, unit * 0.330f, unit, 0.170f);
+		float left = GraphicsUtils.quadToScaled(p, unit * 0.390f, unit * 0.300f, unit * 0.390f, unit * 0.330f, unit, 0.170f);
 
 		// left is reused for every point on this contour's left edge, so they all stay on one
 		// vertical line.
@@ -612,7 +612,7 @@ public abstract class AndroidUtils {
 		p.quadTo(unit * 0.850f, unit * 0.565f, unit * 0.850f, unit * 0.595f);
 		p.lineTo(unit * 0.850f, unit * 0.635f);
 		p.quadTo(unit * 0.850f, unit * 0.665f, unit * 0.820f, unit * 0.665f);
-		float innerX = PathSteps.lineToScaledX(unit, 0.660f, p, unit * 0.665f, unit, 0.630f);
+		float innerX = GraphicsUtils.lineToScaledX(unit, 0.660f, p, unit * 0.665f, unit, 0.630f);
 		p.quadTo(innerX, unit * 0.665f, unit * 0.650f, innerX);
 		p.cubicTo(
 			unit * 0.755f,
@@ -631,7 +631,7 @@ public abstract class AndroidUtils {
 			innerX
 		);
 		// barTop is the y of the top edge of the bar contour and is used at four points below.
-		float barTop = PathSteps.quadToScaled(p, unit * 0.370f, unit * 0.665f, unit * 0.340f, unit * 0.665f, unit, 0.730f);
+		float barTop = GraphicsUtils.quadToScaled(p, unit * 0.370f, unit * 0.665f, unit * 0.340f, unit * 0.665f, unit, 0.730f);
 
 		p.moveTo(unit * 0.820f, barTop);
 		p.quadTo(unit * 0.850f, barTop, unit * 0.850f, unit * 0.760f);
@@ -748,7 +748,7 @@ public abstract class AndroidUtils {
 
 		p.moveTo(unit * 0.839f, unit * 0.189f);
 		p.lineTo(unit * 0.776f, unit * 0.408f);
-		float startX = PathSteps.lineToScaledY(unit, 0.309f, p, unit * 0.733f, unit, 0.525f);
+		float startX = GraphicsUtils.lineToScaledY(unit, 0.309f, p, unit * 0.733f, unit, 0.525f);
 		p.lineTo(startX, unit * 0.518f);
 
 		p.cubicTo(
@@ -797,13 +797,13 @@ public abstract class AndroidUtils {
 		);
 
 		// The innermost step runs first; each result feeds the next one.
-		float loopX = PathSteps.lineToScaledY(unit, 0.528f, p,
-			PathSteps.lineToScaledY(unit, 0.698f, p,
-			PathSteps.lineToScaledY(unit, 0.702f, p,
-			PathSteps.lineToScaledY(unit, 0.779f, p,
-			PathSteps.lineToScaledY(unit, 0.804f, p,
-			PathSteps.lineToScaledY(unit, 0.885f, p,
-			PathSteps.lineToScaledY(unit, 0.808f, p, PathSteps.lineToScaledY(unit, 0.740f, p, unit * 0.302f, unit, 0.298f), unit, 0.221f), unit, 0.196f), unit,
+		float loopX = GraphicsUtils.lineToScaledY(unit, 0.528f, p,
+			GraphicsUtils.lineToScaledY(unit, 0.698f, p,
+			GraphicsUtils.lineToScaledY(unit, 0.702f, p,
+			GraphicsUtils.lineToScaledY(unit, 0.779f, p,
+			GraphicsUtils.lineToScaledY(unit, 0.804f, p,
+			GraphicsUtils.lineToScaledY(unit, 0.885f, p,
+			GraphicsUtils.lineToScaledY(unit, 0.808f, p, GraphicsUtils.lineToScaledY(unit, 0.740f, p, unit * 0.302f, unit, 0.298f), unit, 0.221f), unit, 0.196f), unit,
 			0.115f), unit, 0.192f), unit, 0.260f), unit, 0.429f), unit, 0.394f);
 
 		p.cubicTo(
@@ -851,7 +851,7 @@ public abstract class AndroidUtils {
 			unit * 0.475f
 		);
 
-		p.lineTo(unit * 0.592f, PathSteps.lineToScaledY(unit, 0.267f, p, unit * 0.691f, unit, 0.224f));
+		p.lineTo(unit * 0.592f, GraphicsUtils.lineToScaledY(unit, 0.267f, p, unit * 0.691f, unit, 0.224f));
 		p.lineTo(unit * 0.811f, unit * 0.161f);
 
 		p.quadTo(unit * 0.850f, unit * 0.150f, unit * 0.839f, unit * 0.189f);
@@ -908,10 +908,10 @@ public abstract class AndroidUtils {
 
 		p.lineTo(unit * 0.700f, unit * 0.670f);
 
-		float curveX = PathSteps.lineToScaledY(unit, 0.535f, p, unit * 0.775f, unit, 0.790f);
+		float curveX = GraphicsUtils.lineToScaledY(unit, 0.535f, p, unit * 0.775f, unit, 0.790f);
 		p.quadTo(curveX, unit * 0.510f, unit * 0.810f, unit * 0.540f);
 
-		p.lineTo(PathSteps.lineToScaledY(unit, 0.660f, p, unit * 0.895f, unit, 0.830f), unit * 0.650f);
+		p.lineTo(GraphicsUtils.lineToScaledY(unit, 0.660f, p, unit * 0.895f, unit, 0.830f), unit * 0.650f);
 
 		p.cubicTo(
 			unit * 0.870f,
@@ -948,7 +948,7 @@ public abstract class AndroidUtils {
 		);
 		p.quadTo(unit * 0.445f, unit * 0.700f, unit * 0.415f, unit * 0.700f);
 
-		float innerX = PathSteps.lineToScaledX(unit, 0.375f, p, unit * 0.700f, unit, 0.345f);
+		float innerX = GraphicsUtils.lineToScaledX(unit, 0.375f, p, unit * 0.700f, unit, 0.345f);
 		p.quadTo(innerX, unit * 0.700f, unit * 0.360f, unit * 0.650f);
 
 		p.cubicTo(
@@ -1100,7 +1100,7 @@ public abstract class AndroidUtils {
 		);
 		p.quadTo(unit * 0.541f, unit * 0.440f, unit * 0.546f, unit * 0.804f);
 		p.quadTo(unit * 0.546f, unit * 0.840f, unit * 0.518f, unit * 0.840f);
-		float stemX = PathSteps.lineToScaledX(unit, 0.482f, p, unit * 0.840f, unit, 0.454f);
+		float stemX = GraphicsUtils.lineToScaledX(unit, 0.482f, p, unit * 0.840f, unit, 0.454f);
 		// Both points of this turn use the stemX returned just above.
 		p.quadTo(stemX, unit * 0.840f, stemX, unit * 0.804f);
 		p.quadTo(unit * 0.459f, unit * 0.440f, unit * 0.417f, unit * 0.376f);
@@ -1216,7 +1216,7 @@ public abstract class AndroidUtils {
 			unit * 0.345f,
 			unit * 0.290f
 		);
-		float innerX = PathSteps.quadToScaled(p, unit * 0.435f, unit * 0.245f, unit * 0.500f, unit * 0.320f, unit, 0.610f);
+		float innerX = GraphicsUtils.quadToScaled(p, unit * 0.435f, unit * 0.245f, unit * 0.500f, unit * 0.320f, unit, 0.610f);
 		// The second contour starts and ends at (innerX, 0.450), so both ends take this one value.
 		p.moveTo(innerX, unit * 0.450f);
 		p.cubicTo(
@@ -1366,7 +1366,7 @@ public abstract class AndroidUtils {
 		);
 
 		p.quadTo(unit * 0.445f, unit * 0.700f, unit * 0.415f, unit * 0.700f);
-		float innerX = PathSteps.lineToScaledX(unit, 0.375f, p, unit * 0.700f, unit, 0.345f);
+		float innerX = GraphicsUtils.lineToScaledX(unit, 0.375f, p, unit * 0.700f, unit, 0.345f);
 		p.quadTo(innerX, unit * 0.700f, unit * 0.360f, unit * 0.650f);
 
 		p.cubicTo(
@@ -1408,7 +1408,7 @@ public abstract class AndroidUtils {
 		);
 		p.close();
 		// A second contour starts at the point returned here, after the first one is closed.
-		float curveX = PathSteps.moveToScaledX(unit, 0.468f, p, unit * 0.654f, unit, 0.915f);
+		float curveX = GraphicsUtils.moveToScaled(unit, 0.468f, p, unit * 0.654f, unit, 0.915f);
 		p.cubicTo(
 			unit * 0.785f,
 			unit * 0.295f,
@@ -2106,7 +2106,7 @@ public abstract class AndroidUtils {
 		p.quadTo(unit * 0.7f, unit * 0.37f, unit * 0.72f, unit * 0.355f);
 		p.lineTo(unit * 0.86f, unit * 0.25f);
 		p.quadTo(unit * 0.9f, unit * 0.22f, unit * 0.9f, unit * 0.26f);
-		float edgeX = PathSteps.lineToScaledY(unit, 0.31f, p, unit * 0.9f, unit, 0.88f);
+		float edgeX = GraphicsUtils.lineToScaledY(unit, 0.31f, p, unit * 0.9f, unit, 0.88f);
 		p.quadTo(unit * 0.9f, unit * 0.34f, edgeX, unit * 0.355f);
 		p.lineTo(unit * 0.72f, unit * 0.475f);
 		p.quadTo(unit * 0.7f, unit * 0.49f, unit * 0.68f, unit * 0.46f);

@@ -29,7 +29,7 @@ import app.bridge.MultiTypeBridge;
 
 import data.labelkey.FreeClipBinding;
 
-import panels.TabDividerBar;
+import app.fenrotor.TabStyleController;
 import app.fenrotor.TypedStyleFactory;
 
 import picker.PickerAdapter;
@@ -69,7 +69,7 @@ public final class ToolbarActionListener extends ActionClickListener2 {
     @Override
     public final void onActionClick(View view, int actionId) {
         TextEditorController owner = this.owner;
-        ImgLabelBtnBarKt actionBar = (ImgLabelBtnBarKt) owner.actionBar;
+        ImgLabelBtnBarKt actionBar = (ImgLabelBtnBarKt) owner.primary;
         Preconditions.checkNotNull(actionBar);
         // Clears every button's selection first, so no button stays selected after a toggle-off or
         // a plain action.
@@ -93,7 +93,7 @@ public final class ToolbarActionListener extends ActionClickListener2 {
                     // skipped.
                     presenter.hidePanel();
                     //apply font
-                    StickerBoardView board = (StickerBoardView) owner.stickerBoard;
+                    StickerBoardView board = (StickerBoardView) owner.secondary;
                     Preconditions.checkNotNull(board);
                     TextElement textEle = board.getSbItemsContainer().getSelectedText();
                     if (textEle != null) {
@@ -111,11 +111,11 @@ public final class ToolbarActionListener extends ActionClickListener2 {
                 {
                     TabBarsController session = owner.session;
                     Preconditions.checkNotNull(session);
-                    TabDividerBar panel = session.getTabDividerBar();
+                    TabStyleController panel = session.getTabDividerBar();
                     // styleSource is required here, before any panel is hidden.
                     Preconditions.checkNotNull(owner.styleSource);
                     // If the bar is already showing id 8, this click only closes it.
-                    if (panel.bar.isShowing(8)) {
+                    if (panel.barsContainer.isShowing(8)) {
                         //hide panel
                         Presenter presenter = owner.session;
                         Preconditions.checkNotNull(presenter);
@@ -129,12 +129,12 @@ public final class ToolbarActionListener extends ActionClickListener2 {
                     //show panel
                     TabBarsController session2 = owner.session;
                     Preconditions.checkNotNull(session2);
-                    TabDividerBar divider = session2.getTabDividerBar();
-                    StickerBoardView board = (StickerBoardView) owner.stickerBoard;
+                    TabStyleController divider = session2.getTabDividerBar();
+                    StickerBoardView board = (StickerBoardView) owner.secondary;
                     Preconditions.checkNotNull(board);
                     PositionValueListener fontSource = owner.fontSource;
                     Preconditions.checkNotNull(fontSource);
-                    StickerBoardView board2 = (StickerBoardView) owner.stickerBoard;
+                    StickerBoardView board2 = (StickerBoardView) owner.secondary;
                     Preconditions.checkNotNull(board2);
                     ScrapbookItemManager sbItemsContainer = board2.getSbItemsContainer();
                     TextStyleSource styleSource = owner.styleSource;
@@ -142,14 +142,14 @@ public final class ToolbarActionListener extends ActionClickListener2 {
                     ArrayList list = Initializer.createList(false);
                     Preconditions.checkNotNullParameter(sbItemsContainer, "textContainer");
                     divider.listener = board;
-                    divider.fontSource = fontSource;
-                    divider.textContainer = sbItemsContainer;
+                    divider.valueListener = fontSource;
+                    divider.itemManager = sbItemsContainer;
                     // The divider's fields are set before setup and show, so the bar opens with
-                    // this board's container and a maximum of 100.
-                    divider.maxValue = 100;
-                    divider.bar.setup(8, styleSource.getStyleList(), styleSource.getFontList(), 0, (PickerAdapter) divider.adapter.get());
-                    divider.setItems(divider.getItem(0), list);
-                    divider.bar.show();
+                    // this board's container and 100 as its selected index.
+                    divider.selectedIndex = 100;
+                    divider.barsContainer.setup(8, styleSource.getStyleList(), styleSource.getFontList(), 0, (PickerAdapter) divider.stateFactory.get());
+                    divider.setTabs(divider.getTextColor(0), list);
+                    divider.barsContainer.show();
                     view.setSelected(true);
                     return;
                 }
@@ -170,7 +170,7 @@ public final class ToolbarActionListener extends ActionClickListener2 {
                         presenter.hidePanel();
                         return;
                     }
-                    StickerBoardView board = (StickerBoardView) owner.stickerBoard;
+                    StickerBoardView board = (StickerBoardView) owner.secondary;
                     Preconditions.checkNotNull(board);
                     // Read before hidePanel. A selection is required: checkNotNull below fails if
                     // there is none.
@@ -180,7 +180,7 @@ public final class ToolbarActionListener extends ActionClickListener2 {
                     Preconditions.checkNotNull(presenter);
                     presenter.hidePanel();
                     //set up listener
-                    StickerBoardView board2 = (StickerBoardView) owner.stickerBoard;
+                    StickerBoardView board2 = (StickerBoardView) owner.secondary;
                     Preconditions.checkNotNull(board2);
                     // The callback is replaced before the values are forwarded, so seek bar
                     // changes reach the board's border width listener.
@@ -217,10 +217,10 @@ public final class ToolbarActionListener extends ActionClickListener2 {
                     FreeClipBinding panel = session2.getOptionsBar();
                     BarStyleProvider seekBarHost = owner.seekBarHost;
                     Preconditions.checkNotNull(seekBarHost);
-                    StickerBoardView board = (StickerBoardView) owner.stickerBoard;
+                    StickerBoardView board = (StickerBoardView) owner.secondary;
                     Preconditions.checkNotNull(board);
                     ScrapbookItemManager sbItemsContainer = board.getSbItemsContainer();
-                    StickerBoardView board2 = (StickerBoardView) owner.stickerBoard;
+                    StickerBoardView board2 = (StickerBoardView) owner.secondary;
                     Preconditions.checkNotNull(board2);
                     ComponentHolder panelBar = (ComponentHolder) panel.optionsBar;
                     Preconditions.checkNotNullParameter(sbItemsContainer, "textContainer");
@@ -287,7 +287,7 @@ public final class ToolbarActionListener extends ActionClickListener2 {
                         presenter.hidePanel();
                         return;
                     }
-                    StickerBoardView board = (StickerBoardView) owner.stickerBoard;
+                    StickerBoardView board = (StickerBoardView) owner.secondary;
                     Preconditions.checkNotNull(board);
                     TextElement textEle = board.getSbItemsContainer().getSelectedText();
                     //hide current panel
@@ -301,7 +301,7 @@ public final class ToolbarActionListener extends ActionClickListener2 {
                     // notice instead, and no button is selected.
                     if (textEle.textBody.lines.size() > 1) {
                         //set up listener
-                        StickerBoardView board2 = (StickerBoardView) owner.stickerBoard;
+                        StickerBoardView board2 = (StickerBoardView) owner.secondary;
                         Preconditions.checkNotNull(board2);
                         menuBar.setCallback(board2.getOnTextVerticalSpacingChangeListener());
                         //render panel
@@ -352,10 +352,10 @@ public final class ToolbarActionListener extends ActionClickListener2 {
                     }
                     LazyValue adapterLazy = (LazyValue) holder1.adapterLazy;
                     session2.alignmentHolder = holder1;
-                    StickerBoardView board = (StickerBoardView) owner.stickerBoard;
+                    StickerBoardView board = (StickerBoardView) owner.secondary;
                     Preconditions.checkNotNull(board);
                     ScrapbookItemManager sbItemsContainer = board.getSbItemsContainer();
-                    StickerBoardView board2 = (StickerBoardView) owner.stickerBoard;
+                    StickerBoardView board2 = (StickerBoardView) owner.secondary;
                     Preconditions.checkNotNull(board2);
                     Preconditions.checkNotNullParameter(sbItemsContainer, "textContainer");
                     // Container and listener must be set before the container is read back below
@@ -397,10 +397,10 @@ public final class ToolbarActionListener extends ActionClickListener2 {
                     TabBarsController session2 = owner.session;
                     Preconditions.checkNotNull(session2);
                     TypedStyleFactory typedStyleView = session2.getTabHeaderBar();
-                    StickerBoardView board = (StickerBoardView) owner.stickerBoard;
+                    StickerBoardView board = (StickerBoardView) owner.secondary;
                     Preconditions.checkNotNull(board);
                     ScrapbookItemManager sbItemsContainer = board.getSbItemsContainer();
-                    StickerBoardView board2 = (StickerBoardView) owner.stickerBoard;
+                    StickerBoardView board2 = (StickerBoardView) owner.secondary;
                     Preconditions.checkNotNull(board2);
                     ItemListSource styleList = owner.styleList;
                     Preconditions.checkNotNull(styleList);
@@ -425,7 +425,7 @@ public final class ToolbarActionListener extends ActionClickListener2 {
                     Preconditions.checkNotNull(presenter);
                     presenter.hidePanel();
                     //duplicate
-                    StickerBoardView board = (StickerBoardView) owner.stickerBoard;
+                    StickerBoardView board = (StickerBoardView) owner.secondary;
                     Preconditions.checkNotNull(board);
                     ScrapbookItemManager textContainer = board.itemsContainer;
                     TextElement textEle = textContainer.getSelectedText();
@@ -450,7 +450,7 @@ public final class ToolbarActionListener extends ActionClickListener2 {
                     return;
                 }
             case 10:
-                owner.onItemOrderAction(view);
+                owner.bindOrderAction(view);
                 return;
             // Unknown ids do nothing beyond clearing the selection.
             default:

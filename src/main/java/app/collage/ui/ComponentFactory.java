@@ -4,7 +4,7 @@ import app.calc.CalculatorState;
 
 import app.filepicker.MultiClickListener;
 
-import app.style.StyleList;
+import style.StyleList;
 
 import app.colorbar.ActionClickListener;
 import app.colorbar.BarItemFactory;

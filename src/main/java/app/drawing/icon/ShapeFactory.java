@@ -4,7 +4,7 @@ import android.graphics.Path;
 import android.graphics.PointF;
 import android.graphics.RectF;
 
-import model.Holder;
+import fill.GradientPoints;
 import model.IntHolder;
 
 // Creates the drawing objects behind the icons' lazily created fields, picked by type.
@@ -51,7 +51,7 @@ public final class ShapeFactory implements l4.a_2 {
                 holder.value = 0;
                 return holder;
             case 12:
-                return new Holder();
+                return new GradientPoints();
             case 13:
                 return new RectF();
             case 14:

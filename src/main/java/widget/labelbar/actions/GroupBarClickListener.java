@@ -28,7 +28,7 @@ public final class GroupBarClickListener extends ActionClickListener2 {
 
     @Override
     public final void onActionClick(View v, int aid) {
-        ImgLabelBtnBarKt actionBar = (ImgLabelBtnBarKt) display.labelBar;
+        ImgLabelBtnBarKt actionBar = (ImgLabelBtnBarKt) display.primary;
         // The bar's buttons are deselected before every action, even for ids that match no case.
         actionBar.deselectAll();
 
@@ -41,7 +41,7 @@ public final class GroupBarClickListener extends ActionClickListener2 {
                 presenter.hidePanel();
 
                 //get item manager
-                StickerBoardView board = (StickerBoardView) display.board;
+                StickerBoardView board = (StickerBoardView) display.secondary;
                 ScrapbookItemManager itemManager = board.sbItemsContainer;
                 ArrayList<CanvasItem> items = itemManager.items;
 
@@ -114,7 +114,7 @@ public final class GroupBarClickListener extends ActionClickListener2 {
                     listener.refresh();
                 }
             } return;
-            case 3: display.onOrderActionClick(v); return;
+            case 3: display.bindOrderAction(v); return;
         }
     }
 

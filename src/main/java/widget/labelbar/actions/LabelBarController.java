@@ -57,7 +57,7 @@ public final class LabelBarController extends SbBaseController {
      * RectShape.
      */
     public final void groupSelectedItems(){
-        StickerBoardView stickerBoard = (StickerBoardView) board;
+        StickerBoardView stickerBoard = (StickerBoardView) secondary;
         //getRegion rect
         RegionTouchHandler regionTouchHandler = stickerBoard.regionTouchHandler;
         RectF rect = regionTouchHandler.getRegion();
@@ -114,7 +114,7 @@ public final class LabelBarController extends SbBaseController {
     }
 
     public final void cancelSelection() {
-        StickerBoardView stickerBoard = (StickerBoardView) board;
+        StickerBoardView stickerBoard = (StickerBoardView) secondary;
         // The board mode is reset to -1 and redrawn before the callback clears the selection.
         stickerBoard.sbMode = -1;
         stickerBoard.invalidate();

@@ -14,7 +14,7 @@ public final class SimpleBarClickListener extends ActionClickListener2 {
 
     @Override
     public final void onActionClick(View view, int aid) {
-        ImgLabelBtnBarKt actionBar = (ImgLabelBtnBarKt) display.labelBar;
+        ImgLabelBtnBarKt actionBar = (ImgLabelBtnBarKt) display.primary;
         actionBar.deselectAll();
 
         switch (aid) {

@@ -135,7 +135,6 @@ class CollageActivityKt : BaseSaveActivity()
 		private set
 	var gridNumber = -1
 		private set
-	var saveFormat = 0
 	var outputSizeIndex = 0
 	var pendingRequestCode = 0
 	var pendingNetworkCheck = false

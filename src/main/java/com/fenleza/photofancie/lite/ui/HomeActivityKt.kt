@@ -23,7 +23,7 @@ import app.fragment.FragmentBase
 import app.core.Dispatcher
 import app.icon2.CurveDrawable
 import app.icon2.IconStateDrawable
-import app.icon2.IllustIcon
+import app.icon2.RingIconDrawable as IllustIcon
 import app.icon2.SolidIcon
 import app.layout.binding.MainBinding
 import app.path2.IconFactory
@@ -36,7 +36,6 @@ import app.tabs.AdUnitIdProvider
 import app.tabs.AdsHelper
 import app.util.Preconditions
 import com.google.ads.consent.ConsentInformation
-import com.google.android.gms.ads.MobileAds
 import com.fenleza.photofancie.lite.R
 import android.app.Activity
 import android.content.Context
@@ -361,10 +360,6 @@ class HomeActivityKt: BaseProActivity(), FactoryDelegate, HomeHost, AboutHost, A
   }
 
   // Called once the consent status is known, so ads are requested only after it.
-  fun initializeAds() {
-    MobileAds.initialize(localContext)
-  }
-
   override fun onProReady() {
     updateProButton()
 

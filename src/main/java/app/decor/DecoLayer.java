@@ -1,0 +1,7 @@
+package app.decor;
+
+/**
+ * The view that a decoration colour picker recolours.
+ */
+public interface DecoLayer {
+}

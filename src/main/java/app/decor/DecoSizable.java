@@ -1,0 +1,7 @@
+package app.decor;
+
+/**
+ * The view that takes the decoration a picker builds.
+ */
+public interface DecoSizable {
+}

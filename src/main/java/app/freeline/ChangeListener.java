@@ -1,0 +1,7 @@
+package app.freeline;
+
+/**
+ * Watches a control point: the cells whose corners follow it.
+ */
+public interface ChangeListener {
+}

@@ -1,0 +1,7 @@
+package app.pathstyle;
+
+/**
+ * The board, as the line end marker options see it.
+ */
+public interface StyleManager {
+}

@@ -1,0 +1,28 @@
+package com.google.android.gms.internal.ads;
+
+/**
+ * A view binding of four or five views or parts: the root in {@code j}, then the parts in the
+ * order the layout's inflater looked them up; {@code kind} tells which layout it binds. Callers
+ * cast each field to the type they bound.
+ */
+public final class gd {
+    public Object j;
+    public Object k;
+    public Object l;
+    public Object m;
+    public Object n;
+    public final int kind;
+
+    public gd(Object j, Object k, Object l, Object m, int kind) {
+        this.j = j;
+        this.k = k;
+        this.l = l;
+        this.m = m;
+        this.kind = kind;
+    }
+
+    public gd(Object j, Object k, Object l, Object m, Object n, int kind) {
+        this(j, k, l, m, kind);
+        this.n = n;
+    }
+}
