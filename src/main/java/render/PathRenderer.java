@@ -5,7 +5,14 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.util.Log;
 
+import java.util.ArrayList;
 import java.util.List;
+
+import app.brimenia.ListPair;
+import app.coroutine.impl.VertexFactory;
+import app.freeline.ControlPoint;
+import app.grid.freepoint.AnchorPoint;
+import chain.ChainBuilder;
 
 import checks.Preconditions;
 
@@ -222,5 +229,115 @@ public final class PathRenderer {
 
     public static void appendId(int value, List list) {
         addIndex(value, list);
+    }
+
+    // Free-line layouts. Each call records one line with ChainBuilder (start to end, holding the
+    // points gathered in between), then puts next into the list for the line after it and returns
+    // that list. Edges are fixed lines (move type 0), the across forms move up and down (1), the
+    // down forms left and right (2).
+
+    private static ArrayList<Object> lineThen(ArrayList lines, ControlPoint start, ControlPoint end, ArrayList between,
+            int moveType, ControlPoint next) {
+        ArrayList<Object> following = ChainBuilder.addLine(lines, start, end, between, moveType);
+        following.add(next);
+        return following;
+    }
+
+    /** Starts a layout: the edge start to end holding first, then next. */
+    public static ArrayList<Object> startWithEdgePoint(ArrayList lines, ControlPoint first, ControlPoint start,
+            ControlPoint end, ControlPoint next) {
+        ArrayList<Object> between = new ArrayList<>();
+        between.add(first);
+        return lineThen(lines, start, end, between, 0, next);
+    }
+
+    public static ArrayList<Object> beginEdge(ArrayList lines, ControlPoint first, ControlPoint start, ControlPoint end,
+            ControlPoint next) {
+        return startWithEdgePoint(lines, first, start, end, next);
+    }
+
+    public static ArrayList<Object> createSpan(ArrayList lines, ControlPoint first, ControlPoint start, ControlPoint end,
+            ControlPoint next) {
+        return startWithEdgePoint(lines, first, start, end, next);
+    }
+
+    public static ArrayList<Object> addEdgeAndPoint(ArrayList lines, ControlPoint start, ControlPoint end, ArrayList between,
+            ControlPoint next) {
+        return lineThen(lines, start, end, between, 0, next);
+    }
+
+    public static ArrayList<Object> addEdgeWithPoint(ArrayList lines, ControlPoint start, ControlPoint end, ArrayList between,
+            ControlPoint next) {
+        return lineThen(lines, start, end, between, 0, next);
+    }
+
+    public static ArrayList<Object> addSegmentWithPoint(ArrayList lines, ControlPoint start, ControlPoint end,
+            ArrayList between, ControlPoint next) {
+        return lineThen(lines, start, end, between, 0, next);
+    }
+
+    public static ArrayList<Object> extendPath(ArrayList lines, ControlPoint start, ControlPoint end, ArrayList between,
+            ControlPoint next) {
+        return lineThen(lines, start, end, between, 0, next);
+    }
+
+    public static ArrayList<Object> nextEdge(ArrayList lines, ControlPoint start, ControlPoint end, ArrayList between,
+            ControlPoint next) {
+        return lineThen(lines, start, end, between, 0, next);
+    }
+
+    public static ArrayList<Object> addHorizontalAndPoint(ArrayList lines, ControlPoint start, ControlPoint end,
+            ArrayList between, ControlPoint next) {
+        return lineThen(lines, start, end, between, 1, next);
+    }
+
+    public static ArrayList<Object> mergePaths(ArrayList lines, ControlPoint start, ControlPoint end, ArrayList between,
+            ControlPoint next) {
+        return lineThen(lines, start, end, between, 1, next);
+    }
+
+    public static ArrayList<Object> nextAcross(ArrayList lines, ControlPoint start, ControlPoint end, ArrayList between,
+            ControlPoint next) {
+        return lineThen(lines, start, end, between, 1, next);
+    }
+
+    public static ArrayList<Object> addVerticalAndPoint(ArrayList lines, ControlPoint start, ControlPoint end,
+            ArrayList between, ControlPoint next) {
+        return lineThen(lines, start, end, between, 2, next);
+    }
+
+    public static ArrayList<Object> joinPaths(ArrayList lines, ControlPoint start, ControlPoint end, ArrayList between,
+            ControlPoint next) {
+        return lineThen(lines, start, end, between, 2, next);
+    }
+
+    public static ArrayList<Object> nextDown(ArrayList lines, ControlPoint start, ControlPoint end, ArrayList between,
+            ControlPoint next) {
+        return lineThen(lines, start, end, between, 2, next);
+    }
+
+    /** Puts three more points into the list for the next line. */
+    @SuppressWarnings("unchecked")
+    public static void addThree(ArrayList list, ControlPoint first, ControlPoint second, ControlPoint third) {
+        list.add(first);
+        list.add(second);
+        list.add(third);
+    }
+
+    // Free-point layouts: the last cell is added, then the cells and the points are returned as a
+    // pair.
+
+    public static ListPair build(ArrayList cells, AnchorPoint[] last, ArrayList sameCells, ArrayList points) {
+        VertexFactory.addPolygon(cells, last);
+        return new ListPair(sameCells, points);
+    }
+
+    public static ListPair buildLayout(ArrayList cells, AnchorPoint[] last, ArrayList sameCells, ArrayList points) {
+        return build(cells, last, sameCells, points);
+    }
+
+    public static ListPair buildPatches(ArrayList cells, AnchorPoint[] last, ArrayList sameCells, ArrayList points) {
+        VertexFactory.addPatch(cells, last);
+        return new ListPair(sameCells, points);
     }
 }

@@ -29,6 +29,6 @@ public final class ProVersionCallback implements l4.l_2 {
             Preconditions.throwUninitialized("mUpgradeHandler");
             throw null;
         }
-        return b4.f_2.c;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import app.util.Preconditions;
  */
 public final class UpgradeCallback implements l4.l_2 {
     public final int kind;
-    public final b4.a_2 callback;
+    public final kotlin.Function callback;
     public final BaseProActivity activity;
 
     public UpgradeCallback(BaseProActivity bridge, l4.a_2 jobRunnableParam) {
@@ -41,7 +41,7 @@ public final class UpgradeCallback implements l4.l_2 {
                 }
                 // The result callback runs on the handler's thread rather than the caller's.
                 handler.post(new CallbackRunnable(resultCallback, hasBilling, 0));
-                return b4.f_2.c;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 l4.a_2 runnableParam = (l4.a_2) this.callback;
@@ -52,7 +52,7 @@ public final class UpgradeCallback implements l4.l_2 {
                     bridge.dismissDialog();
                     bridge.showToast(2131624440, 1);
                 }
-                return b4.f_2.c;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

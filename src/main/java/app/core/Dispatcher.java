@@ -596,7 +596,7 @@ public final class Dispatcher implements ProviderContract, BillingSource, SpanLi
     }
 
     public void setPreviewDrawable(IconStateDrawable drawable) {
-        ((ButtonRowBinding) ((TaggedDelegate) helper).target).preview.setImageDrawable(drawable);
+        ((ButtonRowBinding) ((TaggedDelegate) helper).target).imageView.setImageDrawable(drawable);
     }
 
     public void clearCounts() {

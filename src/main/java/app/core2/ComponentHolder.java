@@ -28,7 +28,7 @@ import app.reflect.TypeResolver;
 
 import app.layout.binding.ButtonRowBinding;
 import app.layout.binding.ContentBinding;
-import app.layout.binding.SeekBar2DirBinding;
+import app.layout.binding.SeekBarBinding;
 import app.layout.binding.ToolbarBinding;
 
 import app.core.ActionRunnable;
@@ -284,7 +284,7 @@ public final class ComponentHolder implements BillingSource, TaskExecutor, Conte
         Preconditions.checkNotNullParameter(optionsPanel, "mBinding");
         owner = optionsPanel;
         source = new AlertDialogBuilder((ToolbarBinding) optionsPanel.manager);
-        holder = new AlertDialogBuilder((SeekBar2DirBinding) optionsPanel.listener);
+        holder = new AlertDialogBuilder((SeekBarBinding) optionsPanel.listener);
         Preconditions.checkNotNullExpressionValue(((RelativeLayout) optionsPanel.context).getContext(), "getContext(...)");
         // Both lists get a layout manager and a fixed size here, before showList or showSecondList
         // sets an adapter.
@@ -725,7 +725,7 @@ public final class ComponentHolder implements BillingSource, TaskExecutor, Conte
         AlertDialogBuilder dirHolder = (AlertDialogBuilder) holder;
         // The bounds are fixed at 40 and -40; only the value and the selection vary.
         dirHolder.selection = selection;
-        SeekBar2DirBinding binding = (SeekBar2DirBinding) dirHolder.binding;
+        SeekBarBinding binding = (SeekBarBinding) dirHolder.binding;
         ((SeekBar2DirIntKt) binding.seekBar).setRangeAndValue(40, -40, value);
         ((LinearLayout) binding.container).setVisibility(View.VISIBLE);
         showContentViews();
@@ -991,7 +991,7 @@ public final class ComponentHolder implements BillingSource, TaskExecutor, Conte
         ((RecyclerView) ((OptionsPanel) owner).barList).setVisibility(View.GONE);
         ((ActionLayerKt) ((OptionsPanel) owner).optionsBar).setVisibility(View.GONE);
         ((LinearLayout) ((ToolbarBinding) ((AlertDialogBuilder) source).binding).container).setVisibility(View.GONE);
-        ((LinearLayout) ((SeekBar2DirBinding) ((AlertDialogBuilder) holder).binding).container).setVisibility(View.GONE);
+        ((LinearLayout) ((SeekBarBinding) ((AlertDialogBuilder) holder).binding).container).setVisibility(View.GONE);
     }
 
     /**

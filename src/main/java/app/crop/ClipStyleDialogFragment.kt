@@ -54,8 +54,8 @@ class ClipStyleDialogFragment : DialogFragmentBase() {
             // names line up with mStyles by position, not by style id.
             names[i] = picker.mLabels!!.get(picker.mStyles[i])
         }
-        val adapter = StyleListAdapter(picker.mStyles, names, context)
-        adapter.selectedStyle = picker.mSelected
+        val adapter = StyleListAdapter(picker.mStyles, names, host)
+        adapter.mCurrentStyle = picker.mSelected
         dialogView.setAdapter(adapter)
 
         //2. setup dialog
@@ -70,7 +70,7 @@ class ClipStyleDialogFragment : DialogFragmentBase() {
         // The listener is pointed at the current host before binding, so a selection reaches the
         // live activity.
         picker2.mListener.listener = host2
-        dialogView.init(picker2.mListener, dialog)
+        dialogView.setItemClickListener(picker2.mListener, dialog)
 
         //4. post
         return dialog

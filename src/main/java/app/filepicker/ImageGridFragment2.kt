@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings
 import app.icon2.DualPathIcon
 import app.icon2.IconStateDrawable
 import app.icon2.RoundedBackgroundDrawable
-import app.layout.binding.BackBarBinding
+import app.layout.binding.ButtonRowBinding
 import app.layout.binding.ColorPickerStylePicker
 import app.path2.IconFactory
 import com.fenleza.photofancie.lite.R
@@ -59,7 +59,7 @@ class ImageGridFragment2 : BaseBackFragment() {
                     missingId = 2131231261
                     val backBarView = ViewBindings.findChildViewById<View>(view, 2131231261)
                     if (backBarView != null) {
-                        val backBar = BackBarBinding.bind(backBarView)
+                        val backBar = ButtonRowBinding.bind(backBarView)
                         val root = view as RelativeLayout
                         mBinding = ColorPickerStylePicker(root, gridView, backArea, backBar)
 
@@ -72,7 +72,7 @@ class ImageGridFragment2 : BaseBackFragment() {
                         imageUri = bundle.getParcelable("imgUri")
 
                         val backBinding = mBinding!!.backBar
-                        val backButton = backBinding.backButton
+                        val backButton = backBinding.imageView
                         backButton.setImageDrawable(
                                 IconStateDrawable(
                                         DualPathIcon(Color.WHITE, 0),
@@ -81,7 +81,7 @@ class ImageGridFragment2 : BaseBackFragment() {
                                         0.8f, 0.68f, 0.8f
                                 )
                         )
-                        backBinding.backLabel.setText(R.string.bkt_image_library)
+                        backBinding.label.setText(R.string.bkt_image_library)
                         // host is read at click time, not captured here.
                         backButton.setOnClickListener(
                                 View.OnClickListener { v -> host!!.onRequestGoBack(v) }

@@ -186,7 +186,7 @@ class TextEditFragment : BaseBackFragment() {
 		}
 
 		listAdapter = FontListAdapter(this, requireContext()).apply {
-			enabled = true
+			showingPrimary = true
 		}
 		(binding.j as ListView).run {
 			adapter = listAdapter

@@ -20,6 +20,10 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import app.icon2.IconDrawable3;
+import app.shapes.IconShapeDrawable;
+import kotlin.coroutines.CoroutineContext;
+
 import app.startup.AndroidUtils;
 
 import app.color.AppUtils;
@@ -1775,5 +1779,18 @@ public abstract class IconFactory {
 
     public static void buildPathForType26(Path path, float size) {
         addBalloonShape(path, size);
+    }
+
+    /**
+     * The context holding the elements of left and then of right; an element of right replaces the
+     * one of left under the same key.
+     */
+    public static CoroutineContext mergeContext(CoroutineContext left, CoroutineContext right) {
+        return CoroutineContext.DefaultImpls.plus(left, right);
+    }
+
+    /** The edge-shape button of the given style: one of the outline shapes, chosen by style. */
+    public static IconDrawable3 createFooterButton(int style) {
+        return new IconShapeDrawable(style);
     }
 }

@@ -4,6 +4,8 @@ import actionbar.ActionBarHolder;
 
 import lazy.LazyValue;
 
+import shapes2.CornerShapeDrawable;
+
 import android.util.SparseArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -94,14 +96,24 @@ public final class PanelViews {
     public Object saturationLabel;
     public Object valueLabel;
 
+    /** The line style bar: its two buttons switch the seek bar between the x and y of the selected point. */
     public PanelViews(ActionBarHolder binding) {
         this.listenerCache = new LazyValue(() -> new LineWidthSeekListener(this));
         findViews((View) binding.rootView);
+        ((View) solidButton).setOnClickListener(new LineModeClickListener(this, true));
+        ((View) dashButton).setOnClickListener(new LineModeClickListener(this, false));
     }
 
+    /** The corner toggles: each corner gets its icon for the square (0), rounded (1) and bevelled (2) form. */
     public PanelViews(ActionBarHolder binding, boolean unused) {
         this.listenerCache = null;
         findViews((View) binding.rootView);
+        SparseArray[] drawables = {(SparseArray) drawables0, (SparseArray) drawables1, (SparseArray) drawables2, (SparseArray) drawables3};
+        for (int corner = 0; corner < 4; corner++) {
+            for (int form = 0; form < 3; form++) {
+                drawables[corner].put(form, new CornerShapeDrawable(corner, form));
+            }
+        }
     }
 
     public PanelViews(LinearLayout root, View container, HueSeekBarV0Kt hueSeekBar, TextView hueLabel, TextView saturationLabel,

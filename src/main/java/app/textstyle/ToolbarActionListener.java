@@ -35,7 +35,7 @@ import app.fenrotor.TypedStyleFactory;
 import picker.PickerAdapter;
 import app.picker.PositionValueListener;
 
-import app.layout.binding.SeekBar2DirBinding;
+import app.layout.binding.SeekBarBinding;
 
 import presets.Initializer;
 
@@ -258,7 +258,7 @@ public final class ToolbarActionListener extends ActionClickListener2 {
                         }
                         //set up listener
                         SizeSeekBarListener listener = (SizeSeekBarListener) ((LazyValue) panel.seekBarListener).get();
-                        ((SeekBar2DirIntKt) ((SeekBar2DirBinding) ((AlertDialogBuilder) panelBar.holder).binding).seekBar).setOnSeekBarChangeListener(listener);
+                        ((SeekBar2DirIntKt) ((SeekBarBinding) ((AlertDialogBuilder) panelBar.holder).binding).seekBar).setOnSeekBarChangeListener(listener);
                         BarStyleProvider barStyleProvider = (BarStyleProvider) panel.barStyleProvider;
                         if (barStyleProvider == null) {
                             Preconditions.throwUninitialized("mBarStyleManager");

@@ -11,7 +11,7 @@ import com.fenleza.math.ui.RotationMatrix2dActivityKt;
 
 import app.fragment.FragmentBase;
 
-import geometry.FloatMatrix;
+import math.FloatMatrix;
 
 import databinding.ActivityClipBinding;
 

@@ -84,11 +84,11 @@ class ImageTilesFragment : BaseBackFragment() {
                                                     // Header
                                                     val btnRow = binding!!.buttonRow
                                                     TaggedDelegate(btnRow)
-                                                    btnRow.titleText.setText(layoutId)
+                                                    btnRow.label.setText(layoutId)
                                                     // ClearClickListener tags tell the three targets
                                                     // apart: 0 for the header action, 1 for the first
                                                     // option, 2 for the second.
-                                                    btnRow.actionButton.setOnClickListener(ClearClickListener(this, 0))
+                                                    btnRow.button.setOnClickListener(ClearClickListener(this, 0))
                                                     // Content
                                                     binding!!.iconView.setImageDrawable(PathIcon3(7, false, false))
 

@@ -23,6 +23,6 @@ public final class PurchaseResultHandler implements l4.l_2 {
         } else {
             activity.showToast(2131624440, 1);
         }
-        return b4.f_2.c;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -34,6 +34,6 @@ public final class UiUpdateTask implements l4.l_2 {
         if (listener != null) {
             listener.f(obj);
         }
-        return b4.f_2.c;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -34,7 +34,6 @@ import androidx.activity.result.ActivityResult
 
 import com.google.ads.consent.ConsentInformation
 import com.google.android.gms.internal.ads.Ni
-import com.google.android.gms.internal.play_billing.m0_2
 import com.fenleza.common.preference.TwoLinesPopupKt
 import com.fenleza.photofancie.lite.R
 
@@ -125,7 +124,7 @@ class PhotoFancieAppInfoActivityKt
         ViewCompat.setOnApplyWindowInsetsListener(rootLayout, MultiActionHandler(13, this))
 
         // [License] : create billingClient.
-        billingClient = m0_2.r(localContext, "PhotoFancie")
+        billingClient = ChildViewHelper.acquire(localContext, "PhotoFancie")
 
         // [license] : init from extras.
         isPro = intent?.getBooleanExtra("CommonExtraName_isPro", false) ?: false

@@ -153,16 +153,16 @@ class StickerSelectionActivityKt: BaseFragmentActivity() {
 
 	override fun onResume() {
 		super.onResume()
-		adHelper?.start()
+		adHelper?.resume()
 	}
 
 	override fun onPause() {
-		adHelper?.resume()
+		adHelper?.pause()
 		super.onPause()
 	}
 
 	override fun onDestroy() {
-		adHelper?.pause()
+		adHelper?.destroy()
 		super.onDestroy()
 	}
 

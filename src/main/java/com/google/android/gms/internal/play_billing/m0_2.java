@@ -295,4 +295,31 @@ public final class m0_2 {
         path.close();
         path.addCircle(0f, 0f, 0.5f * n, Path.Direction.CCW);
     }
+
+    /**
+     * The shape of crop ratio level 2 to 8 (1:1, 5:4, 4:3, 3:2, 16:9, 2:1 and 3:1), longer side
+     * 1: lying for orientation 0, standing for 1. The free and original levels, 0 and 1, and any
+     * other level have no shape: null.
+     */
+    public static app.colorbar.FloatSize t(int level, int orientation) {
+        float longSide;
+        float shortSide;
+        switch (level) {
+            case 2: longSide = 1.0f; shortSide = 1.0f; break;
+            case 3: longSide = 5.0f; shortSide = 4.0f; break;
+            case 4: longSide = 4.0f; shortSide = 3.0f; break;
+            case 5: longSide = 3.0f; shortSide = 2.0f; break;
+            case 6: longSide = 16.0f; shortSide = 9.0f; break;
+            case 7: longSide = 2.0f; shortSide = 1.0f; break;
+            case 8: longSide = 3.0f; shortSide = 1.0f; break;
+            default: return null;
+        }
+        float ratio = shortSide / longSide;
+        return orientation == 1 ? new app.colorbar.FloatSize(ratio, 1.0f) : new app.colorbar.FloatSize(1.0f, ratio);
+    }
+
+    /** The standing shape of crop ratio level code, as t gives it; null for a level without one. */
+    public static app.colorbar.FloatSize s(int code) {
+        return t(code, 1);
+    }
 }
