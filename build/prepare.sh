@@ -37,8 +37,8 @@ for a in "$t"/aars/*.aar; do
   fi
   dest=$t/aar-classes; case $n in androidx.test*) dest=$t/aar-test-classes;; esac
   if [ ! -f "$dest/.aar-$n" ]; then
-    if [ -f "$d/classes.jar" ]; then unzip -qo "$d/classes.jar" -d "$dest" -x 'META-INF/*' 2>/dev/null || [ $? -eq 11 ]; fi
-    for j in "$d"/libs/*.jar; do if [ -f "$j" ]; then unzip -qo "$j" -d "$dest" -x 'META-INF/*' 2>/dev/null || [ $? -eq 11 ]; fi; done
+    if [ -f "$d/classes.jar" ]; then unzip -qo "$d/classes.jar" -d "$dest" -x 'META-INF/MANIFEST.MF' 2>/dev/null || [ $? -eq 11 ]; fi
+    for j in "$d"/libs/*.jar; do if [ -f "$j" ]; then unzip -qo "$j" -d "$dest" -x 'META-INF/MANIFEST.MF' 2>/dev/null || [ $? -eq 11 ]; fi; done
     touch "$dest/.aar-$n"
   fi
   if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then

@@ -49,8 +49,8 @@ public final class ColorBackground extends Background {
             gradient.colorStops = (ArrayList) AdUtils.getGradientColors(kind).colors;
             // The origin is reapplied only when the mode has to be reset to 0; otherwise the
             // existing geometry is kept.
-            if (gradient.getStyle().mode != 0) {
-                gradient.getStyle().mode = 0;
+            if (gradient.getStyle().value != 0) {
+                gradient.getStyle().value = 0;
                 gradient.updateGradient(originX, originY);
             }
 
@@ -62,7 +62,7 @@ public final class ColorBackground extends Background {
         GradientShape gradient = new GradientShape();
         gradient.startIndex = kind;
         gradient.colorStops = (ArrayList) AdUtils.getGradientColors(kind).colors;
-        gradient.getStyle().mode = 0;
+        gradient.getStyle().value = 0;
         gradient.updateGradient(originX, originY);
         gradient.createGradient();
         this.color = (MathUtil) gradient;

@@ -6,8 +6,8 @@ import recycler.BaseViewHolder;
 import recycler.FilterAdapter;
 
 /**
- * List adapter base: a() gives the item count, c binds a holder to a position and d creates a
- * holder for the parent list.
+ * List adapter base: a() gives the item count, c binds a holder to a position, d creates a
+ * holder for the parent list and b() redraws the items.
  */
 public abstract class y_2 extends FilterAdapter {
 
@@ -16,6 +16,11 @@ public abstract class y_2 extends FilterAdapter {
     public abstract void c(V_2 holder, int position);
 
     public abstract V_2 d(ViewGroup parent);
+
+    /** Redraws every item. */
+    public final void b() {
+        notifyDataSetChanged();
+    }
 
     @Override
     public final int getItemCount() {

@@ -558,7 +558,7 @@ public final class ListenerBridge implements
         Preconditions.checkNotNull(messageDispatchHandler);
         // Message.obtain targets the same handler instance that sends it, with what = 101.
         handler.sendMessage(Message.obtain(messageDispatchHandler, 101));
-        Ni binding = activity.viewBinding;
+        Ni binding = activity.mViewBinding;
         // viewBinding must be initialized by this point; a null binding throws instead of leaving
         // the popup unchanged.
         if (binding == null) {
@@ -571,8 +571,8 @@ public final class ListenerBridge implements
         // The description comes from the stored consent status, not from the
         // isPersonalizedAdsRequested argument, which is used only in the log line below.
         popup.setDescription(consentManager2.needsConsent() ? 2131624295 : 2131624264);
-        // Views are refreshed after the popup text is set, so they see the updated description.
-        activity.refreshViews();
+        // The waiting dialog is closed after the popup text is set.
+        activity.dismissDialog();
         Preconditions.checkNotNullValue("is free ads preferred ? " + isPersonalizedAdsRequested, "log");
     }
 

@@ -12,6 +12,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.util.Base64;
 import android.util.Log;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
@@ -40,7 +41,7 @@ import app.cct.LogResponse;
 import databinding.ActivityClipBinding;
 import data.labelkey.FreeClipBinding;
 
-import com.google.android.gms.internal.ads.AppInfoBinding;
+import com.google.android.gms.internal.ads.Ni;
 import com.google.android.gms.internal.ads.OutputImageSizeController;
 import com.google.android.datatransport.runtime.logging.Logging;
 import com.fenleza.photofancie.lite.ui.ClippedImgTempPickerActivityKt;
@@ -207,9 +208,9 @@ public final class MultiActionHandler implements OnApplyWindowInsetsListener, Ac
                 PhotoFancieAppInfoActivityKt activity = (PhotoFancieAppInfoActivityKt) target;
                 Insets systemBarInsets = insets.getInsets(519);
 
-                AppInfoBinding b = activity.viewBinding;
+                Ni b = activity.mViewBinding;
                 if (b != null) {
-                    LinearLayout v = (LinearLayout) b.root;
+                    FrameLayout v = (FrameLayout) b.a;
                     v.setPadding(
                         v.getPaddingLeft(),
                         systemBarInsets.top,

@@ -11,7 +11,7 @@ import app.util.Preconditions;
  */
 public final class UpgradeCallback implements l4.l_2 {
     public final int kind;
-    public final kotlin.Function callback;
+    public final Object callback;
     public final BaseProActivity activity;
 
     public UpgradeCallback(BaseProActivity bridge, l4.a_2 jobRunnableParam) {

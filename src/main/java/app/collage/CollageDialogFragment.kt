@@ -2,6 +2,7 @@ package app.collage
 
 import android.app.Dialog
 import android.content.Context
+import com.fenleza.photofancie.lite.R
 import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.os.Bundle
@@ -51,8 +52,8 @@ class CollageDialogFragment : DialogFragmentBase() {
                             val pathIcon = IconStateDrawable(PathIcon3(0xFF333333.toInt(), 17), PathIcon3(Color.WHITE, 17),
                                 PathIcon3(0xFF333333.toInt(), 17), 0.9f, 0.765f, 0.9f
                             )
-                            val context = themedContext()
-                            val labels = arrayOf(localizedResources().getString(R.string.curve), localizedResources().getString(R.string.path))
+                            val context = localContext
+                            val labels = arrayOf(localResources.getString(R.string.curve), localResources.getString(R.string.path))
                             val icons = arrayOf<Drawable>(curveIcon, pathIcon)
                             dialogAdapter = DialogAdapter(context).also {
                                 it.labels = labels

@@ -55,7 +55,7 @@ import app.icons.GeometricShape;
 import app.icons.GlowRingIcon;
 import app.icons.GlyphIcon;
 import app.icons.HexagonIcon;
-import icons.IconDrawable;
+import app.icons.IconDrawable;
 import app.icons.IconGlyph;
 import app.icons.IconStyle;
 import app.icons.IconVariant;

@@ -130,10 +130,10 @@ public final class TabStyleController {
                     return selectedText.textLayout.color;
                 }
                 if (value == 1) {
-                    return selectedText.style.color;
+                    return selectedText.style.outlineColor;
                 }
                 if (value == 2) {
-                    return selectedText.shadow.color;
+                    return selectedText.shadow.a;
                 }
                 return -16777216;
             }
@@ -224,7 +224,7 @@ public final class TabStyleController {
                                 throw null;
                             }
                         } else if (mode2 == 1) {
-                            selectedText.style.color = value;
+                            selectedText.style.outlineColor = value;
                             TextStyleChangeListener releaseMode2 = (TextStyleChangeListener) this.listener;
                             if (releaseMode2 != null) {
                                 ((StickerBoardView) releaseMode2).invalidate();
@@ -236,7 +236,7 @@ public final class TabStyleController {
                         } else if (mode2 != 2) {
                             return;
                         } else {
-                            selectedText.shadow.color = value;
+                            selectedText.shadow.a = value;
                             TextStyleChangeListener releaseMode3 = (TextStyleChangeListener) this.listener;
                             if (releaseMode3 != null) {
                                 ((StickerBoardView) releaseMode3).invalidate();

@@ -113,10 +113,10 @@ public final class TypedStyleFactory extends BaseStyleController {
                     // text.effect must already be set. Each update call follows its own field
                     // write.
                     Preconditions.checkNotNullParameter(text.effect, "underline");
-                    underline.width = text.effect.width;
-                    underline.updateWidth();
-                    underline.offset = text.effect.offset;
-                    underline.updateOffset();
+                    underline.strokeWidth = text.effect.strokeWidth;
+                    underline.updateStrokeWidth();
+                    underline.size = text.effect.size;
+                    underline.updateSize();
                     // Layout runs after the swap so the text is measured with the new underline.
                     text.effect = underline;
                     text.layoutText(false);

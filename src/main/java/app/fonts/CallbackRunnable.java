@@ -50,7 +50,6 @@ public final class CallbackRunnable implements Runnable {
             case 1: {
                 JobService service = (JobInfoSchedulerService) target;
                 JobParameters params = (JobParameters) arg;
-                int ignored = JobInfoSchedulerService.i;
                 // false tells JobScheduler not to reschedule the job.
                 service.jobFinished(params, false);
                 return;

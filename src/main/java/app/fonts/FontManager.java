@@ -278,7 +278,7 @@ public final class FontManager {
     adapter.getClass();
     adapter.items = arrayList;
     ThumbnailAdapter adapter2 = getAdapter2();
-    adapter2.selectedValue = selectedValue;
+    adapter2.selected = selectedValue;
     ThumbnailAdapter adapter3 = getAdapter2();
     adapter3.requestId = refCount;
     // An adapter already attached is refreshed instead of re-set, which keeps the list's existing
@@ -288,7 +288,7 @@ public final class FontManager {
     } else {
       binding.setAdapter(getAdapter2());
     }
-    int recyclerPosition = getAdapter2().getSelectedIndex();
+    int recyclerPosition = getAdapter2().indexOfSelected();
     // With no selected item (negative index) the list scrolls to the top.
     if (recyclerPosition < 0) {
       recyclerPosition = 0;

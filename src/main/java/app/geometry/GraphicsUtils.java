@@ -277,7 +277,7 @@ public abstract class GraphicsUtils
      * @param integer3 The third integer
      * @param integer4 The fourth integer
      */
-    public static void addFour(
+    public static void addFourInts(
         final int integer1,
         final ArrayList arrayList1,
         final int integer2,

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
-import app.binding.ItemButtonBinding
+import app.core2.ComponentHolder
 import app.core.Dispatcher
 import app.delegate.TaggedDelegate
 import app.drawing.icon.SlidersIcon
@@ -55,9 +55,9 @@ class GridStyleFragment : BaseBackFragment() {
 
         // Each lookup throws with the resource name when the view is absent, so a layout change
         // fails at inflation rather than on first use.
-        val boundsBinding = ItemButtonBinding.bind(ViewFinder.findChildViewById(view, R.id.btn_free_bounds) ?: missingView(R.id.btn_free_bounds))
-        val linesBinding = ItemButtonBinding.bind(ViewFinder.findChildViewById(view, R.id.btn_free_lines) ?: missingView(R.id.btn_free_lines))
-        val pointsBinding = ItemButtonBinding.bind(ViewFinder.findChildViewById(view, R.id.btn_free_points) ?: missingView(R.id.btn_free_points))
+        val boundsBinding = ComponentHolder.bindView(ViewFinder.findChildViewById(view, R.id.btn_free_bounds) ?: missingView(R.id.btn_free_bounds))
+        val linesBinding = ComponentHolder.bindView(ViewFinder.findChildViewById(view, R.id.btn_free_lines) ?: missingView(R.id.btn_free_lines))
+        val pointsBinding = ComponentHolder.bindView(ViewFinder.findChildViewById(view, R.id.btn_free_points) ?: missingView(R.id.btn_free_points))
         // Only checked for presence; the result isn't kept.
         ViewFinder.findChildViewById(view, R.id.free_grid_styles_layout) as LinearLayout? ?: missingView(R.id.free_grid_styles_layout)
         val proButton = ButtonRowBinding.bind(ViewFinder.findChildViewById(view, R.id.pro_button) ?: missingView(R.id.pro_button))
@@ -76,11 +76,11 @@ class GridStyleFragment : BaseBackFragment() {
         val selectedGridStyle = requireArguments().getInt("selectedGridStyle", 0)
 
         //setup 3 free grid style buttons
-        val btn_free_bounds = binding!!.k as ItemButtonBinding
+        val btn_free_bounds = binding!!.k as ComponentHolder
         mBtnFreeBounds = Dispatcher(btn_free_bounds)
-        val btn_free_points = binding!!.m as ItemButtonBinding
+        val btn_free_points = binding!!.m as ComponentHolder
         mBtnFreePoints = Dispatcher(btn_free_points)
-        val btn_free_lines = binding!!.l as ItemButtonBinding
+        val btn_free_lines = binding!!.l as ComponentHolder
         mBtnFreeLines = Dispatcher(btn_free_lines)
         ((mBtnFreeBounds.helper as TaggedDelegate).target as ButtonRowBinding).label.setText(R.string.gridstyle_fit_points)
         ((mBtnFreePoints.helper as TaggedDelegate).target as ButtonRowBinding).label.setText(R.string.gridstyle_points)
@@ -97,15 +97,15 @@ class GridStyleFragment : BaseBackFragment() {
         mBtnFreePoints.setBadgeVisible(selectedGridStyle == 1)
         mBtnFreeLines.setBadgeVisible(selectedGridStyle == 2)
 
-        ((mBtnFreeBounds.target as ItemButtonBinding).owner as LinearLayout).setOnClickListener {
+        ((mBtnFreeBounds.target as ComponentHolder).owner as LinearLayout).setOnClickListener {
             // These indices must stay in step with the selectedGridStyle values used for the
             // badges above.
             listener?.onFreePuzzlesItemSelected(0)
         }
-        ((mBtnFreePoints.target as ItemButtonBinding).owner as LinearLayout).setOnClickListener {
+        ((mBtnFreePoints.target as ComponentHolder).owner as LinearLayout).setOnClickListener {
             listener?.onFreePuzzlesItemSelected(1)
         }
-        ((mBtnFreeLines.target as ItemButtonBinding).owner as LinearLayout).setOnClickListener {
+        ((mBtnFreeLines.target as ComponentHolder).owner as LinearLayout).setOnClickListener {
             listener?.onFreePuzzlesItemSelected(2)
         }
 

@@ -45,6 +45,11 @@ import render.PathRenderer;
  */
 public abstract class IconFactory {
     /**
+     * The flip footer's item ids [0, 1, 2, 3], built by its first user and then shared.
+     */
+    public static ArrayList<Integer> cachedTypeList;
+
+    /**
      * Both holders are static, so every call and every branch reads its paints from the same two
      * LazyValue instances. If a holder returns the same Paint each time, state set by one branch
      * carries into the next call.

@@ -88,7 +88,7 @@ public final class LineOptionsController extends RemoteCreatorWrapper {
     public static final void applyLineOption(LineOptionsController lineOptionsController, View view, PolylineShape shape, int listType) {
         TabBarsController tbc = lineOptionsController.optionsBar;
         Preconditions.checkNotNull(tbc);
-        OptionsPanel options = tbc.optionsPanel;
+        OptionsPanel options = tbc.optionsBinding;
         // The OptionsPanel is created on first use and stored on the tab controller, so later
         // calls reuse it.
         if (options == null) {
@@ -97,7 +97,7 @@ public final class LineOptionsController extends RemoteCreatorWrapper {
             Preconditions.checkNotNullParameter(actionsBar, "optionsActionsBar");
             options = new OptionsPanel(actionsBar, resources, 3);
         }
-        tbc.optionsPanel = options;
+        tbc.optionsBinding = options;
         ComponentHolder presentable = (ComponentHolder) options.optionsBar;
         boolean sameState = false;
         FilterAdapter adapter = presentable.getAdapter3();
@@ -120,7 +120,7 @@ public final class LineOptionsController extends RemoteCreatorWrapper {
             lineOptionsController2.hidePanel();
             TabBarsController tbc2 = lineOptionsController.optionsBar;
             Preconditions.checkNotNull(tbc2);
-            OptionsPanel options2 = tbc2.optionsPanel;
+            OptionsPanel options2 = tbc2.optionsBinding;
             // The panel is read again and created if it is still missing.
             if (options2 == null) {
                 ComponentHolder actionsBar2 = tbc2.optionsActionsBar;
@@ -129,7 +129,7 @@ public final class LineOptionsController extends RemoteCreatorWrapper {
                 options2 = new OptionsPanel(actionsBar2, resources2, 3);
             }
             LazyValue itemClickCache = (LazyValue) options2.barList;
-            tbc2.optionsPanel = options2;
+            tbc2.optionsBinding = options2;
             LineOptionsListener lineOptionsHelper = lineOptionsController.lineOptionsHelper;
             Preconditions.checkNotNull(lineOptionsHelper);
             StickerBoardView controller3 = (StickerBoardView) lineOptionsController.secondary;

@@ -53,18 +53,11 @@ public final class PanelViews {
     public Object phaseRow;
     public Object label;
 
-    // edit row
+    // file title bar; its four image buttons are also reached as undo, copy, paint and stroke icon
     public Object undoIcon;
     public Object copyIcon;
     public Object paintIcon;
     public Object strokeIcon;
-    public Object iconView;
-    public Object lensIcon;
-    public Object labelIcon;
-    public Object stateIcon;
-    public Object rootLayout;
-
-    // file title bar
     public Object addRow;
     public Object btnBack;
     public Object btnHome;
@@ -155,21 +148,16 @@ public final class PanelViews {
         phaseButton = v.findViewById(R.id.panel_phase_button);
         phaseRow = v.findViewById(R.id.panel_phase_row);
         label = v.findViewById(R.id.panel_label);
-        undoIcon = v.findViewById(R.id.panel_undo_icon);
-        copyIcon = v.findViewById(R.id.panel_copy_icon);
-        paintIcon = v.findViewById(R.id.panel_paint_icon);
-        strokeIcon = v.findViewById(R.id.panel_stroke_icon);
-        iconView = v.findViewById(R.id.panel_icon_view);
-        lensIcon = v.findViewById(R.id.panel_lens_icon);
-        labelIcon = v.findViewById(R.id.panel_label_icon);
-        stateIcon = v.findViewById(R.id.panel_state_icon);
-        rootLayout = v;
         addRow = v.findViewById(R.id.panel_add_row);
         btnBack = v.findViewById(R.id.panel_btn_back);
         btnHome = v.findViewById(R.id.panel_btn_home);
         btnRefresh = v.findViewById(R.id.panel_btn_refresh);
         btnCrumb = v.findViewById(R.id.panel_btn_crumb);
         btnUpIcon = v.findViewById(R.id.panel_btn_up_icon);
+        undoIcon = btnBack;
+        copyIcon = btnHome;
+        paintIcon = btnRefresh;
+        strokeIcon = btnUpIcon;
         titleText = v.findViewById(R.id.panel_title_text);
         actionRow = v.findViewById(R.id.panel_action_row);
         pickButton = v.findViewById(R.id.panel_pick_button);

@@ -136,9 +136,9 @@ final public class SbSizeListener implements
 				final StickerBoardView container = this.container;
 				final TextElement text = container.sbItemsContainer.getSelectedText();
 				if (text != null) {
-					final HandleConfig outline = text.outline;
+					final HandleConfig outline = text.spacing;
 					if (progress != outline.level) {
-						final float textSize = text.textSize;
+						final float textSize = text.spaceWidth;
 						outline.level = progress;
 						// Outline width scales with text size. For example, textSize 40 at
 						// progress 5 gives 40 × 5 × 0.03 = 6.0. The text is laid out again because

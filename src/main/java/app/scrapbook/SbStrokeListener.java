@@ -115,9 +115,9 @@ final public class SbStrokeListener implements
 				final StickerBoardView container7 = this.container;
 				final TextElement shape4 = container7.sbItemsContainer.getSelectedText();
 				if (shape4 != null) {
-					final LineSpacing info3 = (LineSpacing) shape4.style.spacing;
+					final LineSpacing info3 = (LineSpacing) shape4.style.outline;
 					if (progress != info3.level) {
-						float width = shape4.textLayout.width;
+						float width = shape4.textLayout.getSize().width;
 						info3.level = progress;
 						// Spacing scales with the laid-out width, and height is half the step. For
 						// example, progress 10 at width 600 gives step 30 and height 15.

@@ -29,7 +29,7 @@ public final class HomeClickListener implements View.OnClickListener {
 	public final void onClick(View v) {
 		switch (mAction) {
 			case 0: {
-				mActivity.requireNetworkThen(new ComponentFactory(29, mActivity));
+				mActivity.requireNetworkThen(new ComponentFactory(29, mActivity)::create);
 				break;
 			}
 			case 1: {

@@ -40,7 +40,7 @@ public final class StickerSelectionItemListener implements AdapterView.OnItemCli
                 //非专业版时，部分分类需要先安装对应的应用
                 boolean downloadPinstaPhoto = false;
                 boolean downloadSquarePhoto = false;
-                if (!activity.isProVersion) {
+                if (!activity.isPro()) {
                     final int page = activity.currentPage;
                     // Only non-pro users on page 8 or later may need another app; pages 17 and
                     // above need none.
@@ -129,9 +129,9 @@ public final class StickerSelectionItemListener implements AdapterView.OnItemCli
                 adapter.notifyDataSetChanged();
                 // Flips only while the first child is showing, so repeated taps do not flip past
                 // the next child.
-                if (((ViewFlipper) _this.mViewBinding.contentView).getDisplayedChild() == 0) {
-                    AppUtils.setFlipperAnimations((ViewFlipper) _this.mViewBinding.contentView, 100, 100);
-                    ((ViewFlipper) _this.mViewBinding.contentView).showNext();
+                if (((ViewFlipper) _this.mViewBinding.viewFlipper).getDisplayedChild() == 0) {
+                    AppUtils.setFlipperAnimations((ViewFlipper) _this.mViewBinding.viewFlipper, 100, 100);
+                    ((ViewFlipper) _this.mViewBinding.viewFlipper).showNext();
                 }
                 return;
             }

@@ -75,7 +75,7 @@ public abstract class TabBarsController implements ScrapbookHost {
     public TabStyleController tabCountBar;
     public ComponentHolder optionsBar;
     public CollageItemBinding tabPagerBar;
-    public ActionBarHolder actionBarBinding;
+    public holders.ActionBarHolder actionBarBinding;
     public OptionsPanel optionsBinding;
     public OptionsPanel tabMenuBar;
     public final PanelViews tabBindingHolder;

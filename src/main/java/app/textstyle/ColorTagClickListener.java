@@ -44,7 +44,7 @@ public final class ColorTagClickListener implements View.OnClickListener {
             }
             TextElement textEle = textContainer.getSelectedText();
             if (textEle != null) {
-                TextBody textBody = textEle.textBody;
+                TextBody textBody = textEle.textLayout;
                 if (textBody.align != mode) {
                     textBody.align = mode;
                     // Lines are laid out again for the new alignment before the board redraws.

@@ -8,5 +8,5 @@ import app.scrapbook.ItemsHolder;
  * ToolbarActionListener passes it a copy of the selected text, its alignment and its typeface.
  */
 public interface TextStyleCallback extends ItemsHolder {
-    void applyFont(String text, int align, Typeface font);
+    void onTypefaceSelected(String text, int align, Typeface font);
 }

@@ -97,13 +97,13 @@ public final class ToolbarActionListener extends ActionClickListener2 {
                     Preconditions.checkNotNull(board);
                     TextElement textEle = board.getSbItemsContainer().getSelectedText();
                     if (textEle != null) {
-                        TextBody textBody = textEle.textBody;
+                        TextBody textBody = textEle.textLayout;
                         TextStyleCallback callback = owner.callback;
                         Preconditions.checkNotNull(callback);
                         // Hands the callback a fresh String built from the text body.
                         String textString = new StringBuilder(textBody.text).toString();
                         Preconditions.checkNotNullExpressionValue(textString, "toString(...)");
-                        callback.applyFont(textString, textBody.align, textBody.typeface);
+                        callback.onTypefaceSelected(textString, textBody.align, textBody.typeface);
                     }
                     break;
                 }
@@ -188,7 +188,7 @@ public final class ToolbarActionListener extends ActionClickListener2 {
                     //render panel
                     Preconditions.checkNotNull(textEle);
                     // Forwards the index, 50 and the selected text's line spacing level.
-                    menuBar.forwardThreeInts(strokeActionIndex, 50, ((LineSpacing) textEle.style.lineSpacing).level);
+                    menuBar.forwardThreeInts(strokeActionIndex, 50, ((LineSpacing) textEle.style.outline).level);
                     view.setSelected(true);
                     return;
                 }
@@ -299,13 +299,13 @@ public final class ToolbarActionListener extends ActionClickListener2 {
                     Preconditions.checkNotNull(textEle);
                     // Spacing applies only to text with more than one line. A single line shows a
                     // notice instead, and no button is selected.
-                    if (textEle.textBody.lines.size() > 1) {
+                    if (textEle.textLayout.lines.size() > 1) {
                         //set up listener
                         StickerBoardView board2 = (StickerBoardView) owner.secondary;
                         Preconditions.checkNotNull(board2);
                         menuBar.setCallback(board2.getOnTextVerticalSpacingChangeListener());
                         //render panel
-                        menuBar.forwardThreeInts(spacingActionIndex, 100, textEle.verticalSpacing.level);
+                        menuBar.forwardThreeInts(spacingActionIndex, 100, textEle.spacing.level);
                         view.setSelected(true);
                         return;
                     }
@@ -318,7 +318,7 @@ public final class ToolbarActionListener extends ActionClickListener2 {
                 {
                     TabBarsController session = owner.session;
                     Preconditions.checkNotNull(session);
-                    ActionBarHolder holder = session.alignmentHolder;
+                    ActionBarHolder holder = session.actionBarBinding;
                     // The alignment holder is created once from the session's options bar and
                     // cached on the session, so later clicks reuse it and its lazy adapter.
                     if (holder == null) {
@@ -326,7 +326,7 @@ public final class ToolbarActionListener extends ActionClickListener2 {
                         Preconditions.checkNotNullExpressionValue(actionsBar, "optionsActionsBar");
                         holder = new ActionBarHolder(actionsBar);
                     }
-                    session.alignmentHolder = holder;
+                    session.actionBarBinding = holder;
                     ComponentHolder holderBar = (ComponentHolder) holder.actionsBar;
                     ItemSource adapter = ((ActionLayerKt) ((OptionsPanel) holderBar.owner).optionsBar).getAdapter();
                     // The panel counts as open only when the list is showing with a
@@ -344,14 +344,14 @@ public final class ToolbarActionListener extends ActionClickListener2 {
                     presenter.hidePanel();
                     TabBarsController session2 = owner.session;
                     Preconditions.checkNotNull(session2);
-                    ActionBarHolder holder1 = session2.alignmentHolder;
+                    ActionBarHolder holder1 = session2.actionBarBinding;
                     if (holder1 == null) {
                         ComponentHolder actionsBar = session2.optionsActionsBar;
                         Preconditions.checkNotNullExpressionValue(actionsBar, "optionsActionsBar");
                         holder1 = new ActionBarHolder(actionsBar);
                     }
                     LazyValue adapterLazy = (LazyValue) holder1.adapterLazy;
-                    session2.alignmentHolder = holder1;
+                    session2.actionBarBinding = holder1;
                     StickerBoardView board = (StickerBoardView) owner.secondary;
                     Preconditions.checkNotNull(board);
                     ScrapbookItemManager sbItemsContainer = board.getSbItemsContainer();
@@ -372,7 +372,7 @@ public final class ToolbarActionListener extends ActionClickListener2 {
                     Preconditions.checkNotNull(textEle);
                     // Highlights the current alignment, since ColorTagAdapter marks the icon whose
                     // id equals currIndex.
-                    tagAdapter.currIndex = textEle.textBody.align;
+                    tagAdapter.currIndex = textEle.textLayout.align;
                     //show panel
                     ((ComponentHolder) holder1.actionsBar).showActionAdapter((ColorTagAdapter) adapterLazy.get(), (ColorTagClickListener) ((LazyValue) holder1.clickListenerLazy).get());
                     view.setSelected(true);

@@ -50,12 +50,12 @@ class ClippedImgTempPickerFragment : BaseBackFragment() {
 			?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.grid))
 		val titleBarView = MathUtil.findChildViewById(view, 2131231261)
 			?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131231261))
-		val titleBarBinding = ContentBinding.bind(titleBarView)
+		val titleBarBinding = ContentBinding.bindIconOnly(titleBarView)
 		binding = ComponentHolder(view as LinearLayout, adContainer, grid, titleBarBinding, 28)
 		mTitleBar = MultiTypeBridge(titleBarBinding)
 
 	//title bar button
-		titleBarBinding.btnBack.setOnClickListener(DispatchClickListener(9, this))
+		titleBarBinding.iconView.setOnClickListener(DispatchClickListener(9, this))
 
 	//actionbar
 		mTitleBar.setTitleText(mResources.getString(R.string.txt_title_templates_local_clipped)

@@ -1,6 +1,7 @@
 package app.ar.actionbar
 
 import android.content.Context
+import com.fenleza.photofancie.lite.R
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup

@@ -146,10 +146,10 @@ public final class ModeClickListener implements View.OnClickListener {
                     ClipActionListener clipActionListener2 = f.activityHost;
                     f_2.b(clipActionListener2);
                     EditClippedImgTempsActivityKt editClippedImgTempsActivityKt2 = (EditClippedImgTempsActivityKt)clipActionListener2;
-                    // With nothing selected, z0 is called with ar_nothing_selected and no message
+                    // With nothing selected, a toast shows ar_nothing_selected and no message
                     // is posted.
                     if (arrayList.size() > 0) {
-                        editClippedImgTempsActivityKt2.x0();
+                        editClippedImgTempsActivityKt2.showDialogFragment2(new MessageDialogFragment());
                         Handler handler2 = editClippedImgTempsActivityKt2.mNonUiHandler;
                         if (handler2 != null) {
                             // obj is the list of checked positions in ascending key order, under
@@ -160,7 +160,7 @@ public final class ModeClickListener implements View.OnClickListener {
                             throw null;
                         }
                     } else {
-                        editClippedImgTempsActivityKt2.z0(R.string.ar_nothing_selected, 0);
+                        editClippedImgTempsActivityKt2.showToast(R.string.ar_nothing_selected, 0);
                     }
                 }
             }

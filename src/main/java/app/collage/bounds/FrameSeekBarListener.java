@@ -183,11 +183,11 @@ public final class FrameSeekBarListener implements LgSelectListener, SeekBarList
             } else {
                 var colorBg = new ColorBackground();
                 var gradient = new GradientShape();
-                gradient.position = position;
+                gradient.startIndex = position;
                 // The gradient is set up in a fixed order: its position, colors and mode come
                 // first, then updateGradient at the view size, then createGradient.
-                gradient.colors = (ArrayList) AdUtils.getGradientColors(position).colors;
-                gradient.getParams().mode = 0;
+                gradient.colorStops = (ArrayList) AdUtils.getGradientColors(position).colors;
+                gradient.getStyle().value = 0;
                 gradient.updateGradient(fv.getMViewSize().width, fv.getMViewSize().height);
                 gradient.createGradient();
                 colorBg.color = gradient;

@@ -74,7 +74,7 @@ public final class FrameView extends BackgroundView implements PageMapper, Posit
         if (fv.isSolidColorBkg()) {
             var colorBkg = fv.getColorBkg();
             Objects.requireNonNull(colorBkg);
-            result = ((SolidShape) colorBkg.getColor()).color;
+            result = ((SolidShape) colorBkg.getColor()).kind;
         }
         return result;
     }

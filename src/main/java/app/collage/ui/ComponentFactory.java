@@ -82,7 +82,7 @@ import com.fenleza.photofancie.lite.ui.HomeActivityKt;
 import app.ar.actionbar.EditClippedImgTempsFragment;
 import app.ar.actionbar.ItemClickListener;
 
-import app.factory.Factory;
+import app.function.Factory;
 
 /**
  * Creates one of several lazily built components; {@code kind} selects which one and

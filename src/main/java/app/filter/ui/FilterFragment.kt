@@ -44,6 +44,8 @@ class FilterFragment : BaseBackFragment() {
     var secondPanel: ContrastChangeListener? = null
     var panel: ContrastChangeListener? = null
     @JvmField var isReady = false
+    // set once the view is gone; the fragment's handler then drops its messages
+    @JvmField var isReleased = false
 
     @JvmField var filterIndex: Int = -1
     @JvmField var vignetteAlpha = 0
@@ -130,6 +132,7 @@ class FilterFragment : BaseBackFragment() {
         // Drops the view's reference to the host bitmap before the binding is released.
         binding!!.filterView.setBitmap(null, Rect())
         binding = null
+        isReleased = true
         super.onDestroyView()
     }
 

@@ -34,7 +34,7 @@ class ClippedImgTempPickerActivityKt : BaseFragmentActivity()
 	}
 
 	internal lateinit var mManager: ClipStore
-	private lateinit var uiHandler: ClippedPickerHandler
+	lateinit var mUiHandler: ClippedPickerHandler
 	private lateinit var mNonUiHandler: ClippedPickerHandler
 	@JvmField var isProVersion = false
 
@@ -54,7 +54,7 @@ class ClippedImgTempPickerActivityKt : BaseFragmentActivity()
 		ViewCompat.setOnApplyWindowInsetsListener(viewBinding.frameRoot, MultiActionHandler(10, this))
 
 		//	2	setup handlers
-		uiHandler = ClippedPickerHandler(this)
+		mUiHandler = ClippedPickerHandler(this)
 		//	2-1	prepare params
 		val thread = HandlerThread("ClippedImgTempPickerActivity")
 		// The thread must be started before its looper is read. HandlerThread.getLooper waits

@@ -66,9 +66,9 @@ class PhotoFancieAppInfoActivityKt
     lateinit var 		mShareAppAssistant		    :WebLinkHelper
 
      // [Consent]
-    var                 consentStore                : GdprConsentPrefs?     = null
+    @JvmField var       consentStore                : GdprConsentPrefs?     = null
 
-    private var         messageHandler              : MessageDispatchHandler? = null
+    @JvmField var       messageHandler              : MessageDispatchHandler? = null
 
     // This screen creates no dialogs from request codes.
     override fun createDialogFragment(requestCode: Int, args: Bundle?): DialogFragmentBase? {
@@ -78,7 +78,7 @@ class PhotoFancieAppInfoActivityKt
     // Stays false unless the launching intent carries the extra set to true.
     private var         isPro                       = false
 
-    private lateinit var mViewBinding: Ni
+    lateinit var mViewBinding: Ni
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Window features must be requested before the content view is added, so this stays ahead

@@ -42,20 +42,20 @@ import com.fenleza.photofancie.lite.R
 
 class StickerSelectionActivityKt: BaseFragmentActivity() {
 	private var columnWidth					= 0
-	private lateinit var mStickerAdapter: StickerAdapter
+	lateinit var mStickerAdapter: StickerAdapter
 
 	var isPro: Boolean							= false
 	private var adHelper: BannerAdManager? = null
 
-	private var hasSquarePhotoInstalled			= false
-	private var hasPinstaPhotoInstalled			= false
+	@JvmField var hasSquarePhotoInstalled			= false
+	@JvmField var hasPinstaPhotoInstalled			= false
 
-	private var isAnimating = false
-	private var isDialogShown = false
+	@JvmField var isAnimating = false
+	@JvmField var isDialogShown = false
 
-	private var currentPage: Int = INITIAL_STATE
+	@JvmField var currentPage: Int = INITIAL_STATE
 
-	private lateinit var mViewBinding			: FreeClipBinding
+	lateinit var mViewBinding			: FreeClipBinding
 
 	//---
 	private val COLUMN_COUNT: Int				= 4
@@ -133,7 +133,7 @@ class StickerSelectionActivityKt: BaseFragmentActivity() {
 		}
 	}
 
-	private fun flipToNextPage() {
+	fun flipToNextPage() {
 		// Nothing happens on the initial page. onBackPressed calls this only when another page is
 		// showing.
 		if (mViewBinding.viewFlipper.displayedChild == INITIAL_STATE) return
