@@ -77,10 +77,10 @@ class CollageHandler : Handler {
 
 						if (activity.isSubFragmentSafe) {
 							val mainF = activity.mMainFragment
-							mainF.mBkgView.visibility = View.VISIBLE
-							mainF.mInnerAreaView.visibility = View.VISIBLE
+							mainF.bkgView.visibility = View.VISIBLE
+							mainF.innerAreaView.visibility = View.VISIBLE
 							mainF.gridsContainerView.visibility = View.VISIBLE
-							mainF.mSbItemsContainerView.visibility = View.VISIBLE
+							mainF.sbItemsContainerView.visibility = View.VISIBLE
 							mainF.isDirty = true
 
 							activity.onLicenseChecked()
@@ -318,7 +318,7 @@ class CollageHandler : Handler {
 										// 1. query origin image uri && index
 										// 2. store it to db
 										val item = activity.mMainFragment
-												.mSbItemsContainerView
+												.sbItemsContainerView
 												.sbItemsContainer
 												.selectedSticker
 
@@ -395,7 +395,7 @@ class CollageHandler : Handler {
 									1 -> {
 										// overwrite: merely update
 										val item = activity.mMainFragment
-												.mSbItemsContainerView
+												.sbItemsContainerView
 												.sbItemsContainer
 												.selectedSticker
 
@@ -496,7 +496,7 @@ class CollageHandler : Handler {
 					103 -> {
 						// add the picked image as a new sticker item
 						val uriString = msg.obj as String
-						val sbView = activity.mMainFragment.mSbItemsContainerView
+						val sbView = activity.mMainFragment.sbItemsContainerView
 						val center = PointF(0.5f, 0.5f)
 						val container = sbView.sbItemsContainer
 						// The container must already have "BoundsView" bounds, or this throws.
@@ -521,7 +521,7 @@ class CollageHandler : Handler {
 						// toast.
 						val record = if (obj != null && obj is ImageRecord) obj else null
 						if (record != null) {
-							val sbView = activity.mMainFragment.mSbItemsContainerView
+							val sbView = activity.mMainFragment.sbItemsContainerView
 							val center = PointF(0.5f, 0.5f)
 							val container = sbView.sbItemsContainer
 							val bounds = container.boundsMap["BoundsView"]!!

@@ -12,7 +12,6 @@ import android.database.sqlite.SQLiteDatabase;
 import android.util.Base64;
 import android.util.Log;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
@@ -42,7 +41,7 @@ import databinding.ActivityClipBinding;
 import data.labelkey.FreeClipBinding;
 
 import com.google.android.gms.internal.ads.Ni;
-import com.google.android.gms.internal.ads.OutputImageSizeController;
+import com.google.android.gms.internal.ads.gd;
 import com.google.android.datatransport.runtime.logging.Logging;
 import com.fenleza.photofancie.lite.ui.ClippedImgTempPickerActivityKt;
 import com.fenleza.photofancie.lite.ui.CollageActivityKt;
@@ -94,9 +93,9 @@ public final class MultiActionHandler implements OnApplyWindowInsetsListener, Ac
                 PhotoFancieImagesPickerActivityKt activity = (PhotoFancieImagesPickerActivityKt) target;
                 Insets systemBarInsets = insets.getInsets(519);
 
-                OutputImageSizeController b = activity.mViewBinding;
+                gd b = activity.mViewBinding;
                 if (b != null) {
-                    LinearLayout v = (LinearLayout)b.root;
+                    LinearLayout v = (LinearLayout)b.l;
                     int paddingLeft = v.getPaddingLeft();
                     int paddingTop = systemBarInsets.top;
                     int paddingRight = v.getPaddingRight();
@@ -116,7 +115,7 @@ public final class MultiActionHandler implements OnApplyWindowInsetsListener, Ac
 
                 ComponentHolder b = activity.mViewBinding;
                 if (b != null) {
-                    RelativeLayout v = (RelativeLayout)b.holder;
+                    RelativeLayout v = (RelativeLayout)b.owner;
                     int paddingLeft = v.getPaddingLeft();
                     int paddingTop = systemBarInsets.top;
                     int paddingRight = v.getPaddingRight();
@@ -210,7 +209,7 @@ public final class MultiActionHandler implements OnApplyWindowInsetsListener, Ac
 
                 Ni b = activity.mViewBinding;
                 if (b != null) {
-                    FrameLayout v = (FrameLayout) b.a;
+                    LinearLayout v = (LinearLayout) b.n;
                     v.setPadding(
                         v.getPaddingLeft(),
                         systemBarInsets.top,

@@ -154,8 +154,8 @@ class CollageHandler : Handler {
                         113 -> {
                             msg.obj?.let {
                                 if (it is ImageBackground) {
-                                    owner.mBkgView.imgBkg = it
-                                    owner.mBkgView.invalidate()
+                                    owner.bkgView.imgBkg = it
+                                    owner.bkgView.invalidate()
                                     owner.showGridsMenu()
 
                                     (owner.listener as CollageActivityKt).refreshState()

@@ -1,6 +1,6 @@
 package app.collage;
 
-import app.actions.ActionItemsBarContainer;
+import app.actionbar.ActionItemsBarContainer;
 import app.borders.BoundsCallback;
 import app.colorbar.ActionClickListener2;
 import app.colorbar.ColorPreviewView;
@@ -318,7 +318,7 @@ public final class CollageToolbarListener extends ActionClickListener2 {
 					final TileBackground tileImgBkg = frg.bkgView.getTileImgBkg();
 					// With no tile background object, index 0 is used.
 					final int selectedIndex = (tileImgBkg != null) ? tileImgBkg.col : 0;
-					frg.showGridPicker(selectedIndex, frg.bkgView.getTileAt(selectedIndex));
+					frg.showGridPicker(selectedIndex, frg.bkgView.getTileColorForIndex(selectedIndex));
 					frg.binding.footerBar.setSubFooterBarSelectedAtIndex(1);
 					return;
 				}

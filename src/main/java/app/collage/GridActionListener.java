@@ -10,7 +10,7 @@ import android.widget.Toast;
 
 import app.bars.BarHolder;
 import app.checks.Preconditions;
-import app.collage.bounds.CollageController;
+import app.collage.bounds.BoundsController;
 import ads.ui.GradientStops;
 import app.colorbar.ActionClickListener2;
 import app.colorbar.ActionLayerHolder;
@@ -62,7 +62,7 @@ public final class GridActionListener extends ActionClickListener2 {
             case 1: {
                 frgmt.getGridsContainerView().resetCellState();
                 frgmt.getActionItemsBarContainer().hideAll();
-                CollageController controller = frgmt.getClgController();
+                BoundsController controller = frgmt.getClgController();
                 GridsLayout layout = controller.gridsLayout;
                 GridImageController imgController = layout.getMGridsContainer().getSelectedCell();
                 BaseImageInfo image = null;
@@ -234,7 +234,7 @@ public final class GridActionListener extends ActionClickListener2 {
             case 9: {
                 frgmt.getGridsContainerView().resetCellState();
                 frgmt.getActionItemsBarContainer().hideAll();
-                CollageController controller = frgmt.getClgController();
+                BoundsController controller = frgmt.getClgController();
                 GridsLayout layout = controller.gridsLayout;
                 GridsContainer gContainer = layout.getGridsContainer();
                 GridImageController imgController = gContainer.getSelectedCell();

@@ -138,7 +138,7 @@ import touch.TouchHandler;
 import triggers.ContentUriTriggers;
 import triggers.Trigger;
 
-import ui.BaseActivity;
+import app.bridge.BaseFragmentActivity;
 
 import util.CompletionCallback;
 import util.Helpers;
@@ -1726,7 +1726,7 @@ public abstract class AppUtils {
    * Any failure to start the activity, for example no app handling the URL, returns false instead
    * of throwing.
    */
-  public static boolean openUrl(BaseActivity activity, String url) {
+  public static boolean openUrl(BaseFragmentActivity activity, String url) {
     try {
       activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
       return true;

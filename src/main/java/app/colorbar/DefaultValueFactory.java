@@ -13,7 +13,7 @@ import app.icon2.PathIcon;
 import app.icon2.PathIcon3;
 import app.icon2.PowerIcon;
 import app.icon2.SearchIcon;
-import app.icon2.TextIcon;
+import app.icon2.IconDrawable2;
 import com.fenleza.common.widget.SeekBar1DirIntKt;
 import com.fenleza.common.widget.SeekBar2DirFloatKt;
 import com.fenleza.common.widget.SeekBar2DirIntKt;
@@ -131,9 +131,9 @@ public final class DefaultValueFactory implements Factory {
 				return drawable;
 			}
 			case 17: {
-				TextIcon drawable1 = new TextIcon(5, false, false);
-				TextIcon drawable2 = new TextIcon(5, false, false);
-				TextIcon drawable3 = new TextIcon(5, false, false);
+				IconDrawable2 drawable1 = new IconDrawable2(5, false, false);
+				IconDrawable2 drawable2 = new IconDrawable2(5, false, false);
+				IconDrawable2 drawable3 = new IconDrawable2(5, false, false);
 				IconStateDrawable drawable = new IconStateDrawable(
 						drawable1,
 						drawable2, drawable3, 0.75f, 0.6375000214576721f, 0.75f
@@ -141,9 +141,9 @@ public final class DefaultValueFactory implements Factory {
 				return drawable;
 			}
 			case 18: {
-				TextIcon drawable1 = new TextIcon(4, false, false);
-				TextIcon drawable2 = new TextIcon(4, false, false);
-				TextIcon drawable3 = new TextIcon(4, false, false);
+				IconDrawable2 drawable1 = new IconDrawable2(4, false, false);
+				IconDrawable2 drawable2 = new IconDrawable2(4, false, false);
+				IconDrawable2 drawable3 = new IconDrawable2(4, false, false);
 				IconStateDrawable drawable = new IconStateDrawable(
 						drawable1,
 						drawable2, drawable3, 0.75f, 0.6375000214576721f, 0.75f

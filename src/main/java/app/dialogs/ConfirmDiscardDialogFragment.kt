@@ -12,7 +12,7 @@ import app.colorbar.DialogView
 class ConfirmDiscardDialogFragment : DialogFragmentBase(){
 
 	/**
-	 * The hosting activity supplies onConfirmDiscard and onConfirmDiscardDialogDismissed.
+	 * The hosting activity (a DiscardHost) supplies onConfirmDiscard and onConfirmDiscardDialogDismissed.
 	 */
 	override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
 		val context = requireActivity()
@@ -27,10 +27,10 @@ class ConfirmDiscardDialogFragment : DialogFragmentBase(){
 		with(builder.params) {
 			view = dv
 		}
-		builder.setPositiveButton(R.string.dialog_button_confirmation) { _, _ -> context.onConfirmDiscard() }
+		builder.setPositiveButton(R.string.dialog_button_confirmation) { _, _ -> (context as DiscardHost).onConfirmDiscard() }
 		// Runs on every dismissal, including after confirming, so the activity hears about the
 		// close either way.
-		builder.params.onDismissListener = DialogInterface.OnDismissListener { context.onConfirmDiscardDialogDismissed() }
+		builder.params.onDismissListener = DialogInterface.OnDismissListener { (context as DiscardHost).onConfirmDiscardDialogDismissed() }
 
 		//return
 		return builder.create()

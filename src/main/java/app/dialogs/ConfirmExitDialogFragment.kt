@@ -7,8 +7,8 @@ import android.content.Context
 import android.content.DialogInterface
 import android.os.Bundle
 import app.fragment.DialogFragmentBase
+import com.fenleza.photofancie.lite.ui.CollageActivityKt
 import app.colorbar.DialogView
-import app.host.ChangeListener
 
 /**
  * Asks before leaving without saving. Confirming calls the host's goToCanvas.
@@ -16,12 +16,12 @@ import app.host.ChangeListener
 class ConfirmExitDialogFragment : DialogFragmentBase() {
 
 	//host
-	var host: ChangeListener? = null
+	var host: CollageActivityKt? = null
 
 	override fun onAttach2(context: Context) {
 		super.onAttach2(context)
 
-		host = context as? ChangeListener
+		host = context as? CollageActivityKt
 	}
 
 	//creators

@@ -7,6 +7,7 @@ import android.content.Context
 import android.os.Bundle
 import app.alert.AlertDialogBuilder
 import app.fragment.DialogFragmentBase
+import com.fenleza.photofancie.lite.ui.CollageActivityKt
 import app.colorbar.DialogView
 
 /**
@@ -15,12 +16,12 @@ import app.colorbar.DialogView
 class ConfirmSaveDialogFragment : DialogFragmentBase() {
 
 	//host
-	var host: CollageActivity? = null
+	var host: CollageActivityKt? = null
 
 	override fun onAttach2(context: Context) {
 		super.onAttach2(context)
 
-		host = context as? CollageActivity
+		host = context as? CollageActivityKt
 	}
 
 	//creators

@@ -7,6 +7,7 @@ import android.content.Context
 import android.os.Bundle
 import app.alert.AlertDialogBuilder
 import app.fragment.DialogFragmentBase
+import app.filter.ui.ScrollableHost
 import app.colorbar.DialogView
 
 /**

@@ -1,5 +1,6 @@
 package app.grid
 
+import com.fenleza.photofancie.lite.R
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas

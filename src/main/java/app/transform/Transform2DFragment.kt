@@ -1,5 +1,6 @@
 package app.transform
 
+import com.fenleza.photofancie.lite.R
 import android.content.Context
 import android.graphics.Color
 import android.graphics.Typeface

@@ -11,7 +11,7 @@ import app.colorbar.FloatSize
 import app.icon2.BoxIcon
 import app.icon2.IconStateDrawable
 import app.icon2.PathIcon5
-import app.icon2.TypedIcon
+import app.icon2.IconDrawable2 as TypedIcon
 import app.icon2.ValueMarkers
 import app.layout.binding.MainPanelBinding
 import com.fenleza.common.widget.ImgLabelBtnKt

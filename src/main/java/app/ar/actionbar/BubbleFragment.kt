@@ -88,7 +88,7 @@ class BubbleFragment : BaseBackFragment() {
         super.onDestroyView()
     }
 
-    override fun getAnimationClosingType(): Int {
+    override fun getCloseStep(): Int {
         return 0
     }
 }

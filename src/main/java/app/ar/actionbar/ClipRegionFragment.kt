@@ -1,5 +1,6 @@
 package app.ar.actionbar
 
+import com.fenleza.photofancie.lite.R
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater

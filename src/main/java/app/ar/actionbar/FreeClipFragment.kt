@@ -136,7 +136,7 @@ class FreeClipFragment : BaseBackFragment(), FreeClipEventListener {
 		mLinePtPosBar = PanelBarHolder(this)
 		// Throws ClassCastException if the host activity is not a CollageActivityKt.
 		val main = (collageHost!! as CollageActivityKt).mMainFragment
-		val ss = main.mSbItemsContainerView.getSbItemsContainer()
+		val ss = main.sbItemsContainerView.getSbItemsContainer()
 		val si = ss.selectedItem
 
 		// Uses a new handler when no item is selected or the item has no entry at index 2.

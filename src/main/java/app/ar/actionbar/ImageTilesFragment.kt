@@ -16,7 +16,7 @@ import app.icon2.IconDrawable2
 import app.icon2.IconStateDrawable
 import app.icon2.PathIcon3
 import app.layout.binding.ButtonRowBinding
-import com.google.android.gms.internal.ads.ImageTilesBinding
+import com.google.android.gms.internal.ads.Xg
 import com.fenleza.photofancie.lite.ui.CollageActivityKt
 
 /**
@@ -26,7 +26,7 @@ import com.fenleza.photofancie.lite.ui.CollageActivityKt
 class ImageTilesFragment : BaseBackFragment() {
     var host: ClipEditorCallback? = null
     var pickerCallback: PickerState? = null
-    var binding: ImageTilesBinding? = null
+    var binding: Xg? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -73,7 +73,7 @@ class ImageTilesFragment : BaseBackFragment() {
                                                 val rowView: View? = ViewBindings.findChildViewById<View>(root, id)
                                                 if (rowView != null) {
                                                     val buttonRow: ButtonRowBinding = ButtonRowBinding.bind(rowView)
-                                                    binding = ImageTilesBinding(
+                                                    binding = Xg(
                                                         root as FrameLayout, iconView, firstOption, secondOption,
                                                         firstIcon, secondIcon, thumbLeft, thumbRight, preview, buttonRow
                                                     )
@@ -82,7 +82,7 @@ class ImageTilesFragment : BaseBackFragment() {
                                                     val layoutId = arguments?.getString("tempName") ?: ""
 
                                                     // Header
-                                                    val btnRow = binding!!.buttonRow
+                                                    val btnRow = (binding!!.j as ButtonRowBinding)
                                                     TaggedDelegate(btnRow)
                                                     btnRow.label.setText(layoutId)
                                                     // ClearClickListener tags tell the three targets
@@ -90,17 +90,17 @@ class ImageTilesFragment : BaseBackFragment() {
                                                     // option, 2 for the second.
                                                     btnRow.button.setOnClickListener(ClearClickListener(this, 0))
                                                     // Content
-                                                    binding!!.iconView.setImageDrawable(PathIcon3(7, false, false))
+                                                    (binding!!.b as ImageView).setImageDrawable(PathIcon3(7, false, false))
 
                                                     // Preview + thumbs
                                                     if (pickerCallback != null) {
                                                         // Runs only when the context implements PickerState.
                                                         // The cast throws if it is not CollageActivityKt,
                                                         // and !! throws if either bitmap is null.
-                                                        binding!!.preview.setImageBitmap((pickerCallback as CollageActivityKt).resultBitmap!!)
+                                                        (binding!!.i as ImageView).setImageBitmap((pickerCallback as CollageActivityKt).resultBitmap!!)
                                                         // Both thumbnails show the same source bitmap.
-                                                        binding!!.thumbLeft.setImageBitmap((pickerCallback as CollageActivityKt).sourceBitmap!!)
-                                                        binding!!.thumbRight.setImageBitmap((pickerCallback as CollageActivityKt).sourceBitmap!!)
+                                                        (binding!!.g as ImageView).setImageBitmap((pickerCallback as CollageActivityKt).sourceBitmap!!)
+                                                        (binding!!.h as ImageView).setImageBitmap((pickerCallback as CollageActivityKt).sourceBitmap!!)
                                                     }
 
                                                     // First option
@@ -109,23 +109,23 @@ class ImageTilesFragment : BaseBackFragment() {
                                                     // needs toInt(), which gives −1. The first drawable
                                                     // is colored and the other two white. All factors
                                                     // are 1.0.
-                                                    binding!!.firstIcon.setImageDrawable(
+                                                    (binding!!.e as ImageView).setImageDrawable(
                                                         IconStateDrawable(
                                                             IconDrawable2(0xFF285A96.toInt(), 6), IconDrawable2(white, 6),
                                                             IconDrawable2(white, 6), 1.0f, 1.0f, 1.0f
                                                         )
                                                     )
-                                                    binding!!.firstOption.setOnClickListener(ClearClickListener(this, 1))
+                                                    (binding!!.c as LinearLayout).setOnClickListener(ClearClickListener(this, 1))
 
                                                     // Second option
-                                                    binding!!.secondIcon.setImageDrawable(
+                                                    (binding!!.f as ImageView).setImageDrawable(
                                                         IconStateDrawable(
                                                             PathIcon3(0xFF378035.toInt(), 16), PathIcon3(white, 16),
                                                             PathIcon3(white, 16), 1.0f, 1.0f, 1.0f
                                                         )
                                                     )
-                                                    binding!!.secondOption.setOnClickListener(ClearClickListener(this, 2))
-                                                    return binding!!.root
+                                                    (binding!!.d as LinearLayout).setOnClickListener(ClearClickListener(this, 2))
+                                                    return binding!!.a as View
                                                 }
                                             }
                                         }
@@ -147,7 +147,7 @@ class ImageTilesFragment : BaseBackFragment() {
         super.onDestroyView()
     }
 
-    override fun getAnimationClosingType(): Int {
+    override fun getCloseStep(): Int {
         return 0
     }
 }

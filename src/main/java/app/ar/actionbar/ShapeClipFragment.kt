@@ -148,7 +148,7 @@ class ShapeClipFragment : BaseBackFragment() {
 
                             // Take a copy of the clip stored under key 1, or start with a new one
                             val mainFragment = (host as CollageActivityKt).mMainFragment
-                            val itemsContainerView = mainFragment.mSbItemsContainerView
+                            val itemsContainerView = mainFragment.sbItemsContainerView
                             val state = itemsContainerView.getSbItemsContainer().getCollageForSnapshot()
                             // No snapshot state, or no clip under key 1, gives a new ClipSnapshot.
                             // Otherwise edits go to the result of clone(), not to the stored item.
@@ -244,7 +244,7 @@ class ShapeClipFragment : BaseBackFragment() {
         if (bannerAdManager != null) bannerAdManager!!.resume()
     }
 
-    override fun getAnimationClosingType(): Int {
+    override fun getCloseStep(): Int {
         return 200
     }
 }

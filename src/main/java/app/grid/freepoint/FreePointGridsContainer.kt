@@ -1,5 +1,6 @@
 package app.grid.freepoint
 
+import com.fenleza.photofancie.lite.R
 import android.content.res.Resources
 import android.graphics.Bitmap
 import android.graphics.Canvas

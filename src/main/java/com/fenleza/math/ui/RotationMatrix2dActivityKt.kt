@@ -54,7 +54,7 @@ class RotationMatrix2dActivityKt : BaseFragmentActivity(),
         addDialogFragment(R.id.sub_fragment_container, fragment, "SubFragment")
     }
 
-    private var rotatedItem = 0
+    @JvmField var rotatedItem = 0
     fun setRotatedItem(rotatedItem: Int) {
         // When rotatedItem already matches, nothing in the fragment, drawable or history changes.
         // The slider is closed in either case.
@@ -66,13 +66,13 @@ class RotationMatrix2dActivityKt : BaseFragmentActivity(),
             f.apply {
                 // The drawable's mode is reset and its rotated point recomputed only when they
                 // differ, before the icons and history are refreshed from the new item.
-                drawable.mode.takeIf {it != rotatedItem}?.let {currMode ->
-                    drawable.mode = rotatedItem
+                drawable.mMode.takeIf {it != rotatedItem}?.let {currMode ->
+                    drawable.mMode = rotatedItem
                     drawable.updateRotatedPoint()
                 }
-                binding.iconA.invalidate()
-                (binding.iconD as ImageView).setImageDrawable(TrigTable(f.rotatedItem, null, 1.8f))
-                (binding.iconE as ImageView).setImageDrawable(TrigTable(f.rotatedItem, history.currentValue, 2f))
+                binding!!.iconA.invalidate()
+                (binding!!.iconD as ImageView).setImageDrawable(TrigTable(f.rotatedItem, null, 1.8f))
+                (binding!!.iconE as ImageView).setImageDrawable(TrigTable(f.rotatedItem, history.currentValue, 2f))
             }
             history.refresh()
             f.updateTransformed()
@@ -81,7 +81,7 @@ class RotationMatrix2dActivityKt : BaseFragmentActivity(),
         removeSubFragment()
     }
 
-    private fun removeSubFragment()  {
+    fun removeSubFragment()  {
         removeDialogByTag("SubFragment")
         viewBinding.subUiContainer.setBackgroundColor(Color.TRANSPARENT)
     }

@@ -48,14 +48,18 @@ import app.collage.CollageGridPanel
 import app.collage.FillMode
 import app.color.AppUtils
 import app.colorbar.AppPrefs
+import app.colorbar.CompressFormatDialogFragment
 import app.colorbar.DialogAdapter
 import app.colorbar.FloatSize
+import app.colorbar.ImageSizeDialogFragment
+import app.colorbar.ItemTapListener
 import app.crop.AspectRatio
 import app.crop.BoundedItem
 import app.crop.ClipStyleHost
 import app.crop.CropCallback
 import app.crop.ImageRecord
 import app.crop.ScrollableHost
+import app.filepicker.ActionCallback
 import app.filepicker.BaseBackFragment
 import app.filepicker.ItemClickListener
 import app.filepicker.SaveDirPickerFragment
@@ -104,7 +108,9 @@ class CollageActivityKt : BaseSaveActivity()
 	, PickerState
 	, ClipEditorCallback
 	, FontSupplier
-	, FontItem {
+	, FontItem
+	, ActionCallback
+	, ItemTapListener {
 
 	//members/Views
 	lateinit var mViewBinding: ActionBarHolder
@@ -326,6 +332,15 @@ class CollageActivityKt : BaseSaveActivity()
 		addFragment(R.id.prompt_container, fragment, "PromptFragmentTag")
 	}
 
+	/** A prompt or sub fragment asks to be closed. */
+	override fun onItemTapped(fragment: BaseBackFragment, index: Int) {
+		if (fragment is BubbleFragment) {
+			removePrompt()
+		} else {
+			removeSubFragment()
+		}
+	}
+
 	fun removePrompt() {
 		removeDialogByTag("PromptFragmentTag")
 		mViewBinding.promptContainer.setBackgroundColor(0)
@@ -458,7 +473,7 @@ class CollageActivityKt : BaseSaveActivity()
 
 	override fun onAspectRatioChanged(ratio: BoundedItem) {
 		// The edited clip goes to the selected sticker.
-		val sbView = mMainFragment.mSbItemsContainerView
+		val sbView = mMainFragment.sbItemsContainerView
 		val item = sbView.sbItemsContainer.selectedSticker
 		if (item != null) {
 			item.setClip(ratio)
@@ -507,6 +522,12 @@ class CollageActivityKt : BaseSaveActivity()
 			return
 		}
 		when (requestCode) {
+			103 -> {
+				// The picked folder becomes the save folder.
+				if (!mSaveDirManager.setSaveDir(this, data)) {
+					showToast(2131624458, 0)
+				}
+			}
 			106 -> {
 				// The picked clip template's source image is loaded, then added as a sticker.
 				val index = data.getIntExtra("CommonExtraName_SelectedItemIndex", -1)
@@ -587,6 +608,35 @@ class CollageActivityKt : BaseSaveActivity()
 		mNonUiHandler.sendMessage(Message.obtain(mNonUiHandler, 111))
 		pendingRequestCode = pendingAction
 		mNonUiHandler.sendMessage(Message.obtain(mNonUiHandler, 102))
+	}
+
+	//the save settings' buttons: save, share, format, size and folder
+	override fun onCancel() {
+		startSaving(0)
+	}
+
+	override fun onNext() {
+		startSaving(1)
+	}
+
+	override fun onApply() {
+		val fragment = CompressFormatDialogFragment()
+		val bundle = Bundle()
+		bundle.putInt("selectedCompressFormat", saveFormat)
+		fragment.arguments = bundle
+		showDialogFragment2(fragment)
+	}
+
+	override fun onReset() {
+		val fragment = ImageSizeDialogFragment()
+		val bundle = Bundle()
+		bundle.putInt("selectedOutputImageSize", outputSizeIndex)
+		fragment.arguments = bundle
+		showDialogFragment2(fragment)
+	}
+
+	override fun onClear() {
+		launchActivityForResult(103, Intent(Intent.ACTION_OPEN_DOCUMENT_TREE))
 	}
 
 	override fun getPriorityPackages(): Array<String> {

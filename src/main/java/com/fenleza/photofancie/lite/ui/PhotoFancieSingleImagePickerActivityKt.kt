@@ -48,6 +48,7 @@ import android.os.HandlerThread
 import android.os.Message
 import android.view.LayoutInflater
 import android.view.Window
+import android.widget.GridView
 
 import androidx.activity.result.ActivityResult
 
@@ -182,14 +183,14 @@ class PhotoFancieSingleImagePickerActivityKt: BaseFragmentActivity(), AdHost, Fa
 				val gridFragment = imageGridFragment!!
 				// This keeps the scroll position so the grid can return there after the launched
 				// activity comes back.
-				gridFragment.pendingScrollPosition = gridFragment.binding!!.gridView.lastVisiblePosition
+				gridFragment.pendingScrollPosition = (gridFragment.binding!!.gridView as GridView).lastVisiblePosition
 				val intent = Intent(targetActivityAction)
 				intent.putExtra(Intent.EXTRA_STREAM, outEntry)
 				intent.type = "image/*"
 				launchActivityForResult(100, intent)
 				//- detach the grid adapter and release the photo loader
 				imageGridFragment?.let { fragment ->
-					fragment.binding!!.gridView.adapter = null
+					(fragment.binding!!.gridView as GridView).adapter = null
 					fragment.gridPhotosUtil?.release()
 					fragment.gridPhotosUtil = null
 				}
@@ -245,7 +246,7 @@ class PhotoFancieSingleImagePickerActivityKt: BaseFragmentActivity(), AdHost, Fa
 		mViewBinding = ComponentHolder(binding.root, binding.root, binding.bannerContainer, 23)
 		setContentView(binding.root)
 
-		ViewCompat.setOnApplyWindowInsetsListener(mViewBinding.root, MultiActionHandler(1, this))
+		ViewCompat.setOnApplyWindowInsetsListener(binding.root, MultiActionHandler(1, this))
 
 		//- 0.3: Image data manager
 		mManager = PointFactory.acquireImageDataManager(localContext)
