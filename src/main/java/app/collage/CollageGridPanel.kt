@@ -41,7 +41,7 @@ class CollageGridPanel () : CollageFragmentBase() {
 	}
 
 	override fun onOptionsChanged() {
-		val gridMenuAdapter = listAdapter.value as GridMenuListener
+		val gridMenuAdapter = listAdapter.value as GridActionListener
 		val itemIds = buildFooterItems()
 		gridMenuAdapter.setDataset(itemIds)
 

@@ -1,6 +1,6 @@
 package app.collage;
 
-import app.actionbar.ActionItemsBarContainer;
+import app.tabs.TabBarsController;
 import app.borders.BoundsCallback;
 import app.colorbar.ActionClickListener2;
 import app.colorbar.ColorPreviewView;
@@ -430,7 +430,7 @@ public final class CollageToolbarListener extends ActionClickListener2 {
 				frg.refreshTitleBar();
 				view.setSelected(true);
 				frg.getActionItemsBarContainer().reset();
-				final ActionItemsBarContainer barContainer = frg.getActionItemsBarContainer();
+				final TabBarsController barContainer = frg.getActionItemsBarContainer();
 				final BoundsController controller = frg.getClgController();
 				// The listener is created once per controller and reused after that, the same way
 				// as the outer border listener.

@@ -11,7 +11,7 @@ import app.bridge.BaseSaveActivity;
 
 public final class StyleItemClickListener implements AdapterView.OnItemClickListener {
 	public final @NotNull gd source;
-	public FormatSelectionListener mListener;
+	public ActivityResultListener mListener;
 
 	public StyleItemClickListener(@NotNull gd viewSource) {
 		source = viewSource;

@@ -62,7 +62,7 @@ import app.settings.HomeConsentListener;
 
 import app.types.TypeKey;
 
-import viewstate.CalculatorState;
+import app.state.CalculatorState;
 
 import eventlog.EventWriter;
 import eventlog.ProviderContract;
@@ -608,7 +608,7 @@ public final class Dispatcher implements ProviderContract, BillingSource, SpanLi
      * default scheduler instead.
      */
     @Override
-    public ListenableFutureTask fetchInfo() {
+    public ListenableFutureTask getProductDetails() {
         ListenableFutureTask future = ((ProviderFactory) target).fetchInfo();
         TaggedDelegate delegate = new TaggedDelegate(14, this);
         // getClass() forces a NullPointerException if the provider returned no future.
@@ -1134,8 +1134,8 @@ public final class Dispatcher implements ProviderContract, BillingSource, SpanLi
             ColorMatrixColorFilter originalImgColorFilter = new ColorMatrixColorFilter(originalImgMatrixArray);
             originalFilterButton.setImgColorFilter(originalImgColorFilter);
         }
-        ((LinearLayout) pbb.iconI).getContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager());
+        Context context = ((LinearLayout) pbb.iconI).getContext();
+        recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.setHasFixedSize(true);
         Resources resources = fragment.resources;
         if (resources == null) {

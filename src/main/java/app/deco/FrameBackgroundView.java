@@ -143,9 +143,9 @@ public final class FrameBackgroundView extends BackgroundView implements BoundsA
     public final int getTileImgBkgColor(int bkgSize) {
         TileBackground imgBkg = getTileImgBkg();
         if (imgBkg != null) {
-            int size = imgBkg.tileWidth;
+            int size = imgBkg.col;
             if (size == bkgSize) {
-                return imgBkg.tileHeight;
+                return imgBkg.row;
             }
         }
         return -1;

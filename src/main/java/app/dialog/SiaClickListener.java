@@ -1,6 +1,6 @@
 package app.dialog;
 
-import app.actionbar.ActionItemsBarContainer;
+import app.tabs.TabBarsController;
 import app.adapter.FilterAdapter;
 import app.ar.actionbar.ClipRegionFragment;
 import app.bars.BarHolder;
@@ -103,7 +103,7 @@ public final class SiaClickListener extends ActionClickListener2 {
                     switch (itemId) {
                         case 0:
                             {
-                                ActionItemsBarContainer barContainer = fragment.mActionItemsBarContainer;
+                                TabBarsController barContainer = fragment.mActionItemsBarContainer;
                                 if (barContainer == null) {
                                     // If throwUninitialized ever returned, throw null would still
                                     // end the branch with a NullPointerException. A field checked
@@ -153,7 +153,7 @@ public final class SiaClickListener extends ActionClickListener2 {
                             }
                         case 1:
                             {
-                                ActionItemsBarContainer barContainer = fragment.mActionItemsBarContainer;
+                                TabBarsController barContainer = fragment.mActionItemsBarContainer;
                                 if (barContainer == null) {
                                     Preconditions.throwUninitialized("mActionItemsBarContainer");
                                     throw null;
@@ -231,7 +231,7 @@ public final class SiaClickListener extends ActionClickListener2 {
                                 }
                                 ((TitleBarView) titleBar.titleView).setTitle(2131624055);
                                 fragment.resetTitleBar();
-                                ActionItemsBarContainer barContainer = fragment.mActionItemsBarContainer;
+                                TabBarsController barContainer = fragment.mActionItemsBarContainer;
                                 if (barContainer == null) {
                                     Preconditions.throwUninitialized("mActionItemsBarContainer");
                                     throw null;
@@ -319,7 +319,7 @@ public final class SiaClickListener extends ActionClickListener2 {
                                 if (deco.count() != 0) {
                                     ArrayList ids = deco.getIds();
                                     if (!ids.isEmpty()) {
-                                        ActionItemsBarContainer barContainer = fragment.mActionItemsBarContainer;
+                                        TabBarsController barContainer = fragment.mActionItemsBarContainer;
                                         if (barContainer == null) {
                                             Preconditions.throwUninitialized("mActionItemsBarContainer");
                                             throw null;
@@ -555,7 +555,7 @@ public final class SiaClickListener extends ActionClickListener2 {
                             }
                         case 4:
                             {
-                                ActionItemsBarContainer barContainer = fragment.mActionItemsBarContainer;
+                                TabBarsController barContainer = fragment.mActionItemsBarContainer;
                                 if (barContainer == null) {
                                     Preconditions.throwUninitialized("mActionItemsBarContainer");
                                     throw null;
@@ -675,7 +675,7 @@ public final class SiaClickListener extends ActionClickListener2 {
                             }
                         case 5:
                             {
-                                ActionItemsBarContainer barContainer = fragment.mActionItemsBarContainer;
+                                TabBarsController barContainer = fragment.mActionItemsBarContainer;
                                 if (barContainer == null) {
                                     Preconditions.throwUninitialized("mActionItemsBarContainer");
                                     throw null;
@@ -797,7 +797,7 @@ public final class SiaClickListener extends ActionClickListener2 {
                             }
                         case 6:
                             {
-                                ActionItemsBarContainer barContainer = fragment.mActionItemsBarContainer;
+                                TabBarsController barContainer = fragment.mActionItemsBarContainer;
                                 if (barContainer == null) {
                                     Preconditions.throwUninitialized("mActionItemsBarContainer");
                                     throw null;
@@ -850,7 +850,7 @@ public final class SiaClickListener extends ActionClickListener2 {
                             }
                         case 7:
                             {
-                                ActionItemsBarContainer barContainer = fragment.mActionItemsBarContainer;
+                                TabBarsController barContainer = fragment.mActionItemsBarContainer;
                                 if (barContainer == null) {
                                     Preconditions.throwUninitialized("mActionItemsBarContainer");
                                     throw null;
@@ -924,7 +924,7 @@ public final class SiaClickListener extends ActionClickListener2 {
                             }
                         case 9:
                             {
-                                ActionItemsBarContainer barContainer = fragment.mActionItemsBarContainer;
+                                TabBarsController barContainer = fragment.mActionItemsBarContainer;
                                 if (barContainer == null) {
                                     Preconditions.throwUninitialized("mActionItemsBarContainer");
                                     throw null;
@@ -1117,7 +1117,7 @@ public final class SiaClickListener extends ActionClickListener2 {
                                         listener.onFooterClick(view);
                                     }
                                 } else {
-                                    ActionItemsBarContainer barContainer = listener.barContainer;
+                                    TabBarsController barContainer = listener.barContainer;
                                     Preconditions.checkNotNull(barContainer);
                                     OverlaySeekBar seekBar = barContainer.getTabMenuBar();
                                     LabelSource labelSource = listener.labelSource;
@@ -1151,7 +1151,7 @@ public final class SiaClickListener extends ActionClickListener2 {
                                     }
                                 }
                             } else {
-                                ActionItemsBarContainer barContainer = listener.barContainer;
+                                TabBarsController barContainer = listener.barContainer;
                                 Preconditions.checkNotNull(barContainer);
                                 FontManager colorBar = barContainer.getTabStateBar();
                                 Preconditions.checkNotNull(listener.colorHost);
@@ -1188,7 +1188,7 @@ public final class SiaClickListener extends ActionClickListener2 {
                                 }
                             }
                         } else {
-                            ActionItemsBarContainer barContainer = listener.barContainer;
+                            TabBarsController barContainer = listener.barContainer;
                             Preconditions.checkNotNull(barContainer);
                             PagerBar pagerBar = barContainer.getTabPagerBar();
                             Preconditions.checkNotNull(listener.manager);

@@ -71,7 +71,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 // Empty input counts as 0. Any other text that is not a float makes parseFloat
                 // throw NumberFormatException.
-                String input = (String) state.input;
+                String input = state.display;
                 if (Preconditions.areEqual(input, "")) {
                     input = "0";
                 }

@@ -27,4 +27,7 @@ abstract class BaseBackFragment : FragmentBase() {
             listener!!.onItemTapped(this, getCloseStep());
         }
     }
+
+    /** The back icon's action: the same as a back press. */
+    fun close() = handleBackPress()
 }

@@ -88,7 +88,7 @@ abstract class BaseBindingFragment : BaseBackFragment() {
                                                 (binding!!.i as LinearLayout).layoutParams = params
 
                                                 (binding!!.b as TextView).setOnClickListener(
-                                                    FragmentClickListener(0, this)
+                                                    DispatchClickListener(0, this)
                                                 )
 
                                                 val res = resources
@@ -100,11 +100,11 @@ abstract class BaseBindingFragment : BaseBackFragment() {
                                                 val dimension2 = res.getDimension(2131099992)
 
                                                 (binding!!.h as ImageView).setImageDrawable(
-                                                    StripedBarDrawable(dimension, dimension1, dimension2, 1)
+                                                    RoundedCornerDrawable(dimension, dimension1, dimension2, 1)
                                                 )
 
                                                 val panel: View = binding!!.j as LinearLayout
-                                                panel.background = RoundedCornerDrawable(dimension, dimension1)
+                                                panel.background = StripedBarDrawable(dimension, dimension1)
 
                                                 (binding!!.g as ImageView).setImageDrawable(
                                                     BubbleDrawable(

@@ -28,10 +28,10 @@ public final class DispatchClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (action) {
             case 0:
-                ((FactoryDelegate) target).close();
+                ((BaseBindingFragment) target).close();
                 return;
             case 1:
-                ((PickerFragment) target).close();
+                ((FolderListFragment) target).close();
                 return;
             case 2:
                 ((ImageGridFragment) target).close();
@@ -39,14 +39,14 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 3:
                 // With no callback set, the prompt click is ignored and the prompt stays open.
                 PromptFragment promptFragment = (PromptFragment) target;
-                ClipEditorCallback callback = promptFragment.listener;
+                PromptListener callback = promptFragment.getListener();
                 if (callback != null) {
-                    callback.onPromptAction(promptFragment.promptType);
+                    callback.onDialogButtonClicked(promptFragment.getPromptType());
                     return;
                 }
                 return;
             case 4:
-                ((Dismissible) target).close();
+                ((BaseBackFragment) target).close();
                 return;
             case 5:
                 ((SliderFragment) target).close();
@@ -58,7 +58,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // Resets the calculator input to "0" and redraws the display so the cleared value
                 // shows at once.
                 CalculatorState calculatorState = (CalculatorState) target;
-                calculatorState.input = "0";
+                calculatorState.display = "0";
                 calculatorState.updateDisplay();
                 return;
             case 8:

@@ -397,12 +397,8 @@ class MultiClickListener(@JvmField val mode: Int, @JvmField val target: Any) : V
                 (target as ActionRunner).run()
             }
             9 -> { // Toolbar
-                val searchView = (target as Toolbar).T
-                // Null-safe, so nothing happens without a search view or view holder.
-                val viewHolder = (if (searchView == null) null else searchView.viewHolder)
-                if (viewHolder != null) {
-                    viewHolder.collapseActionView()
-                }
+                // Collapses the expanded action view; nothing happens when none is expanded.
+                (target as Toolbar).collapseActionView()
             }
             10 -> { // FontViewBinding
                 val me = target as FontViewBinding

@@ -3,7 +3,6 @@ package app.filepicker
 import com.fenleza.photofancie.lite.R
 
 import android.content.Context
-import android.net.Uri
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -12,19 +11,18 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
-import app.filepicker.BaseBindingFragment
+import app.fragment.FragmentBase
 import app.icon2.CurveDrawable
 import app.layout.binding.WorkRequestBuilder
 import app.tiling.MathUtil
 
 /**
- * Shows an info message. Tapping the root layout reports a pick to the host, chosen by the
- * "promptFor" type.
+ * Shows an info message. Tapping the root layout reports the "promptFor" type to the host.
  */
-class PromptFragment : BaseBindingFragment() {
+class PromptFragment : FragmentBase() {
 
-    private var listener: PromptListener? = null
-    private var promptType = -1
+    var listener: PromptListener? = null
+    var promptType = -1
     private var binding: WorkRequestBuilder? = null
 
     override fun onAttach(context: Context) {
@@ -59,23 +57,7 @@ class PromptFragment : BaseBindingFragment() {
         val iconDrawable = CurveDrawable(0xff285a96.toInt(), 4)
         iconView.setImageDrawable(iconDrawable)
         (binding!!.tags as TextView).text = mainInfo
-        (binding!!.workSpec as RelativeLayout).setOnClickListener {
-            if (it.isEnabled) {
-                // The view is disabled before dispatch so a quick second tap cannot report twice.
-                // It is re-enabled only for an unknown type.
-                it.isEnabled = false
-                // Every pick type reports Uri.EMPTY.
-                val uri = Uri.EMPTY
-
-                when (promptType) {
-                    StringUtil.openImageForCut, StringUtil.openImageForFancie, StringUtil.openVideoForFancie -> listener?.onSinglePickComplete(promptType, uri)
-                    // A collage pick throws when the host does not implement PromptListener. The
-                    // single-pick types just do nothing in that case.
-                    StringUtil.openImageForCollage -> listener!!.onMultiplePickComplete(promptType, uri)
-                    else -> it.isEnabled = true
-                }
-            }
-        }
+        (binding!!.workSpec as RelativeLayout).setOnClickListener(DispatchClickListener(3, this))
         return binding!!.workId as FrameLayout
     }
 

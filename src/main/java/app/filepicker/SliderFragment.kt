@@ -11,8 +11,7 @@ import android.widget.TextView
 import databinding.ActivityClipBinding
 import app.controls.FontViewBinding
 import app.layout.binding.SliderRowsBinding
-import app.slider.SliderPanel
-import app.state.CalculatorState
+import app.calculator.CalculatorState
 import app.util.ViewFinder
 
 /**
@@ -176,15 +175,15 @@ class SliderFragment : BaseBackFragment() {
         // The end button's listener receives this same state object, so a click acts on the state
         // built here.
         val state = CalculatorState(binding!!.content as SliderRowsBinding, c)
-        val panel = state.second as SliderPanel
-        val header = panel.header as FontViewBinding
-        val headerButtons = panel.header as FontViewBinding
+        val panel = state.second
+        val header = panel.controls
+        val headerButtons = panel.controls
 
         (header.titleView as TextView).text = titleLabel
 
-        (headerButtons.startButton as ImageView).setOnClickListener(FragmentClickListener(5, this))
+        (headerButtons.startButton as ImageView).setOnClickListener(DispatchClickListener(5, this))
 
-        (headerButtons.endButton as ImageView).setOnClickListener(StateClickListener(this, 0, state))
+        (headerButtons.endButton as ImageView).setOnClickListener(ActionClickListener(this, 0, state))
 
         return binding!!.root as FrameLayout
     }

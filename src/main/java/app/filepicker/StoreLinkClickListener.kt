@@ -27,7 +27,7 @@ class StoreLinkClickListener (
                 // owner.activityListener must be non-null and must be a HomeActivityKt, or this
                 // throws. AboutFragment clears it on detach.
                 val activity = owner.activityListener!! as HomeActivityKt
-                val cm = activity.appContext().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+                val cm = activity.localContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                 // activeNetwork is null when the device is offline.
                 val network = cm.activeNetwork
                 if (network != null) {
@@ -55,7 +55,7 @@ class StoreLinkClickListener (
             }
             1 -> {
                 val activity = owner.activityListener!! as HomeActivityKt
-                val cm = activity.appContext().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+                val cm = activity.localContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                 val network = cm.activeNetwork
                 if (network != null) {
                     val nc = cm.getNetworkCapabilities(network)
@@ -78,7 +78,7 @@ class StoreLinkClickListener (
             }
             else -> {
                 val activity = owner.activityListener!! as HomeActivityKt
-                val cm = activity.appContext().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+                val cm = activity.localContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                 val network = cm.activeNetwork
                 if (network != null) {
                     val nc = cm.getNetworkCapabilities(network)

@@ -24,7 +24,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 {
                     // Does nothing while the fragment has no host. A host of any other type throws
                     // ClassCastException.
-                    PointCoordinateHost host = owner.host;
+                    ConsentHost host = owner.host;
                     if (host != null) {
                         ((RotationMatrix2dActivityKt) host).setRotatedItem(1);
                     }
@@ -32,7 +32,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 }
             default:
                 {
-                    PointCoordinateHost host = owner.host;
+                    ConsentHost host = owner.host;
                     if (host != null) {
                         ((RotationMatrix2dActivityKt) host).setRotatedItem(0);
                     }

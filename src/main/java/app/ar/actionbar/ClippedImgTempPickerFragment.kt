@@ -31,9 +31,9 @@ class ClippedImgTempPickerFragment : BaseBackFragment() {
 
 		// Each host is a safe cast, so a context that lacks one of these interfaces leaves that
 		// field null rather than failing here.
-		activityHost = context as? ConsentHost
+		activityHost = context as? DialogResultListener
 
-		pickerListener = context as? ScrollableHost
+		pickerListener = context as? ClipEventListener
 
 		adHost = context as? AdHost
 	}
@@ -133,9 +133,9 @@ class ClippedImgTempPickerFragment : BaseBackFragment() {
 
 //external objects
 
-	var pickerListener: ScrollableHost? = null
+	var pickerListener: ClipEventListener? = null
 
-	var activityHost: ConsentHost? = null
+	var activityHost: DialogResultListener? = null
 
 	var adHost: AdHost? = null
 

@@ -141,8 +141,8 @@ public final class FrameView extends BackgroundView implements PageMapper, Posit
      */
     public final int getTileColorForIndex(int index) {
         final var tb = getTileImgBkg();
-        if (tb != null && tb.tileWidth == index) {
-            return tb.tileHeight;
+        if (tb != null && tb.col == index) {
+            return tb.row;
         }
         return -1;
     }
@@ -190,7 +190,7 @@ public final class FrameView extends BackgroundView implements PageMapper, Posit
 
                 case 1:{
                     final var bg = (TileBackground)b;
-                    final var newBmp = IconFactory.createIcon(bg.tileWidth, bg.tileHeight, getMViewSize().getMin());
+                    final var newBmp = IconFactory.createIcon(bg.col, bg.row, getMViewSize().getMin());
                     final var oldPatternBitmap = bg.patternBitmap;
                     // The new pattern is stored before the old bitmap is recycled, so the field
                     // never holds a recycled bitmap. The isRecycled check keeps a second recycle
@@ -206,12 +206,12 @@ public final class FrameView extends BackgroundView implements PageMapper, Posit
                     final var bg = (ImageBackground)b;
                     final var viewSize = getMViewSize();
                     // take the part of the bitmap around the crop rect that has the view's aspect ratio
-                    float cropRatio = bg.getCropRect().width() * 1.0F / bg.getCropRect().height();
+                    float cropRatio = bg.getDstRect().width() * 1.0F / bg.getDstRect().height();
                     float viewRatio = viewSize.width * 1.0F / viewSize.height;
-                    int left = bg.getCropRect().left;
-                    int right = bg.getCropRect().right;
-                    int top = bg.getCropRect().top;
-                    int bottom = bg.getCropRect().bottom;
+                    int left = bg.getDstRect().left;
+                    int right = bg.getDstRect().right;
+                    int top = bg.getDstRect().top;
+                    int bottom = bg.getDstRect().bottom;
                     int width = Objects.requireNonNull(bg.bitmap).getWidth();
                     int height = Objects.requireNonNull(bg.bitmap).getHeight();
                     int start = 0;
@@ -220,15 +220,15 @@ public final class FrameView extends BackgroundView implements PageMapper, Posit
                     // view give srcHeight 600. Its top of -50 is clamped to 0, so the source is
                     // (100,0,700,600).
                     if (cropRatio >= viewRatio) {
-                        int srcHeight = MathUtil.round(bg.getCropRect().width() / viewRatio);
+                        int srcHeight = MathUtil.round(bg.getDstRect().width() / viewRatio);
                         // When the bitmap is too short, the full height is used and the width is
                         // narrowed around the crop center instead.
                         if (srcHeight > height) {
                             int srcWidth = MathUtil.round(height * viewRatio);
-                            left = bg.getCropRect().centerX() - srcWidth / 2;
+                            left = bg.getDstRect().centerX() - srcWidth / 2;
                             right = left + srcWidth;
                         } else {
-                            int centeredTop = bg.getCropRect().centerY() - srcHeight / 2;
+                            int centeredTop = bg.getDstRect().centerY() - srcHeight / 2;
                             if (centeredTop >= 0) {
                                 start = centeredTop;
                             }
@@ -247,13 +247,13 @@ public final class FrameView extends BackgroundView implements PageMapper, Posit
                     }
                     // For a narrower crop the same is done across the width, and width ends up
                     // serving as the right edge.
-                    int srcWidth = MathUtil.round(bg.getCropRect().height() * viewRatio);
+                    int srcWidth = MathUtil.round(bg.getDstRect().height() * viewRatio);
                     if (srcWidth >= width) {
                         int srcHeight = MathUtil.round(width / viewRatio);
-                        top = bg.getCropRect().centerY() - srcHeight / 2;
+                        top = bg.getDstRect().centerY() - srcHeight / 2;
                         bottom = top + srcHeight;
                     } else {
-                        int centeredLeft = bg.getCropRect().centerX() - srcWidth / 2;
+                        int centeredLeft = bg.getDstRect().centerX() - srcWidth / 2;
                         if (centeredLeft >= 0) {
                             start = centeredLeft;
                         }

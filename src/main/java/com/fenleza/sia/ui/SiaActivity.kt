@@ -28,7 +28,7 @@ import app.dialogs.RequestConfirmDialogFragment
 import app.dialogs.UpdatePromptListener
 
 import app.colorbar.CompressFormatDialogFragment
-import app.colorbar.DrawableHolder
+import app.colorbar.ViewTagMap
 import app.colorbar.FloatSize
 import app.colorbar.ImageSizeDialogFragment
 import app.colorbar.IndexSelectListener
@@ -484,7 +484,7 @@ class SiaActivityKt : BaseSaveActivity()
         val selector = lazySelector.value as AdapterItemClickListener
         // The listener is pointed at this activity on every call, before the selector is handed
         // out.
-        selector.mListener = this
+        selector.listener = this
         return lazySelector.value as AdapterItemClickListener
     }
 
@@ -495,7 +495,7 @@ class SiaActivityKt : BaseSaveActivity()
     override fun createItemClickHandler(): ItemClickHandler {
         val lazyHandler = mOutputImageSizePicker.m as LazyValue<*>
         val handler = lazyHandler.value as ItemClickHandler
-        handler.mListener = this
+        handler.listener = this
         return lazyHandler.value as ItemClickHandler
     }
 
@@ -835,7 +835,7 @@ class SiaActivityKt : BaseSaveActivity()
             mFontManager.release()
             val adapter = mOutputImageSizePicker.l as StyleListAdapter?
             if (adapter != null) {
-                (adapter.mDrawables.value as DrawableHolder).clearDrawables()
+                (adapter.mHolderCache.a() as ViewTagMap).clearTags()
             }
         }
         if (mIsCreated) {

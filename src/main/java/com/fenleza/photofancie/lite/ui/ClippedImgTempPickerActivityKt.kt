@@ -42,7 +42,7 @@ class ClippedImgTempPickerActivityKt : BaseFragmentActivity()
 	lateinit var viewBinding: ActivityClipBinding
 
 	// Reading this before onCreate assigns mManager throws, because the property is lateinit.
-	val managerStatus get() = mManager.count
+	override val managerStatus get() = mManager.count
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)

@@ -34,7 +34,7 @@ class EditClippedImgTempsActivityKt : BaseFragmentActivity()
 
 	lateinit var mManager: ClipStore
 
-	val managerStatus get() = mManager.count
+	override val managerStatus get() = mManager.count
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)

@@ -1,0 +1,4 @@
+package app.transform
+
+/** The host of Transform2DFragment: the rotation matrix screen. */
+interface TransformHost

@@ -1,0 +1,8 @@
+package content;
+
+/**
+ * Hands out the value it stands for each time it is asked.
+ */
+public interface ContentListener {
+    Object get();
+}

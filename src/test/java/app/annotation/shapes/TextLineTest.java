@@ -1,0 +1,36 @@
+package app.annotation.shapes;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class TextLineTest {
+    @Test
+    public void alignmentOffsetsReplaceEachOtherAndCopiesMoveAlone() {
+        TextLine line = new TextLine("ab");
+        line.originalBounds.drawPoint.set(10f, 30f);
+        line.originalBounds.originX = 5f;
+        line.originalBounds.originY = 50f;
+        line.setOffset(20f);
+        line.setOffset(7f);
+        assertEquals(17f, line.drawPoint.x, 0f);
+        assertEquals(12f, line.lineTop, 0f);
+        assertEquals(57f, line.lineBottom, 0f);
+
+        TextLine copy = new TextLine(line);
+        copy.setOffset(0f);
+        copy.drawPoint.y = 99f;
+        assertEquals(17f, line.drawPoint.x, 0f);
+        assertEquals(0f, line.drawPoint.y, 0f);
+        assertEquals(5f, copy.lineTop, 0f);
+        assertEquals(50f, copy.lineBottom, 0f);
+
+        assertTrue(new TextLine(" \t").isBlank());
+        assertFalse(line.isBlank());
+    }
+}
