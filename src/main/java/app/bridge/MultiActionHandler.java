@@ -131,9 +131,9 @@ public final class MultiActionHandler implements OnApplyWindowInsetsListener, Ac
                 SiaActivityKt activity = (SiaActivityKt) target;
                 Insets systemBarInsets = insets.getInsets(519);
 
-                CalculatorState b = activity.mViewBinding;
+                app.holders.CalculatorState b = activity.mViewBinding;
                 if (b != null) {
-                    RelativeLayout v = (RelativeLayout) b.content;
+                    RelativeLayout v = (RelativeLayout) b.bannerContainer;
                     v.setPadding(
                         v.getPaddingLeft(),
                         systemBarInsets.top,

@@ -131,7 +131,7 @@ class SiaInitRunnable(val activity: SiaActivityKt, val mode: Int) : Runnable {
                 }
                 // 102 goes out whether or not the activity is ready, so the UI handler always
                 // hears back from this stage.
-                act.mBaseUiHandler.sendMessage(Message.obtain(act.mBaseUiHandler, 102))
+                act.mUiHandler.sendMessage(Message.obtain(act.mUiHandler, 102))
             }//let{}
         } else {
             activity.let { act ->
@@ -172,8 +172,8 @@ class SiaInitRunnable(val activity: SiaActivityKt, val mode: Int) : Runnable {
                 }//if (act.mIsReady){
 
                 // 101 is sent in both the ready and the not-ready case.
-                act.mBaseUiHandler.sendMessage(
-                    Message.obtain(act.mBaseUiHandler, 101)
+                act.mUiHandler.sendMessage(
+                    Message.obtain(act.mUiHandler, 101)
                 )
             }//let{}
         }

@@ -100,7 +100,7 @@ public final class DefaultValueFactory implements Factory {
 				return viewTagMap;
 			case 12:
 				LabelSetAdapter lsa = new LabelSetAdapter();
-				lsa.id = -1;
+				lsa.selectedSet = -1;
 				return lsa;
 			case 13:
 				// Codes 13 and 14 build the same kind of object, as do 2 and 10 (PointF) and 7 and

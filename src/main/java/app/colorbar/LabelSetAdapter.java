@@ -48,13 +48,13 @@ public final class LabelSetAdapter extends FilterAdapter {
         Context ctx = p1.getContext();
         Preconditions.checkNotNullExpressionValue(ctx, "getContext(...)");
         ScaledLabelView lv = new ScaledLabelView(ctx);
-        lv.lengthScale = 1.0F;
-        lv.textScale = 1.0F;
-        lv.selected = false;
-        lv.referenceHeight = ctx.getResources().getDimensionPixelSize(2131099731);
+        lv.mLengthScale = 1.0F;
+        lv.mTextScale = 1.0F;
+        lv.mSelected = false;
+        lv.mReferenceHeight = ctx.getResources().getDimensionPixelSize(2131099731);
         // Background follows the selected flag, which a new row starts with as false.
-        lv.setBackgroundResource(lv.selected ? 2131165310 : 2131165307);
-        lv.mBkg = new ImageView(ctx);
+        lv.setBackgroundResource(lv.mSelected ? 2131165310 : 2131165307);
+        lv.mIcon = new ImageView(ctx);
         StateListDrawable states = new StateListDrawable();
         EdgeBorderDrawable borderS = new EdgeBorderDrawable(true);
         // The selected state must be added before the empty state set, because StateListDrawable
@@ -62,7 +62,7 @@ public final class LabelSetAdapter extends FilterAdapter {
         states.addState(new int[]{android.R.attr.state_selected}, borderS);
         EdgeBorderDrawable borderU = new EdgeBorderDrawable(false);
         states.addState(new int[]{}, borderU);
-        ImageView bkg = lv.mBkg;
+        ImageView bkg = lv.mIcon;
         if (bkg != null) {
             WeakHashMap viewMap = ContentInserter.viewMap;
             bkg.setBackground(states);
@@ -71,7 +71,7 @@ public final class LabelSetAdapter extends FilterAdapter {
             // 17 is Gravity.CENTER.
             tv.setGravity(17);
             lv.applyTextStyle();
-            bkg = lv.mBkg;
+            bkg = lv.mIcon;
             if (bkg != null) {
                 // The border view is added first, so the label added next draws above it.
                 lv.addView(bkg, new RelativeLayout.LayoutParams(-1, -1));
@@ -107,13 +107,13 @@ public final class LabelSetAdapter extends FilterAdapter {
                 boolean changeSel = this.selectedSet == set;
                 // Background, text style and border are redone only when the selection actually
                 // changes, since rows are reused.
-                if (lv.selected != changeSel) {
-                    lv.selected = changeSel;
-                    lv.setBackgroundResource(lv.selected ? 2131165310 : 2131165307);
+                if (lv.mSelected != changeSel) {
+                    lv.mSelected = changeSel;
+                    lv.setBackgroundResource(lv.mSelected ? 2131165310 : 2131165307);
                     lv.applyTextStyle();
-                    ImageView bkg = lv.mBkg;
+                    ImageView bkg = lv.mIcon;
                     if (bkg != null) {
-                        bkg.setSelected(lv.selected);
+                        bkg.setSelected(lv.mSelected);
                     } else {
                         Preconditions.throwUninitialized("mBkg");
                         throw null;

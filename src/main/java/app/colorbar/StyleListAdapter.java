@@ -105,15 +105,15 @@ public final class StyleListAdapter extends BaseAdapter {
 			view = convertView;
 			// A recycled row reuses the holder cached for that view; if none was stored, the
 			// binding is rebuilt from the view itself.
-			h = (LevelIconHolder) ((ViewHolderMap) mHolderCache.a()).get(view);
+			h = (LevelIconHolder) ((ViewTagMap) mHolderCache.a()).getTag(view);
 			if (h == null) h = new LevelIconHolder(ContentBinding.bindTitled(view));
 		}
 		ContentBinding binding = h.binding;
 
 		// A holder is stored only on a view's first pass, so a recycled row keeps the holder it
 		// was first given.
-		if (((ViewHolderMap) mHolderCache.a()).get(view) == null) {
-			((ViewHolderMap) mHolderCache.a()).put(view, h);
+		if (((ViewTagMap) mHolderCache.a()).getTag(view) == null) {
+			((ViewTagMap) mHolderCache.a()).setTag(view, h);
 		}
 
 		String text = mLabels[position];

@@ -167,7 +167,7 @@ class ColorPickerFragment : BaseBackFragment() {
         )
         fillMode.functionItem15.setImageDrawable(actionIcon)
         fillMode.functionItem15.setOnClickListener(DispatchClickListener(13, hexController))
-        hexController.updateViews()
+        hexController.refreshLabel()
 
         /* Initialise button functionItem13 */
         val imageKeyIcon = IconStateDrawable(
@@ -309,7 +309,7 @@ class ColorPickerFragment : BaseBackFragment() {
                     binding!!.run {
                         rootLayout.removeViewAt(0)
                         rootLayout.addView(
-                                controller!!.workId.root
+                                (controller!!.workId as FillMode).root
                                 , mHexInputLayoutParams)
                     }
                 }

@@ -62,7 +62,7 @@ import app.settings.HomeConsentListener;
 
 import app.types.TypeKey;
 
-import app.state.CalculatorState;
+import app.holders.CalculatorState;
 
 import eventlog.EventWriter;
 import eventlog.ProviderContract;
@@ -684,43 +684,43 @@ public final class Dispatcher implements ProviderContract, BillingSource, SpanLi
         helper = fragment;
         CalculatorState state = fragment.binding;
         Preconditions.checkNotNull(state);
-        target = (ViewFlipper) ((MainPanelBinding) state.panel).container;
+        target = (ViewFlipper) ((MainPanelBinding) state.contentBinding).container;
         CalculatorState state2 = fragment.binding;
         Preconditions.checkNotNull(state2);
-        ((MainPanelBinding) state2.panel).iconA.setImageDrawable(new IconStateDrawable(new DualPathIcon(-1, 0), new DualPathIcon(-1, 0), new DualPathIcon(-1, 0), 0.8f, 0.68f, 0.8f));
+        ((MainPanelBinding) state2.contentBinding).iconA.setImageDrawable(new IconStateDrawable(new DualPathIcon(-1, 0), new DualPathIcon(-1, 0), new DualPathIcon(-1, 0), 0.8f, 0.68f, 0.8f));
         CalculatorState state3 = fragment.binding;
         Preconditions.checkNotNull(state3);
-        ((MainPanelBinding) state3.panel).iconA.setOnClickListener(new ModeClickListener(fragment, 0));
+        ((MainPanelBinding) state3.contentBinding).iconA.setOnClickListener(new ModeClickListener(fragment, 0));
         CalculatorState state4 = fragment.binding;
         Preconditions.checkNotNull(state4);
-        ((ImageView) ((MainPanelBinding) state4.panel).iconF).setImageDrawable(new IconStateDrawable(new LinesIcon2(-1, 0), new LinesIcon2(-1, 1), new LinesIcon2(-1, 0), 0.9f, 0.9f, 0.9f));
+        ((ImageView) ((MainPanelBinding) state4.contentBinding).iconF).setImageDrawable(new IconStateDrawable(new LinesIcon2(-1, 0), new LinesIcon2(-1, 1), new LinesIcon2(-1, 0), 0.9f, 0.9f, 0.9f));
         CalculatorState state5 = fragment.binding;
         Preconditions.checkNotNull(state5);
-        ((TextView) ((MainPanelBinding) state5.panel).buttonL).setText(2131624058);
+        ((TextView) ((MainPanelBinding) state5.contentBinding).buttonL).setText(2131624058);
         CalculatorState state6 = fragment.binding;
         Preconditions.checkNotNull(state6);
-        ((LinearLayout) ((MainPanelBinding) state6.panel).buttonJ).setOnClickListener(new ModeClickListener(fragment, 1));
+        ((LinearLayout) ((MainPanelBinding) state6.contentBinding).buttonJ).setOnClickListener(new ModeClickListener(fragment, 1));
         CalculatorState state7 = fragment.binding;
         Preconditions.checkNotNull(state7);
-        ((ImageView) ((MainPanelBinding) state7.panel).iconE).setImageDrawable(new IconStateDrawable(new PathIcon3(15, false, false), new PathIcon3(15, false, false), new PathIcon3(15, false, false), 1.1f, 0.93500006f, 1.1f));
+        ((ImageView) ((MainPanelBinding) state7.contentBinding).iconE).setImageDrawable(new IconStateDrawable(new PathIcon3(15, false, false), new PathIcon3(15, false, false), new PathIcon3(15, false, false), 1.1f, 0.93500006f, 1.1f));
         CalculatorState state8 = fragment.binding;
         Preconditions.checkNotNull(state8);
-        ((TextView) ((MainPanelBinding) state8.panel).buttonK).setText(2131624335);
+        ((TextView) ((MainPanelBinding) state8.contentBinding).buttonK).setText(2131624335);
         CalculatorState state9 = fragment.binding;
         Preconditions.checkNotNull(state9);
-        ((LinearLayout) ((MainPanelBinding) state9.panel).iconI).setOnClickListener(new ModeClickListener(fragment, 2));
+        ((LinearLayout) ((MainPanelBinding) state9.contentBinding).iconI).setOnClickListener(new ModeClickListener(fragment, 2));
         CalculatorState state10 = fragment.binding;
         Preconditions.checkNotNull(state10);
-        ((MainPanelBinding) state10.panel).iconB.setImageDrawable(new IconStateDrawable(new CurveDrawable(-1, 5), new CurveDrawable(-1, 5), new CurveDrawable(-1, 5), 0.65f, 0.5525f, 0.65f));
+        ((MainPanelBinding) state10.contentBinding).iconB.setImageDrawable(new IconStateDrawable(new CurveDrawable(-1, 5), new CurveDrawable(-1, 5), new CurveDrawable(-1, 5), 0.65f, 0.5525f, 0.65f));
         CalculatorState state11 = fragment.binding;
         Preconditions.checkNotNull(state11);
-        ((MainPanelBinding) state11.panel).iconB.setOnClickListener(new ModeClickListener(fragment, 3));
+        ((MainPanelBinding) state11.contentBinding).iconB.setOnClickListener(new ModeClickListener(fragment, 3));
         CalculatorState state12 = fragment.binding;
         Preconditions.checkNotNull(state12);
-        ((ImageView) ((MainPanelBinding) state12.panel).iconC).setImageDrawable(new IconStateDrawable(new PathIcon3(-1, 0), new PathIcon3(-1, 0), new PathIcon3(-1, 0), 0.8f, 0.68f, 0.8f));
+        ((ImageView) ((MainPanelBinding) state12.contentBinding).iconC).setImageDrawable(new IconStateDrawable(new PathIcon3(-1, 0), new PathIcon3(-1, 0), new PathIcon3(-1, 0), 0.8f, 0.68f, 0.8f));
         CalculatorState state13 = fragment.binding;
         Preconditions.checkNotNull(state13);
-        ((ImageView) ((MainPanelBinding) state13.panel).iconC).setOnClickListener(new ModeClickListener(fragment, 4));
+        ((ImageView) ((MainPanelBinding) state13.contentBinding).iconC).setOnClickListener(new ModeClickListener(fragment, 4));
     }
 
     public Dispatcher(Animator animator) {

@@ -1,5 +1,7 @@
 package app.core2;
 
+import com.fenleza.photofancie.lite.R;
+
 import app.model.Closeable;
 import app.model.TaskSource;
 
@@ -53,7 +55,7 @@ import data.labelkey.SystemIdInfo;
 import data.labelkey.SystemIdInfoDao;
 import data.labelkey.WorkSpecDao;
 
-import app.list.FilterAdapter;
+import recycler.FilterAdapter;
 import app.list.TypefaceCache;
 
 import app.checks.Preconditions;
@@ -668,7 +670,7 @@ public final class ComponentHolder implements BillingSource, TaskExecutor, Conte
         if (kNSensorAdapter != null) {
             ((RecyclerView) ((OptionsPanel) owner).barList).setAdapter(kNSensorAdapter);
         } else {
-            FilterAdapter adapter = ((RecyclerView) ((OptionsPanel) owner).barList).getAdapter();
+            FilterAdapter adapter = (FilterAdapter) ((RecyclerView) ((OptionsPanel) owner).barList).getAdapter();
             Preconditions.checkNotNull(adapter);
             adapter.refresh();
         }
@@ -703,7 +705,7 @@ public final class ComponentHolder implements BillingSource, TaskExecutor, Conte
         if (kNSensorAdapter != null) {
             ((RecyclerView) ((OptionsPanel) owner).barStyleManager).setAdapter(kNSensorAdapter);
         } else {
-            FilterAdapter adapter = ((RecyclerView) ((OptionsPanel) owner).barStyleManager).getAdapter();
+            FilterAdapter adapter = (FilterAdapter) ((RecyclerView) ((OptionsPanel) owner).barStyleManager).getAdapter();
             Preconditions.checkNotNull(adapter);
             adapter.refresh();
         }
@@ -917,7 +919,7 @@ public final class ComponentHolder implements BillingSource, TaskExecutor, Conte
     }
 
     public FilterAdapter getAdapter3() {
-        return ((RecyclerView) ((OptionsPanel) owner).barStyleManager).getAdapter();
+        return (FilterAdapter) ((RecyclerView) ((OptionsPanel) owner).barStyleManager).getAdapter();
     }
 
     public SystemIdInfo queryByWorkSpecId(String str) {

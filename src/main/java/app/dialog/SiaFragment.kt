@@ -649,7 +649,7 @@ class SiaFragment
                                                                     if (!(hostActivity!! as SiaActivityKt).isAdsAllowed()) {
                                                                         val host = adHost
                                                                         if (host != null) {
-                                                                            bannerSpec = host.getBannerSpec()
+                                                                            bannerSpec = host.getAdUnitIdProvider()
                                                                         }
                                                                     }
                                                                     // A banner controller exists only when the host is
@@ -658,7 +658,7 @@ class SiaFragment
                                                                     // this.
                                                                     if (bannerSpec != null) {
                                                                         val bannerContainer = binding!!.d as RelativeLayout
-                                                                        val adaptive = adHost!!.isAdaptiveBanner()
+                                                                        val adaptive = adHost!!.isNonPersonalized()
                                                                         bannerController = BannerController(bannerContainer, bannerSpec, adaptive)
                                                                     }
                                                                     WorkerHandler(this)

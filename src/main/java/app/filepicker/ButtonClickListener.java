@@ -27,7 +27,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 OptionsFragment fragment = this.owner;
                 ChangeListener listener = fragment.listener2;
                 if (listener != null) {
-                    listener.onChanged(fragment);
+                    listener.checkNetworkAndShow(fragment);
                     return;
                 }
                 return;

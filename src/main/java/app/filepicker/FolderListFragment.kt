@@ -77,9 +77,9 @@ class FolderListFragment : BaseBackFragment() {
         grid.adapter = adapter
         grid.onItemClickListener = ItemClickListener(0, this)
 
-        val adUnit = if (arguments?.getBoolean("isPro", false) != true) adHost?.getAdUnit() else null
+        val adUnit = if (arguments?.getBoolean("isPro", false) != true) adHost?.getAdUnitIdProvider() else null
         if (adUnit != null) {
-            adBanner = BannerAdManager(bannerContainer, adUnit, adHost!!.isBannerAdaptive())
+            adBanner = BannerAdManager(bannerContainer, adUnit, adHost!!.isNonPersonalized())
         }
         return view as LinearLayout
     }

@@ -133,12 +133,12 @@ class ImageGridFragment : BaseBackFragment() {
                 (gridView as GridView).adapter = imageAdapter
             }
             // if there are zero (0) photos found, we do nothing
-            val adUnit = if (arguments?.getBoolean("isPro", false) != true) adHost?.getAdUnit() else null
+            val adUnit = if (arguments?.getBoolean("isPro", false) != true) adHost?.getAdUnitIdProvider() else null
             if (adUnit != null) {
                 adBanner = BannerAdManager(
                         bannerContainer as RelativeLayout,
                         adUnit,
-                        adHost!!.isBannerAdaptive()
+                        adHost!!.isNonPersonalized()
                 )
             }
         }

@@ -52,7 +52,7 @@ class MultiClickListener(@JvmField val mode: Int, @JvmField val target: Any) : V
                     // Clicks on the already selected card, or views without an Int tag, are not
                     // forwarded.
                     if (cardIndex != adapter.selectedSet) {
-                        val clickListener = adapter.mListener
+                        val clickListener = adapter.clickListener
                         val view = v
                         clickListener.onClick(view)
                     }

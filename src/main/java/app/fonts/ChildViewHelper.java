@@ -270,13 +270,13 @@ public final class ChildViewHelper implements PaintStyle, Closeable {
             hideView(child);
         }
         rvInstance.addView(child, offset);
-        RecyclerView.I(child);
+        ((MemoryUtils) owner).recyclerView.getChildViewHolder(child);
     }
 
     /**
      * Re-attaches a child detached by detachViewAt. Its holder must be temporarily detached or
      * ignored, otherwise IllegalArgumentException. A missing holder only throws when
-     * RecyclerView.G0 is set.
+     * debug logging is on for the "RecyclerView" tag.
      */
     public void attachView(View child, int index, ViewGroup.LayoutParams layoutParams, boolean hidden) {
         RecyclerView rvInstance = ((MemoryUtils) owner).recyclerView;
@@ -291,24 +291,24 @@ public final class ChildViewHelper implements PaintStyle, Closeable {
             hideView(child);
         }
 
-        ItemHolder vhInstance = RecyclerView.I(child);
+        ItemHolder vhInstance = (ItemHolder) rvInstance.getChildViewHolder(child);
         if (vhInstance != null) {
             if (!vhInstance.isTmpDetached() && !vhInstance.shouldIgnore()) {
                 throw new IllegalArgumentException(ChainBuilder.withLabel(rvInstance,
                         new StringBuilder("Called attach on a child which is not detached: ").append(vhInstance)));
             }
-            if (RecyclerView.H0) {
+            if (Log.isLoggable("RecyclerView", Log.VERBOSE)) {
                 Log.d("RecyclerView", "reAttach " + vhInstance);
             }
             // Clears 0x100, the same bit detachViewAt sets with addFlags(256).
             vhInstance.flags &= ~0x100;
-        } else if (RecyclerView.G0) {
+        } else if (Log.isLoggable("RecyclerView", Log.DEBUG)) {
             throw new IllegalArgumentException(ChainBuilder.withLabel(rvInstance,
                     new StringBuilder("No ViewHolder found for child: ").append(child).append(", index: ")
                     .append(offset)));
         }
 
-        RecyclerView.a(rvInstance, child, offset, layoutParams);
+        rvInstance.addView(child, offset, layoutParams);
     }
 
     /**
@@ -323,23 +323,23 @@ public final class ChildViewHelper implements PaintStyle, Closeable {
         RecyclerView rvInstance = ((MemoryUtils) owner).recyclerView;
         View childAt = rvInstance.getChildAt(offset);
         if (childAt != null) {
-            ItemHolder vhInstance = RecyclerView.I(childAt);
+            ItemHolder vhInstance = (ItemHolder) rvInstance.getChildViewHolder(childAt);
             if (vhInstance != null) {
                 if (vhInstance.isTmpDetached() && !vhInstance.shouldIgnore()) {
                     throw new IllegalArgumentException(ChainBuilder.withLabel(rvInstance,
                             new StringBuilder("called detach on an already detached child ").append(vhInstance)));
                 }
-                if (RecyclerView.H0) {
+                if (Log.isLoggable("RecyclerView", Log.VERBOSE)) {
                     Log.d("RecyclerView", "tmpDetach " + vhInstance);
                 }
                 vhInstance.addFlags(256);
             }
-        } else if (RecyclerView.G0) {
+        } else if (Log.isLoggable("RecyclerView", Log.DEBUG)) {
             throw new IllegalArgumentException(ChainBuilder.withLabel(rvInstance,
                     new StringBuilder("No view at offset ").append(offset)));
         }
 
-        RecyclerView.b(rvInstance, offset);
+        rvInstance.removeViewAt(offset);
     }
 
     public View getChildAt(int index) {
@@ -395,7 +395,7 @@ public final class ChildViewHelper implements PaintStyle, Closeable {
     public void hideView(View view) {
         ((ArrayList) hiddenViews).add(view);
         MemoryUtils app = (MemoryUtils) this.owner;
-        ItemHolder vh = RecyclerView.I(view);
+        ItemHolder vh = (ItemHolder) app.recyclerView.getChildViewHolder(view);
         if (vh != null) {
             View itemView = vh.itemView;
             RecyclerView rv = app.recyclerView;
@@ -405,11 +405,11 @@ public final class ChildViewHelper implements PaintStyle, Closeable {
             } else {
                 vh.savedImportance = itemView.getImportantForAccessibility();
             }
-            // While rv.L() is true the change is only recorded in pendingImportance and the holder
-            // queued in rv.y0, not applied to the view.
-            if (rv.L()) {
+            // While rv.isComputingLayout() is true the change is only recorded in pendingImportance
+            // and applied once the layout pass is over.
+            if (rv.isComputingLayout()) {
                 vh.pendingImportance = View.IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS;
-                rv.y0.add(vh);
+                rv.post(() -> itemView.setImportantForAccessibility(vh.pendingImportance));
                 return;
             }
             // NO_HIDE_DESCENDANTS removes the item and its whole subtree from accessibility.
@@ -603,19 +603,19 @@ public final class ChildViewHelper implements PaintStyle, Closeable {
 
     /**
      * Only views present in the hidden list are restored; any other view is ignored. The saved
-     * importance is applied now or deferred under the same rv.L() rule as hideView, then reset to
+     * importance is applied now or deferred under the same rv.isComputingLayout() rule as hideView, then reset to
      * 0.
      */
     public void unhideView(View view) {
         if (((ArrayList) hiddenViews).remove(view)) {
             MemoryUtils app = (MemoryUtils) this.owner;
-            ItemHolder vh = RecyclerView.I(view);
+            ItemHolder vh = (ItemHolder) app.recyclerView.getChildViewHolder(view);
             if (vh != null) {
                 RecyclerView rv = app.recyclerView;
                 int saved = vh.savedImportance;
-                if (rv.L()) {
+                if (rv.isComputingLayout()) {
                     vh.pendingImportance = saved;
-                    rv.y0.add(vh);
+                    rv.post(() -> vh.itemView.setImportantForAccessibility(vh.pendingImportance));
                 } else {
                     vh.itemView.setImportantForAccessibility(saved);
                 }

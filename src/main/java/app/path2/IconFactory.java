@@ -50,6 +50,12 @@ public abstract class IconFactory {
     public static ArrayList<Integer> cachedTypeList;
 
     /**
+     * The share picker's priority packages, filled by the first saving screen that lists them and
+     * then shared.
+     */
+    public static String[] itemLabels;
+
+    /**
      * Both holders are static, so every call and every branch reads its paints from the same two
      * LazyValue instances. If a holder returns the same Paint each time, state set by one branch
      * carries into the next call.

@@ -57,7 +57,7 @@ class ClipDataHandler : Handler {
                     val manager = parentActivity.mManager
                     // The flag is read under the same ClipStore class lock that other code may
                     // hold.
-                    val isInited: Boolean = synchronized(ClipStore::class.java) { manager.isInitialized }
+                    val isInited: Boolean = synchronized(ClipStore::class.java) { manager.initialized }
                     if (!isInited || forceRefresh) {
                         parentActivity.mManager.reload()
                     }
@@ -78,7 +78,7 @@ class ClipDataHandler : Handler {
                         }
 
                         val manager = parentActivity.mManager
-                        val nameList = manager.nameList
+                        val nameList = manager.names
                         val removedNames = ArrayList<String>()
                         val removedRecords = ArrayList<ImageRecord>()
                         for (index in indices) {
@@ -86,12 +86,12 @@ class ClipDataHandler : Handler {
                             // and must be distinct and in range. A repeated index would find its
                             // name already gone from dataMap and throw.
                             val name = nameList[index]
-                            val record: ImageRecord = manager.dataMap.remove(name)!!
+                            val record: ImageRecord = manager.itemsByName.remove(name)!!
                             val context = manager.context!!
                             // A failed row delete is swallowed. The record still leaves the map,
                             // the name list and its media file.
                             try {
-                                context.contentResolver.delete(ClipStore.contentUri, "name = ?", arrayOf(record.name))
+                                context.contentResolver.delete(ClipStore.clipTableUri, "name = ?", arrayOf(record.name))
                             } catch (e: Exception) {
                             }
                             removedNames.add(name)
@@ -102,9 +102,9 @@ class ClipDataHandler : Handler {
                         for (i in 0 until removedNames.size) {
                             nameList.remove(removedNames[i])
                             val record = removedRecords[i]
-                            if (record.hasMediaFile()) {
+                            if (record.hasTempImage()) {
                                 // Media is deleted by id only for records that have a file.
-                                manager.context!!.contentResolver.delete(record.imageSource.contentUri, "_id = " + record.id, null)
+                                manager.context!!.contentResolver.delete(record.tempImageInfo.uri, "_id = " + record.tempImageInfo.index, null)
                             }
                         }
                     }
@@ -121,14 +121,14 @@ class ClipDataHandler : Handler {
 
                         val indexLong = dataObj as Int
                         val manager = parentActivity.mManager
-                        val nameList = manager.nameList
-                        val dataMap = manager.dataMap
+                        val nameList = manager.names
+                        val dataMap = manager.itemsByName
                         // obj must be an Int position in nameList. A non-Int obj skips deletion,
                         // but the refresh is still posted.
                         val record: ImageRecord = dataMap[nameList[indexLong]]!!
                         val context = manager.context!!
                         val deleted = try {
-                            context.contentResolver.delete(ClipStore.contentUri, "name = ?", arrayOf(record.name)) >= 0
+                            context.contentResolver.delete(ClipStore.clipTableUri, "name = ?", arrayOf(record.name)) >= 0
                         } catch (e: Exception) {
                             false
                         }
@@ -139,8 +139,8 @@ class ClipDataHandler : Handler {
 
                         val name = nameList.removeAt(indexLong)
                         dataMap.remove(name)
-                        if (record.hasMediaFile()) {
-                            manager.context!!.contentResolver.delete(record.imageSource.contentUri, "_id = " + record.id, null)
+                        if (record.hasTempImage()) {
+                            manager.context!!.contentResolver.delete(record.tempImageInfo.uri, "_id = " + record.tempImageInfo.index, null)
                         }
                     }
 

@@ -59,6 +59,15 @@ public class ButtonIconsTest {
         PowerIcon power = new PowerIcon(false, "P");
         power.setBounds(0, 0, 100, 100);
         assertInsideSquare(power.getPath(), 100f);
+        PowerIcon mirror = new PowerIcon(true, "P");
+        mirror.setBounds(0, 0, 100, 100);
+        RectF left = new RectF();
+        RectF right = new RectF();
+        power.getPath().computeBounds(left, true);
+        mirror.getPath().computeBounds(right, true);
+        assertEquals(100f - left.right, right.left, 0.5f);
+        assertEquals(100f - left.left, right.right, 0.5f);
+        assertEquals(left.bottom, right.bottom, 0.5f);
 
         LinesIcon2 lines = new LinesIcon2(-1, 0);
         lines.setBounds(0, 0, 100, 100);

@@ -35,7 +35,7 @@ public class IconDrawable3Test {
     }
 
     @Test
-    public void onlyTheRequestedPaintStylesGetAPaint() {
+    public void onlyTheRequestedPaintStylesGetAPaintAndClearingTheStrokeEmptiesIt() {
         ConcentricCirclesIcon rings = new ConcentricCirclesIcon();
         assertNull(rings.fillPaint);
         assertNotNull(rings.strokePaint);
@@ -45,6 +45,13 @@ public class IconDrawable3Test {
         CrosshairIcon both = new CrosshairIcon();
         assertNotNull(both.fillPaint);
         assertNotNull(both.strokePaint);
+        assertEquals(false, both.isPaintEmpty());
+        both.clearPaint(PathPaintStyle.FILL);
+        assertNull(both.fillPaint);
+        assertEquals(false, both.isPaintEmpty());
+        both.clearPaint(PathPaintStyle.STROKE);
+        assertNull(both.strokePaint);
+        assertEquals(true, both.isPaintEmpty());
     }
 
     private static RectF round(RectF r) {

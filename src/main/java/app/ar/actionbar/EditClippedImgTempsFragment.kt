@@ -8,7 +8,7 @@ import app.colorbar.ViewTagMap
 import app.dialogs.ImageLoader
 import app.filepicker.BaseBackFragment
 import app.collage.ui.ComponentFactory
-import app.state.CalculatorState
+import app.holders.CalculatorState
 import app.tiling.MathUtil
 import lazy.LazyValue
 import android.content.Context
@@ -109,10 +109,10 @@ class EditClippedImgTempsFragment : BaseBackFragment() {
 		}
 
 	//click listener
-		(binding!!.content as ListView).choiceMode = AbsListView.CHOICE_MODE_NONE
+		(binding!!.gridView as ListView).choiceMode = AbsListView.CHOICE_MODE_NONE
 		// Read before the loader is built, since the loader takes this spacing.
 		itemSpacing = U().getDimensionPixelSize(R.dimen.color_template_item_spacing_grid)
-		(binding!!.content as ListView).onItemClickListener = onItemClickListener
+		(binding!!.gridView as ListView).onItemClickListener = onItemClickListener
 
 	//data
 		if (titleHost != null && titleHost!!.managerStatus >= 0) {
@@ -120,8 +120,8 @@ class EditClippedImgTempsFragment : BaseBackFragment() {
 			// leaves the list unbound. The adapter is only created with a title host present,
 			// which refreshTemplates relies on.
 			adapter = EditClipAdapter(this, s0())
-			(binding!!.content as ListView).adapter = adapter
-			onAttach = ImageLoader(q0(), binding!!.content as ListView, adapter!!, itemSpacing)
+			(binding!!.gridView as ListView).adapter = adapter
+			onAttach = ImageLoader(q0(), binding!!.gridView as ListView, adapter!!, itemSpacing)
 		}
 
 	//ad banner
@@ -129,7 +129,7 @@ class EditClippedImgTempsFragment : BaseBackFragment() {
 			adHost?.getBannerAdFactory()
 		} else null
 		if (adFactory != null) {
-			adBanner = BannerAdManager(binding!!.adContainer as RelativeLayout, adFactory, adHost!!.isAdaptiveBanner())
+			adBanner = BannerAdManager(binding!!.bannerContainer as RelativeLayout, adFactory, adHost!!.isAdaptiveBanner())
 		}
 
 		return binding!!.root as LinearLayout
@@ -142,7 +142,7 @@ class EditClippedImgTempsFragment : BaseBackFragment() {
 	override fun g0() {
 	//unbind the ListView together with the views
 		if (binding != null) {
-			(binding!!.content as ListView).adapter = null
+			(binding!!.gridView as ListView).adapter = null
 		}
 		onAttach?.release()
 		onAttach = null
@@ -194,8 +194,8 @@ class EditClippedImgTempsFragment : BaseBackFragment() {
 		if (adapter != null) {
 			// Checked positions exist only in multiple-choice mode. They are cleared before the
 			// data refresh so old indexes do not mark new rows.
-			if ((binding!!.content as ListView).choiceMode == AbsListView.CHOICE_MODE_MULTIPLE) {
-				(binding!!.content as ListView).checkedItemPositions.clear()
+			if ((binding!!.gridView as ListView).choiceMode == AbsListView.CHOICE_MODE_MULTIPLE) {
+				(binding!!.gridView as ListView).checkedItemPositions.clear()
 			}
 			adapter!!.notifyDataSetChanged()
 			// The count in the title is rebuilt after every refresh so it follows the current

@@ -9,12 +9,11 @@ import style.StyleList;
 import app.colorbar.ActionClickListener;
 import app.colorbar.BarItemFactory;
 import app.colorbar.ClipEditorState;
-import app.colorbar.FontItem;
+import app.icons.FontItem;
 import app.colorbar.FontSupplier;
 import app.colorbar.IconListAdapter;
 import app.colorbar.ItemClickHandler;
 import app.colorbar.MarkerDrawableFactory;
-import app.colorbar.OutputSizeListener;
 import app.colorbar.ScreenAdapter;
 import app.colorbar.ScreenConfig;
 import app.colorbar.StyleListAdapter;
@@ -37,7 +36,7 @@ import app.pathstyle.PanelViews;
 import app.textstyle.ColorTagClickListener;
 import app.textstyle.TextEditorController;
 
-import app.actionbar.ActionBarHolder;
+import holders.ActionBarHolder;
 
 import app.decor.DecorColorPalette;
 import app.decor.DecorationColorPicker;
@@ -113,7 +112,7 @@ public final class ComponentFactory implements Factory {
 				return new ClipEditorState(( (BarItemFactory) data ));
 			}
 			case 2: {
-				return new OutputSizeListener(( (gd) data ));
+				return new app.colorbar.StyleItemClickListener(( (gd) data ));
 			}
 			case 3: {
 				return new FontSupplier(( (FontItem) data ));
@@ -131,7 +130,7 @@ public final class ComponentFactory implements Factory {
 				return new ScreenAdapter(( (ScreenConfig) data ));
 			}
 			case 8: {
-				return LayoutInflater.from(( (StyleListAdapter) data ).context);
+				return LayoutInflater.from(( (StyleListAdapter) data ).mListener);
 			}
 			case 9: {
 				return new IconListAdapter(( (Resources) ( (ComponentHolder) data ).owner ));

@@ -1,6 +1,6 @@
 package com.fenleza.sia.ui
 
-import app.state.CalculatorState
+import app.holders.CalculatorState
 
 import app.bridge.BaseFragmentActivity
 import app.bridge.BaseSaveActivity
@@ -178,14 +178,15 @@ class SiaActivityKt : BaseSaveActivity()
     , PromptListener
     , AdHost
     , ItemTapListener
-    , ActivityHost {
+    , ActivityHost
+    , app.options.ChangeListener {
 
     companion object {
         const val DEFAULT_INDEX = 0
     }
 
     var mHasShownExpiredPrompt = false
-    override val isGdprAccepted: Boolean get() = mGDPRManager.needsConsent
+    override fun isNonPersonalized(): Boolean = mGDPRManager.needsConsent()
     //members/Views
     lateinit var mViewBinding: CalculatorState
     lateinit var mMainFragment: SiaFragment
@@ -250,7 +251,7 @@ class SiaActivityKt : BaseSaveActivity()
                     setContentView(rootLayout)
 
                     //set message handlers
-                    ViewCompat.setOnApplyWindowInsetsListener(mViewBinding.rootFrameLayout as FrameLayout, MultiActionHandler(5, this))
+                    ViewCompat.setOnApplyWindowInsetsListener(mViewBinding.root as FrameLayout, MultiActionHandler(5, this))
                     mSecondaryHandler = SiaMessageHandler(this, 2)
 
                     //start working thread
@@ -307,7 +308,7 @@ class SiaActivityKt : BaseSaveActivity()
         return dg
     }
 
-    override fun finishWithResult() {
+    fun finishWithResult() {
         // A result intent carrying the pro flag is set only after the main fragment is added and
         // initialisation has finished. Otherwise the activity finishes without setting a result.
         if (mMainFragmentAdded  &&  mIsReady) {
@@ -320,7 +321,7 @@ class SiaActivityKt : BaseSaveActivity()
         }
     }
 
-    override fun openPlayStorePage() {
+    fun openPlayStorePage() {
         val appPackageName = packageName
         val playUrl = "https://play.google.com/store/apps/details?id=" + appPackageName
         // A failure to open the store page is only logged. The activity finishes either way.
@@ -332,11 +333,11 @@ class SiaActivityKt : BaseSaveActivity()
         finish()
     }
 
-    override fun createAdConfig(): AdUnitIdProvider {
+    fun createAdConfig(): AdUnitIdProvider {
         return AdUnitIdProvider(1)
     }
 
-    override val adFrequency: Int  get() = 2
+    val adFrequency: Int  get() = 2
 
     override fun onProReady() {
         if (isProVersion()) {
@@ -348,13 +349,13 @@ class SiaActivityKt : BaseSaveActivity()
             val footerItems = fragment.mFooterBtnItems ?: FooterBtnItems(0, fragment)
             fragment.mFooterBtnItems = footerItems
             footerItems.style = AppUtils.getFooterBtnStyle()
-            val btnBar = (fragment.mBinding!!.g as FooterBar0Kt).imgLabelBtnBar
+            val btnBar = (fragment.binding!!.g as FooterBar0Kt).imgLabelBtnBar
             val items = fragment.mFooterBtnItems!!.getItems()
             AppUtils.fillBtnBar(btnBar, items, fragment.mFooterBtnItems!!)
         }
     }
 
-    override fun createDefaultActionBarSettings(): AdUnitIdProvider {
+    override fun getAdUnitIdProvider(): AdUnitIdProvider {
         return AdUnitIdProvider(0)
     }
 
@@ -475,11 +476,11 @@ class SiaActivityKt : BaseSaveActivity()
         showSubFragment(fragment)
     }
 
-    override fun getColorPickerItem(position: Int, parent: BaseFragmentActivity): StyleListAdapter {
+    fun getColorPickerItem(position: Int, parent: BaseFragmentActivity): StyleListAdapter {
         return mColorPickerStylePicker.createAdapter(position, parent)
     }
 
-    override fun getColorPickerStyleSelector(): AdapterItemClickListener {
+    fun getColorPickerStyleSelector(): AdapterItemClickListener {
         val lazySelector = mColorPickerStylePicker.mStyleSelector as LazyValue<*>
         val selector = lazySelector.value as AdapterItemClickListener
         // The listener is pointed at this activity on every call, before the selector is handed
@@ -531,7 +532,7 @@ class SiaActivityKt : BaseSaveActivity()
 
     fun showSubFragment(fragment: FragmentBase) {
         //dim the sub fragment container
-        (mViewBinding.subFrameLayout as FrameLayout).setBackgroundColor(0x77000000)
+        (mViewBinding.contentBinding as FrameLayout).setBackgroundColor(0x77000000)
         //show fragment
         this.addDialogFragment(2131231230, fragment, "SubFragment")
     }
@@ -541,7 +542,7 @@ class SiaActivityKt : BaseSaveActivity()
         this.removeDialogByTag("SubFragment")
 
         //clear background
-        (mViewBinding.subFrameLayout as FrameLayout).setBackgroundColor(0)
+        (mViewBinding.contentBinding as FrameLayout).setBackgroundColor(0)
     }
 
     override fun getPriorityPackages(): Array<String> {
@@ -567,6 +568,15 @@ class SiaActivityKt : BaseSaveActivity()
     }
 
     var mHasShownProDialog = false
+    // The interstitial ad loader; its k holds the loaded ad, if any.
+    var mAdLoader: ra? = null
+
+    fun showInterstitialAd() {
+        val ad = mAdLoader?.k as ra?
+        ad?.b(this)
+    }
+    // Document trees (ACTION_OPEN_DOCUMENT_TREE) came with API 21.
+    var mIsDocTreeSupported = Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP
 
     //others
     var mAssistantInstalled = false
@@ -636,7 +646,7 @@ class SiaActivityKt : BaseSaveActivity()
     }
 
     override fun onPermissionResult(permissionGranted: Boolean) {
-        (mMainFragment.mBinding!!.o as RelativeLayout).visibility = View.VISIBLE
+        (mMainFragment.binding!!.o as RelativeLayout).visibility = View.VISIBLE
         if (permissionGranted) {
             recycleBitmap()
             if (isProVersion()) {
@@ -683,7 +693,7 @@ class SiaActivityKt : BaseSaveActivity()
             return
         }
         if (fragment is SaveDirPickerFragment) {
-            (mMainFragment.mBinding!!.o as RelativeLayout).visibility = View.VISIBLE
+            (mMainFragment.binding!!.o as RelativeLayout).visibility = View.VISIBLE
             if (isProVersion()) {
                 removeSubFragment()
             } else {
@@ -721,7 +731,7 @@ class SiaActivityKt : BaseSaveActivity()
 
     }
 
-    override fun onAdsReady() {
+    fun onAdsReady() {
 
     }
 
@@ -770,7 +780,7 @@ class SiaActivityKt : BaseSaveActivity()
         //set pending action
         mPendingAction = pendingAction
         //hide the main layout while saving
-        (mMainFragment.mBinding!!.o as RelativeLayout).visibility = View.INVISIBLE
+        (mMainFragment.binding!!.o as RelativeLayout).visibility = View.INVISIBLE
         //hand over
         mNonUiHandler.sendMessage(Message
             .obtain(mNonUiHandler, 105))
@@ -800,7 +810,7 @@ class SiaActivityKt : BaseSaveActivity()
                 (mainFragment.mMainFragmentHost!! as SiaActivityKt).showDialogFragment2(ConfirmDialogFragment())
                 return
             }
-            if ((mainFragment.mBinding!!.g as FooterBar0Kt).displayedChild == 0) {
+            if ((mainFragment.binding!!.g as FooterBar0Kt).displayedChild == 0) {
                 if (mainFragment.mTitleBar.isMenuShown()) {
                     mainFragment.closeTitleBarMenu()
                     return
@@ -808,7 +818,7 @@ class SiaActivityKt : BaseSaveActivity()
             }
             if (mainFragment.mActionItemsBarContainer.isShown()) {
                 mainFragment.mActionItemsBarContainer.hide()
-                (mainFragment.mBinding!!.g as FooterBar0Kt).switcher.showMain()
+                (mainFragment.binding!!.g as FooterBar0Kt).switcher.showMain()
                 return
             }
             if (mainFragment.siaController!!.editMode == 2) {
@@ -1003,7 +1013,7 @@ class SiaActivityKt : BaseSaveActivity()
     lateinit var mImgManager: ImageState
     /** bitmap, image for processing */
     val imgManager get() = mImgManager
-    override val titleString get() = localResources.getString(2131624468)
+    val titleString get() = localResources.getString(2131624468)
     override fun onAspectRatioChanged(clip: BoundedItem) {
         mMainFragment.mSiaGridView.setImgClip(clip)
         mMainFragment.mSiaGridView.invalidate()
@@ -1049,7 +1059,7 @@ class SiaActivityKt : BaseSaveActivity()
             return mMainFragment.mSiaGridView.grid.getCellInfo()
         }
 
-    override fun closeSideBarIfOpen() {
+    fun closeSideBarIfOpen() {
         val fragment = mMainFragment
         // Acts only in edit mode 1 and clears at most one selection per call, checking the sticker
         // container before the grid container.
@@ -1246,7 +1256,7 @@ class SiaActivityKt : BaseSaveActivity()
         mMainFragment.siaController!!.cachedBitmap = null
     }
 
-    override val resultBitmap get() = imgManager.bitmap
+    val resultBitmap get() = imgManager.bitmap
     override val sourceBitmap get() = imgManager.bitmap
 
     override fun onLauncherResult(requestCode: Int, result: ActivityResult) {
@@ -1326,9 +1336,9 @@ class SiaActivityKt : BaseSaveActivity()
                 if (requestCode == 103) {
                     // Without result data, or without document tree support, this counts as a
                     // failure and shows a toast.
-                    val isDirSet = if (data != null && mIsDocTreeSupported) mSaveDirManager.setSaveDir(this, data) else false
+                    val isDirSet = if (data != null && mIsDocTreeSupported) mSaveDirManager.persistSaveDir(this, data) else false
                     if (isDirSet) {
-                        setSubFragmentValue(saveDirName, 2)
+                        setSubFragmentValue(saveDirPath, 2)
                         return
                     }
                     showToast(2131624458, 0)
@@ -1341,7 +1351,7 @@ class SiaActivityKt : BaseSaveActivity()
                         //clear for refresh
                         val fragment = supportFragmentManager2.findFragmentByTag("SubFragment")
                         if (fragment != null && fragment is TextEditFragment) {
-                            (fragment.mBinding!!.j as ListView).adapter = null
+                            (fragment._binding!!.j as ListView).adapter = null
                         }
 
                         mNonUiHandler.sendMessage(Message.obtain(mNonUiHandler

@@ -524,7 +524,7 @@ class CollageActivityKt : BaseSaveActivity()
 		when (requestCode) {
 			103 -> {
 				// The picked folder becomes the save folder.
-				if (!mSaveDirManager.setSaveDir(this, data)) {
+				if (!mSaveDirManager.persistSaveDir(this, data)) {
 					showToast(2131624458, 0)
 				}
 			}

@@ -120,7 +120,7 @@ class PhotoFancieImagesPickerActivityKt : BaseFragmentActivity(),
 			}
 			return retVal
 		}
-	override fun isProVersion(): Boolean {
+	override fun isNonPersonalized(): Boolean {
 		var checker = proChecker
 		if (checker == null) {
 			val context = localContext
@@ -518,7 +518,7 @@ class PhotoFancieImagesPickerActivityKt : BaseFragmentActivity(),
 	}
 	//endregion ## interface Listeners ##end
 
-	override fun createSpacingConfig(): AdUnitIdProvider {
+	override fun getAdUnitIdProvider(): AdUnitIdProvider {
 		return AdUnitIdProvider(0)
 	}
 

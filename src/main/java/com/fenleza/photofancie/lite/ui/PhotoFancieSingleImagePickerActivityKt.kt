@@ -71,8 +71,7 @@ class PhotoFancieSingleImagePickerActivityKt: BaseFragmentActivity(), AdHost, Fa
 	lateinit var mViewBinding					: ComponentHolder
 
 	private var proChecker						: GdprConsentPrefs? = null
-	override val isProPurchased: Boolean
-		get() {
+	override fun isNonPersonalized(): Boolean {
 			val c = proChecker ?: GdprConsentPrefs.getInstance(localContext).also { proChecker = it }
 			return c.needsConsent()
 		}
@@ -94,7 +93,7 @@ class PhotoFancieSingleImagePickerActivityKt: BaseFragmentActivity(), AdHost, Fa
 		}
 
 	//AdHost
-	override fun createThumbnailLoader(): AdUnitIdProvider {
+	override fun getAdUnitIdProvider(): AdUnitIdProvider {
 		return AdUnitIdProvider(0)
 	}
 
