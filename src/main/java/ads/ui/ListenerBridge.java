@@ -368,7 +368,7 @@ public final class ListenerBridge implements
                     titleAdapter.mActions = footerIds2;
                     EditorBinding viewBinding = fragment.binding;
                     Preconditions.checkNotNull(viewBinding);
-                    IconFactory.populateFilterFooter(viewBinding.footer.footerBar, titleAdapter.getActions(), titleAdapter);
+                    AppUtils.initFooterBar(viewBinding.footer.footerBar, titleAdapter.getActions(), titleAdapter);
                     break;
                 }
                 Preconditions.throwUninitialized("mSbItemsContainerView");

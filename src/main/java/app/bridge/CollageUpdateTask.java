@@ -386,8 +386,8 @@ public final class CollageUpdateTask implements Runnable {
                 // without holding it.
                 synchronized (imgsManager7.lock) {
                     if (!imgsManager7.images.isEmpty()) {
-                        for (ImageInfoQueried it : imgsManager7.images) {
-                            images.add(it.copy());
+                        for (Object it : imgsManager7.images) {
+                            images.add(((ImageInfoQueried) it).copy());
                         }
                     }
                 }
@@ -400,7 +400,7 @@ public final class CollageUpdateTask implements Runnable {
                     final int maxHeight = imgsManager7.maxHeight;
                     final int maxWidth = imgsManager7.maxWidth;
                     for (final ImageInfoQueried info : images) {
-                        final String uriString = info.uri.toString();
+                        final String uriString = info.getUri().toString();
                         // A duplicate URI keeps its entry in the list but is decoded only once,
                         // because bitmaps are keyed by URI string.
                         if (bitmaps.containsKey(uriString)) {

@@ -179,7 +179,7 @@ public final class SiaMessageHandler extends Handler {
                             ArrayList actions = actionClickListener2.getActions();
                             SiaClickListener siaClickListener2 = siaFragment.siaClickListener;
                             Preconditions.checkNotNull(siaClickListener2);
-                            AppUtils.setupFooterBar(imgLabelBtnBarKt3, actions, siaClickListener2);
+                            AppUtils.initFooterBar(imgLabelBtnBarKt3, actions, siaClickListener2);
                             ComponentHolder componentHolder7 = siaFragment.mTitleBar;
                             if (componentHolder7 != null) {
                               TaggedDelegate componentHolder8 = (TaggedDelegate) componentHolder7.holder;

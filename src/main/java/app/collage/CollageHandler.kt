@@ -86,8 +86,8 @@ class CollageHandler : Handler {
                             gridsView.initGridsContainer(style)
 
                             //setup the new GridsContainer
-                            val canvasWidth = gridsView.mGridsArea.bounds.width()
-                            val canvasHeight = gridsView.mGridsArea.bounds.height()
+                            val canvasWidth = gridsView.mGridsArea.baseRect.width()
+                            val canvasHeight = gridsView.mGridsArea.baseRect.height()
                             gridsView.mGridsContainer.canvasSize.apply {
                                 width = canvasWidth
                                 height = canvasHeight

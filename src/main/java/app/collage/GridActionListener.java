@@ -26,11 +26,11 @@ import app.gridimage.GridImageController;
 import app.gridimage.GridImageData;
 import app.grid.GridCell;
 import app.grid.GridsContainer;
-import app.grid.GridsLayout;
+import app.grid.GridsView;
 import app.grid.GridsView;
 import app.layout.binding.EditorBinding;
 import app.pathstyle.PanelViews;
-import app.recorder.PathRecorder;
+import app.fonts.ImageCache;
 import app.tabs.CollageListener;
 import app.tabs.TabBarsController;
 import app.tabs.TabBarsWithAds;
@@ -63,7 +63,7 @@ public final class GridActionListener extends ActionClickListener2 {
                 frgmt.getGridsContainerView().resetCellState();
                 frgmt.getActionItemsBarContainer().hideAll();
                 BoundsController controller = frgmt.getClgController();
-                GridsLayout layout = controller.gridsLayout;
+                GridsView layout = controller.gridsView;
                 GridImageController imgController = layout.getMGridsContainer().getSelectedCell();
                 BaseImageInfo image = null;
                 if (imgController != null && imgController.hasGridData()) {
@@ -80,12 +80,12 @@ public final class GridActionListener extends ActionClickListener2 {
                 }
                 // the image leaves its cell and goes onto the free layer
                 if (image != null) {
-                    layout.refreshLayout();
+                    layout.invalidateIfHasCells();
                 }
                 if (image != null) {
                     // A new BaseImageInfo built from the image is added at point (0.5, 0.5). An
                     // empty cell adds nothing and skips the refresh.
-                    controller.freeLayer.addImage(new BaseImageInfo(image), new PointF(0.5F, 0.5F), 0, true);
+                    controller.sideBarView.addImageItem(new BaseImageInfo(image), new PointF(0.5F, 0.5F), 0, true);
                 }
                 break;
             }
@@ -235,7 +235,7 @@ public final class GridActionListener extends ActionClickListener2 {
                 frgmt.getGridsContainerView().resetCellState();
                 frgmt.getActionItemsBarContainer().hideAll();
                 BoundsController controller = frgmt.getClgController();
-                GridsLayout layout = controller.gridsLayout;
+                GridsView layout = controller.gridsView;
                 GridsContainer gContainer = layout.getGridsContainer();
                 GridImageController imgController = gContainer.getSelectedCell();
                 BaseImageInfo copy = null;
@@ -260,17 +260,17 @@ public final class GridActionListener extends ActionClickListener2 {
                         }
                     }
                     if (emptyIndex >= 0) {
-                        layout.placeImage(copy, emptyIndex);
+                        layout.setCellImage(copy, emptyIndex);
                     } else {
-                        layout.refreshLayout();
-                        controller.freeLayer.addImage(copy, new PointF(0.5F, 0.5F), 0, true);
+                        layout.invalidateIfHasCells();
+                        controller.sideBarView.addImageItem(copy, new PointF(0.5F, 0.5F), 0, true);
                     }
                     // Every copy's image path is recorded, whether it landed in a cell or on the
                     // free layer.
-                    PathRecorder recorder = controller.pathRecorder;
+                    ImageCache recorder = controller.borderSettings;
                     Preconditions.checkNotNull(recorder);
                     String path = new StringBuilder(copy.uriString).toString();
-                    recorder.record(path);
+                    recorder.enqueue(path);
                     return;
                 }
                 break;

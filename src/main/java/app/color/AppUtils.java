@@ -5,7 +5,7 @@ import buttons.CheckIcon;
 import buttons.FlipIcon;
 import buttons.LineWidthIcon;
 import buttons.MoveIcon;
-import buttons.PaletteIcon;
+import app.icon2.PaletteIcon;
 import buttons.RotateIcon;
 import app.icon2.IconStateDrawable;
 import buttons.StyleIcon;
@@ -1796,7 +1796,7 @@ public abstract class AppUtils {
     Preconditions.checkParameter(listener, "listener");
     // footerIds must hold Integer values, since each entry is unboxed in the switch.
     int size = footerIds.size();
-    footerBar.setButtonCount(size, false);
+    footerBar.setItemCount(size, false);
     for (int index = 0; index < size; index++) {
       switch ((Integer) footerIds.get(index)) {
         case 0: {
@@ -1808,7 +1808,7 @@ public abstract class AppUtils {
                 new TypedIcon(1, 0, false), 1.0F, 0.85F, 1.0F);
           }
           presetsIcon = icon;
-          footerBar.setButton(index, icon, 2131624332);
+          footerBar.setItemIcon(index, icon, 2131624332);
           break;
         }
         case 1: {
@@ -1817,7 +1817,7 @@ public abstract class AppUtils {
             icon = new IconStateDrawable(new PaletteIcon(), new PaletteIcon(), new PaletteIcon(), 1.0F, 0.85F, 1.0F);
           }
           colorIcon = icon;
-          footerBar.setButton(index, icon, 2131624433);
+          footerBar.setItemIcon(index, icon, 2131624433);
           break;
         }
         case 2: {
@@ -1827,7 +1827,7 @@ public abstract class AppUtils {
                 new StyleIcon(2, false, false), 1.0F, 0.85F, 1.0F);
           }
           styleIcon = icon;
-          footerBar.setButton(index, icon, 2131624055);
+          footerBar.setItemIcon(index, icon, 2131624055);
           break;
         }
         case 3: {
@@ -1836,7 +1836,7 @@ public abstract class AppUtils {
             icon = new IconStateDrawable(new StrokeIcon(3), new StrokeIcon(3), new StrokeIcon(3), 1.0F, 0.85F, 1.0F);
           }
           strokeIcon = icon;
-          footerBar.setButton(index, icon, 2131624115);
+          footerBar.setItemIcon(index, icon, 2131624115);
           break;
         }
         case 4: {
@@ -1845,7 +1845,7 @@ public abstract class AppUtils {
             icon = new IconStateDrawable(new FlipIcon(-1, 0), new FlipIcon(-1, 0), new FlipIcon(-1, 0), 1.0F, 0.85F, 1.0F);
           }
           flipIcon = icon;
-          footerBar.setButton(index, icon, 2131624135);
+          footerBar.setItemIcon(index, icon, 2131624135);
           break;
         }
         case 5: {
@@ -1857,7 +1857,7 @@ public abstract class AppUtils {
                 0.9F);
           }
           lineWidthIcon = icon;
-          footerBar.setButton(index, icon, 2131623987);
+          footerBar.setItemIcon(index, icon, 2131623987);
           break;
         }
         case 6: {
@@ -1867,7 +1867,7 @@ public abstract class AppUtils {
                 new CornerIcon(3, false, false), 1.0F, 0.85F, 1.0F);
           }
           cornerIcon = icon;
-          footerBar.setButton(index, icon, 2131624174);
+          footerBar.setItemIcon(index, icon, 2131624174);
           break;
         }
         case 7: {
@@ -1876,7 +1876,7 @@ public abstract class AppUtils {
             icon = new IconStateDrawable(new RotateIcon(), new RotateIcon(), new RotateIcon(), 1.0F, 0.85F, 1.0F);
           }
           rotateIcon = icon;
-          footerBar.setButton(index, icon, 2131623992);
+          footerBar.setItemIcon(index, icon, 2131623992);
           break;
         }
         case 8: {
@@ -1885,7 +1885,7 @@ public abstract class AppUtils {
             icon = new IconStateDrawable(new ArrowIcon(1), new ArrowIcon(1), new ArrowIcon(1), 1.0F, 0.85F, 1.0F);
           }
           shiftIcon = icon;
-          footerBar.setButton(index, icon, 2131624007);
+          footerBar.setItemIcon(index, icon, 2131624007);
           break;
         }
         case 9: {
@@ -1894,7 +1894,7 @@ public abstract class AppUtils {
             icon = new IconStateDrawable(new MoveIcon(0), new MoveIcon(0), new MoveIcon(0), 1.0F, 0.85F, 1.0F);
           }
           moveIcon = icon;
-          footerBar.setButton(index, icon, 2131624470);
+          footerBar.setItemIcon(index, icon, 2131624470);
           break;
         }
         case 10: {
@@ -1904,7 +1904,7 @@ public abstract class AppUtils {
                 new TypedIcon(17, 0, false), 1.0F, 0.85F, 1.0F);
           }
           shiftMoveIcon = icon;
-          footerBar.setButton(index, icon, 2131624350);
+          footerBar.setItemIcon(index, icon, 2131624350);
           break;
         }
         case 11: {
@@ -1914,7 +1914,7 @@ public abstract class AppUtils {
                 new TypedIcon(3, 0, false), 1.0F, 0.85F, 1.0F);
           }
           scaleIcon = icon;
-          footerBar.setButton(index, icon, 2131624129);
+          footerBar.setItemIcon(index, icon, 2131624129);
           break;
         }
         case 12: {
@@ -1924,14 +1924,14 @@ public abstract class AppUtils {
                 new CheckIcon(0, false, false), 1.0F, 0.85F, 1.0F);
           }
           doneIcon = icon;
-          footerBar.setButton(index, icon, 2131623965);
+          footerBar.setItemIcon(index, icon, 2131623965);
           break;
         }
         default:
           break;
       }
       // Every index gets the listener, including unknown ids whose button was left unset.
-      footerBar.setButtonListener(index, listener);
+      footerBar.setItemClickListener(index, listener);
     }
   }
 

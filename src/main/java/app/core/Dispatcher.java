@@ -1114,6 +1114,13 @@ public final class Dispatcher implements ProviderContract, BillingSource, SpanLi
     }
 
     /**
+     * Kind 16: the filter list lets go of its adapter when the filter screen's view is destroyed.
+     */
+    public void destroy() {
+        ((RecyclerView) ((MainPanelBinding) target).iconF).setAdapter(null);
+    }
+
+    /**
      * The original-image button shows the source bitmap. It gets a color filter only when the
      * adjustments cache holds a matrix under key -1.
      */
@@ -1168,7 +1175,7 @@ public final class Dispatcher implements ProviderContract, BillingSource, SpanLi
         seekBar.setValue(progress);
         ActionBarHolder actionBarHolder = fragment.binding;
         Preconditions.checkNotNull(actionBarHolder);
-        MainPanelBinding panelBinding = (MainPanelBinding) actionBarHolder.panel;
+        MainPanelBinding panelBinding = actionBarHolder.filterListPanelMain;
         // scbBar is a kind 17 Dispatcher built from the fragment's own panel binding, not from
         // pbb.
         fragment.scbBar = new Dispatcher(panelBinding);

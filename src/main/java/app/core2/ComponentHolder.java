@@ -65,7 +65,7 @@ import app.billing.api.BillingSource;
 import concurrent.HandlerExecutor;
 import concurrent.TaskExecutor;
 
-import app.provider.ContentListener;
+import content.ContentListener;
 
 import task.ListenableFutureTask;
 import task.TaskCompleter;

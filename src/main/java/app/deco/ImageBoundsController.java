@@ -132,11 +132,11 @@ public final class ImageBoundsController implements BoundsSource, BoundsHost {
         PointF touchPoint = new PointF(event.getX(), event.getY());
         // The side board is tested first, so where items of both boards overlap, the side board
         // wins. A sticker hit returns false and leaves the grid drag state untouched.
-        if (side.getSbItemsContainer().hitTest(touchPoint, threshold)) {
+        if (side.getSbItemsContainer().selectItemAt(touchPoint, threshold)) {
             side.bringSelectedToFront();
             return false;
         }
-        if (main.getSbItemsContainer().hitTest(touchPoint, threshold)) {
+        if (main.getSbItemsContainer().selectItemAt(touchPoint, threshold)) {
             main.bringSelectedToFront();
             return false;
         }
@@ -328,8 +328,8 @@ public final class ImageBoundsController implements BoundsSource, BoundsHost {
         gridImageView.getGrid().scale = gridScale.tolerance;
         // Both boards receive the full view rect under "BoundsView". updateGridFrame gives them
         // the grid viewport under "BoundsGrid".
-        boundsViewSide.getSbItemsContainer().putBounds("BoundsView", viewRect);
-        boundsViewMain.getSbItemsContainer().putBounds("BoundsView", viewRect);
+        boundsViewSide.getSbItemsContainer().updateBounds("BoundsView", viewRect);
+        boundsViewMain.getSbItemsContainer().updateBounds("BoundsView", viewRect);
     }
 
     // ==================== 更新方法 ====================
@@ -382,8 +382,8 @@ public final class ImageBoundsController implements BoundsSource, BoundsHost {
         decoView.setGridFrame(rect);
 
         // 9. 更新贴纸板视图
-        boundsViewSide.getSbItemsContainer().putBounds("BoundsGrid", rect);
-        boundsViewMain.getSbItemsContainer().putBounds("BoundsGrid", rect);
+        boundsViewSide.getSbItemsContainer().updateBounds("BoundsGrid", rect);
+        boundsViewMain.getSbItemsContainer().updateBounds("BoundsGrid", rect);
     }
 
     /**

@@ -170,11 +170,11 @@ public final class TouchDispatcher implements View.OnTouchListener {
                         PointF touchPoint = new PointF(motionEvent.getX(), motionEvent.getY());
                         // The side board is hit-tested before the main board. Either hit is left
                         // for the view to handle after raising the item.
-                        if (sideBoard.getSbItemsContainer().hitTest(touchPoint, threshold)) {
+                        if (sideBoard.getSbItemsContainer().selectItemAt(touchPoint, threshold)) {
                             sideBoard.bringSelectedToFront();
                             return false;
                         }
-                        if (boundsViewMain.getSbItemsContainer().hitTest(touchPoint, threshold)) {
+                        if (boundsViewMain.getSbItemsContainer().selectItemAt(touchPoint, threshold)) {
                             boundsViewMain.bringSelectedToFront();
                             return false;
                         }
@@ -890,7 +890,7 @@ public final class TouchDispatcher implements View.OnTouchListener {
                                 PointF touch = new PointF(motionEvent.getX(), motionEvent.getY());
                                 // A sticker hit takes priority over the grid and clears the grid
                                 // selection.
-                                if (stickerBoardView.getSbItemsContainer().hitTest(touch, boundsController.touchThreshold)) {
+                                if (stickerBoardView.getSbItemsContainer().selectItemAt(touch, boundsController.touchThreshold)) {
                                     collageGridView.clearSelection();
                                     stickerBoardView.bringSelectedToFront();
                                     return false;

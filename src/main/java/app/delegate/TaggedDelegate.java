@@ -363,7 +363,7 @@ public final class TaggedDelegate implements WebMessageListenerBoundaryInterface
                     itemHolder.itemIds = list;
                     Ni binding = fragment.binding;
                     Preconditions.checkNotNull(binding);
-                    IconFactory.populateFilterFooter(((FooterBar0Kt) binding.g).subFooterBar, itemHolder.getItems(), itemHolder);
+                    AppUtils.initFooterBar(((FooterBar0Kt) binding.g).subFooterBar, itemHolder.getItems(), itemHolder);
                     break;
                 }
             case 4:

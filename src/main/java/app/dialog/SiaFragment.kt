@@ -862,7 +862,7 @@ class SiaFragment
         bundle.putInt("inputColor", color)
         bundle.putBoolean("forColor2Color", true)
         fragment.setArguments(bundle)
-        activity.showPickerFragment(fragment)
+        activity.showSubFragment(fragment)
     }
 
     override fun getBasicComponents(): ArrayList<Int> = BasicComponents.components

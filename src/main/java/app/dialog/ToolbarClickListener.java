@@ -38,7 +38,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
              Preconditions.checkNotNull(host);
              SiaActivityKt activity = (SiaActivityKt) host;
              // Each key put into vals must match one of these action ids. Entries 0..2 carry
-             // output size, color depth and image quality.
+             // output size, format name and save folder.
              int[] actionIds = new int[]{0, 1, 2};
              SparseArray vals = new SparseArray<>();
              gd sizePicker = activity.mOutputImageSizePicker;
@@ -48,8 +48,8 @@ public final class ToolbarClickListener implements View.OnClickListener {
              }
 
              vals.put(0, sizePicker.i(activity.mOutputImageSize));
-             vals.put(1, activity.getColorDepth());
-             vals.put(2, activity.getImageQuality());
+             vals.put(1, activity.getFormatName());
+             vals.put(2, activity.getSaveDirPath());
              activity.showSubFragment(IconFactory.createSettingsDialog(actionIds, vals));
              return;
          }

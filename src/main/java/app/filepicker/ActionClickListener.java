@@ -25,7 +25,7 @@ import app.colorbar.DialogView;
 import app.colorfilter.ColorMatrix2;
 import app.core.Dispatcher;
 import app.delegate.TaggedDelegate;
-import app.filter.binding.ActionBarHolder;
+import panels.ActionBarHolder;
 import app.filter.ui.FilterAdapter;
 import app.filter.ui.FilterFragment;
 import app.layout.binding.ContentBinding;
@@ -305,12 +305,12 @@ public final class ActionClickListener implements View.OnClickListener {
                     if (filterFragment2.filterIndex == -1) {
                         ActionBarHolder holder3 = filterFragment2.binding;
                         Preconditions.checkNotNull(holder3);
-                        FilterButtonKt filterButtonKt = (FilterButtonKt) ((MainPanelBinding) holder3.originalPanel).container;
+                        FilterButtonKt filterButtonKt = (FilterButtonKt) holder3.filterListPanelMain.container;
                         float[] fArr = filterFragment2.adjustments.matrix;
                         filterButtonKt.setImgColorFilter(new ColorMatrixColorFilter(fArr));
                         ActionBarHolder holder4 = filterFragment2.binding;
                         Preconditions.checkNotNull(holder4);
-                        ((FilterButtonKt) ((MainPanelBinding) holder4.originalPanel).container).invalidate();
+                        ((FilterButtonKt) holder4.filterListPanelMain.container).invalidate();
                     } else {
                         FilterAdapter adapter2 = filterFragment2.viewHelper;
                         if (adapter2 == null) {

@@ -214,7 +214,7 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
                 CategoryFragment fragment = (CategoryFragment) target;
                 ItemSelectedListener listener = fragment.host;
                 if (listener != null) {
-                    int[] categories = fragment.categories;
+                    int[] categories = fragment.mCategoryArray;
                     // Throws if the category array was never set; the selected value is the
                     // category at position, not position itself.
                     if (categories == null) Preconditions.throwUninitializedPropertyAccessException("mCategoryArray");

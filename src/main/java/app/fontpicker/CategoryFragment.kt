@@ -9,7 +9,6 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import databinding.ActivityClipBinding
 import app.filepicker.BaseBackFragment
-import app.filter.ui.ScrollableHost
 import app.icon.IconDrawable
 import app.icon2.CurveDrawable
 import app.icon2.DualPathIcon
@@ -25,14 +24,14 @@ import app.startup.AndroidUtils
  */
 class CategoryFragment : BaseBackFragment() {
     private var binding: ActivityClipBinding? = null
-    private var host: ScrollableHost? = null
-    private lateinit var mCategoryArray: IntArray
+    @JvmField var host: ItemSelectedListener? = null
+    lateinit var mCategoryArray: IntArray
 
     private var adapter: ImageTextAdapter? = null
 
     override fun onAttach2(context: Context) {
         super.onAttach2(context)
-        host = context as? ScrollableHost
+        host = context as? ItemSelectedListener
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
@@ -288,7 +287,7 @@ class CategoryFragment : BaseBackFragment() {
         this.binding = binding
 
         binding.close.setOnClickListener {
-            closeFragment(BaseBackFragment.CloseStep.END)
+            close()
         }
 
         // At most 3 columns. Fewer items give one column per item, and an empty list gives 0.
@@ -301,17 +300,10 @@ class CategoryFragment : BaseBackFragment() {
             adapter = ImageTextAdapter(requireContext(), iconList, labelList, iconSize, itemHeight).apply {
                 this@CategoryFragment.adapter = this
             }
-            // Closes with AFTER_END and passes the result as an intent instead of calling the
-            // host, unlike the close button, which uses END with no intent.
+            // The host gets the category shown in the picked cell and closes the picker itself.
             setOnItemClickListener { _, _, index, _ ->
-                closeFragment(
-                    BaseBackFragment.CloseStep.AFTER_END,
-                    intent = Intent().apply {
-                        // The extra carries a value read from mCategoryArray, not the grid
-                        // position itself.
-                        putExtra("KEY_NEW_CATEGORY", mCategoryArray[index + 1])
-                    }
-                )
+                // The value is read from mCategoryArray, not the grid position itself.
+                host?.onPositionSelected(mCategoryArray[index])
             }
         }
 
@@ -343,7 +335,7 @@ class CategoryFragment : BaseBackFragment() {
     override fun onPause() {
         // Runs on every pause, not only on destroy. Later adapter use must tolerate a released
         // cache.
-        adapter?.viewCache?.release()
+        adapter?.viewCache?.clearTags()
         super.onPause()
     }
 
@@ -352,6 +344,8 @@ class CategoryFragment : BaseBackFragment() {
         binding = null
         super.onDestroyView()
     }
+
+    override fun getCloseStep(): Int = 0
 
     // 返回 0：不指定主题
     override fun getTheme(): Int {

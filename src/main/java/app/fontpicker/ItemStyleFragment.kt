@@ -3,6 +3,7 @@ package app.fontpicker
 import com.fenleza.photofancie.lite.R
 import android.content.Context
 import android.content.Intent
+import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -20,10 +21,10 @@ import app.tiling.MathUtil
  */
 class ItemStyleFragment : BaseBackFragment() {
     private var binding: ActionBarHolder? = null
-    private var host: IndexPairListener? = null
+    @JvmField var host: IndexPairListener? = null
 
-    private var styleType: Int = 3
-    private lateinit var itemStyles: IntArray
+    @JvmField var styleType: Int = 3
+    lateinit var itemStyles: IntArray
 
     override fun onAttach2(context: Context) {
         super.onAttach2(context)
@@ -48,14 +49,14 @@ class ItemStyleFragment : BaseBackFragment() {
 
         // 关闭按钮
         binding.close.setOnClickListener {
-            closeFragment(BaseBackFragment.CloseStep.END)
+            close()
         }
 
         // 从参数读取样式数组
         itemStyles = args.getIntArray("itemStyles")!!
 
         // 根据 styleType 创建 IconStateDrawable 列表
-        val drawableList = mutableListOf<IconStateDrawable>()
+        val drawableList = ArrayList<Drawable>()
         // Only types 3 and 4 build cells. Any other styleType leaves the list empty and sets
         // columnCount to 0.
         when (styleType) {
@@ -103,9 +104,9 @@ class ItemStyleFragment : BaseBackFragment() {
                 putExtra("KEY_STYLE_TYPE", styleType)
                 putExtra("KEY_NEW_VALUE", newValue)
             }
-            // The host receives the result before closeFragment runs.
+            // The host receives the result before the fragment closes.
             host?.onRangeChanged(styleType, newValue)
-            closeFragment(BaseBackFragment.CloseStep.END)
+            close()
         }
 
         return binding.root
@@ -116,6 +117,8 @@ class ItemStyleFragment : BaseBackFragment() {
         binding = null
         super.onDestroyView()
     }
+
+    override fun getCloseStep(): Int = 0
 
     // 返回 0：不指定主题
     override fun getTheme(): Int {

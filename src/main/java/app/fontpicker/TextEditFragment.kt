@@ -16,7 +16,7 @@ import app.icon2.SymbolIcon
 import app.layout.binding.WorkRequestBuilder
 import app.tabs.AdUnitIdProvider
 import app.textstyle.ColorTagAdapter
-import app.views.ChildViewFinder
+import app.util.ViewFinder
 import com.google.android.gms.internal.ads.Y3_2
 import com.fenleza.common.widget.ActionLayerKt
 import android.content.Context
@@ -71,7 +71,7 @@ class TextEditFragment : BaseBackFragment() {
 		val root = inflater.inflate(2131427418, container, false)
 
 		// looks up a required child view, failing with the resource name when it is absent
-		fun requireChild(parent: View, id: Int): View = ChildViewFinder.find(parent, id)
+		fun requireChild(parent: View, id: Int): View = ViewFinder.findChildViewById(parent, id)
 			?: throw NullPointerException("Missing required view with ID: " + parent.resources.getResourceName(id))
 
 		val actionLayer = requireChild(root, 2131230782) as ActionLayerKt
@@ -157,7 +157,7 @@ class TextEditFragment : BaseBackFragment() {
 			currIndex = alignment
 		}
 		(binding.b as ActionLayerKt).run {
-			setAdapter(alignmentAdapter!!)
+			adapter = alignmentAdapter!!
 			setOnActionClickListener {
 				if (it !is ImageView) return@setOnActionClickListener
 				// The tapped view's tag must parse as an int, or toInt throws
@@ -257,7 +257,7 @@ class TextEditFragment : BaseBackFragment() {
 		if (adUnitProvider != null) {
 			adController = BannerAdManager(
 					binding.c as RelativeLayout, adUnitProvider,
-					fontHost!!.isBannerEnabled()
+					fontHost!!.isNonPersonalized()
 			)
 		}
 		// This is the same root LinearLayout that was inflated above.
@@ -266,7 +266,7 @@ class TextEditFragment : BaseBackFragment() {
 
 	override fun onDestroy() {
 		listAdapter?.run {
-			viewCache.clear()
+			viewCache.clearTags()
 		}
 		adController?.destroy()
 		typefaceProvider = null

@@ -82,7 +82,7 @@ class CollageGridView(context: Context, defStyleAttr: Int) : GridsView(context, 
             canvas.save()
             // The container draws in grid-area coordinates, so every canvasSize-based position
             // below is relative to the grid area's top-left corner.
-            canvas.translate(mGridsArea.bounds.left.toFloat(), mGridsArea.bounds.top.toFloat())
+            canvas.translate(mGridsArea.baseRect.left.toFloat(), mGridsArea.baseRect.top.toFloat())
             mGridsContainer.drawContent(
                 canvas, bitmapPaint,
                 strokePaint, mVignetteBitmap!!, mVignetteSrc,

@@ -276,7 +276,7 @@ public abstract class GridsView extends View implements GestureManager {
                 if (area.currentIndex == 0) {
                     ClipEditorState hintDrawer = this.gridsDragHintDrawer;
                     // The rects are copied so the drawing below never alters gridsArea.
-                    Rect outerRect = new Rect(area.boundsRect);
+                    Rect outerRect = new Rect(area.baseRect);
                     Rect innerRect = new Rect(this.gridsArea.cropRect);
                     IconDrawable3 topBottomIcon = hintDrawer.topBottomIcon;
                     IconDrawable3 leftRightIcon = hintDrawer.leftRightIcon;

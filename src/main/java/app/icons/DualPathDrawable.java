@@ -60,6 +60,14 @@ public final class DualPathDrawable extends BasePaintDrawable
 	 */
 	public float rightX;
 
+	/**
+	 * The boolean form picks the silhouette: true the squircle (variant 0), false the cloud.
+	 */
+	public DualPathDrawable(boolean squircle)
+	{
+		this(squircle ? 0 : 1);
+	}
+
 	public DualPathDrawable(int variant)
 	{
 		super();

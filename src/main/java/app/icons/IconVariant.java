@@ -38,6 +38,13 @@ public final class IconVariant extends BasePaintDrawable {
 
     public float strokeWidth;
 
+    /**
+     * The boolean form picks the backing shape: true the squircle (style 0), false the cloud.
+     */
+    public IconVariant(int variant, boolean squircle) {
+        this(squircle ? 0 : 1, variant);
+    }
+
     public IconVariant(int style, int variant) {
         this.variant = variant;
 

@@ -12,6 +12,12 @@ import app.tiling.MathUtil;
  */
 public final class LayeredIcon extends BasePaintDrawable {
 
+    public final float mirrorSign;
+
+    public LayeredIcon(int direction) {
+        this.mirrorSign = direction == 0 ? 1f : -1f;
+    }
+
     public final LoaderShape shadow = new LoaderShape(2);
     public final Path basePath = new Path();
     public final Path highlightPath = new Path();
@@ -23,6 +29,9 @@ public final class LayeredIcon extends BasePaintDrawable {
 
     @Override
     public final void drawContent(Canvas canvas) {
+        // A direction other than 0 mirrors the whole icon about its vertical centre line.
+        canvas.save();
+        canvas.scale(mirrorSign, 1f, pivotX, pivotY);
         AppUtils.setPaintColor(fillPaint,0xFFF2C600L);
         AppUtils.setShadowLayerColor(fillPaint, 1, 1, 1, 0xFF000000L);
         canvas.drawPath(basePath, fillPaint);
@@ -41,6 +50,7 @@ public final class LayeredIcon extends BasePaintDrawable {
         AppUtils.setPaintColor(fillPaint,0xFFF2C600L);
         AppUtils.setShadowLayerColor(fillPaint, 1, 1, 1, 0xFF000000L);
         canvas.drawPath(tailPath, fillPaint);
+        canvas.restore();
     }
 
     @Override

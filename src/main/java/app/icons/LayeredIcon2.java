@@ -12,6 +12,12 @@ import app.path2.IconFactory;
  */
 public final class LayeredIcon2 extends BasePaintDrawable {
 
+    public final float mirrorSign;
+
+    public LayeredIcon2(int direction) {
+        this.mirrorSign = direction == 0 ? 1f : -1f;
+    }
+
     public final LoaderShape outerIcon = new LoaderShape(2);
     public final LoaderShape innerIcon = new LoaderShape(2);
     public float outerOffsetY;
@@ -26,6 +32,9 @@ public final class LayeredIcon2 extends BasePaintDrawable {
 
     @Override
     public final void drawContent(Canvas canvas) {
+        // A direction other than 0 mirrors the whole icon about its vertical centre line.
+        canvas.save();
+        canvas.scale(mirrorSign, 1f, pivotX, pivotY);
         float f = this.innerOffsetX;
         float f2 = this.innerOffsetY;
         // Draw order sets the stacking: inner icon at the back, then the shadow, then the outer
@@ -39,6 +48,7 @@ public final class LayeredIcon2 extends BasePaintDrawable {
         float offsetY = this.outerOffsetY;
         canvas.translate(0.0f, offsetY);
         this.outerIcon.draw(canvas);
+        canvas.restore();
         canvas.restore();
     }
 

@@ -13,6 +13,13 @@ public final class LineCircleIcon extends BasePaintDrawable {
     public float[] mLinePts;
     public float mRadius, mCX, mCY;
 
+    /**
+     * White on a dark shadow, like the icons beside it.
+     */
+    public LineCircleIcon() {
+        this(1);
+    }
+
     public LineCircleIcon(int mode) {
         switch (mode) {
             case 0: {

@@ -24,6 +24,13 @@ public final class PatternIcon extends BasePaintDrawable {
     // blur filter for the star variant, line points for the hatched variant
     public Object layoutData;
 
+    /**
+     * The star variant.
+     */
+    public PatternIcon() {
+        this(V_STAR);
+    }
+
     public PatternIcon(int variant) {
         this.variant = variant;
 

@@ -25,18 +25,18 @@ import kotlin.math.sqrt
  */
 class ScrapbookItemManager(resources: Resources, private val scale: Float) {
     var listener: SbItemsListener? = null
-    var editor: ImageCache? = null
-    private val items: ArrayList<CanvasItem> = ArrayList()
+    @JvmField var imgsManager: ImageCache? = null
+    @JvmField val items: ArrayList<CanvasItem> = ArrayList()
     /**
      * -1 means no selection. hasSelection also checks against the list size, so an index left past
      * the end counts as none.
      */
-    private var selectedIndex = -1
+    @JvmField var selectedIndex = -1
     /**
      * Every item's boundsTag needs an entry here before drawItems or selectItemAt runs, since both
      * dereference it with !!.
      */
-    private val boundsMap = HashMap<String, CropHolder>()
+    @JvmField val boundsMap = HashMap<String, CropHolder>()
 
     private val enabled = true
     private val scaledDensity = resources.displayMetrics.scaledDensity
@@ -79,7 +79,7 @@ class ScrapbookItemManager(resources: Resources, private val scale: Float) {
     val selectedEllipse: LineComponent?
         get() = selectedItem.let { if (it !is LineComponent) null else it }
 
-    private val selectedItem: CanvasItem?
+    val selectedItem: CanvasItem?
         get() = if (!hasSelection()) null else items[selectedIndex]
 
     /**

@@ -76,9 +76,9 @@ public final class FrameSeekBarListener implements LgSelectListener, SeekBarList
                 if (progress != hsInfo.progress) {
                     hsInfo.setProgress(progress);
                     o.updateFrame();
-                    o.innerAreaView.refresh();
+                    o.innerAreaView.updateVisibility();
                     o.frameView.invalidate();
-                    o.boundsNotifier.post("BoundsInner");
+                    o.sideBarView.invalidateItemByTag("BoundsInner");
                 }
                 break;
             }

@@ -72,7 +72,7 @@ public final class OuterBorderListener implements MonoListener, SeekBarListener 
             default:{
                 var ia = outer.innerAreaView;
                 ia.setColor(argb);
-                ia.refresh();
+                ia.updateVisibility();
                 break;
             }
         }

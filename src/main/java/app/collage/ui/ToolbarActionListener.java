@@ -111,7 +111,7 @@ public final class ToolbarActionListener extends ActionClickListener2 {
                     if(l!=-1){
                         BoundsController boundsController = collage.getClgController();
                         StickerBoardView clgSb_view = boundsController.sideBarView;
-                        ScrapbookItemManager _mngr = clgSb_view.items;
+                        ScrapbookItemManager _mngr = clgSb_view.getSbItemsContainer();
                         StickerItem selected = _mngr.getSelectedSticker();
                         BaseImageInfo tmp = null;
                         if( selected != null ){
@@ -129,7 +129,7 @@ public final class ToolbarActionListener extends ActionClickListener2 {
                         if(tmp != null)
                             clgSb_view.clearSelection();
                         if(tmp != null)
-                            boundsController.frameView.addGridImage(tmp, l);
+                            boundsController.frameView.setCellImage(tmp, l);
                         break;
                     }
                     collage.onValuesChanged(2131624322, 0);

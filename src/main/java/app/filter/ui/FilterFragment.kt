@@ -19,6 +19,7 @@ import app.layout.binding.ContentBinding
 import com.google.android.gms.internal.play_billing.m0_2
 import com.fenleza.common.widget.SeekBar2DirIntKt
 import data.labelkey.FreeClipBinding
+import panels.ActionBarHolder
 
 class FilterFragment : BaseBackFragment() {
 
@@ -29,7 +30,7 @@ class FilterFragment : BaseBackFragment() {
 
     @JvmField var resources: Resources? = null
 
-    @JvmField var binding: ContentBinding? = null
+    @JvmField var binding: ActionBarHolder? = null
     lateinit var titleBar: Dispatcher
     @JvmField var filterList: Dispatcher? = null
     lateinit var scbBar: Dispatcher
@@ -88,7 +89,7 @@ class FilterFragment : BaseBackFragment() {
         }
 
         // inflate
-        binding = ContentBinding.inflate(inflater, container, false)
+        binding = ActionBarHolder.inflate(inflater, container, false)
 
         viewHelper = FilterAdapter(this)
         titleBar = Dispatcher(
@@ -112,7 +113,7 @@ class FilterFragment : BaseBackFragment() {
         // banner
         val provider = if (!isPro) purchaseHost?.adUnitIdProvider else null
         if(provider != null){
-            bannerAd = BannerAdManager(binding!!.layout, provider, purchaseHost!!.isBannerEnabled)
+            bannerAd = BannerAdManager(binding!!.layout, provider, purchaseHost!!.isNonPersonalized)
         }
         return binding!!.root
     }
@@ -177,6 +178,6 @@ class FilterFragment : BaseBackFragment() {
         // it.
         scbBar.target = target
         (scbBar.helper as SeekBar2DirIntKt).setRange(limit, -limit, value)
-        binding!!.filterListPanelMain.seekBar2DirLayout.visibility = View.VISIBLE
+        (binding!!.filterListPanelMain.buttonL as View).visibility = View.VISIBLE
     }
 }

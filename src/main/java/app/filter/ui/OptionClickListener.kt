@@ -6,6 +6,7 @@ import android.widget.TextView
 import app.layout.binding.MainPanelBinding
 import com.fenleza.common.widget.ImgLabelBtnBarKt
 import com.fenleza.common.widget.SeekBar2DirIntKt
+import com.fenleza.filter.widget.FilterButtonKt
 import data.labelkey.FreeClipBinding
 import app.colorfilter.ColorMatrix2
 import com.google.android.gms.internal.play_billing.m0_2
@@ -31,12 +32,12 @@ class OptionClickListener(val fragment: FilterFragment, val kind: Int) : View.On
                 when (sKind) {
                     CLICK_CONTRAST -> {
                         // Show and update second option - contrast
-                        val visibility = fragment.binding!!.controls.seekBarPanel.visibility
+                        val visibility = (fragment.binding!!.filterListPanelMain.buttonL as View).visibility
                         // Tapping the option whose panel is already showing hides the panel and
                         // returns. Because deselectAll already ran, no button stays selected.
                         if (visibility == View.VISIBLE && fragment.scbBar.target === ColorMode.CONTRAST) {
                             // Hide the second option
-                            fragment.binding!!.controls.seekBarPanel.visibility = View.INVISIBLE
+                            (fragment.binding!!.filterListPanelMain.buttonL as View).visibility = View.INVISIBLE
                             return
                         }
 
@@ -53,10 +54,10 @@ class OptionClickListener(val fragment: FilterFragment, val kind: Int) : View.On
 
                     CLICK_BRIGHTNESS -> {
                         // Show and update third option - brightness
-                        val visibility = fragment.binding!!.controls.seekBarPanel.visibility
+                        val visibility = (fragment.binding!!.filterListPanelMain.buttonL as View).visibility
                         if (visibility == View.VISIBLE && fragment.scbBar.target === ColorMode.BRIGHTNESS) {
                             // Hide the third option
-                            fragment.binding!!.controls.seekBarPanel.visibility = View.INVISIBLE
+                            (fragment.binding!!.filterListPanelMain.buttonL as View).visibility = View.INVISIBLE
                             return
                         }
                         val panel = fragment.secondPanel
@@ -70,10 +71,10 @@ class OptionClickListener(val fragment: FilterFragment, val kind: Int) : View.On
 
                     CLICK_SATURATION -> {
                         // Show and update first option - saturation
-                        val visibility = fragment.binding!!.controls.seekBarPanel.visibility
+                        val visibility = (fragment.binding!!.filterListPanelMain.buttonL as View).visibility
                         if (visibility == View.VISIBLE && fragment.scbBar.target === ColorMode.SATURATION) {
                             // Hide the first option
-                            fragment.binding!!.controls.seekBarPanel.visibility = View.INVISIBLE
+                            (fragment.binding!!.filterListPanelMain.buttonL as View).visibility = View.INVISIBLE
                             return
                         }
 
@@ -86,8 +87,8 @@ class OptionClickListener(val fragment: FilterFragment, val kind: Int) : View.On
                     }
 
                     CLICK_RESET -> {
-                        if (fragment.binding!!.controls.seekBarPanel.visibility == View.VISIBLE) {
-                            fragment.binding!!.controls.seekBarPanel.visibility = View.INVISIBLE
+                        if ((fragment.binding!!.filterListPanelMain.buttonL as View).visibility == View.VISIBLE) {
+                            (fragment.binding!!.filterListPanelMain.buttonL as View).visibility = View.INVISIBLE
                         }
 
                         // Reset adjustments
@@ -110,8 +111,8 @@ class OptionClickListener(val fragment: FilterFragment, val kind: Int) : View.On
                     // If the previous index was -1, the background view is hidden before the first
                     // real index is stored.
                     if (fragment.filterIndex == -1) {
-                        fragment.binding!!.controls.container.backgroundView.visibility = View.INVISIBLE
-                        fragment.binding!!.controls.container.invalidate()
+                        (fragment.binding!!.filterListPanelMain.container as FilterButtonKt).backgroundView.visibility = View.INVISIBLE
+                        fragment.binding!!.filterListPanelMain.container.invalidate()
                     }
 
                     // Update list and filter

@@ -192,7 +192,7 @@ class SiaActivityKt : BaseSaveActivity()
     lateinit var mMainFragment: SiaFragment
     var mMainFragmentAdded = false
     //members/pickers
-    var mSpecialItemsPicker: AdsHelper? = null
+    lateinit var mAppPrefs: AdsHelper
     lateinit var mOutputImageSizePicker: gd
     lateinit var mColorPickerStylePicker: ColorPickerStylePicker
     //members/others
@@ -348,10 +348,10 @@ class SiaActivityKt : BaseSaveActivity()
             // is then refilled with the current style once the ad views are gone.
             val footerItems = fragment.mFooterBtnItems ?: FooterBtnItems(0, fragment)
             fragment.mFooterBtnItems = footerItems
-            footerItems.style = AppUtils.getFooterBtnStyle()
+            footerItems.style = AppUtils.getFooterIdsDefault()
             val btnBar = (fragment.binding!!.g as FooterBar0Kt).imgLabelBtnBar
             val items = fragment.mFooterBtnItems!!.getItems()
-            AppUtils.fillBtnBar(btnBar, items, fragment.mFooterBtnItems!!)
+            AppUtils.initFooterBar(btnBar, items, fragment.mFooterBtnItems!!)
         }
     }
 
@@ -731,7 +731,7 @@ class SiaActivityKt : BaseSaveActivity()
 
     }
 
-    fun onAdsReady() {
+    fun onLicenseChecked() {
 
     }
 
@@ -1250,7 +1250,7 @@ class SiaActivityKt : BaseSaveActivity()
             canvas.restore()
             finalBitmap = pfControl.cachedBitmap
         }
-        savedBitmap = finalBitmap
+        mSaveBitmap = finalBitmap
 
         //release sia bitmap
         mMainFragment.siaController!!.cachedBitmap = null

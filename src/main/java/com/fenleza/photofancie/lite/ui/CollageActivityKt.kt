@@ -62,7 +62,7 @@ import app.crop.ScrollableHost
 import app.filepicker.ActionCallback
 import app.filepicker.BaseBackFragment
 import app.filepicker.ItemClickListener
-import app.filepicker.SaveDirPickerFragment
+import app.filepicker.ImageGridFragment2 as SaveDirPickerFragment
 import app.filter.ui.FilterFragment
 import app.fonts.CallbackRunnable
 import app.fonts.FontManager
@@ -80,7 +80,7 @@ import app.tabs.AdsHelper
 import app.tabs.CollageListener
 import app.coroutine.impl.VertexFactory
 import app.dialogs.ConfirmDialogFragment
-import compat.InsetsCompat
+import androidx.core.view.ViewCompat as InsetsCompat
 import style.StyleList
 
 import java.text.SimpleDateFormat

@@ -1,0 +1,44 @@
+package app.holder;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.fenleza.photofancie.lite.R;
+
+/**
+ * The views of the item style picker (layout fragment_item_style): the title, the close button and
+ * the grid of styles. inflate throws NullPointerException naming the first missing child.
+ */
+public final class ActionBarHolder {
+    public final LinearLayout root;
+    public final TextView title;
+    public final View close;
+    public final GridView grid;
+
+    public ActionBarHolder(LinearLayout root, TextView title, View close, GridView grid) {
+        this.root = root;
+        this.title = title;
+        this.close = close;
+        this.grid = grid;
+    }
+
+    private static <T extends View> T find(View view, int id) {
+        T child = view.findViewById(id);
+        if (child == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        }
+        return child;
+    }
+
+    public static ActionBarHolder inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.fragment_item_style, parent, attachToParent);
+        TextView title = find(view, R.id.item_style_title);
+        View close = find(view, R.id.item_style_close);
+        GridView grid = find(view, R.id.item_style_grid);
+        return new ActionBarHolder((LinearLayout) view, title, close, grid);
+    }
+}

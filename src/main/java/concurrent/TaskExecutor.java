@@ -1,0 +1,8 @@
+package concurrent;
+
+/**
+ * Runs work off the main thread; ComponentHolder hands it to its serial executor.
+ */
+public interface TaskExecutor {
+    void executeOnBackground(Runnable runnable);
+}
