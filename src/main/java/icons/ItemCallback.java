@@ -1,6 +1,6 @@
 package icons;
 
-import styles.StyleList;
+import style.StyleList;
 
 /**
  * Single-method interface, so a lambda can implement it.

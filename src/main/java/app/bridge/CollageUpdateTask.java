@@ -91,7 +91,7 @@ public final class CollageUpdateTask implements Runnable {
                             for (int i = 0; i < imgsCount; i++) {
                                 final ImageCache imgsManager3 = gridsContainer.imgsManager;
                                 Preconditions.checkNotNull(imgsManager3);
-                                final String uriString = imgsManager3.getUriString(i);
+                                final String uriString = imgsManager3.getImageKey(i);
 
                                 final ImageCache imgsManager4 = gridsContainer.imgsManager;
                                 Preconditions.checkNotNull(imgsManager4);
@@ -129,16 +129,16 @@ public final class CollageUpdateTask implements Runnable {
                                         rect.set(0, cropOffset, width, cropSize + cropOffset);
                                     }
 
-                                    gridCell.setImageData(gridsContainer.createCellFromUri(uriString, intSize, new AspectRatio(1, rect)));
+                                    gridCell.setGridData(gridsContainer.createCellFromUri(uriString, intSize, new AspectRatio(1, rect)));
                                     // The canvas size is pushed into the cell only when the layout
                                     // is not fixed.
                                     if (!gridsContainer.isFixedLayout()) {
                                         final IntSize canvasSize = gridsContainer.canvasSize;
-                                        gridCell.setCanvasSize(canvasSize.width, canvasSize.height, true);
+                                        gridCell.onZoomChanged(canvasSize.width, canvasSize.height, true);
                                     }
                                     // The cell is refreshed after both its image data and its
                                     // canvas size are set.
-                                    gridCell.refresh();
+                                    gridCell.onGridUpdated();
                                 }
                             }
                         }
@@ -313,7 +313,7 @@ public final class CollageUpdateTask implements Runnable {
                             for (int i = 0; i < imgsCount; i++){
                                 final ImageCache imgsManager6 = sbItemsContainer.imgsManager;
                                 if (imgsManager6 == null) Preconditions.throwUninitializedPropertyAccessException("mImgsManager");
-                                final String uriString2 = imgsManager6.getUriString(i);
+                                final String uriString2 = imgsManager6.getImageKey(i);
 
                                 final ImageCache imgsManager7 = sbItemsContainer.imgsManager;
                                 if (imgsManager7 == null) Preconditions.throwUninitializedPropertyAccessException("mImgsManager");

@@ -1,10 +1,444 @@
 package app.collage;
 
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.os.HandlerThread;
+import android.util.DisplayMetrics;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.TranslateAnimation;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import actionbar.ActionBarHolder;
+
+import app.annotation.shapes.StickerItem;
+import app.ar.actionbar.CollageHost;
+import app.collage.bounds.BoundsController;
+import app.collage.bounds.FrameView;
+import app.colorbar.BaseImageInfo;
+import app.colorbar.ColorPreviewView;
+import app.colorbar.OnValuesChangedListener;
+import app.colorbar.OptionsPanel;
+import app.delegate.TaggedDelegate;
+import app.fonts.ImageCache;
 import app.fragment.FragmentBase;
+import app.grid.CollageGridView;
+import app.grid.GridsContainer;
+import app.header.HeaderBar;
+import app.layout.binding.ClipEditorFragment;
+import app.layout.binding.ContentBinding;
+import app.layout.binding.EditorBinding;
+import app.picker.PositionValueListener;
+import app.scrapbook.StickerBoardView;
+import app.tabs.CollageListener;
+import app.tabs.TabBarsWithAds;
+import app.tabs.TabBinding;
+
+import com.fenleza.common.widget.FooterBar0Kt;
+import com.fenleza.photofancie.lite.R;
+
+import titlebar.TitleBar;
 
 /**
- * The collage editor's main fragment: lays out the grids, the background, the scrapbook items
- * and the bars around them.
+ * The collage editor's main fragment. Its page holds the title bar, the canvas (background, inner
+ * area, grids and scrapbook items, stacked in cf_container_layout), the option bars and the footer
+ * bar. The canvas is built by setupNewGridCanvas once the images are decoded; the grids take the
+ * style and number handed in as arguments. mUiHandler applies results on the UI thread,
+ * mNonUiHandler decodes and rebuilds on a worker thread.
  */
-public abstract class CollageFragmentBase extends FragmentBase {
+public abstract class CollageFragmentBase extends FragmentBase
+        implements TabBinding, PositionValueListener, OnValuesChangedListener {
+
+    public EditorBinding binding;
+    public FrameView bkgView;
+    public ColorPreviewView innerAreaView;
+    public StickerBoardView sbItemsContainerView;
+    private CollageGridView gridsContainerView;
+    private BoundsController clgController;
+    private TabBarsWithAds actionItemsBarContainer;
+    private TitleBar titleBar;
+    private ActionBarHolder rootBinding;
+    private ActionBarHolder headerBinding;
+    private OptionsPanel optionsBinding;
+
+    public CollageHandler mUiHandler;
+    public CollageHandler mNonUiHandler;
+    private HandlerThread handlerThread;
+
+    private Context hostContext;
+    private CollageListener listener;
+    private CollageHost manager;
+
+    public int gridStyle;
+    public int gridNumber;
+    // 0 while the grids menu shows; 1 solid, 2 gradient, 3 tile background menu
+    public int currentMode;
+    public int[] itemIds;
+    public Toast toast;
+    public boolean isDirty;
+    // the full-size source of the last clip bitmap
+    public Bitmap currentBkgBitmap;
+
+    @Override
+    public void onAttach2(Context context) {
+        hostContext = context;
+        listener = (CollageListener) context;
+        manager = (CollageHost) context;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        if (args != null) {
+            gridStyle = args.getInt("gridStyle", 0);
+            gridNumber = args.getInt("gridNumber", 0);
+        }
+        mUiHandler = new CollageHandler(this);
+        handlerThread = new HandlerThread("CollageFragment");
+        handlerThread.start();
+        mNonUiHandler = new CollageHandler(this, handlerThread.getLooper());
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
+        View view = inflater.inflate(R.layout.fragment_collage_main, container, false);
+        RelativeLayout root = (RelativeLayout) view;
+
+        LinearLayout topRow = view.findViewById(R.id.cf_top_row);
+        RelativeLayout actionBar = view.findViewById(R.id.cf_action_bar);
+        ContentBinding titleRow = new ContentBinding(topRow, (ImageView) view.findViewById(R.id.cf_title_icon),
+                (TextView) view.findViewById(R.id.cf_title_text));
+        titleBar = new TitleBar(new TaggedDelegate(titleRow), topRow,
+                new HeaderBar((TextView) view.findViewById(R.id.cf_header_label)), actionBar);
+
+        LinearLayout barsLayout = view.findViewById(R.id.cf_bars_layout);
+        ActionBarHolder backButton = new ActionBarHolder(barsLayout, view.findViewById(R.id.cf_primary_list),
+                view.findViewById(R.id.cf_secondary_list), view.findViewById(R.id.cf_preview_image),
+                view.findViewById(R.id.cf_extra_view));
+        View headerBars = view.findViewById(R.id.cf_header_bars);
+        ActionBarHolder helpButton = new ActionBarHolder(headerBars, null, null, null, null);
+        View adContainer = view.findViewById(R.id.cf_ad_container);
+        ActionBarHolder rightButton = new ActionBarHolder(adContainer, null, null, null, null);
+        RelativeLayout toolbarView = view.findViewById(R.id.cf_toolbar);
+        OptionsPanel toolbar = new OptionsPanel(toolbarView, null, view.findViewById(R.id.cf_toolbar_actions),
+                view.findViewById(R.id.cf_toolbar_levels), view.findViewById(R.id.cf_toolbar_styles), null, null);
+
+        binding = new EditorBinding(root, toolbar, backButton, actionBar,
+                (LinearLayout) view.findViewById(R.id.cf_left_panel),
+                (FooterBar0Kt) view.findViewById(R.id.cf_footer_bar), rightButton, topRow,
+                (LinearLayout) view.findViewById(R.id.cf_bottom_row), helpButton,
+                (LinearLayout) view.findViewById(R.id.cf_side_column),
+                (ClipEditorFragment) view.findViewById(R.id.cf_overlay),
+                (LinearLayout) view.findViewById(R.id.cf_bottom_panel),
+                (RelativeLayout) view.findViewById(R.id.cf_container_layout));
+        rootBinding = backButton;
+        headerBinding = helpButton;
+        optionsBinding = toolbar;
+        return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (clgController != null && gridsContainerView.gridsContainer != null) {
+            gridsContainerView.getGridsContainer().reset();
+        }
+        binding = null;
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (handlerThread != null) {
+            handlerThread.getLooper().quit();
+        }
+        super.onDestroy();
+    }
+
+    /**
+     * Builds the canvas views in the container, their controller and the grids of the style and
+     * number handed in; the views stay invisible until the images are set. Runs on the UI thread.
+     */
+    public final void setupNewGridCanvas() {
+        RelativeLayout container = binding.containerLayout;
+        int width = container.getWidth();
+        int height = container.getHeight();
+        // not laid out yet: a square as wide as the screen
+        if (width == 0 || height == 0) {
+            DisplayMetrics dm = getResources().getDisplayMetrics();
+            width = dm.widthPixels;
+            height = dm.widthPixels;
+        }
+        Context context = hostContext;
+        container.removeAllViews();
+        bkgView = new FrameView(context);
+        innerAreaView = new ColorPreviewView(context);
+        gridsContainerView = new CollageGridView(context, 0);
+        sbItemsContainerView = new StickerBoardView(context);
+        View touchView = new View(context);
+        View[] layers = {bkgView, innerAreaView, gridsContainerView, sbItemsContainerView};
+        for (View layer : layers) {
+            layer.setVisibility(View.INVISIBLE);
+            container.addView(layer, new RelativeLayout.LayoutParams(width, height));
+        }
+        container.addView(touchView, new RelativeLayout.LayoutParams(width, height));
+
+        gridsContainerView.initGridsContainer(gridStyle);
+        GridsContainer gridsContainer = gridsContainerView.getGridsContainer();
+        gridsContainer.fragment = this;
+        clgController = new BoundsController(width, height, gridsContainerView, bkgView, innerAreaView,
+                sbItemsContainerView, touchView);
+
+        gridsContainer.replaceCells(null, gridNumber, 0);
+        gridsContainerView.updateCellStyle();
+        gridsContainerView.updateBorderWidths();
+        // the grids are in place: the menus and the title follow them
+        mUiHandler.sendMessage(mUiHandler.obtainMessage(122));
+    }
+
+    //region ## members ##begin
+    public final CollageGridView getGridsContainerView() {
+        return gridsContainerView;
+    }
+
+    public final BoundsController getClgController() {
+        return clgController;
+    }
+
+    /**
+     * The option bars; made on first use.
+     */
+    public final TabBarsWithAds getActionItemsBarContainer() {
+        TabBarsWithAds bars = actionItemsBarContainer;
+        if (bars == null) {
+            bars = new TabBarsWithAds((CollageGridPanel) this, getResources());
+            actionItemsBarContainer = bars;
+        }
+        return bars;
+    }
+
+    public final TitleBar getTitleBar() {
+        return titleBar;
+    }
+
+    public final StickerBoardView getSbBarController() {
+        return sbItemsContainerView;
+    }
+
+    public final CollageListener getListener() {
+        return listener;
+    }
+
+    public final CollageHost getManager() {
+        return manager;
+    }
+
+    public final Context getHostContext() {
+        return hostContext;
+    }
+
+    public final Resources getResources2() {
+        return hostContext.getResources();
+    }
+
+    /**
+     * The number of cells of the current grids.
+     */
+    public final int getGridCount() {
+        return gridsContainerView.getGridsContainer().cells.size();
+    }
+
+    @Override
+    public final ActionBarHolder getHeaderBinding() {
+        return headerBinding;
+    }
+
+    @Override
+    public final OptionsPanel getOptionsBinding() {
+        return optionsBinding;
+    }
+
+    @Override
+    public final ActionBarHolder getRootBinding() {
+        return rootBinding;
+    }
+    //endregion ## members ##end
+
+    //region ## menus ##begin
+    /**
+     * Sets the bars up for the current grid style; the subclasses add the style's own parts.
+     */
+    public void setupUi() {
+    }
+
+    /**
+     * Fills the footer's grid menu.
+     */
+    public void onOptionsChanged() {
+    }
+
+    /**
+     * Fills the footer's menu for the selected grid.
+     */
+    public void onGridSelected(int selectedGridIndex) {
+    }
+
+    /**
+     * The default title names the grid count.
+     */
+    public final void updateTitleLabel(int count) {
+        ((TaggedDelegate) titleBar.titleView).setTitle(count > 1 ? R.string.collage_title_grids : R.string.collage_title_grid);
+        titleBar.showDefaultTitle();
+    }
+
+    /**
+     * Back to the grids menu: no mode, no open bar, the default title and the grid menu.
+     */
+    public final void showGridsMenu() {
+        currentMode = 0;
+        clgController.clearMode();
+        getActionItemsBarContainer().hideAll();
+        titleBar.showDefaultTitle();
+        onOptionsChanged();
+        animateFooterIn();
+    }
+
+    /**
+     * The scrapbook items' menu: the bars close and the items take the touches.
+     */
+    public final void showSbMenu() {
+        getActionItemsBarContainer().reset();
+        clgController.clearMode();
+        clgController.mode = 8;
+        titleBar.showDefaultTitle();
+        sbItemsContainerView.invalidate();
+    }
+
+    /**
+     * Opens the background bar on page (0 solid colours, 1 tiles, 2 gradients).
+     */
+    public final void showBkgMenu(int page) {
+        prepareBkgMenu();
+        currentMode = page == 2 ? 2 : 1;
+        binding.footerBar.setSubFooterBarSelectedAtIndex(0);
+    }
+
+    /**
+     * The background menu replaces the main footer bar.
+     */
+    public final void prepareBkgMenu() {
+        getActionItemsBarContainer().reset();
+        clgController.clearMode();
+        titleBar.showActionTitle();
+        binding.footerBar.setDisplayedChild(1);
+    }
+
+    public final void hideBkgOptions() {
+        getActionItemsBarContainer().hideAll();
+        binding.footerBar.setDisplayedChild(0);
+        refreshTitleBar();
+    }
+
+    /**
+     * Leaves every mode and bar and redraws the canvas.
+     */
+    public final void refreshAll() {
+        resetUiMode();
+        bkgView.invalidate();
+        gridsContainerView.invalidate();
+        sbItemsContainerView.invalidate();
+    }
+
+    public final void resetUiMode() {
+        currentMode = 0;
+        clgController.clearMode();
+        getActionItemsBarContainer().hideAll();
+        titleBar.showDefaultTitle();
+        binding.footerBar.setDisplayedChild(0);
+    }
+
+    /**
+     * The action title shows while a panel or mode is open.
+     */
+    public final void refreshTitleBar() {
+        titleBar.showActionTitle();
+    }
+
+    public final void animateFooterIn() {
+        FooterBar0Kt footer = binding.footerBar;
+        footer.setVisibility(View.VISIBLE);
+        TranslateAnimation animation = new TranslateAnimation(0, 0, footer.getHeight(), 0);
+        animation.setDuration(200);
+        footer.startAnimation(animation);
+    }
+
+    /**
+     * The tiles page of the background menu, on tile index in the given colour.
+     */
+    public final void showGridPicker(int index, int color) {
+        prepareBkgMenu();
+        currentMode = 3;
+        binding.footerBar.setSubFooterBarSelectedAtIndex(1);
+    }
+    //endregion ## menus ##end
+
+    //region ## helpers ##begin
+    public final void showToast(int id, int duration) {
+        if (toast != null) {
+            toast.cancel();
+        }
+        toast = Toast.makeText(hostContext, id, duration);
+        toast.show();
+    }
+
+    /**
+     * A message about the items (string id, toast duration).
+     */
+    @Override
+    public final void onValuesChanged(int id, int duration) {
+        showToast(id, duration);
+    }
+
+    @Override
+    public final void onItemChanged(int position, int value) {
+        clgController.refreshMenu();
+    }
+
+    /**
+     * The image of the selected item (sticker, else grid cell), scaled to fit maxSize; its full
+     * source is kept in currentBkgBitmap. Null when nothing is selected.
+     */
+    public final Bitmap getClipBitmap(int maxSize) {
+        String key = null;
+        ImageCache cache = clgController.borderSettings;
+        StickerItem sticker = sbItemsContainerView.getSbItemsContainer().getSelectedSticker();
+        if (sticker != null) {
+            key = sticker.getBaseInfo().uriString;
+        } else {
+            BaseImageInfo info = gridsContainerView.getGridsContainer().getSelectedItemData();
+            if (info != null) {
+                key = info.uriString;
+            }
+        }
+        if (key == null || cache == null) {
+            return null;
+        }
+        Bitmap source = cache.getBitmap(key);
+        currentBkgBitmap = source;
+        if (source == null || source.isRecycled()) {
+            return null;
+        }
+        int w = source.getWidth();
+        int h = source.getHeight();
+        float scale = Math.min(1.0f, maxSize * 1.0f / Math.max(w, h));
+        return Bitmap.createScaledBitmap(source, Math.max(1, (int) (w * scale)), Math.max(1, (int) (h * scale)), true);
+    }
+    //endregion ## helpers ##end
 }

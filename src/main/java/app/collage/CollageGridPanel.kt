@@ -29,13 +29,13 @@ class CollageGridPanel () : CollageFragmentBase() {
 
 	fun updateGridMenu() {
 		// Throws if no free point is selected, so call this only after a selection exists.
-		val checkedType = gridsContainerView.fpGridsContainer.selectedFreePoint!!
+		val checkedType = gridsContainerView.fpGridsContainer.focusedPoint!!
 		val itemIds = AdUtils.getTypeSequence(checkedType)
-		menuAdapter.setDataset(itemIds)
+		menuAdapter.mActions = itemIds
 
 		VertexFactory.bindFooterDivider(
-			binding.footerBar.divider,
-			menuAdapter.getDataset(),
+			binding!!.footerBar.subFooterBar,
+			menuAdapter.getActions(),
 			menuAdapter
 		)
 	}
@@ -43,10 +43,10 @@ class CollageGridPanel () : CollageFragmentBase() {
 	override fun onOptionsChanged() {
 		val gridMenuAdapter = listAdapter.value as GridActionListener
 		val itemIds = buildFooterItems()
-		gridMenuAdapter.setDataset(itemIds)
+		gridMenuAdapter.mActions = itemIds
 
-		val footerIcons = binding.footerBar.divider
-		val dataset = gridMenuAdapter.getDataset()
+		val footerIcons = binding!!.footerBar.subFooterBar
+		val dataset = gridMenuAdapter.getActions()
 		// The item count is set before the icons so that every index below is valid.
 		footerIcons.setItemCount(dataset.size, true)
 		for (i in dataset.indices) {
@@ -93,7 +93,7 @@ class CollageGridPanel () : CollageFragmentBase() {
 			footerIcons.setItemClickListener(i, gridMenuAdapter)
 		}
 		// Runs once, after every icon and listener is in place.
-		footerIcons.refreshItems()
+		footerIcons.invalidate()
 	}
 
 	/**
@@ -209,10 +209,10 @@ class CollageGridPanel () : CollageFragmentBase() {
 				}
 			}
 		}
-		primaryAdapter.setDataset(itemIds)
+		primaryAdapter.mActions = itemIds
 
-		val primaryIcons = binding.footerBar.btnBack
-		val dataset = primaryAdapter.getDataset()
+		val primaryIcons = binding!!.footerBar.mainFooterBar
+		val dataset = primaryAdapter.getActions()
 		primaryIcons.setItemCount(dataset.size, false)
 		for (i in dataset.indices) {
 			val id = dataset[i]

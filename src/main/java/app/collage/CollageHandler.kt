@@ -12,6 +12,7 @@ import app.grid.GridCell
 import app.crop.AspectRatio
 import background.ImageBackground
 import com.fenleza.common.widget.ImageInfoQueried
+import com.fenleza.photofancie.lite.R
 import com.fenleza.photofancie.lite.ui.CollageActivityKt
 
 /**
@@ -72,10 +73,10 @@ class CollageHandler : Handler {
                             val data = oldGridsContainer.cells
                             if (data.isNotEmpty()) {
                                 for (i in 0 until data.size) {
-                                    (data[i] as GridCell).imageData?.let {
+                                    (data[i] as GridCell).gridData?.let {
                                         val copy = it.imgData
                                         with(copy){
-                                            cropRect = it.clip.viewRect
+                                            cropRect = it.clip.bounds
                                         }
                                         imageData.add(BaseImageInfo(copy))
                                     }
@@ -107,10 +108,10 @@ class CollageHandler : Handler {
                                     // Without a stored rect, centre-crop to the cell's ratio. E.g.
                                     // 4000x3000 in a 1.0 cell: 1.33 > 1, so cropWidth 3000, left
                                     // 500, rect (500, 0, 3500, 3000).
-                                    val rect = imgData.rect?.let { Rect(it) } ?: run {
+                                    val rect = imgData.cropRect?.let { Rect(it) } ?: run {
                                         val ratio = cell.aspectRatio
-                                        val width = imgData.size.width
-                                        val height = imgData.size.height
+                                        val width = imgData.imgSize.width
+                                        val height = imgData.imgSize.height
                                         Rect().apply {
                                             if (width * 1.0f / height > ratio) {
                                                 //crop horizontally
@@ -129,7 +130,7 @@ class CollageHandler : Handler {
                                     cell.gridData = d.createCell(imgData, AspectRatio(1, rect))
                                     // Only free layouts re-zoom each cell to the canvas.
                                     if (!d.isFixedLayout) {
-                                        cell.onZoomChanged(d.canvasSize.width, d.canvasSize.height, animate = true)
+                                        cell.onZoomChanged(d.canvasSize.width, d.canvasSize.height, true)
                                     }
                                     cell.onGridUpdated()
                                 }
@@ -191,4 +192,9 @@ class CollageHandler : Handler {
             }
         }
     }
+}
+
+/** Logs the values joined into one line. */
+private fun logValues(vararg values: Any?) {
+    android.util.Log.d("log", values.joinToString(""))
 }

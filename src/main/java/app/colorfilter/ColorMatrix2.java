@@ -1,6 +1,6 @@
 package app.colorfilter;
 
-import app.filters.FilterSettings;
+import filters.FilterSettings;
 import lazy.LazyValue;
 
 import java.util.Arrays;

@@ -2,7 +2,7 @@ package app.deco;
 
 import app.dialog.SiaFragment;
 
-import app.filters.FilterSettings;
+import filters.FilterSettings;
 
 import app.gridimage.GridImageController;
 

@@ -2,7 +2,7 @@ package app.deco;
 
 import app.picker.MonoListener;
 
-import app.filters.FilterSettings;
+import filters.FilterSettings;
 
 import android.content.Context;
 import android.graphics.Canvas;

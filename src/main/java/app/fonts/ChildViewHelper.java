@@ -143,7 +143,7 @@ public final class ChildViewHelper implements PaintStyle, Closeable {
 
                             // 主色显示
                             IconDrawable3 presentation = new SheerCheckered(0xFF000000, 6);
-                            presentation.ratio = 0.8F;
+                            presentation.scale = 0.8F;
                             colorImage.setImageDrawable(presentation);
 
                             // 新旧色的初始化

@@ -225,7 +225,7 @@ public final class FontManager {
     FontViewBinding b = (FontViewBinding) binding;
     if (((LinearLayout) b.container).getVisibility() == View.VISIBLE) {
       ThumbnailAdapter adapter = getAdapter2();
-      if (Preconditions.areEqual(adapter, ((RecyclerView) b.list).getAdapter()) && adapter.requestId == position) {
+      if (Preconditions.areEqual(adapter, ((RecyclerView) b.list).getAdapter()) && adapter.pending == position) {
         return true;
       }
     }
@@ -280,7 +280,7 @@ public final class FontManager {
     ThumbnailAdapter adapter2 = getAdapter2();
     adapter2.selected = selectedValue;
     ThumbnailAdapter adapter3 = getAdapter2();
-    adapter3.requestId = refCount;
+    adapter3.pending = refCount;
     // An adapter already attached is refreshed instead of re-set, which keeps the list's existing
     // adapter.
     if (Preconditions.areEqual(getAdapter2(), ((RecyclerView) binding.list).getAdapter())) {

@@ -8,7 +8,6 @@ import android.graphics.Path;
 import android.graphics.PointF;
 import android.graphics.RectF;
 import android.graphics.Typeface;
-import app.annotation.shapes.AnnotationShapeFactory;
 import app.color.AppUtils;
 import app.icon.MiscShape;
 import app.icon3.IconShapeFactory;
@@ -55,8 +54,8 @@ public final class IconDrawable2 extends IconDrawable3 {
 				this.thirdPart = new LazyValue(new ShapeFactory(9));
 				break;
 			case 14:
-				this.firstPart = new LazyValue(new AnnotationShapeFactory(28));
-				this.secondPart = new LazyValue(new AnnotationShapeFactory(29));
+				this.firstPart = new LazyValue(new app.annotation.shapes.ShapeFactory(28));
+				this.secondPart = new LazyValue(new app.annotation.shapes.ShapeFactory(29));
 				this.thirdPart = new LazyValue(new EmptyShape(0));
 				break;
 			case 7:

@@ -9,7 +9,7 @@ import androidx.annotation.ColorInt;
 import androidx.annotation.NonNull;
 import androidx.core.util.Preconditions;
 
-import colors.PaintColors;
+import app.color.AppUtils;
 
 import java.io.Serializable;
 
@@ -81,7 +81,7 @@ public final class PaletteIcon extends IconDrawable3 {
             float startAngle = -105.0f;
             int count;
             for (count = ((long[]) secondaryPayload).length; index < count; index = index + 1) {
-                PaintColors.setColor(Preconditions.checkNotNull(fillPaint), ((long[]) secondaryPayload)[index]);
+                AppUtils.setColor(Preconditions.checkNotNull(fillPaint), ((long[]) secondaryPayload)[index]);
                 canvas.drawArc(
                         (RectF) ((b4.e) payload).a(),
                         startAngle,
@@ -100,14 +100,14 @@ public final class PaletteIcon extends IconDrawable3 {
                     innerRadius,
                     Preconditions.checkNotNull(fillPaint)
             );
-            PaintColors.setColor(Preconditions.checkNotNull(fillPaint), 0x99FFFFFFL);
+            AppUtils.setColor(Preconditions.checkNotNull(fillPaint), 0x99FFFFFFL);
             canvas.drawCircle(
                     centerX,
                     centerY,
                     middleRadius,
                     Preconditions.checkNotNull(fillPaint)
             );
-            PaintColors.setColor(Preconditions.checkNotNull(strokePaint), 0xFFFFFFFFL);
+            AppUtils.setColor(Preconditions.checkNotNull(strokePaint), 0xFFFFFFFFL);
             // outerRadius of 0.4*size equals the arc oval's half-width (0.1..0.9), so the white
             // ring rims the wedges.
             canvas.drawCircle(

@@ -7,8 +7,8 @@ import android.graphics.Rect;
 import android.graphics.Typeface;
 import app.color.AppUtils;
 import app.icon.MiscShape;
-import paths.PathSupplier;
-import utils.Utils2;
+import app.path.PathSupplier;
+import render.PathRenderer;
 
 /**
  * Draws one of several small glyph icons selected by shape. textBaseline is reused for other
@@ -169,7 +169,7 @@ public final class SymbolIcon extends IconDrawable3 {
             m4.f_2.b(paint);
             paint.getTextBounds("Ads", 0, 3, textBounds);
             textHeight = textBounds.height();
-            this.textBaseline = Utils2.scaleOffset(this.size, textBounds.height(), 0.5F, textHeight);
+            this.textBaseline = PathRenderer.valueOnLine(this.size, textBounds.height(), 0.5F, textHeight);
             ((Path)this.pathLazy.a()).reset();
             ((Path)this.pathLazy.a()).addCircle(centerX, centerY, this.size * 0.43F, Path.Direction.CW);
             paint = this.strokePaint;
@@ -214,7 +214,7 @@ public final class SymbolIcon extends IconDrawable3 {
             m4.f_2.b(paint);
             paint.getTextBounds("i", 0, 1, textBounds);
             textHeight = textBounds.height();
-            this.textBaseline = Utils2.scaleOffset(this.size, textBounds.height(), 0.5F, textHeight);
+            this.textBaseline = PathRenderer.valueOnLine(this.size, textBounds.height(), 0.5F, textHeight);
             ((Path)this.pathLazy.a()).reset();
             ((Path)this.pathLazy.a()).addCircle(centerX, centerY, this.size * 0.43F, Path.Direction.CW);
             paint = this.strokePaint;

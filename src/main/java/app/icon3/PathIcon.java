@@ -2,7 +2,7 @@ package app.icon3;
 
 import checks.Preconditions;
 import app.color.AppUtils;
-import app.factory.SimpleObjectFactory;
+import app.path.PathSupplier;
 import app.geometry.GraphicsUtils;
 import app.icon2.IconDrawable3;
 import lazy.LazyValue;
@@ -136,8 +136,8 @@ public final class PathIcon extends IconDrawable3 {
             // Type 23 is the only listed type whose primary holder is read as a Path, in the
             // default branches of drawShape and updateShape, rather than as a RectF.
             case 23:
-                this.primaryHolder = new LazyValue(new SimpleObjectFactory(0));
-                this.secondaryHolder = new LazyValue(new SimpleObjectFactory(1));
+                this.primaryHolder = new LazyValue(new PathSupplier(0));
+                this.secondaryHolder = new LazyValue(new PathSupplier(1));
                 return;
             // Type 0 has no case of its own and takes these holders, as does every value outside
             // 1–23.

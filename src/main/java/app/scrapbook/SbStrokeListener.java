@@ -73,7 +73,7 @@ final public class SbStrokeListener implements
 			}
 			case 4: {
 				final StickerBoardView container3 = this.container;
-				final SbItemsContainer itemsContainer = container3.sbItemsContainer;
+				final ScrapbookItemManager itemsContainer = container3.sbItemsContainer;
 				final StickerItem item = itemsContainer.getSelectedSticker();
 				// Unlike the other kinds, this one requires a selected sticker; checkNotNull
 				// throws if there is none.

@@ -166,6 +166,30 @@ public abstract class TabBarsController implements ScrapbookHost {
     }
 
     /**
+     * Closes every bar: the collage screen's name for hideBars, before another bar opens.
+     */
+    public final void hideAll() {
+        hideBars();
+    }
+
+    public final void reset() {
+        hideBars();
+    }
+
+    @Override
+    public final void hidePanel() {
+        hideBars();
+    }
+
+    /**
+     * hideBars also releases the banner, the one thing the bars hold.
+     */
+    @Override
+    public final void release() {
+        hideBars();
+    }
+
+    /**
      * Built on first call and cached in optionsCache afterwards. The resources go into rootView
      * and the options holder into primaryList.
      */

@@ -4,9 +4,9 @@ import app.colorbar.ActionClickListener2;
 import app.colorbar.BaseImageInfo;
 import app.colorbar.OnValuesChangedListener;
 
-import app.scrapbook.BorderSettings;
-import app.scrapbook.BorderStyle;
-import app.scrapbook.ClipCorner;
+import app.annotation.shapes.ComponentState;
+import app.annotation.shapes.PointConfig;
+import app.annotation.shapes.HandleConfig;
 import app.scrapbook.ScrapbookItemManager;
 import app.scrapbook.StickerBoardView;
 import app.annotation.shapes.StickerItem;
@@ -246,11 +246,11 @@ public final class ToolbarActionListener extends ActionClickListener2 {
                 StickerItem item = board2.getSbItemsContainer().getSelectedSticker();
                 // The early return above already guarantees a selected sticker here.
                 Preconditions.checkNotNull(item);
-                ClipCorner corner = item.clipCorner;
+                HandleConfig corner = item.corner;
                 StickerBoardView board3 = (StickerBoardView) host.board;
                 Preconditions.checkNotNull(board3);
                 panel.setListener(board3.getOnSbImgRectClipCornerRadiusChangeListener());
-                panel.show(13, 30, corner.radius);
+                panel.show(13, 30, corner.level);
                 view.setSelected(true);
                 return;
             }
@@ -307,11 +307,11 @@ public final class ToolbarActionListener extends ActionClickListener2 {
                 tabs.hideAd();
                 StickerBoardView board2 = (StickerBoardView) host.board;
                 Preconditions.checkNotNull(board2);
-                StickerItem item = board2.items.getSelectedSticker();
+                StickerItem item = board2.getSbItemsContainer().getSelectedSticker();
                 if (item != null) {
-                    BorderSettings border = item.border;
+                    ComponentState border = item.border;
                     // Border mode cycles 0 → 1 → 2 → 0.
-                    border.mode = (border.mode + 1) % 3;
+                    border.state = (border.state + 1) % 3;
                     board2.invalidate();
                     return;
                 }
@@ -322,10 +322,10 @@ public final class ToolbarActionListener extends ActionClickListener2 {
                 Preconditions.checkNotNull(board2);
                 StickerItem item = board2.getSbItemsContainer().getSelectedSticker();
                 if (item != null) {
-                    BorderSettings border = item.border;
+                    ComponentState border = item.border;
                     // In border mode 0 no width panel opens; the listener is notified instead.
                     // Case 11 does the same for colour.
-                    if (border.mode == 0) {
+                    if (border.state == 0) {
                         TabBarsWithAds tabs = host.host;
                         Preconditions.checkNotNull(tabs);
                         tabs.hideAd();
@@ -350,7 +350,7 @@ public final class ToolbarActionListener extends ActionClickListener2 {
                     StickerBoardView board3 = (StickerBoardView) host.board;
                     Preconditions.checkNotNull(board3);
                     panel.setListener(board3.getOnSbImgBorderWidthChangeListener());
-                    panel.show(11, 150, ((BorderStyle) border.style).width);
+                    panel.show(11, 150, ((PointConfig) border.spacing).radius);
                     view.setSelected(true);
                     return;
                 }
@@ -361,8 +361,8 @@ public final class ToolbarActionListener extends ActionClickListener2 {
                 Preconditions.checkNotNull(board2);
                 StickerItem item = board2.getSbItemsContainer().getSelectedSticker();
                 if (item != null) {
-                    BorderSettings border = item.border;
-                    if (border.mode == 0) {
+                    ComponentState border = item.border;
+                    if (border.state == 0) {
                         TabBarsWithAds tabs = host.host;
                         Preconditions.checkNotNull(tabs);
                         tabs.hideAd();
@@ -390,7 +390,7 @@ public final class ToolbarActionListener extends ActionClickListener2 {
                     StickerBoardView board3 = (StickerBoardView) host.board;
                     Preconditions.checkNotNull(board3);
                     picker.show(board3.getOnSbImgBorderColorEventListener(), host.settings, 106,
-                            ColorPalettes.getColors(false), border.color);
+                            ColorPalettes.getColors(false), border.index);
                     view.setSelected(true);
                     return;
                 }
@@ -402,7 +402,7 @@ public final class ToolbarActionListener extends ActionClickListener2 {
                 tabs.hideAd();
                 StickerBoardView board2 = (StickerBoardView) host.board;
                 Preconditions.checkNotNull(board2);
-                StickerItem item = board2.items.getSelectedSticker();
+                StickerItem item = board2.getSbItemsContainer().getSelectedSticker();
                 if (item != null) {
                     // Flips the outline on or off. invalidate redraws the board with the new
                     // state.
@@ -418,7 +418,7 @@ public final class ToolbarActionListener extends ActionClickListener2 {
                 tabs.hideAd();
                 StickerBoardView board2 = (StickerBoardView) host.board;
                 Preconditions.checkNotNull(board2);
-                ScrapbookItemManager manager = board2.items;
+                ScrapbookItemManager manager = board2.getSbItemsContainer();
                 StickerItem selected = manager.getSelectedSticker();
                 if (selected != null) {
                     StickerItem copy = new StickerItem(selected);

@@ -359,7 +359,6 @@ class HomeActivityKt: BaseProActivity(), FactoryDelegate, HomeHost, AboutHost, A
     setupProVer()
   }
 
-  // Called once the consent status is known, so ads are requested only after it.
   override fun onProReady() {
     updateProButton()
 

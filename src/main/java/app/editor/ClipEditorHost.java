@@ -1,0 +1,7 @@
+package app.editor;
+
+/**
+ * The screen that opens a clip for editing.
+ */
+public interface ClipEditorHost {
+}

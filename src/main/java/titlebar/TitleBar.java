@@ -1,0 +1,33 @@
+package titlebar;
+
+import android.view.View;
+
+/**
+ * The title bar of an editor screen. It shows either the default title (titleView, the screen's
+ * own title row) or the action title (headerBar, the label of the panel being edited).
+ */
+public final class TitleBar {
+    public final Object titleView;
+    public final Object headerBar;
+    public Object delegate;
+    public final View defaultView;
+    public final View actionView;
+
+    public TitleBar(Object titleView, View defaultView, Object headerBar, View actionView) {
+        this.titleView = titleView;
+        this.defaultView = defaultView;
+        this.headerBar = headerBar;
+        this.actionView = actionView;
+        this.delegate = titleView;
+    }
+
+    public final void showDefaultTitle() {
+        actionView.setVisibility(View.GONE);
+        defaultView.setVisibility(View.VISIBLE);
+    }
+
+    public final void showActionTitle() {
+        defaultView.setVisibility(View.GONE);
+        actionView.setVisibility(View.VISIBLE);
+    }
+}

@@ -1,0 +1,7 @@
+package app.actionbar;
+
+/**
+ * Stand-in for the datatransport scheduler interface; only the members the app calls.
+ */
+public interface ActionBarConfig {
+}

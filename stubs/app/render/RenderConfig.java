@@ -1,0 +1,7 @@
+package app.render;
+
+/**
+ * Stand-in for the datatransport scheduler configuration; only the members the app calls.
+ */
+public interface RenderConfig {
+}

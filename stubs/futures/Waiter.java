@@ -1,0 +1,8 @@
+/*
+ * Stand-in for the private waiter node of androidx.concurrent.futures.AbstractResolvableFuture.
+ * The served class keeps it private; AppUtils only names it in abstract method signatures.
+ */
+package futures;
+
+public class Waiter {
+}
