@@ -1,7 +1,8 @@
 #!/usr/bin/env bash
 # Compiles every source file, those listed in build/excluded.txt too, and prints the errors grouped by file:
 # Kotlin's (kotlin-maven-plugin over all sources) and javac's (all Java sources, against the class path and
-# the app's classes of the last good build, target/good-classes, left by build/update-excluded.sh), so that Kotlin errors don't hide the Java ones.
+# the classes of every Kotlin file that has no error of its own, compiled a second time without the others),
+# so that Kotlin errors don't hide the Java ones.
 #   build/errors.sh                 one line a file: its error count; the whole list is in <build folder>/errors.txt
 #   build/errors.sh app/icons ...   the errors of the files under these paths (relative to src/main/java or stubs)
 #   TARGET=target-x build/errors.sh builds in target-x instead of target (for builds side by side)
@@ -14,9 +15,25 @@ export MAVEN_OPTS=${MAVEN_OPTS:--Xmx3g}
 mvn -B -Dtarget.dir="$T" -Dbuild.all=1 generate-sources \
   org.jetbrains.kotlin:kotlin-maven-plugin:2.2.21:compile@compile > "$T/kotlin.log" 2>&1
 if ! grep -q 'kotlin-maven-plugin.*compile' "$T/kotlin.log"; then tail -30 "$T/kotlin.log"; exit 2; fi
+kt_errors() { grep -oE '^\[ERROR\] file://[^ ]+\.kt' "$1" | sed -E "s#^\[ERROR\] file://##; s#^$T/build-src/##; s#^$T/kt-src/##; s#^$base/##" | sort -u; }
+# the Kotlin files without an error of their own, compiled with all Java sources, until they compile alone
+kt_errors "$T/kotlin.log" > "$T/kt-bad.txt"
+rm -rf "$T/kt-classes"
+for round in 1 2 3 4 5 6 7 8; do
+  rm -rf "$T/kt-src"; mkdir -p "$T/kt-src"
+  (cd "$T/build-src" && find . -name '*.java' -o -name '*.kt') | sed 's#^\./##' | sort | comm -23 - "$T/kt-bad.txt" |
+    while read -r f; do mkdir -p "$T/kt-src/$(dirname "$f")"; ln -s "$base/$f" "$T/kt-src/$f"; done
+  rm -rf "$T/classes"; cp -al "$T/aar-classes" "$T/classes"
+  if mvn -B -q -Dtarget.dir="$T" -Dbuild.src="$T/kt-src" org.jetbrains.kotlin:kotlin-maven-plugin:2.2.21:compile@compile > "$T/kotlin2.log" 2>&1; then
+    cp -r "$T/classes" "$T/kt-classes"; break
+  fi
+  more=$(kt_errors "$T/kotlin2.log"); [ -n "$more" ] || break
+  { cat "$T/kt-bad.txt"; echo "$more"; } | sort -u > "$T/kt-bad.new"; mv "$T/kt-bad.new" "$T/kt-bad.txt"
+done
+mkdir -p "$T/kt-classes"
 find "$T/build-src" "$T/generated-sources/r" -name '*.java' > "$T/all-java.txt"
 rm -rf "$T/errors-classes"; mkdir -p "$T/errors-classes"
-javac -J-Xmx3g -d "$T/errors-classes" -cp "$(cat "$T/classpath.txt"):$T/classes:$base/target/good-classes" -encoding UTF-8 --release 17 \
+javac -J-Xmx3g -d "$T/errors-classes" -cp "$(cat "$T/classpath.txt"):$T/aar-classes:$T/kt-classes" -encoding UTF-8 --release 17 \
   -proc:none -nowarn -Xmaxerrs 1000000 -Xmaxwarns 0 @"$T/all-java.txt" > "$T/javac.log" 2>&1
 {
   grep -E '^\[ERROR\] file://' "$T/kotlin.log" | sed -E "s#^\[ERROR\] file://##; s#^$T/build-src/##; s#^$base/##" |

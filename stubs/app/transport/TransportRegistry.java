@@ -4,7 +4,7 @@ import app.actionbar.ActionBarConfig;
 import app.clip.store.ShapeFactory;
 import app.resource.ResourceReader;
 import app.resource.ResourceWriter;
-import app.shape.Geometry;
+import geometry.Geometry;
 
 /**
  * Stand-in for the datatransport runtime: its clocks, scheduler, uploader and initializer; only the members the app calls.

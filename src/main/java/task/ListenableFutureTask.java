@@ -9,6 +9,7 @@ import java.util.ArrayList;
 public class ListenableFutureTask {
     public final Object lock = new Object();
     public boolean complete;
+    public boolean canceled;
     public Object result;
     public Exception exception;
     public final ArrayList<Runnable> listeners = new ArrayList<>();
@@ -49,6 +50,14 @@ public class ListenableFutureTask {
         }
         listener.run();
         return this;
+    }
+
+    public void setResult(Object value) {
+        finish(value, null);
+    }
+
+    public void setException(Exception failure) {
+        finish(null, failure);
     }
 
     void finish(Object value, Exception failure) {

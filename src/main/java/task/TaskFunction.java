@@ -4,5 +4,5 @@ public interface TaskFunction {
     /**
      * ExecutorTask keeps the function itself in its lock field.
      */
-    Object transform(CollageActivity host);
+    Object transform(ListenableFutureTask host);
 }

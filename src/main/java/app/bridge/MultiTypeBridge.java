@@ -8,28 +8,28 @@ import app.binder.ParcelHelper;
 import app.util.Preconditions;
 import app.client.BaseClient;
 import app.clip.store.ShapeFactory;
-import app.colorbar.DatabaseBuilder;
+import app.colorbar.OptionsPanel;
 import app.colorbar.OnChangedListener;
-import app.colorbar.RotationOwner;
+import app.colorbar.SeekBarListener;
 import app.colorbar.SettingsProvider;
 import app.colorbar.SliderState;
 import app.colorbar.ZoomFactorCalculator;
 import app.colorpicker.ColorPickerClickListener;
 import app.content.ContentHolder;
-import app.content.ContentListener;
+import content.ContentListener;
 import app.core.Dispatcher;
 import app.core2.ComponentHolder;
-import app.creator.ObjectCreator;
-import app.crop.ClipRegionListener;
+import app.reflect.ObjectCreator;
+import app.model.CanvasItemListener;
 import app.deco.DecoView;
 import app.deco.GridImageView;
 import app.deco.ImageBoundsController;
 import app.delegate.TaggedDelegate;
-import app.dialogs.FontSupplier;
+import app.dialogs.ScrollListener;
 import app.filter.ui.FilterFragment;
 import app.filter.ui.IconClickListener;
-import app.geometry.Geometry;
-import app.holder.ActionBarHolder;
+import geometry.Geometry;
+import panels.ActionBarHolder;
 import app.host.ViewHost;
 import app.icon2.CurveDrawable;
 import app.icon2.DualPathIcon;
@@ -59,10 +59,10 @@ import app.scroll.PickerState;
 import app.scroll.ScrollHost;
 import app.telemetry.TelemetryClient;
 import app.telemetry.TelemetryService;
-import app.views.AdConfig;
+import ads.config.AdConfig;
 import app.views.FontViewBinding;
 
-import task.TaskSource;
+import task.TaskCompleter;
 
 import com.google.android.gms.common.internal.TelemetryData;
 import com.google.android.gms.internal.ads.Id;
@@ -111,12 +111,12 @@ import androidx.profileinstaller.ProfileInstaller;
 public final class MultiTypeBridge implements
 	TaskCall,
 	ContentInfoBuilder,
-	RotationOwner,
+	SeekBarListener,
 	ContentListener,
 	ObjectCreator,
 	InstallCallback,
-	FontSupplier,
-	ClipRegionListener,
+	ScrollListener,
+	CanvasItemListener,
 	ScrollHost,
 	Z3_2,
 	FactoryDelegate
@@ -266,14 +266,14 @@ public final class MultiTypeBridge implements
 		ActionBarHolder seekHolder = filterFragment.binding;
 		// The binding is read and checked afresh for each view it supplies.
 		Preconditions.checkNotNull(seekHolder);
-		final SeekBar1DirIntKt seek = (SeekBar1DirIntKt) ((MainPanelBinding) seekHolder.content).seekBar;
+		final SeekBar1DirIntKt seek = (SeekBar1DirIntKt) seekHolder.content.seekBar;
 		target = seek;
 		ActionBarHolder startHolder = filterFragment.binding;
 		Preconditions.checkNotNull(startHolder);
-		final ImageView startIcon = ((MainPanelBinding) startHolder.content).startIcon;
+		final ImageView startIcon = startHolder.content.startIcon;
 		ActionBarHolder endHolder = filterFragment.binding;
 		Preconditions.checkNotNull(endHolder);
-		final ImageView endIcon = ((MainPanelBinding) endHolder.content).endIcon;
+		final ImageView endIcon = endHolder.content.endIcon;
 
 		seek.setRange(255, 255);
 		{
@@ -324,7 +324,7 @@ public final class MultiTypeBridge implements
 		// handled either way.
 		if (!TextUtils.isEmpty(token)) {
 			V7 flag = Z7.Ib;
-			if (!(Boolean) AdConfig.INSTANCE.flags.read(flag)) {
+			if (!(Boolean) AdConfig.instance.flags.read(flag)) {
 				reporter.token = token;
 			}
 		}
@@ -373,7 +373,7 @@ public final class MultiTypeBridge implements
 	public void accept(Object taskCompletionListener, Object onSuccessListener) {
 		try {
 			BaseClient client = (TelemetryClient) taskCompletionListener;
-			TaskSource source = (TaskSource) onSuccessListener;
+			TaskCompleter source = (TaskCompleter) onSuccessListener;
 
 			BinderProxy service = (TelemetryService) client.getService();
 			TelemetryData telemetryData = (TelemetryData) target;
@@ -488,9 +488,9 @@ public final class MultiTypeBridge implements
 	public void onProgressChanged(SeekBar1DirIntKt seekBar, int progress) {
 		switch (kind) {
 			case 9: {
-				DatabaseBuilder builder = (DatabaseBuilder) target;
+				OptionsPanel builder = (OptionsPanel) target;
 
-				SettingsProvider manager = (SettingsProvider) builder.mManager;
+				SettingsProvider manager = (SettingsProvider) builder.manager;
 				if (manager == null) {
 					// throwUninitialized is expected to throw; "throw null" only ends this path
 					// for the compiler.
@@ -498,13 +498,13 @@ public final class MultiTypeBridge implements
 					throw null;
 				}
 
-				ZoomFactorCalculator zoomCalculator = manager.zoomCalculator();
+				ZoomFactorCalculator zoomCalculator = manager.getSettings();
 				// Setting the factor resets code to -1 before the listener runs, so the listener
 				// sees both changes; an unchanged progress notifies nothing.
 				if (progress != zoomCalculator.factor) {
 					zoomCalculator.factor = progress;
 					zoomCalculator.code = -1;
-					OnChangedListener listener = (OnChangedListener) builder.mListener;
+					OnChangedListener listener = (OnChangedListener) builder.listener;
 					if (listener == null) {
 						Preconditions.throwUninitialized("mListener");
 						throw null;
@@ -526,7 +526,7 @@ public final class MultiTypeBridge implements
 					state.setProgress(progress);
 					controller.updateGridFrame();
 					controller.gridImageView.invalidate();
-					controller.boundsViewMain.invalidateLayer("BoundsGrid");
+					controller.boundsViewMain.invalidateItemByTag("BoundsGrid");
 
 					DecoView decoView = controller.decoView;
 					if (decoView.hasDeco()) {
@@ -534,7 +534,7 @@ public final class MultiTypeBridge implements
 					}
 
 					controller.frameShape.invalidate();
-					controller.vignetteView.refresh();
+					controller.vignetteView.updateVisibility();
 				}
 				return;
 			}
@@ -615,7 +615,7 @@ public final class MultiTypeBridge implements
 	}
 
 	@Override
-	public void finishActivity(OutOfMemoryError error) {
+	public void finishHost(OutOfMemoryError error) {
 		// An out-of-memory error while picking finishes the host activity.
 		ClippedImgTempPickerFragment fragment = (ClippedImgTempPickerFragment) target;
 		fragment.hostActivity().finish();
@@ -627,7 +627,7 @@ public final class MultiTypeBridge implements
 	}
 
 	@Override
-	public Object createEmptyEnumSet() {
+	public Object createInstance() {
 		Type token = (Type) target;
 		// The type must be parameterized with a concrete class, e.g. EnumSet<Foo>; a raw EnumSet
 		// or a type-variable argument is rejected.
@@ -653,7 +653,7 @@ public final class MultiTypeBridge implements
 		root.setEnabled(listener != null);
 	}
 
-	public void setCallback(RotationOwner callback) {
+	public void setCallback(SeekBarListener callback) {
 		ComponentHolder holder = (ComponentHolder) target;
 		holder.setSeekListener(callback);
 	}

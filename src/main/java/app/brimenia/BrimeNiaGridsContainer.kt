@@ -6,6 +6,7 @@ import android.graphics.Paint
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffXfermode
 import android.graphics.Rect
+import android.graphics.RectF
 import app.colorbar.BaseImageInfo
 import app.colorbar.IntSize
 import app.coroutine.impl.VertexFactory
@@ -18,17 +19,17 @@ import com.google.android.gms.internal.play_billing.m0_2
  * Free layout: isFixedLayout is false and cells are built as CornerClipState.
  */
 class BrimeNiaGridsContainer : GridsContainer() {
-    public override val cellLimit: Int get() = 0
-    public override val isFixedLayout: Boolean get() = false
+    public override fun getCellLimit(): Int = 0
+    public override fun isFixedLayout(): Boolean = false
 
-    var mask: PointFactory? = null
-    var extraList: ArrayList<Any>? = null
+    var mask: SideBound? = null
+    var extraList: ArrayList<SideBound>? = null
 
     override fun createCell(info: BaseImageInfo, aspectRatio: AspectRatio): GridImageData {
         return CornerClipState(info, aspectRatio)
     }
 
-    override fun createCellFromPath(path: String, size: IntSize, aspectRatio: AspectRatio): GridImageData {
+    override fun createCellFromUri(path: String, size: IntSize, aspectRatio: AspectRatio): GridImageData {
         return CornerClipState(path, size, aspectRatio)
     }
 
@@ -36,7 +37,7 @@ class BrimeNiaGridsContainer : GridsContainer() {
     var gridRows = 0
 
     override fun layoutCells(cols: Int, rows: Int) {
-        rowCount = rows
+        gridRows = rows
         val result = VertexFactory.createListPair(cols, rows)
         val firstList = result.firstList
         // Cells are fully replaced; a null first list leaves the container empty.
@@ -46,7 +47,8 @@ class BrimeNiaGridsContainer : GridsContainer() {
                 addAll(firstList)
             }
         }
-        extraList = result.secondList
+        @Suppress("UNCHECKED_CAST")
+        extraList = result.secondList as ArrayList<SideBound>?
     }
 
     public override fun reset() {
@@ -63,10 +65,10 @@ class BrimeNiaGridsContainer : GridsContainer() {
         val indexArray: ArrayList<Int>? = if (cells.isNotEmpty()) {
             ArrayList<Int>().apply {
                 for ((index, gridData) in cells.withIndex()) {
-                    (gridData as FbClgGridKt).let{
+                    (gridData as CornerClip).let{
                         if (it.touchesBound(mask!!)) {
                             it.onSizeChanged(canvasSize.width, canvasSize.height)
-                            it.onZoomChanged(canvasSize.width, canvasSize.height, animate = true)
+                            it.onZoomChanged(canvasSize.width, canvasSize.height, true)
                             it.onGridUpdated()
                             add(index)
                         }
@@ -83,28 +85,28 @@ class BrimeNiaGridsContainer : GridsContainer() {
             val xfermode = PorterDuffXfermode(PorterDuff.Mode.SRC_IN)
             val xfermode2 = PorterDuffXfermode(PorterDuff.Mode.SRC_ATOP)
             for (index in 0 until cells.size) {
-                (cells[index] as FbClgGridKt).let { clip ->
+                (cells[index] as CornerClip).let { clip ->
                     val selected = index == selectedIndex
                     // Skips a cell with nothing to show: no image, empty, no source rect and not
                     // selected.
-                    if (!clip.hasImage() && clip.isEmpty() && !hasSrcRect && !selected) return@let
+                    if (!clip.hasGridData() && clip.state == 0 && !hasSrcRect && !selected) return@let
                     //do clip
-                    clip.boundsRect
+                    clip.getBoundsRect()
                         .also { copy1 ->
                             clip.obtainPath()
                                 .also { copy2 ->
-                                    if (clip.hasImage()) {
-                                        val saveCount = m0_2.D(canvas, copy1)
-                                        drawGridImage(canvas, bitmapPaint, clip, clip.imageSize, copy2, xfermode, xfermode2, fpBitmap, vignetteSrc)
+                                    if (clip.hasGridData()) {
+                                        val saveCount = m0_2.D(canvas, RectF(copy1))
+                                        drawGridImage(canvas, bitmapPaint, clip, clip.getOffsetPoint(), copy2, xfermode, xfermode2, fpBitmap, vignetteSrc)
                                         // Restores the save taken above so this cell's clip
                                         // doesn't carry into the next cell.
                                         canvas.restoreToCount(saveCount)
-                                    } else if (!clip.isEmpty()) {
-                                        GridsContainer.fillPath(canvas, bitmapPaint, clip.fillColor, copy2)
+                                    } else if (clip.state != 0) {
+                                        GridsContainer.fillClipPath(canvas, bitmapPaint, clip.state, copy2)
                                     } else if (hasSrcRect) {
                                         // Placeholder fill for an empty cell when a source rect is
                                         // present.
-                                        GridsContainer.fillPath(canvas, bitmapPaint, 0x88AAAAAA.toInt(), copy2)
+                                        GridsContainer.fillClipPath(canvas, bitmapPaint, 0x88AAAAAA.toInt(), copy2)
                                     }
                                     if (selected) {
                                         // Drawn last so the hint lines sit above the cell's

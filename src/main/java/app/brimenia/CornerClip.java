@@ -20,6 +20,32 @@ import java.util.ArrayList;
  */
 public final class CornerClip extends GridCell {
     public static ArrayList sharedList;
+    /**
+     * The grid menu of a free-bound cell (items 0 to 11; 10, the corner styles, only exists for
+     * these cells). The list is built once into sharedList and then changed in place: item 2, the
+     * swap, heads it only while there is more than one cell.
+     */
+    @SuppressWarnings("unchecked")
+    public static ArrayList<Integer> getSharedList(int count) {
+        if (sharedList == null) {
+            ArrayList<Integer> items = new ArrayList<>();
+            for (int i = 0; i < 12; i++) {
+                if (i != 2) {
+                    items.add(i);
+                }
+            }
+            sharedList = items;
+        }
+        ArrayList<Integer> items = (ArrayList<Integer>) sharedList;
+        boolean hasSwap = items.get(0) == 2;
+        if (count > 1 && !hasSwap) {
+            items.add(0, 2);
+        } else if (count <= 1 && hasSwap) {
+            items.remove(0);
+        }
+        return items;
+    }
+
     public final SideBound leftBound;
     public final SideBound topBound;
     public final SideBound rightBound;

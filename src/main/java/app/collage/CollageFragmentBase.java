@@ -36,6 +36,7 @@ import app.layout.binding.ClipEditorFragment;
 import app.layout.binding.ContentBinding;
 import app.layout.binding.EditorBinding;
 import app.picker.PositionValueListener;
+import app.scrapbook.ItemsHolder;
 import app.scrapbook.StickerBoardView;
 import app.tabs.CollageListener;
 import app.tabs.TabBarsWithAds;
@@ -54,7 +55,7 @@ import titlebar.TitleBar;
  * mNonUiHandler decodes and rebuilds on a worker thread.
  */
 public abstract class CollageFragmentBase extends FragmentBase
-        implements TabBinding, PositionValueListener, OnValuesChangedListener {
+        implements TabBinding, PositionValueListener, OnValuesChangedListener, ItemsHolder {
 
     public EditorBinding binding;
     public FrameView bkgView;
@@ -180,7 +181,7 @@ public abstract class CollageFragmentBase extends FragmentBase
         container.removeAllViews();
         bkgView = new FrameView(context);
         innerAreaView = new ColorPreviewView(context);
-        gridsContainerView = new CollageGridView(context, 0);
+        gridsContainerView = new CollageGridView(context, gridStyle);
         sbItemsContainerView = new StickerBoardView(context);
         View touchView = new View(context);
         View[] layers = {bkgView, innerAreaView, gridsContainerView, sbItemsContainerView};
@@ -190,7 +191,6 @@ public abstract class CollageFragmentBase extends FragmentBase
         }
         container.addView(touchView, new RelativeLayout.LayoutParams(width, height));
 
-        gridsContainerView.initGridsContainer(gridStyle);
         GridsContainer gridsContainer = gridsContainerView.getGridsContainer();
         gridsContainer.fragment = this;
         clgController = new BoundsController(width, height, gridsContainerView, bkgView, innerAreaView,
@@ -404,6 +404,14 @@ public abstract class CollageFragmentBase extends FragmentBase
     @Override
     public final void onValuesChanged(int id, int duration) {
         showToast(id, duration);
+    }
+
+    /**
+     * The item bars are closed: the scrapbook selection goes with them.
+     */
+    @Override
+    public final void clear() {
+        sbItemsContainerView.clearSelection();
     }
 
     @Override

@@ -263,8 +263,8 @@ class CollageGridPanel () : CollageFragmentBase() {
 	/**
 	 * Each adapter is created on first use with its own index from 0 to 3.
 	 */
-	private val optionsAdapter = lazy { GridListenerFactory.create(this, 0) }
-	private val thumbnailAdapter = lazy { GridListenerFactory.create(this, 1) }
-	private val listAdapter = lazy { GridListenerFactory.create(this, 2) }
-	private val pagerAdapter = lazy { GridListenerFactory.create(this, 3) }
+	private val optionsAdapter = lazy { GridListenerFactory(this, 0).create() }
+	private val thumbnailAdapter = lazy { GridListenerFactory(this, 1).create() }
+	private val listAdapter = lazy { GridListenerFactory(this, 2).create() }
+	private val pagerAdapter = lazy { GridListenerFactory(this, 3).create() }
 }

@@ -15,23 +15,20 @@ import checks.Preconditions;
 
 import compat.WindowCompatHelper;
 
-import concurrent.Completer;
-import concurrent.ResolvableFuture;
-import concurrent.SafeFuture;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+import com.google.common.util.concurrent.ListenableFuture;
 
-import coroutines.CompletionHandler;
-import coroutines.Deferred;
+import kotlinx.coroutines.Deferred;
 
-import emoji.EmojiConfig;
-import emoji.FontLoader;
-import emoji.SignatureHelperApi28;
+import androidx.emoji2.text.FontRequestEmojiCompatConfig;
+import androidx.emoji2.text.DefaultEmojiCompatConfig;
 
 import enumutil.EnumOrdinals;
 
 import exif.ExifAttribute;
 import exif.ExifData;
 
-import fonts.FontRequest;
+import androidx.core.provider.FontRequest;
 
 import format.Formats;
 
@@ -105,38 +102,22 @@ import app.shapes.RoundedRectShape;
 
 import render.PathRenderer;
 
-import result.SynchronousResult;
+import androidx.activity.result.contract.ActivityResultContract.SynchronousResult;
 
-import safeparcel.ParcelParseException;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 import shapeicons.CornerIcon;
 import shapeicons.StrokeIcon;
 
-import shapes.Shape;
+import app.annotation.shapes.LineComponent;
 
-import signatures.SignatureHelper;
 
-import text.ChainBuilder;
+import app.text.ChainBuilder;
 
-import touch.BasicTouchHandler;
-import touch.DoubleTapTouchHandler;
-import touch.DragTouchHandler;
-import touch.FlingTouchHandler;
-import touch.LongPressTouchHandler;
-import touch.MoveTouchHandler;
-import touch.NoOpTouchHandler;
-import touch.PinchTouchHandler;
-import touch.RegionTouchHandler;
-import touch.ScaleTouchHandler;
-import touch.ScrollTouchHandler;
-import touch.SingleTouchHandler;
-import touch.SlideTouchHandler;
-import touch.SwipeTouchHandler;
-import touch.TapTouchHandler;
-import touch.TouchHandler;
 
-import triggers.ContentUriTriggers;
-import triggers.Trigger;
+import androidx.work.Constraints;
+import java.util.LinkedHashSet;
+import java.util.Set;
 
 import app.bridge.BaseFragmentActivity;
 
@@ -246,7 +227,7 @@ public abstract class AppUtils {
    * The ids are appended in display order and match the cases in initFooterBar. Ids 0, 1, 3, 5 and
    * 12 are always present.
    */
-  public static ArrayList getFooterIds(Shape shape) {
+  public static ArrayList getFooterIds(LineComponent shape) {
     ArrayList footerIds = new ArrayList();
     footerIds.add(0);
     footerIds.add(1);
@@ -1570,85 +1551,89 @@ public abstract class AppUtils {
     return path;
   }
 
-  public static TouchHandler createTouchHandler(int mode) {
+  /**
+   * The same frame decorations as createDrawEffect, by the same ids; 18 and 29 have no decoration
+   * there either.
+   */
+  public static app.icon3.Decoration createTouchHandler(int mode) {
     switch (mode) {
       case 5:
-        return new BasicTouchHandler(0);
+        return new app.icon3.OrnateFrameStyle(0);
       case 6:
-        return new BasicTouchHandler(5);
+        return new app.icon3.OrnateFrameStyle(5);
       case 7:
-        return new BasicTouchHandler(6);
+        return new app.icon3.OrnateFrameStyle(6);
       case 8:
-        return new BasicTouchHandler(7);
+        return new app.icon3.OrnateFrameStyle(7);
       case 9:
-        return new SingleTouchHandler();
+        return new app.icon3.DoubleStrokeFrameStyle();
       case 10:
-        return new BasicTouchHandler(8);
+        return new app.icon3.OrnateFrameStyle(8);
       case 11:
-        return new BasicTouchHandler(9);
+        return new app.icon3.OrnateFrameStyle(9);
       case 12:
-        return new BasicTouchHandler(10);
+        return new app.icon3.OrnateFrameStyle(10);
       case 13:
-        return new BasicTouchHandler(11);
+        return new app.icon3.OrnateFrameStyle(11);
       case 14:
-        return new DragTouchHandler(2);
+        return new app.icon3.GridFrameStyle(2);
       case 15:
-        return new DragTouchHandler(0);
+        return new app.icon3.GridFrameStyle(0);
       case 16:
-        return new DragTouchHandler(1);
+        return new app.icon3.GridFrameStyle(1);
       case 17:
-        return new BasicTouchHandler(1);
+        return new app.icon3.OrnateFrameStyle(1);
       case 18:
-        return new TapTouchHandler();
+        return new app.icon3.NullShapeProvider();
       case 19:
-        return new PinchTouchHandler();
+        return new app.icon3.FlatEdge();
       case 20:
-        return new ScrollTouchHandler();
+        return new app.icon3.CutCornerEdge();
       case 21:
-        return new ScaleTouchHandler(0);
+        return new app.icon3.VariantShape(0);
       case 22:
-        return new FlingTouchHandler();
+        return new app.icon3.SimpleShape();
       case 23:
-        return new SlideTouchHandler(0);
+        return new app.icon3.FrameShape(0);
       case 24:
-        return new SwipeTouchHandler(0);
+        return new app.icon3.EdgeBorderShape(0);
       case 25:
-        return new ScaleTouchHandler(1);
+        return new app.icon3.VariantShape(1);
       case 26:
-        return new SlideTouchHandler(1);
+        return new app.icon3.FrameShape(1);
       case 27:
-        return new SwipeTouchHandler(1);
+        return new app.icon3.EdgeBorderShape(1);
       case 28:
-        return new DoubleTapTouchHandler();
+        return new app.icon3.DoubleStepEdge();
       case 29:
-        return new LongPressTouchHandler();
+        return new app.icon3.NullShapeProvider();
       case 30:
-        return new MoveTouchHandler(0);
+        return new app.icon3.ShapeFrame(0);
       case 31:
-        return new MoveTouchHandler(1);
+        return new app.icon3.ShapeFrame(1);
       case 32:
-        return new BasicTouchHandler(2);
+        return new app.icon3.OrnateFrameStyle(2);
       case 33:
-        return new BasicTouchHandler(3);
+        return new app.icon3.OrnateFrameStyle(3);
       case 34:
-        return new BasicTouchHandler(4);
+        return new app.icon3.OrnateFrameStyle(4);
       case 35:
-        return new MoveTouchHandler(2);
+        return new app.icon3.ShapeFrame(2);
       // Modes 200 to 204 are the values getTouchRegion returns, so a hit result can be passed here
       // directly.
       case 200:
-        return new RegionTouchHandler(26, 21, 26, 21, 0);
+        return new app.icon3.MultiCornerDrawer(26, 21, 26, 21, 0);
       case 201:
-        return new RegionTouchHandler(21, 26, 21, 26, 1);
+        return new app.icon3.MultiCornerDrawer(21, 26, 21, 26, 1);
       case 202:
-        return new RegionTouchHandler(22, 27, 22, 27, 2);
+        return new app.icon3.MultiCornerDrawer(22, 27, 22, 27, 2);
       case 203:
-        return new RegionTouchHandler(27, 22, 27, 22, 3);
+        return new app.icon3.MultiCornerDrawer(27, 22, 27, 22, 3);
       case 204:
-        return new RegionTouchHandler(23, 19, 23, 19, 4);
-      // Any unknown mode, including 0 from a missed hit test, gets a handler that does nothing.
+        return new app.icon3.MultiCornerDrawer(23, 19, 23, 19, 4);
+      // Any unknown mode, including 0 from a missed hit test, gets no decoration.
       default:
-        return new NoOpTouchHandler();
+        return new app.icon3.NullShapeProvider();
     }
   }
 
@@ -2054,25 +2039,16 @@ public abstract class AppUtils {
     return result;
   }
 
-  public static SafeFuture asListenableFuture(Deferred deferred) {
-    Completer completer = new Completer();
+  public static ListenableFuture asListenableFuture(Deferred deferred) {
     // The completer is fully wired to its future before the completion callback is registered, so
-    // the callback always has a future to complete.
-    completer.cancellationFuture = new ResolvableFuture();
-    SafeFuture future = new SafeFuture(completer);
-    completer.future = future;
-    completer.tag = Helpers.class;
-    try {
+    // the callback always has a future to complete. If registration throws, getFuture puts the
+    // exception into the future instead of letting it reach the caller.
+    return CallbackToFutureAdapter.getFuture(completer -> {
       CompletionCallback callback = new CompletionCallback(completer, deferred);
-      // If registration throws, the exception goes into the future instead of reaching the caller.
-      deferred.invokeOnCompletion(false, true, new CompletionHandler(callback));
-      // The tag is replaced only after registration succeeds. On failure it keeps Helpers.class.
-      completer.tag = "Deferred.asListenableFuture";
-      return future;
-    } catch (Exception e) {
-      future.delegate.setException(e);
-      return future;
-    }
+      deferred.invokeOnCompletion(false, true, callback);
+      // The returned tag names the future in its toString.
+      return "Deferred.asListenableFuture";
+    });
   }
 
   public static void skipUnknownField(Parcel parcel, int header) {
@@ -2084,10 +2060,10 @@ public abstract class AppUtils {
 
   /**
    * The expected layout is an int count, then one UTF string and one boolean per trigger. Null
-   * input gives an empty ContentUriTriggers.
+   * input gives an empty set.
    */
-  public static ContentUriTriggers bytesToContentUriTriggers(byte[] bytes) {
-    ContentUriTriggers contentUriTriggers = new ContentUriTriggers();
+  public static Set bytesToContentUriTriggers(byte[] bytes) {
+    Set contentUriTriggers = new LinkedHashSet();
     if (bytes != null) {
       ByteArrayInputStream inputStream = new ByteArrayInputStream(bytes);
       ObjectInputStream objectInputStream = null;
@@ -2096,7 +2072,7 @@ public abstract class AppUtils {
         for (int count = objectInputStream.readInt(); count > 0; count--) {
           Uri uri = Uri.parse(objectInputStream.readUTF());
           boolean triggerForDescendants = objectInputStream.readBoolean();
-          contentUriTriggers.triggers.add(new Trigger(uri, triggerForDescendants));
+          contentUriTriggers.add(new Constraints.ContentUriTrigger(uri, triggerForDescendants));
         }
       } catch (IOException e) {
         e.printStackTrace();
@@ -2126,14 +2102,14 @@ public abstract class AppUtils {
     int start = parcel.dataPosition();
     // Only the low 16 bits are compared, because the high 16 bits carry the size.
     if ((char) header != '\u4f45') {
-      throw new ParcelParseException("Expected object header. Got 0x".concat(String.valueOf(Integer.toHexString(header))),
+      throw new SafeParcelReader.ParseException("Expected object header. Got 0x".concat(String.valueOf(Integer.toHexString(header))),
           parcel);
     }
     int end = size + start;
     // end < start catches int overflow when a huge size is added to start. end > dataSize catches
     // a size that claims more bytes than the parcel holds.
     if (end < start || end > parcel.dataSize()) {
-      throw new ParcelParseException(Helpers.wrapInts(start, end, "Size read is invalid start=", " end="), parcel);
+      throw new SafeParcelReader.ParseException(Helpers.wrapInts(start, end, "Size read is invalid start=", " end="), parcel);
     }
     // Callers pass this end to ensureAtEnd once all fields are read, and to skipUnknownField-style
     // jumps.
@@ -2283,14 +2259,15 @@ public abstract class AppUtils {
       String hexSize = Integer.toHexString(size);
       String message = PathRenderer.finish(ChainBuilder.builder("Expected size ", expectedSize, " got ", size, " (0x"),
           hexSize, ")");
-      throw new ParcelParseException(message, parcel);
+      throw new SafeParcelReader.ParseException(message, parcel);
     }
   }
 
-  public static EmojiConfig createEmojiConfig(Context context) {
+  public static FontRequestEmojiCompatConfig createEmojiConfig(Context context) {
     // Both helpers receive 18. Only the helper type depends on whether the platform is at API 28.
-    SignatureHelper signatureHelper = Build.VERSION.SDK_INT >= 28 ? new SignatureHelperApi28(18)
-        : new SignatureHelper(18);
+    DefaultEmojiCompatConfig.DefaultEmojiCompatConfigHelper signatureHelper = Build.VERSION.SDK_INT >= 28
+        ? new DefaultEmojiCompatConfig.DefaultEmojiCompatConfigHelper_API28()
+        : new DefaultEmojiCompatConfig.DefaultEmojiCompatConfigHelper();
     PackageManager packageManager = context.getPackageManager();
     m0_2.f(packageManager, "Package manager required to locate emoji font provider");
     Intent intent = new Intent("androidx.content.action.LOAD_EMOJI_FONT");
@@ -2312,7 +2289,7 @@ public abstract class AppUtils {
       try {
         String authority = providerInfo.authority;
         String packageName = providerInfo.packageName;
-        Signature[] signatures = signatureHelper.getSignatures(packageManager, packageName);
+        Signature[] signatures = signatureHelper.getSigningSignatures(packageManager, packageName);
         ArrayList signatureBytes = new ArrayList();
         for (Signature signature : signatures) {
           signatureBytes.add(signature.toByteArray());
@@ -2328,7 +2305,7 @@ public abstract class AppUtils {
     }
     // Null means no usable provider: none was found, or its package vanished before its signatures
     // could be read.
-    return fontRequest != null ? new EmojiConfig(new FontLoader(context, fontRequest)) : null;
+    return fontRequest != null ? new FontRequestEmojiCompatConfig(context, fontRequest) : null;
   }
 
   public static void checkPositionIndexes(int start, int end, int size) {
@@ -2760,7 +2737,7 @@ public abstract class AppUtils {
     // The position must land exactly on the end returned by validateObjectHeader. Stopping short
     // or reading past it both throw.
     if (parcel.dataPosition() != end) {
-      throw new ParcelParseException(ChainBuilder.concat("Overread allowed size end=", end), parcel);
+      throw new SafeParcelReader.ParseException(ChainBuilder.concat("Overread allowed size end=", end), parcel);
     }
   }
 

@@ -16,7 +16,7 @@ public final class MarkerDrawableFactory extends FontListAdapter {
 	 */
 	@Override public final IconDrawable3 createDrawable(int type) {
 		final ShapeIcon drawable = new ShapeIcon(0xFF000000, 1, (byte) 0);
-		drawable.type = type;
+		drawable.shapeVariant = type;
 		return drawable;
 	}
 

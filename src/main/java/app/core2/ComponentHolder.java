@@ -80,9 +80,9 @@ import app.emoji.EmojiMatcher;
 import app.emoji.EmojiNode;
 import app.emoji.PaintHolder;
 import app.emoji.PaintSource;
-import app.emoji.SpanListener;
-import app.emoji.SpanWrapper;
-import app.emoji.TextSpanStyle;
+import textspan.SpanListener;
+import textspan.SpanWrapper;
+import textspan.TextSpanStyle;
 
 import app.room.RoomStatement;
 
@@ -113,9 +113,9 @@ import app.message.MessageEvent;
 
 import app.drawable.ResourceDrawableCache;
 
-import app.shape.Geometry;
+import geometry.Geometry;
 
-import app.compat.ResourceCompat;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import app.fontres.FontFamilyEntry;
 import app.fontres.FontFamilyParser;
@@ -126,7 +126,7 @@ import app.typeface.TypefaceCompat;
 
 import app.location.LocationState;
 
-import app.supply.HolderSupplier;
+import app.collage.ui.ComponentFactory;
 
 import lazy.LazyValue;
 
@@ -264,7 +264,7 @@ public final class ComponentHolder implements BillingSource, TaskExecutor, Conte
         this.kind = 7;
         owner = resources;
         source = componentHolder;
-        HolderSupplier supplier = new HolderSupplier(9, this);
+        ComponentFactory supplier = new ComponentFactory(9, this);
         holder = new LazyValue(supplier);
     }
 
@@ -287,14 +287,14 @@ public final class ComponentHolder implements BillingSource, TaskExecutor, Conte
         owner = optionsPanel;
         source = new AlertDialogBuilder((ToolbarBinding) optionsPanel.manager);
         holder = new AlertDialogBuilder((SeekBarBinding) optionsPanel.listener);
-        Preconditions.checkNotNullExpressionValue(((RelativeLayout) optionsPanel.context).getContext(), "getContext(...)");
+        Preconditions.checkNotNullExpressionValue(((RelativeLayout) optionsPanel.resources).getContext(), "getContext(...)");
         // Both lists get a layout manager and a fixed size here, before showList or showSecondList
         // sets an adapter.
         RecyclerView recyclerView = (RecyclerView) optionsPanel.barStyleManager;
-        recyclerView.setLayoutManager(new LinearLayoutManager());
+        recyclerView.setLayoutManager(new LinearLayoutManager(((RelativeLayout) optionsPanel.resources).getContext()));
         recyclerView.setHasFixedSize(true);
         RecyclerView recyclerView2 = (RecyclerView) optionsPanel.barList;
-        recyclerView2.setLayoutManager(new LinearLayoutManager());
+        recyclerView2.setLayoutManager(new LinearLayoutManager(((RelativeLayout) optionsPanel.resources).getContext()));
         recyclerView2.setHasFixedSize(true);
     }
 
@@ -597,7 +597,7 @@ public final class ComponentHolder implements BillingSource, TaskExecutor, Conte
         EventBuilder eventBuilder = new EventBuilder();
         eventBuilder.metadata = new HashMap<>();
         // The event carries both wall-clock and uptime times, taken from the registry's clocks.
-        eventBuilder.eventMillis = transportRegistry.wallClock.getTime();
+        eventBuilder.eventMillis = transportRegistry.wallClock.currentTimeMillis();
         eventBuilder.uptimeMillis = transportRegistry.uptime.getTime();
         eventBuilder.transportName = "PLAY_BILLING_LIBRARY";
         // payload.get() runs now, on the calling thread; the send itself goes through the
@@ -628,7 +628,7 @@ public final class ComponentHolder implements BillingSource, TaskExecutor, Conte
         SparseArray sparseArray = (SparseArray) holder;
         if (sparseArray.get(i) != null) {
             AdViewHolder adViewHolder = (AdViewHolder) sparseArray.get(i);
-            ((RelativeLayout) adViewHolder.binding.j).setOnClickListener(onClickListener);
+            ((RelativeLayout) adViewHolder.views.j).setOnClickListener(onClickListener);
         }
     }
 
@@ -640,7 +640,7 @@ public final class ComponentHolder implements BillingSource, TaskExecutor, Conte
         SparseArray sparseArray = (SparseArray) holder;
         if (sparseArray.get(i) != null) {
             AdViewHolder adViewHolder = (AdViewHolder) sparseArray.get(i);
-            gd binding = adViewHolder.binding;
+            gd binding = adViewHolder.views;
             ((TextView) binding.m).setText(str);
             ((TextView) binding.m).invalidate();
         }
@@ -660,7 +660,7 @@ public final class ComponentHolder implements BillingSource, TaskExecutor, Conte
 
     public void showContentViews() {
         ((RelativeLayout) ((OptionsPanel) owner).barActions).setVisibility(View.VISIBLE);
-        ((RelativeLayout) ((OptionsPanel) owner).context).setVisibility(View.VISIBLE);
+        ((RelativeLayout) ((OptionsPanel) owner).resources).setVisibility(View.VISIBLE);
     }
 
     public void showList(FilterAdapter kNSensorAdapter) {
@@ -710,7 +710,7 @@ public final class ComponentHolder implements BillingSource, TaskExecutor, Conte
             adapter.refresh();
         }
         ((RecyclerView) ((OptionsPanel) owner).barStyleManager).setVisibility(View.VISIBLE);
-        ((RelativeLayout) ((OptionsPanel) owner).context).setVisibility(View.VISIBLE);
+        ((RelativeLayout) ((OptionsPanel) owner).resources).setVisibility(View.VISIBLE);
     }
 
     public void showPreviousPage() {
@@ -784,11 +784,11 @@ public final class ComponentHolder implements BillingSource, TaskExecutor, Conte
         // them as providers for a ResourceRenderer. Each call creates a new object.
         switch (this.kind) {
             case 13:
-                return new TransportRegistry(new ShapeFactory(24), new Geometry(23), (ActionBarConfig) ((ActionBarHolder) owner).get(), (ResourceReader) ((OptionsPanel) source).get(), (ResourceWriter) ((gd) holder).get());
+                return new TransportRegistry(new ShapeFactory(24), new Geometry(23), (ActionBarConfig) ((ActionBarHolder) owner).get(), (ResourceReader) ((OptionsPanel) source).get(), (ResourceWriter) ((Provider) holder).get());
             default:
                 Provider provider = (Provider) owner;
                 Provider provider2 = (Provider) source;
-                return new ResourceRenderer((Context) provider.get(), (RenderConfig) provider2.get(), (ResourceProvider) ((Geometry) holder).get());
+                return new ResourceRenderer((Context) provider.get(), (RenderConfig) provider2.get(), (ResourceProvider) ((Provider) holder).get());
         }
     }
 
@@ -797,7 +797,7 @@ public final class ComponentHolder implements BillingSource, TaskExecutor, Conte
         if (typedArray.hasValue(index)) {
             int resourceId = typedArray.getResourceId(index, 0);
             if (resourceId != 0) {
-                ColorStateList colorStateList = ResourceCompat.getColorStateList((Context) owner, resourceId);
+                ColorStateList colorStateList = AppCompatResources.getColorStateList((Context) owner, resourceId);
                 if (colorStateList != null) {
                     return colorStateList;
                 }
@@ -815,7 +815,7 @@ public final class ComponentHolder implements BillingSource, TaskExecutor, Conte
             if (resourceId != 0) {
                 // There is no null fallback here: with a resource id, the compat result is
                 // returned as it is.
-                return ResourceCompat.getDrawable((Context) owner, resourceId);
+                return AppCompatResources.getDrawable((Context) owner, resourceId);
             }
         }
         return typedArray.getDrawable(index);
@@ -1023,11 +1023,11 @@ public final class ComponentHolder implements BillingSource, TaskExecutor, Conte
 
     public boolean isMainVisible() {
         // Both context and barActions must be visible.
-        return ((RelativeLayout) ((OptionsPanel) owner).context).getVisibility() == View.VISIBLE && ((RelativeLayout) ((OptionsPanel) owner).barActions).getVisibility() == View.VISIBLE;
+        return ((RelativeLayout) ((OptionsPanel) owner).resources).getVisibility() == View.VISIBLE && ((RelativeLayout) ((OptionsPanel) owner).barActions).getVisibility() == View.VISIBLE;
     }
 
     public boolean isListVisible() {
-        return ((RelativeLayout) ((OptionsPanel) owner).context).getVisibility() == View.VISIBLE && ((RecyclerView) ((OptionsPanel) owner).barStyleManager).getVisibility() == View.VISIBLE;
+        return ((RelativeLayout) ((OptionsPanel) owner).resources).getVisibility() == View.VISIBLE && ((RecyclerView) ((OptionsPanel) owner).barStyleManager).getVisibility() == View.VISIBLE;
     }
 
     @Override
@@ -1170,8 +1170,8 @@ public final class ComponentHolder implements BillingSource, TaskExecutor, Conte
                             continue scan;
                         }
                         // The listener's return value decides whether scanning goes on. found
-                        // counts only reported matches, so limit caps the number of onSpan calls.
-                        keepGoing = spanListener.onSpan(charSequence, matchStart, start, emojiMatcher.matched.match);
+                        // counts only reported matches, so limit caps the number of processSpan calls.
+                        keepGoing = spanListener.processSpan(charSequence, matchStart, start, emojiMatcher.matched.match);
                         found++;
                         continue scan;
                     }
@@ -1192,10 +1192,10 @@ public final class ComponentHolder implements BillingSource, TaskExecutor, Conte
                 continue scan;
             }
             // Text that ends while still inside a match is flushed here under the same acceptance
-            // rules as in the loop. Its onSpan result is not kept, since scanning is over.
+            // rules as in the loop. Its processSpan result is not kept, since scanning is over.
             if (emojiMatcher.state == 2 && emojiMatcher.node.match != null && (emojiMatcher.matchCount > 1 || emojiMatcher.canMatch()) && found < limit && keepGoing
                     && (forceReplace || !hasGlyph(charSequence, matchStart, start, emojiMatcher.node.match))) {
-                spanListener.onSpan(charSequence, matchStart, start, emojiMatcher.node.match);
+                spanListener.processSpan(charSequence, matchStart, start, emojiMatcher.node.match);
             }
             return spanListener.getResult();
         }

@@ -19,8 +19,8 @@ import background.BackgroundView;
 import background.ColorBackground;
 import background.TileBackground;
 import checks.Preconditions;
-import frames.BoundsChangeEvent;
-import bounds.BoundsAware;
+import app.bounds.BoundsChangeEvent;
+import app.frame.FrameContainer;
 import listeners.BoundsListener;
 import fill.GradientShape;
 import fill.SolidShape;
@@ -28,7 +28,7 @@ import fill.SolidShape;
 /**
  * Draws the selected color or tile background, clipped by clipResultPath.
  */
-public final class FrameBackgroundView extends BackgroundView implements BoundsAware, PageMapper, PositionMapper, MonoListener, LgSelectListener, BoundsListener {
+public final class FrameBackgroundView extends BackgroundView implements FrameContainer, PageMapper, PositionMapper, MonoListener, LgSelectListener, BoundsListener {
     public static final int DEFAULT_STYLE = 0;
 
     public BoundsChangeEvent frame;
@@ -208,7 +208,7 @@ public final class FrameBackgroundView extends BackgroundView implements BoundsA
             GradientShape shape = new GradientShape();
             shape.startIndex = startIndex;
             shape.colorStops = (ArrayList) AdUtils.getGradientColors(startIndex).colors;
-            shape.getStyle().mode = 0;
+            shape.getStyle().value = 0;
             shape.updateGradient(width, height);
             shape.createGradient();
             bg.color = shape;

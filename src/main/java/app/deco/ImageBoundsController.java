@@ -2,9 +2,9 @@ package app.deco;
 
 import app.sliders.BoundsSource;
 
-import app.frames.BoundsHost;
+import app.frame.BoundsHost;
 
-import app.frameshape.BoundsChangeEvent;
+import app.bounds.BoundsChangeEvent;
 
 import app.annotation.shapes.HandleConfig;
 

@@ -8,7 +8,7 @@ import app.grid.GridsContainer;
 import app.collage.bounds.BoundsController;
 import app.layout.binding.EditorBinding;
 import databinding.TitleBarBinding;
-import editor.EditorFragment;
+import app.collage.CollageFragmentBase;
 import editor.FreePointStylePanel;
 import app.freeline.ConstrainedLine;
 import app.freeline.ControlPoint;
@@ -946,7 +946,7 @@ public final class TouchDispatcher implements View.OnTouchListener {
                                 // A touch on no cell clears the selection and resets the editor's
                                 // UI mode if a fragment is attached.
                                 collageGridView.clearSelection();
-                                EditorFragment fragment = container.fragment;
+                                CollageFragmentBase fragment = container.fragment;
                                 if (fragment != null) {
                                     fragment.resetUiMode();
                                 }
@@ -988,7 +988,7 @@ public final class TouchDispatcher implements View.OnTouchListener {
                                 collageGridView.invalidate();
                                 return true;
                             case 5: {
-                                EditorFragment editorFragment = container.fragment;
+                                CollageFragmentBase editorFragment = container.fragment;
                                 // A second finger collapses the action items bar and hides the
                                 // actions bar when item 14 is present, before the pinch starts.
                                 if (editorFragment != null && editorFragment.getActionItemsBarContainer().items.contains(14)) {

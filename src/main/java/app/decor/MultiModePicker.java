@@ -18,7 +18,7 @@ import app.bounds.BoundsChangeEvent;
 import app.frame.BoundsHost;
 import app.frame.FrameContainer;
 import app.frame.FrameManager;
-import app.frame.FramePalette;
+import app.bounds.BoundsFactory;
 import app.frame.FrameUiListener;
 
 import lazy.LazyValue;
@@ -55,7 +55,7 @@ public final class MultiModePicker extends PickerBase {
                 palette = (DecorColorPalette)this.lazyHolder.getValue();
                 break;
             default:
-                palette = (FramePalette)this.lazyHolder.getValue();
+                palette = (BoundsFactory)this.lazyHolder.getValue();
         }
 
         return palette;
@@ -119,7 +119,7 @@ public final class MultiModePicker extends PickerBase {
                 break;
             }
             default: {
-                BoundsChangeEvent event = AndroidUtils.createIconBuilder(actionId);
+                BoundsChangeEvent event = AndroidUtils.createBoundsEventForId(actionId);
                 event.groupId = c;
                 BoundsHost listener = (BoundsHost) this.mListener;
                 if (listener == null) {
@@ -127,7 +127,7 @@ public final class MultiModePicker extends PickerBase {
                     throw null;
                 }
 
-                listener.applyFrame(event);
+                listener.onBoundsChanged(event);
             }
         }
 

@@ -19,6 +19,11 @@ import android.widget.TextView;
 
 import androidx.activity.result.ActivityResult;
 import androidx.core.widget.NestedScrollView;
+import androidx.core.view.ViewConfigurationCompat;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.webkit.WebViewFeature;
+import android.view.ViewConfiguration;
+import androidx.activity.result.ActivityResultCallback;
 
 import com.android.billingclient.api.ProxyBillingActivityV2;
 import com.google.android.gms.internal.ads.Ni;
@@ -42,14 +47,14 @@ import app.annotation.shapes.LineComponent;
 import app.annotation.shapes.StrokedShape;
 import app.bridge.BaseProActivity;
 import app.callback.ClipDataSource;
-import app.collect.ListUtils;
+import kotlin.collections.CollectionsKt;
 import app.color.AppUtils;
 import app.colorbar.OnValuesChangedListener;
 import app.colorbar.OptionsPanel;
 import app.colorbar.SeekBar2DirFloatListener;
 import app.colorbar.SeekBarListener;
-import app.content.ContentListener;
-import app.control.Cancellable;
+import content.ContentListener;
+import app.tasks.Cancellable;
 import app.core.Dispatcher;
 import app.core2.ComponentHolder;
 import app.crop.ClipListener;
@@ -74,7 +79,6 @@ import app.icon2.IconStateDrawable;
 import app.icon2.PathIcon3;
 import app.icon3.Decoration;
 import app.inject.Provider;
-import app.layout.LayoutHelper;
 import app.layout.LayoutParams;
 import app.layout.ScrollHost;
 import app.layout.binding.ButtonRowBinding;
@@ -89,7 +93,7 @@ import app.model.ScrollMetrics;
 import app.path2.IconFactory;
 import app.pathstyle.LineOptionsController;
 import app.reflect.ObjectCreator;
-import app.result.ResultListener;
+import signals.ResultListener;
 import app.scrapbook.SbItemsListener;
 import app.scrapbook.ScrapbookListener;
 import app.scrapbook.StickerBoardView;
@@ -139,7 +143,7 @@ import org.json.JSONObject;
  * object that behaviour casts to. Calling a method on an instance built for another type fails
  * with ClassCastException.
  */
-public final class TaggedDelegate implements WebMessageListenerBoundaryInterface, ScrollListener, CanvasItemListener, ScrollMetrics, ClipDataSource, TaskFunction, SbItemsListener, SeekBarListener, ResultListener, ContentListener, ObjectCreator, SeekBar2DirFloatListener, Rt, ClipListener, ScrollHost, ef {
+public final class TaggedDelegate implements WebMessageListenerBoundaryInterface, ScrollListener, CanvasItemListener, ScrollMetrics, ClipDataSource, TaskFunction, SbItemsListener, SeekBarListener, ResultListener, ContentListener, ObjectCreator, SeekBar2DirFloatListener, Rt, ClipListener, ScrollHost, ef, ActivityResultCallback {
     // Selects which of the shared behaviours this instance provides.
     public final int type;
     public Object target;
@@ -182,7 +186,7 @@ public final class TaggedDelegate implements WebMessageListenerBoundaryInterface
     public TaggedDelegate(OptionsPanel optionsPanel) {
         this.type = 12;
         this.target = optionsPanel;
-        ((ImageView) optionsPanel.context).setImageDrawable(new IconStateDrawable(new DualPathIcon(-1, 0), new DualPathIcon(-1, 0), new DualPathIcon(-1, 0), 0.8f, 0.68f, 0.8f));
+        ((ImageView) optionsPanel.resources).setImageDrawable(new IconStateDrawable(new DualPathIcon(-1, 0), new DualPathIcon(-1, 0), new DualPathIcon(-1, 0), 0.8f, 0.68f, 0.8f));
         RelativeLayout llOptions = (RelativeLayout) optionsPanel.barActions;
         llOptions.setEnabled(false);
         IconDrawable3 iconDrawable3 = new PathIcon3(-1, 0);
@@ -476,7 +480,7 @@ public final class TaggedDelegate implements WebMessageListenerBoundaryInterface
                     // so later openings reuse the same list object.
                     ArrayList adjustTypes = m0_2.a;
                     if (adjustTypes == null) {
-                        adjustTypes = ListUtils.arrayListOf(new Integer[]{0, 1, 2, 3, 4, 5, 6, 7, 8, 9});
+                        adjustTypes = CollectionsKt.arrayListOf(new Integer[]{0, 1, 2, 3, 4, 5, 6, 7, 8, 9});
                     }
                     m0_2.a = adjustTypes;
                     adjustBarHolder.mActions = adjustTypes;
@@ -592,13 +596,13 @@ public final class TaggedDelegate implements WebMessageListenerBoundaryInterface
     public final void onActivityResult(Object obj) {
         ProxyBillingActivityV2 proxyBillingActivityV2 = (ProxyBillingActivityV2) this.target;
         ActivityResult result = (ActivityResult) obj;
-        Intent data = result.j;
+        Intent data = result.getData();
         int responseCode = t_2.e(data, "ProxyBillingActivityV2").a;
-        ResultReceiver resultReceiver = proxyBillingActivityV2.E;
+        ResultReceiver resultReceiver = t_2.receiverOf(proxyBillingActivityV2);
         if (resultReceiver != null) {
             resultReceiver.send(responseCode, data == null ? null : data.getExtras());
         }
-        int resultCode = result.i;
+        int resultCode = result.getResultCode();
         // Logs unless the result is RESULT_OK (-1) and the response code is 0.
         if (resultCode != -1 || responseCode != 0) {
             t_2.h("ProxyBillingActivityV2", "External offer dialog finished with resultCode: " + resultCode + " and billing's responseCode: " + responseCode);
@@ -628,7 +632,7 @@ public final class TaggedDelegate implements WebMessageListenerBoundaryInterface
                 tabBarsController.dismiss();
                 Ni binding = fragment.binding;
                 Preconditions.checkNotNull(binding);
-                ((FooterBar0Kt) binding.g).subFooterBar.resetSelection();
+                ((FooterBar0Kt) binding.g).subFooterBar.deselectAll();
                 return;
             }
             return;
@@ -640,8 +644,8 @@ public final class TaggedDelegate implements WebMessageListenerBoundaryInterface
      */
     @Override
     public final int getMaxOffset() {
-        LayoutHelper layoutHelper = (LayoutHelper) this.target;
-        return layoutHelper.height - layoutHelper.getBottomPadding();
+        RecyclerView.LayoutManager layoutHelper = (RecyclerView.LayoutManager) this.target;
+        return layoutHelper.getHeight() - layoutHelper.getPaddingBottom();
     }
 
     @Override
@@ -742,7 +746,7 @@ public final class TaggedDelegate implements WebMessageListenerBoundaryInterface
             return false;
         }
         abortScroll();
-        ((NestedScrollView) this.target).j((int) velocityY);
+        ((NestedScrollView) this.target).fling((int) velocityY);
         return true;
     }
 
@@ -770,12 +774,12 @@ public final class TaggedDelegate implements WebMessageListenerBoundaryInterface
 
     @Override
     public final View getChildAt(int index) {
-        return ((LayoutHelper) this.target).getChildAt(index);
+        return ((RecyclerView.LayoutManager) this.target).getChildAt(index);
     }
 
     @Override
     public final int getItemCount() {
-        return ((LayoutHelper) this.target).getChildCount();
+        return ((RecyclerView.LayoutManager) this.target).getChildCount();
     }
 
     @Override
@@ -802,7 +806,7 @@ public final class TaggedDelegate implements WebMessageListenerBoundaryInterface
         // With array-buffer support the typed payload is read. Payload type 0 is read as a string
         // and type 1 as bytes. Any other type leaves message null and the call returns quietly.
         // Without that support the data is always read as a string.
-        if (FeatureFlags.arrayBufferFeature.isSupported()) {
+        if (WebViewFeature.isFeatureSupported(WebViewFeature.WEB_MESSAGE_ARRAY_BUFFER)) {
             WebMessagePayloadBoundaryInterface payload = (WebMessagePayloadBoundaryInterface) AppUtils.newProxy(WebMessagePayloadBoundaryInterface.class, webMessage.getMessagePayload());
             switch (payload.getType()) {
                 case 0:
@@ -880,7 +884,7 @@ public final class TaggedDelegate implements WebMessageListenerBoundaryInterface
             StatusException statusException = (StatusException) failure;
             switch (statusException.status.code) {
                 // Status 15 and 43000 replace the failure with a new task that carries a
-                // user-facing message. Codes 17 and 43001 to 43003 start a fresh requestAppSetId
+                // user-facing message. Codes 17 and 43001 to 43003 start a fresh getProductDetails
                 // call instead.
                 case 15:
                     Exception exception = new Exception("The operation to get app set ID timed out. Please try again later.");
@@ -892,7 +896,7 @@ public final class TaggedDelegate implements WebMessageListenerBoundaryInterface
                 case 43001:
                 case 43002:
                 case 43003:
-                    return ((ComponentHolder) dispatcher.helper).requestAppSetId();
+                    return ((ComponentHolder) dispatcher.helper).getProductDetails();
                 case 43000:
                     Exception exception2 = new Exception("Failed to get app set ID due to an internal error. Please try again later.");
                     ListenableFutureTask task3 = new ListenableFutureTask();
@@ -958,7 +962,8 @@ public final class TaggedDelegate implements WebMessageListenerBoundaryInterface
      */
     @Override
     public final float getScrollDirection() {
-        return -((NestedScrollView) this.target).getVerticalScrollFactorCompat();
+        NestedScrollView scrollView = (NestedScrollView) this.target;
+        return -ViewConfigurationCompat.getScaledVerticalScrollFactor(ViewConfiguration.get(scrollView.getContext()), scrollView.getContext());
     }
 
     /**
@@ -967,7 +972,7 @@ public final class TaggedDelegate implements WebMessageListenerBoundaryInterface
      * impossible.
      */
     @Override
-    public final Object newInstance() {
+    public final Object createInstance() {
         Constructor other = (Constructor) this.target;
         try {
             return other.newInstance(null);
@@ -1004,7 +1009,7 @@ public final class TaggedDelegate implements WebMessageListenerBoundaryInterface
 
     @Override
     public final void abortScroll() {
-        ((NestedScrollView) this.target).l.abortAnimation();
+        ((NestedScrollView) this.target).fling(0);
     }
 
     @Override

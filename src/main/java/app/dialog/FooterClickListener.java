@@ -61,9 +61,9 @@ public final class FooterClickListener implements View.OnClickListener {
                 SiaFragment owner = this.fragment;
                 Ni footerBar = owner.binding;
                 Preconditions.checkNotNull(footerBar);
-                ((FooterBar0Kt) footerBar.g).subFooterBar.clear();
-                // The sub footer bar is cleared before the tag is read, so it is emptied even for
-                // a view without an Integer tag.
+                ((FooterBar0Kt) footerBar.g).subFooterBar.deselectAll();
+                // The sub footer bar is deselected before the tag is read, so this happens even
+                // for a view without an Integer tag.
                 Object tag = v.getTag();
                 // Tag 0 toggles the background bar and tag 1 the tile size bar. Any other value
                 // only clears the sub footer.
@@ -161,7 +161,7 @@ public final class FooterClickListener implements View.OnClickListener {
                 SiaFragment owner = this.fragment;
                 Ni footerBar = owner.binding;
                 Preconditions.checkNotNull(footerBar);
-                ((FooterBar0Kt) footerBar.g).subFooterBar.clear();
+                ((FooterBar0Kt) footerBar.g).subFooterBar.deselectAll();
                 Object tag = v.getTag();
                 if (tag != null && tag instanceof Integer) {
                     // The tag is an index into the current decoration's feature ids, not a feature
@@ -176,7 +176,7 @@ public final class FooterClickListener implements View.OnClickListener {
                     // Features 0..2 share one pattern. A second press closes that feature's bar.
                     // Otherwise the open bar is removed, the view's listener for the feature is
                     // attached, and the seek bar is shown from the decoration's current value.
-                    switch ((Integer) decoView.getDeco().getFeatureIds().get(index)) {
+                    switch ((Integer) decoView.getDeco().getIds().get(index)) {
                         case 0: {
                             TabBarsController bars = owner.mActionItemsBarContainer;
                             if (bars == null) {

@@ -52,7 +52,7 @@ import app.tabs.TabBinding
 import picker.PickerItemSource
 import app.picker.PositionValueListener
 import presets.StylePresets
-import render.Renderer
+import app.util.ViewFinder as Renderer
 import shapeoptions.ShapeListener
 import shapeoptions.ShapeOptionsController
 import shapeoptions.ShapeSource
@@ -65,9 +65,9 @@ import sia.SiaGridView
 import sia.SiaInnerAreaView
 import styles.StyleController
 import app.textstyle.BarStyleProvider
-import textstyle.ItemListSource
+import app.textstyle.ItemListSource
 import app.textstyle.TextStyleCallback
-import textstyle.TextStyleController
+import app.textstyle.TextEditorController as TextStyleController
 import app.textstyle.TextStyleSource
 import app.textstyle.ToolIndexProvider
 import titlebar.TitleBar
@@ -263,7 +263,7 @@ class SiaFragment
         var controller = footerBarController
         if (controller == null) {
             val sbItemsContainerView = mSbItemsContainerView
-            val footerBar = (binding!!.g as FooterBar0Kt).subBar
+            val footerBar = (binding!!.g as FooterBar0Kt).subFooterBar
             controller = FooterBarController(sbItemsContainerView, footerBar, mActionItemsBarContainer,
                     this, this, this)
         }
@@ -959,7 +959,7 @@ class SiaFragment
                 }
                 val footerItemIds = BkgCatalog.footerItemIds!!
                 adapter.itemIds = footerItemIds
-                UiUtils.populateBar((binding!!.g as FooterBar0Kt).subBar, adapter.getSelectedIndex(), adapter)
+                UiUtils.populateBar((binding!!.g as FooterBar0Kt).subFooterBar, adapter.getSelectedIndex(), adapter)
                 resetTitleBar()
                 val footerBar = binding!!.g as FooterBar0Kt
                 // Flip to the sub bar when the main bar is displayed.
@@ -995,8 +995,8 @@ class SiaFragment
     // is displayed again.
     fun showFooterBar() {
         mActionItemsBarContainer.hideAll()
-        (binding!!.g as FooterBar0Kt).subBar.clearSelection()
-        (binding!!.g as FooterBar0Kt).mainBar.clearSelection()
+        (binding!!.g as FooterBar0Kt).subFooterBar.deselectAll()
+        (binding!!.g as FooterBar0Kt).mainFooterBar.deselectAll()
         val footerBar = binding!!.g as FooterBar0Kt
         // Flip back to the main bar when another child is displayed.
         if (footerBar.displayedChild != 0) {

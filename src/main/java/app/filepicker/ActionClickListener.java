@@ -31,7 +31,7 @@ import app.filter.ui.FilterFragment;
 import app.layout.binding.ContentBinding;
 import app.layout.binding.MainPanelBinding;
 import app.matrix.FloatMatrix;
-import app.titlebar.TitleBarBinding;
+import data.labelkey.FreeClipBinding;
 import app.transform.Transform2DFragment;
 import app.util.Preconditions;
 import protractor.ProtractorView;
@@ -234,7 +234,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // This only acts when a filter is selected. Index -1 means the unfiltered image.
                 if (filterFragment.filterIndex != -1) {
                     filterFragment.filterIndex = -1;
-                    ((FilterButtonKt) ((MainPanelBinding) dispatcherTitle.binding).container).backgroundView.setVisibility(0);
+                    ((FilterButtonKt) ((MainPanelBinding) dispatcherTitle.target).container).backgroundView.setVisibility(0);
                     FilterAdapter adapter = filterFragment.viewHelper;
                     if (adapter == null) {
                         Preconditions.throwUninitialized("mAdapter");
@@ -271,14 +271,14 @@ public final class ActionClickListener implements View.OnClickListener {
                     }
                     String string = resources.getString(R.string.title_filter_list);
                     Preconditions.checkNotNullValue(string, "getString(...)");
-                    ((TextView) ((TitleBarBinding) dispatcher.binding).titleLabel).setText(string);
+                    ((TextView) ((FreeClipBinding) dispatcher.target).titleLabel).setText(string);
                     return;
                 }
                 return;
             case 3:
                 FilterFragment filterFragment2 = (FilterFragment) payload;
                 Dispatcher dispatcher2 = (Dispatcher) target;
-                CharSequence text = ((ContentBinding) ((TaggedDelegate) dispatcher2.holder).binding).labelView.getText();
+                CharSequence text = ((ContentBinding) ((TaggedDelegate) dispatcher2.helper).target).labelView.getText();
                 String string2 = text.toString();
                 Resources resources2 = filterFragment2.resources;
                 if (resources2 == null) {
@@ -325,7 +325,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     Preconditions.throwUninitialized("mTitleBar");
                     throw null;
                 }
-                ViewFlipper viewFlipper = (ViewFlipper) ((TitleBarBinding) dispatcher3.binding).flipper;
+                ViewFlipper viewFlipper = (ViewFlipper) ((FreeClipBinding) dispatcher3.target).flipper;
                 // showNext moves one child and wraps at the end, so it lands on child 0 only when
                 // the flipper has two children.
                 if (viewFlipper.getDisplayedChild() != 0) {
@@ -334,7 +334,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 Dispatcher dispatcher4 = filterFragment2.filterList;
                 Preconditions.checkNotNull(dispatcher4);
-                ViewFlipper viewFlipper2 = (ViewFlipper) ((MainPanelBinding) dispatcher4.binding).flipper;
+                ViewFlipper viewFlipper2 = (ViewFlipper) ((MainPanelBinding) dispatcher4.target).iconH;
                 if (viewFlipper2.getDisplayedChild() != 0) {
                     // The filter list flips in 300 ms, while the title bar above flips in 400 ms.
                     AppUtils.setFlipperAnimations(viewFlipper2, 300, 300);

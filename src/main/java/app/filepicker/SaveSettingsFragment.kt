@@ -34,7 +34,7 @@ class SaveSettingsFragment : BaseBackFragment() {
 	var host: ActionCallback? = null
 	//View variables
 	private var 	binding : FragmentSaveSettingsBinding? = null
-	private lateinit var mDone : SettingsDoneHelper
+	lateinit var mDone : SettingsDoneHelper
 
 	override fun onAttach2(context: Context) {
 		super.onAttach2(context)

@@ -102,7 +102,7 @@ public final class ImageCache {
         int w_max = this.maxWidth;
         // The decode runs outside lock, so slow I/O does not block readers. Height is passed
         // before width.
-        Bitmap bitmap = AppUtils.decodeBitmap(this.context, imageInfo, h_max, w_max, new Matrix());
+        Bitmap bitmap = AppUtils.createRotatedBitmap(this.context, imageInfo, h_max, w_max, new Matrix());
         GraphicsUtils.logBoolean("bitmap == null ? ", "log", bitmap == null);
 
         // Only a successful decode changes state; a repeated key replaces the earlier map entry

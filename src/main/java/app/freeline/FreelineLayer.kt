@@ -34,11 +34,9 @@ class FreelineLayer : GridsContainer() {
     var fallbackGroup: ConstrainedLine? = null
     var activeGroup: ConstrainedLine? = null
 
-    override val cellLimit: Int
-        get() = 2
+    override fun getCellLimit(): Int = 2
 
-    override val isFixedLayout: Boolean
-        get() = true
+    override fun isFixedLayout(): Boolean = true
 
     override fun layoutCells(width: Int, height: Int) {
         pendingIndex = height

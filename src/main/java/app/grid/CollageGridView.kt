@@ -31,15 +31,15 @@ class CollageGridView(context: Context, defStyleAttr: Int) : GridsView(context, 
                 if (selectedCell != null && selectedCell.hasGridData()) {
                     val gridData = selectedCell.gridData!!
                     val movable = gridData.imgData
-                    movable.flipHorVer *= -1
+                    movable.scaleX *= -1
                     // gridRect is recomputed from cropRect with the new flip values, so the drawn
                     // bounds follow the flip.
                     CompatUtils.computeRotatedBounds(
-                        selectedCell.cropRect,
-                        movable.flipHorVer,
-                        movable.flipDiag,
-                        movable.rotation.degrees,
-                        selectedCell.gridRect
+                        selectedCell.getCropRect(),
+                        movable.scaleX,
+                        movable.scaleY,
+                        movable.rotation,
+                        selectedCell.getGridRect()
                     )
                 }
                 invalidate()
@@ -50,15 +50,15 @@ class CollageGridView(context: Context, defStyleAttr: Int) : GridsView(context, 
                 if (selectedCell != null && selectedCell.hasGridData()) {
                     val gridData = selectedCell.gridData!!
                     val movable = gridData.imgData
-                    movable.flipDiag *= -1
+                    movable.scaleY *= -1
                     // gridRect is recomputed from cropRect with the new flip values, so the drawn
                     // bounds follow the flip.
                     CompatUtils.computeRotatedBounds(
-                        selectedCell.cropRect,
-                        movable.flipHorVer,
-                        movable.flipDiag,
-                        movable.rotation.degrees,
-                        selectedCell.gridRect
+                        selectedCell.getCropRect(),
+                        movable.scaleX,
+                        movable.scaleY,
+                        movable.rotation,
+                        selectedCell.getGridRect()
                     )
                 }
                 invalidate()
@@ -113,8 +113,8 @@ class CollageGridView(context: Context, defStyleAttr: Int) : GridsView(context, 
                                                 // relativePos is a fraction of the canvas size. For
                                                 // example, x 0.25 on a width of 800 gives 200.
                                                 val hp = Point(
-                                                    MathUtil.round(cp3.relativePos.x * size.width),
-                                                    MathUtil.round(cp3.relativePos.y * size.height)
+                                                    MathUtil.round(cp3.scale.x * size.width),
+                                                    MathUtil.round(cp3.scale.y * size.height)
                                                 )
                                                 canvas.save()
                                                 // The drawable is drawn at the origin, so the canvas
@@ -124,22 +124,22 @@ class CollageGridView(context: Context, defStyleAttr: Int) : GridsView(context, 
                                                     hp.x - hintOffsetS,
                                                     hp.y - hintOffsetS
                                                 )
-                                                mGridsDragHintDrawer.lrHintDrawable.draw(canvas)
+                                                mGridsDragHintDrawer.leftRightIcon.draw(canvas)
                                                 canvas.restore()
                                             }
 
                                             2 -> {
                                                 val size = fbcc.canvasSize
                                                 val hp = Point(
-                                                    MathUtil.round(cp3.relativePos.x * size.width),
-                                                    MathUtil.round(cp3.relativePos.y * size.height)
+                                                    MathUtil.round(cp3.scale.x * size.width),
+                                                    MathUtil.round(cp3.scale.y * size.height)
                                                 )
                                                 canvas.save()
                                                 canvas.translate(
                                                     hp.x - hintOffsetS,
                                                     hp.y - hintOffsetS
                                                 )
-                                                mGridsDragHintDrawer.tbHintDrawable.draw(canvas)
+                                                mGridsDragHintDrawer.topBottomIcon.draw(canvas)
                                                 canvas.restore()
                                             }
                                         }
@@ -174,7 +174,7 @@ class CollageGridView(context: Context, defStyleAttr: Int) : GridsView(context, 
                                                         hp.x - hintOffsetS,
                                                         hp.y - hintOffsetS
                                                     )
-                                                    mGridsDragHintDrawer.lrHintDrawable.draw(canvas)
+                                                    mGridsDragHintDrawer.leftRightIcon.draw(canvas)
                                                     canvas.restore()
                                                 }
 
@@ -185,7 +185,7 @@ class CollageGridView(context: Context, defStyleAttr: Int) : GridsView(context, 
                                                         hp.x - hintOffsetS,
                                                         hp.y - hintOffsetS
                                                     )
-                                                    mGridsDragHintDrawer.tbHintDrawable.draw(canvas)
+                                                    mGridsDragHintDrawer.topBottomIcon.draw(canvas)
                                                     canvas.restore()
                                                 }
                                             }
@@ -341,8 +341,7 @@ class CollageGridView(context: Context, defStyleAttr: Int) : GridsView(context, 
         get() = mGridsContainer as FreePointGridsContainer
 
 
-    override val gridStyle: Int
-        get() = mGridsContainer.cellLimit
+    override fun getGridStyle(): Int = mGridsContainer.cellLimit
 
 
     override fun initGridsContainer(style: Int) {

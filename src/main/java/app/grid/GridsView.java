@@ -89,8 +89,8 @@ public abstract class GridsView extends View implements GestureManager {
         AppUtils.setPaintColor(bitmapPaint, 0xFFFFFFFFL);
         strokePaint.setStyle(Paint.Style.STROKE);
 
-        // This cast means only CollageGridsView instances can be constructed.
-        gridsArea.selection = (CollageGridsView) this;
+        // This cast means only CollageGridView instances can be constructed.
+        gridsArea.selection = (CollageGridView) this;
         // Called last so paints, gridsArea and the gesture state already exist when the subclass
         // sets up its container.
         initGridsContainer(gridMode);

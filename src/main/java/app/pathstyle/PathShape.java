@@ -2,7 +2,7 @@ package app.pathstyle;
 
 import android.graphics.Path;
 
-import drawing.PathSteps;
+import app.geometry.GraphicsUtils;
 
 import render.PathRenderer;
 
@@ -41,7 +41,7 @@ public final class PathShape {
 				break;
 			}
 			case 3: {
-				path.lineTo(PathSteps.finish(PathSteps.extend(PathSteps.begin((-2.7f) * baseSize, scale, path, 0f, baseSize, 1.5f),
+				path.lineTo(GraphicsUtils.lineToScaledY(GraphicsUtils.lineToScaledX(GraphicsUtils.beginThenScale((-2.7f) * baseSize, scale, path, 0f, baseSize, 1.5f),
 						scale, path, 0f, baseSize, 2.7f), scale, path, 0f, baseSize, -1.5f) * scale, 0f);
 
 				path.close();

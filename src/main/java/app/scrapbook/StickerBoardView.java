@@ -104,8 +104,8 @@ public final class StickerBoardView extends View implements InvalidateListener, 
     public SbActionClickListener sbItemOrderActionListener;
     public SbActionClickListener sbMixableItemZmrActionListener;
     public SbStrokeListener sbImgBorderColorListener;
-    public SbValueListener sbValueListener;
-    public SbValueListener sbAltValueListener;
+    public SbSizeListener sbValueListener;
+    public SbSizeListener sbAltValueListener;
     public SbSizeListener overlayColorChangeListener;
     public SbStrokeListener lineColorEventListener;
     public SbLineStartCapScaleListener sbLineStartCapScaleListener;

@@ -2,7 +2,7 @@ package app.startup;
 
 import app.bridge.BaseSaveActivity;
 
-import app.model.KeyDispatchTarget;
+import androidx.core.view.KeyEventDispatcher;
 import app.model.KeyEventCompat;
 import app.model.KeyEventTag;
 
@@ -33,10 +33,8 @@ import app.tiling.MathUtil;
 
 import render.PathRenderer;
 
-import app.list.LayoutHelper;
-import app.list.MeasureHolder;
-
-import app.layout.LayoutMetrics;
+import androidx.recyclerview.widget.OrientationHelper;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.Preconditions;
 
@@ -2332,13 +2330,13 @@ public abstract class AndroidUtils {
 	/**
 	 * Scrollbar extent; 0 when there are no children, no items or a null edge child.
 	 */
-	public static int computeScrollExtent(MeasureHolder state, LayoutMetrics helper, View startChild, View endChild,
-			LayoutHelper layoutManager, boolean smoothScrollbarEnabled) {
+	public static int computeScrollExtent(RecyclerView.State state, OrientationHelper helper, View startChild, View endChild,
+			RecyclerView.LayoutManager layoutManager, boolean smoothScrollbarEnabled) {
 		if (layoutManager.getChildCount() != 0 && state.getItemCount() != 0 && startChild != null && endChild != null) {
 			if (!smoothScrollbarEnabled) {
 				// Without smooth scrolling the extent counts items inclusively: positions 4 and 9
 				// give 6.
-				return Math.abs(LayoutHelper.getPosition(startChild) - LayoutHelper.getPosition(endChild)) + 1;
+				return Math.abs(layoutManager.getPosition(startChild) - layoutManager.getPosition(endChild)) + 1;
 			}
 			int extent = helper.getDecoratedEnd(endChild) - helper.getDecoratedStart(startChild);
 			// With smooth scrolling it is the pixel span between the two children, capped at the
@@ -2421,11 +2419,11 @@ public abstract class AndroidUtils {
 	 * must be called with the same smoothScrollbarEnabled, or the thumb size and position
 	 * disagree. Returns 0 with no children, no items, or a null edge child.
 	 */
-	public static int computeScrollOffset(MeasureHolder state, LayoutMetrics helper, View startChild, View endChild,
-			LayoutHelper layoutManager, boolean smoothScrollbarEnabled, boolean reverseLayout) {
+	public static int computeScrollOffset(RecyclerView.State state, OrientationHelper helper, View startChild, View endChild,
+			RecyclerView.LayoutManager layoutManager, boolean smoothScrollbarEnabled, boolean reverseLayout) {
 		if (layoutManager.getChildCount() != 0 && state.getItemCount() != 0 && startChild != null && endChild != null) {
-			int minPosition = Math.min(LayoutHelper.getPosition(startChild), LayoutHelper.getPosition(endChild));
-			int maxPosition = Math.max(LayoutHelper.getPosition(startChild), LayoutHelper.getPosition(endChild));
+			int minPosition = Math.min(layoutManager.getPosition(startChild), layoutManager.getPosition(endChild));
+			int maxPosition = Math.max(layoutManager.getPosition(startChild), layoutManager.getPosition(endChild));
 			int itemsBefore;
 			if (reverseLayout) {
 				// In a reversed layout, the items "before" the visible block are those after the
@@ -2443,14 +2441,14 @@ public abstract class AndroidUtils {
 			// = 1040.
 			return Math.round(itemsBefore
 					* ((float) Math.abs(helper.getDecoratedEnd(endChild) - helper.getDecoratedStart(startChild))
-					/ (Math.abs(LayoutHelper.getPosition(startChild) - LayoutHelper.getPosition(endChild)) + 1))
+					/ (Math.abs(layoutManager.getPosition(startChild) - layoutManager.getPosition(endChild)) + 1))
 					+ (helper.getStartAfterPadding() - helper.getDecoratedStart(startChild)));
 		}
 		return 0;
 	}
 
-	public static int computeScrollRange(MeasureHolder state, LayoutMetrics helper, View startChild, View endChild,
-			LayoutHelper layoutManager, boolean smoothScrollbarEnabled) {
+	public static int computeScrollRange(RecyclerView.State state, OrientationHelper helper, View startChild, View endChild,
+			RecyclerView.LayoutManager layoutManager, boolean smoothScrollbarEnabled) {
 		if (layoutManager.getChildCount() != 0 && state.getItemCount() != 0 && startChild != null && endChild != null) {
 			if (!smoothScrollbarEnabled) {
 				return state.getItemCount();
@@ -2459,7 +2457,7 @@ public abstract class AndroidUtils {
 			// items with 50 items gives 5000. The + 1 keeps the divisor at least 1 when both
 			// children are the same item.
 			return (int) ((float) (helper.getDecoratedEnd(endChild) - helper.getDecoratedStart(startChild))
-					/ (Math.abs(LayoutHelper.getPosition(startChild) - LayoutHelper.getPosition(endChild)) + 1)
+					/ (Math.abs(layoutManager.getPosition(startChild) - layoutManager.getPosition(endChild)) + 1)
 					* state.getItemCount());
 		}
 		return 0;
@@ -2551,7 +2549,7 @@ public abstract class AndroidUtils {
 	 * Key dispatch that lets unhandled-key listeners take part. From API 28 everything goes to
 	 * target.superDispatchKeyEvent, and a null target always returns false.
 	 */
-	public static boolean dispatchKeyEvent(KeyDispatchTarget target, View view, Window.Callback callback, KeyEvent event) {
+	public static boolean dispatchKeyEvent(KeyEventDispatcher.Component target, View view, Window.Callback callback, KeyEvent event) {
 		boolean handled = false;
 		if (target != null) {
 			if (Build.VERSION.SDK_INT >= 28) {

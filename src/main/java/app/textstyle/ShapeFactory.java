@@ -42,8 +42,8 @@ public final class ShapeFactory implements a_2
                     0.75f);
             case 1 -> new IconStateDrawable(new PathIcon3(1), new PathIcon3(1), new PathIcon3(1), 0.75f, 0.63750005f,
                     0.75f);
-            case 2 -> new IconStateDrawable(new PathIcon4(20, false, false), new PathIcon4(20, false, false),
-                    new PathIcon4(20, false, false), 0.65f, 0.5525f, 0.65f);
+            case 2 -> new IconStateDrawable(new PathIcon3(20, false, false), new PathIcon3(20, false, false),
+                    new PathIcon3(20, false, false), 0.65f, 0.5525f, 0.65f);
 
             case 3 -> new Path();
             case 4 -> new Path();

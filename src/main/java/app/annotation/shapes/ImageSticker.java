@@ -197,7 +197,7 @@ public final class ImageSticker extends TransformableItem {
         this.halfSize = iRoundToInt / 2;
         updateSize(containerSize, scale);
         initCenter(startPoint);
-        this.icon = AppUtils.createFilterFactory(flag1, flag2);
+        this.icon = AppUtils.createIcon(flag1, flag2);
         this.icon.setBounds(0, 0, iRoundToInt, iRoundToInt);
         setScale2(1.0f);
         this.rotation = 0;

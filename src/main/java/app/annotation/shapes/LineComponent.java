@@ -122,6 +122,14 @@ public abstract class LineComponent extends PaintedItem {
         return !(this instanceof LineShape);
     }
 
+    public boolean canShift() {
+        return true;
+    }
+
+    public boolean canMove() {
+        return true;
+    }
+
     /**
      * Changes only the LineSpacing returned by getLineSpacing. Stroke width and dash stay as they
      * were.

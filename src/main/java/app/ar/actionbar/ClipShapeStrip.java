@@ -8,7 +8,6 @@ import android.util.SparseArray;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import app.color.AppUtils;
 import app.icon2.IconStateDrawable;
 import app.icon2.ShapeIcon;
 
@@ -17,7 +16,7 @@ import com.fenleza.photofancie.lite.R;
 /**
  * Pre-populates the horizontal strip with one view for each of the 12 clip shapes.
  */
-public final class ClipShapeStrip extends AppUtils {
+public final class ClipShapeStrip {
     //
     public final int[] clipIndices = new int[]{0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11};
     public final SparseArray viewsByIndex = new SparseArray();

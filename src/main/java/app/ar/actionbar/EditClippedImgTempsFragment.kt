@@ -181,7 +181,7 @@ class EditClippedImgTempsFragment : BaseBackFragment() {
 	 * of leaving the screen.
 	 */
 	override fun handleBackPress() {
-		if (M != null && (mTitleBar.toggle as ViewFlipper).displayedChild != 0) {
+		if (M != null && (mTitleBar.target as ViewFlipper).displayedChild != 0) {
 			mTitleBar.toggleToolbar()
 		} else {
 			super.handleBackPress()
@@ -221,7 +221,7 @@ class EditClippedImgTempsFragment : BaseBackFragment() {
 
 	lateinit var mTitleBar: Dispatcher
 
-	var binding: CalculatorState? = null
+	@JvmField var binding: CalculatorState? = null
 
 //selection state
 

@@ -10,9 +10,9 @@ import background.BackgroundView;
 import background.ColorBackground;
 import background.ImageBackground;
 import background.TileBackground;
-import collage.FrameHost;
+import app.frame.FrameContainer;
 import app.path2.IconFactory;
-import outline.BoundsChangeEvent;
+import app.bounds.BoundsChangeEvent;
 import app.picker.PageMapper;
 import app.picker.PositionMapper;
 import fill.GradientShape;
@@ -23,7 +23,7 @@ import app.tiling.MathUtil;
 
 import java.util.Objects;
 
-public final class FrameView extends BackgroundView implements PageMapper, PositionMapper, FrameHost {
+public final class FrameView extends BackgroundView implements PageMapper, PositionMapper, FrameContainer {
 
     static {
         // This blank final is assigned in the static initializer, so it is set before any instance

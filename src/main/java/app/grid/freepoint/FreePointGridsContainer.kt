@@ -25,8 +25,7 @@ import com.google.android.gms.internal.play_billing.m0_2
  * free-point drawing, hints and border handling.
  */
 class FreePointGridsContainer(resources: Resources) : GridsContainer() {
-    override val isFixedLayout: Boolean
-        get() = true
+    override fun isFixedLayout(): Boolean = true
 
     var points: ArrayList<AnchorPoint>? = null
 
@@ -203,8 +202,7 @@ class FreePointGridsContainer(resources: Resources) : GridsContainer() {
     }
 
     // grid style of the free-point container
-    override val cellLimit: Int
-        get() = 1
+    override fun getCellLimit(): Int = 1
 
     /**
      * Only the color bitmap is released here. Cells and points are kept.

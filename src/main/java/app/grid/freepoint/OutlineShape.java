@@ -20,6 +20,32 @@ import java.util.Iterator;
 public final class OutlineShape extends GridCell {
     public static final long[] COLORS = {4283782485L, 4288256409L, 4294901760L, 4278255360L, 4278190335L, 4288217088L, 4278229248L, 4278190233L, 4281532416L, 4278203136L};
     public static ArrayList sCache;
+
+    /**
+     * The grid menu of a free-point cell: items 0 to 11 but the corner styles (10), built once
+     * into sCache and then changed in place; item 2, the swap, heads it only while there is more
+     * than one cell.
+     */
+    @SuppressWarnings("unchecked")
+    public static ArrayList<Integer> getMenuItems(int count) {
+        if (sCache == null) {
+            ArrayList<Integer> items = new ArrayList<>();
+            for (int i = 0; i < 12; i++) {
+                if (i != 2 && i != 10) {
+                    items.add(i);
+                }
+            }
+            sCache = items;
+        }
+        ArrayList<Integer> items = (ArrayList<Integer>) sCache;
+        boolean hasSwap = items.get(0) == 2;
+        if (count > 1 && !hasSwap) {
+            items.add(0, 2);
+        } else if (count <= 1 && hasSwap) {
+            items.remove(0);
+        }
+        return items;
+    }
     public final RectF bounds;
     /**
      * Compared with mask pixels after a cast to int, so only the low 32 bits matter. The

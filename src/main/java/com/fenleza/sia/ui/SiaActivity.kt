@@ -342,14 +342,14 @@ class SiaActivityKt : BaseSaveActivity()
     override fun onProReady() {
         if (isProVersion()) {
             val fragment = mMainFragment
-            fragment.mAdBanner?.release()
+            fragment.bannerController?.destroy()
             fragment.removeAdViews()
             // Reuses the existing footer items if present, otherwise creates them. The button bar
             // is then refilled with the current style once the ad views are gone.
             val footerItems = fragment.mFooterBtnItems ?: FooterBtnItems(0, fragment)
             fragment.mFooterBtnItems = footerItems
             footerItems.style = AppUtils.getFooterIdsDefault()
-            val btnBar = (fragment.binding!!.g as FooterBar0Kt).imgLabelBtnBar
+            val btnBar = (fragment.binding!!.g as FooterBar0Kt).mainFooterBar
             val items = fragment.mFooterBtnItems!!.getItems()
             AppUtils.initFooterBar(btnBar, items, fragment.mFooterBtnItems!!)
         }
@@ -369,7 +369,7 @@ class SiaActivityKt : BaseSaveActivity()
                 IconFactory.resetSelection(mMainFragment.mSbItemsContainerView.sbItemsContainer.getItems())
                 // Request code 107 makes onFontApplied add a new text item rather than rewrite the
                 // selected one.
-                showTextInputDialog("", TextBody.defaultStyle, TextBody.defaultTypeface, 107)
+                showTextInputDialog("", TextBody.defaultAlign, TextBody.defaultTypeface, 107)
             }
 
             2 -> {
@@ -806,8 +806,8 @@ class SiaActivityKt : BaseSaveActivity()
         if (mMainFragmentAdded && mIsReady) {
             val mainFragment = mMainFragment
             // Without a loaded image, back goes straight to the exit confirmation.
-            if (!mainFragment.mIsImgLoaded) {
-                (mainFragment.mMainFragmentHost!! as SiaActivityKt).showDialogFragment2(ConfirmDialogFragment())
+            if (!mainFragment.viewsReady) {
+                (mainFragment.hostActivity!! as SiaActivityKt).showDialogFragment2(ConfirmDialogFragment())
                 return
             }
             if ((mainFragment.binding!!.g as FooterBar0Kt).displayedChild == 0) {
@@ -818,7 +818,7 @@ class SiaActivityKt : BaseSaveActivity()
             }
             if (mainFragment.mActionItemsBarContainer.isShown()) {
                 mainFragment.mActionItemsBarContainer.hide()
-                (mainFragment.binding!!.g as FooterBar0Kt).switcher.showMain()
+                (mainFragment.binding!!.g as FooterBar0Kt).displayedChild = 0
                 return
             }
             if (mainFragment.siaController!!.editMode == 2) {
@@ -829,7 +829,7 @@ class SiaActivityKt : BaseSaveActivity()
                 ((mainFragment.mTitleBar.mViews as TitleBarViews).backBtnHolder as BtnHolder).btn.performClick()
                 return
             }
-            (mainFragment.mMainFragmentHost!! as SiaActivityKt).showDialogFragment2(ConfirmDialogFragment())
+            (mainFragment.hostActivity!! as SiaActivityKt).showDialogFragment2(ConfirmDialogFragment())
             return
         }
         finish()
@@ -981,7 +981,7 @@ class SiaActivityKt : BaseSaveActivity()
 
     override fun onColorSelected(selectedColor: Int) {
         val fragment = mMainFragment
-        when (fragment.mColorPickerFor) {
+        when (fragment.selectedColorTarget) {
             100 -> fragment.mActionItemsBarContainer.getTextColorBar().setColor(selectedColor)
             101 -> fragment.mActionItemsBarContainer.getBkgColorBar().setColor(selectedColor)
             102 -> fragment.mActionItemsBarContainer.getBorderColorBar().setColor(selectedColor)
@@ -1320,7 +1320,7 @@ class SiaActivityKt : BaseSaveActivity()
                     // The palette is cleared only when the assistant package is present and the
                     // palette bar has button 2.
                     if (fragment.mActionItemsBarContainer.getPaletteBar().mBtnBar.hasBtn(2)) {
-                        if ((fragment.mColorPickerHost!! as SiaActivityKt).mAssistantInstalled) {
+                        if ((fragment.hostActivity!! as SiaActivityKt).mAssistantInstalled) {
                             val paletteBar = fragment.mActionItemsBarContainer.getPaletteBar()
                             paletteBar.mSelection = null
                             val palette = paletteBar.getPalette()

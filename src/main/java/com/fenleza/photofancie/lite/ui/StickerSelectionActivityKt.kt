@@ -41,7 +41,7 @@ import android.view.Window
 import com.fenleza.photofancie.lite.R
 
 class StickerSelectionActivityKt: BaseFragmentActivity() {
-	private var columnWidth					= 0
+	@JvmField var columnWidth					= 0
 	lateinit var mStickerAdapter: StickerAdapter
 
 	var isPro: Boolean							= false

@@ -1,0 +1,7 @@
+package app.canvas;
+
+/**
+ * A view that draws the items of a canvas (the scrapbook board).
+ */
+public interface CanvasListener {
+}

@@ -1,0 +1,7 @@
+package app.tool;
+
+/**
+ * A view that owns the items the editing tools create.
+ */
+public interface ToolOwner {
+}
