@@ -7,7 +7,7 @@ import app.render.RenderConfig;
 /**
  * Stand-in for the datatransport job scheduler: context, configuration and event store; only the members the app calls.
  */
-public final class ResourceRenderer {
+public final class ResourceRenderer implements scheduling.Scheduler {
     public final Context context;
     public final RenderConfig config;
     public final ResourceProvider store;

@@ -523,7 +523,7 @@ public final class ListenerBridge implements
             Preconditions.checkNotNull(viewBinding);
             // The footer selection is cleared together with the collapse, so no footer button
             // stays highlighted for a bar that is no longer open.
-            viewBinding.footer.footerBar.resetSelection();
+            viewBinding.footer.footerBar.deselectAll();
         }
     }
 

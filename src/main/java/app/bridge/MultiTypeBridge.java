@@ -253,7 +253,7 @@ public final class MultiTypeBridge implements
 
 	public MultiTypeBridge(EditText editText) {
 		kind = 11;
-		target = new Dispatcher(editText);
+		target = new app.emoji.EditTextHelper(editText);
 	}
 
 	public MultiTypeBridge(ClipData clip, int i) {

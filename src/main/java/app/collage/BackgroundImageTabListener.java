@@ -19,7 +19,7 @@ public final class BackgroundImageTabListener extends ActionClickListener2 {
         CollageFragmentBase frgmt = fragment;
         EditorBinding frgmt_b = frgmt.binding; Preconditions.checkNotNull(frgmt_b);
         // The footer bar is reset before every item, including unknown ids.
-        frgmt_b.footerBar.getSubFooterBar().deselectAll();
+        frgmt_b.footerBar.subFooterBar.deselectAll();
 
         switch (itemId) {
             case 0:

@@ -18,7 +18,7 @@ public final class BackgroundTileTabListener extends ActionClickListener2 {
         CollageFragmentBase frgmt = fragment;
         EditorBinding b = frgmt.binding; Preconditions.checkNotNull(b);
         // The footer bar is reset before every item, including ids that match no case.
-        b.footerBar.getSubFooterBar().deselectAll();
+        b.footerBar.subFooterBar.deselectAll();
 
         switch (itemId) {
             case 0:

@@ -20,7 +20,7 @@ import com.fenleza.photofancie.lite.ui.CollageActivityKt
 
 class CollageDialogFragment : DialogFragmentBase() {
     private var host: ClipEditorState? = null
-    private var listener: FillMode? = null
+    var listener: FillMode? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

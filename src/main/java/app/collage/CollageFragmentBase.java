@@ -341,6 +341,7 @@ public abstract class CollageFragmentBase extends FragmentBase
     }
 
     public final void hideBkgOptions() {
+        currentMode = 0;
         getActionItemsBarContainer().hideAll();
         binding.footerBar.setDisplayedChild(0);
         refreshTitleBar();

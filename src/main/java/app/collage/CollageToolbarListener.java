@@ -70,7 +70,7 @@ public final class CollageToolbarListener extends ActionClickListener2 {
 		final EditorBinding editorBinding = fragment.binding;
 		// This runs before every branch, so the bottom row selection is cleared even for unknown
 		// ids and for taps that only close a panel.
-		editorBinding.footerBar.bottomRow.reset();
+		editorBinding.footerBar.getMainFooterBar().deselectAll();
 
 		switch (actionClickedId) {
 			case 0: {
@@ -124,8 +124,8 @@ public final class CollageToolbarListener extends ActionClickListener2 {
 				y3.d = clgController;
 				y3.e = frg;
 				y3.f = gridsContainer;
-				final int gridStyleId = gridsContainer.getGridStyleId();
-				final int pageCount = ((GridsContainer) y3.f).grids.size();
+				final int gridStyleId = gridsContainer.getCellLimit();
+				final int pageCount = ((GridsContainer) y3.f).cells.size();
 				final int lastSelectedItemIndex = ((GridsContainer) y3.f).selectedIndex;
 				// only 1 to 9 pages have a matching item, anything else selects item 0
 				int selectedItemId;
@@ -237,8 +237,8 @@ public final class CollageToolbarListener extends ActionClickListener2 {
 				final GridsContainer gridsContainer = frg.getGridsContainerView().getGridsContainer();
 				final Tabs tabs = (Tabs) layoutsPanel.tabs;
 				layoutsPanel.controller = clgController;
-				final int layoutStyleId = gridsContainer.getGridStyleId();
-				final int pageCount = gridsContainer.grids.size();
+				final int layoutStyleId = gridsContainer.getCellLimit();
+				final int pageCount = gridsContainer.cells.size();
 				final int lastSelectedItemIndex = gridsContainer.selectedIndex;
 				final ThumbnailAdapter adapter = layoutsPanel.getLayoutAdapter(layoutStyleId);
 				// With no layout adapter for this style, no list is bound or shown, but the button
@@ -295,19 +295,19 @@ public final class CollageToolbarListener extends ActionClickListener2 {
 			}
 			case 3: {
 				final CollageFragmentBase frg = fragment;
-				if (frg.bkgView.isShowingOptions()) {
+				if (frg.currentMode != 0) {
 					frg.hideBkgOptions();
 					return;
 				}
 				// This runs before the checks below, so it also runs when no branch matches and
 				// nothing is shown.
 				frg.prepareBkgMenu();
-				if (frg.bkgView.isColorSelected()) {
+				if (frg.bkgView.isSolidColorBkg()) {
 					frg.showBkgMenu(0);
 					frg.binding.footerBar.setSubFooterBarSelectedAtIndex(0);
 					return;
 				}
-				if (frg.bkgView.isGradientSelected()) {
+				if (frg.bkgView.isGradientBkg()) {
 					frg.showBkgMenu(2);
 					frg.binding.footerBar.setSubFooterBarSelectedAtIndex(0);
 					return;
@@ -335,9 +335,9 @@ public final class CollageToolbarListener extends ActionClickListener2 {
 				((HeaderBar) frg.getTitleBar().headerBar).setHeaderLabelTextId(2131623987);
 				frg.refreshTitleBar();
 				// Color and the fallback both open menu 0. Only a gradient opens menu 2.
-				if (frg.bkgView.isColorSelected()) {
+				if (frg.bkgView.isSolidColorBkg()) {
 					frg.showBkgMenu(0);
-				} else if (frg.bkgView.isGradientSelected()) {
+				} else if (frg.bkgView.isGradientBkg()) {
 					frg.showBkgMenu(2);
 				} else {
 					frg.showBkgMenu(0);

@@ -50,7 +50,7 @@ public final class GridActionListener extends ActionClickListener2 {
     public void onActionClick(View v, int itemId) {
         CollageGridPanel frgmt = fragment;
         EditorBinding frgmt_b = frgmt.binding; Preconditions.checkNotNull(frgmt_b);
-        frgmt_b.footerBar.getSubFooterBar().deselectAll();
+        frgmt_b.footerBar.subFooterBar.deselectAll();
 
         switch (itemId) {
             case 0:

@@ -179,7 +179,7 @@ public final class GridNudgeListener extends ActionClickListener2 {
                 ActionClickListener2 adapter = fragment.getMenuAdapter();
                 // The action list is rebuilt from the point's new flag state. It has to be stored
                 // before the refresh, because the refresh reads it back through getActions().
-                adapter.actions = AdUtils.getTypeSequence(anchorPoint);
+                adapter.mActions = AdUtils.getTypeSequence(anchorPoint);
 
                 EditorBinding binding = fragment.binding;
                 Preconditions.checkNotNull(binding);
@@ -193,7 +193,7 @@ public final class GridNudgeListener extends ActionClickListener2 {
 
                 // refresh the menu bar
                 ActionClickListener2 adapter = fragment.getMenuAdapter();
-                adapter.actions = AdUtils.getTypeSequence(anchorPoint);
+                adapter.mActions = AdUtils.getTypeSequence(anchorPoint);
 
                 EditorBinding binding = fragment.binding;
                 Preconditions.checkNotNull(binding);
@@ -209,7 +209,7 @@ public final class GridNudgeListener extends ActionClickListener2 {
 
                 // refresh the menu bar
                 ActionClickListener2 adapter = fragment.getMenuAdapter();
-                adapter.actions = AdUtils.getTypeSequence(anchorPoint);
+                adapter.mActions = AdUtils.getTypeSequence(anchorPoint);
 
                 EditorBinding binding = fragment.binding;
                 Preconditions.checkNotNull(binding);
@@ -224,7 +224,7 @@ public final class GridNudgeListener extends ActionClickListener2 {
 
                 // refresh the menu bar
                 ActionClickListener2 adapter = fragment.getMenuAdapter();
-                adapter.actions = AdUtils.getTypeSequence(anchorPoint);
+                adapter.mActions = AdUtils.getTypeSequence(anchorPoint);
 
                 EditorBinding binding = fragment.binding;
                 Preconditions.checkNotNull(binding);

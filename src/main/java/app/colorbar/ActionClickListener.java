@@ -35,12 +35,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 SparseArray toggles = ((SelectionListener) c.getValue()).toggles;
                 // A missing entry counts as false, so the first click stores true.
                 toggles.put(1, !(Boolean) toggles.get(1, Boolean.FALSE));
-                ((ActionLayerKt) ((OptionsPanel) component.binding).optionsBar).refresh();
+                ((ActionLayerKt) ((OptionsPanel) component.owner).optionsBar).refresh();
             }
         } else {
             SparseArray toggles = ((SelectionListener) c.getValue()).toggles;
             toggles.put(0, !(Boolean) toggles.get(0, Boolean.FALSE));
-            ((ActionLayerKt) ((OptionsPanel) component.binding).optionsBar).refresh();
+            ((ActionLayerKt) ((OptionsPanel) component.owner).optionsBar).refresh();
         }
         // Reached for every Integer tag, including values other than 0 and 1. Throws if the
         // listener was never set.

@@ -27,13 +27,14 @@ import com.fenleza.common.widget.ActionLayerKt;
 import com.fenleza.common.widget.SeekBar2DirIntKt;
 import content.ContentListener;
 import geometry.Geometry;
-import inject.Provider;
+import app.inject.Provider;
 import kotlin.jvm.internal.Intrinsics;
 import lazy.LazyValue;
-import resource.ResourceProvider;
+import app.resource.ResourceProvider;
 import scheduling.Scheduler;
 import scheduling.SchedulerTask;
-import seekbar.SeekChangeListener;
+import app.bridge.MultiTypeBridge;
+import app.clip.store.ShapeFactory;
 import store.EventStore;
 import store.MetricsStore;
 import sync.Guard;
@@ -245,7 +246,7 @@ public final class OptionsPanel implements ContentListener {
         int i = settingsProvider.getSettings().mode;
         getStyleAdapter().style = i;
         ComponentHolder actionLayer = (ComponentHolder) optionsBar;
-        RecyclerView.Adapter adapter2 = actionLayer.getListAdapter();
+        RecyclerView.Adapter adapter2 = ((RecyclerView) ((OptionsPanel) actionLayer.owner).barList).getAdapter();
         // null is passed when a SwatchAdapter is already the list's adapter.
         actionLayer.showList((adapter2 != null && adapter2 instanceof SwatchAdapter) ? null : getStyleAdapter());
         refresh();
@@ -263,7 +264,7 @@ public final class OptionsPanel implements ContentListener {
         Scheduler scheduler = (Scheduler) ((ComponentHolder) barList).get();
         Executor executor = (Executor) ((Provider) barStyleManager).get();
         Guard guard = (Guard) ((Provider) manager).get();
-        TimeSource timeSource = new TimeSource(24);
+        TimeSource timeSource = new ShapeFactory(24);
         Geometry geometry = new Geometry(23);
         MetricsStore metricsStore = (MetricsStore) ((Provider) listener).get();
         return new SchedulerTask(context, resourceProvider, eventStore, scheduler, executor, guard, timeSource, geometry, metricsStore);
@@ -295,7 +296,7 @@ public final class OptionsPanel implements ContentListener {
             levelsAdapter.setMode(mode, false);
             PreviewAdapter levelsAdapter2 = getOptionsAdapter();
             int code = settings.code;
-            int[] levels = levelsAdapter2.levels;
+            int[] levels = levelsAdapter2.mLevels;
             Intrinsics.checkNotNullParameter(levels, "<this>");
             int length = levels.length;
             while (true) {
@@ -308,11 +309,11 @@ public final class OptionsPanel implements ContentListener {
                     index++;
                 }
             }
-            levelsAdapter2.selectedPosition = index;
-            RecyclerView.Adapter adapter3 = ((RecyclerView) ((OptionsPanel) optionsActionsBar.binding).barList).getAdapter();
+            levelsAdapter2.mSelectedPosition = index;
+            RecyclerView.Adapter adapter3 = ((RecyclerView) ((OptionsPanel) optionsActionsBar.owner).barList).getAdapter();
             // The levels adapter is passed only when the list is not already showing a
             // PreviewAdapter.
-            optionsActionsBar.showOptionsList(adapter3 == null || !(adapter3 instanceof PreviewAdapter) ? getOptionsAdapter() : noAdapter);
+            optionsActionsBar.showList(adapter3 == null || !(adapter3 instanceof PreviewAdapter) ? getOptionsAdapter() : noAdapter);
             return;
         }
         SettingsProvider manager = (SettingsProvider) this.manager;
@@ -323,7 +324,7 @@ public final class OptionsPanel implements ContentListener {
         ZoomFactorCalculator settings = manager.getSettings();
         // A new listener is installed before the seek bar is shown, so seek changes reach this
         // panel.
-        optionsActionsBar.setSeekBarListener(new SeekChangeListener(9, this));
+        optionsActionsBar.setSeekListener(new MultiTypeBridge(9, this));
         BarStyleSource barStyleSource = (BarStyleSource) this.barStyleManager;
         if (barStyleSource == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBarStyleManager");
@@ -355,13 +356,13 @@ public final class OptionsPanel implements ContentListener {
                     Intrinsics.throwUninitializedPropertyAccessException("mManager");
                     throw null;
                 }
-                actionLayer.setSeekBarListener(((StickerBoardView) styleManager).getScaleListener(marker));
+                actionLayer.setSeekListener(((StickerBoardView) styleManager).getCapScaleChangeListener(marker));
                 StyleManager styleManager2 = (StyleManager) manager;
                 if (styleManager2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mManager");
                     throw null;
                 }
-                ScrapbookItemManager itemManager = ((StickerBoardView) styleManager2).itemManager;
+                ScrapbookItemManager itemManager = ((StickerBoardView) styleManager2).sbItemsContainer;
                 // Marker 1 reads the start marker's padding, marker 2 reads the end marker's, and
                 // anything else, or no selected line, gives 0.
                 int markerPadding = 0;
@@ -384,7 +385,7 @@ public final class OptionsPanel implements ContentListener {
             }
             return;
         }
-        ((RelativeLayout) ((OptionsPanel) actionLayer.binding).barActions).setVisibility(4);
+        ((RelativeLayout) ((OptionsPanel) actionLayer.owner).barActions).setVisibility(4);
     }
 
     /**

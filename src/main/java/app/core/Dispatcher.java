@@ -17,7 +17,6 @@ import app.icon2.ConcentricCirclesIcon;
 import app.ar.actionbar.EditClippedImgTempsFragment;
 import app.ar.actionbar.ModeClickListener;
 
-import app.billing.api.BillingSource;
 
 import app.bridge.MultiTypeBridge;
 
@@ -56,13 +55,11 @@ import app.settings.HomeConsentListener;
 
 import app.holders.CalculatorState;
 
-import eventlog.ProviderContract;
 
 
 
 
 
-import content.ContentListener;
 
 
 import panels.ActionBarHolder;
@@ -81,32 +78,23 @@ import recycler.ScrollHost;
 import recycler.ScrollState;
 
 
-import textspan.SpanListener;
 
 import checks.Preconditions;
 
 
 
 
-import signals.ResultListener;
 
 import com.google.ads.consent.ConsentInfoUpdateListener;
 import com.google.ads.consent.ConsentStatus;
-import com.google.android.datatransport.cct.CctBackendFactory;
-import com.google.android.datatransport.runtime.backends.TransportBackendDiscovery;
 import com.fenleza.common.widget.ImgLabelBtnBarKt;
 import com.fenleza.common.widget.SeekBar1DirIntKt;
 import com.fenleza.common.widget.SeekBar2DirIntKt;
 import com.fenleza.filter.widget.FilterButtonKt;
 
-import android.content.ComponentName;
 import android.content.Context;
-import android.content.pm.PackageManager;
-import android.content.pm.ServiceInfo;
 import android.content.res.Resources;
 import android.graphics.ColorMatrixColorFilter;
-import android.os.BaseBundle;
-import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -116,9 +104,6 @@ import android.widget.ViewFlipper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.lang.reflect.InvocationTargetException;
-import java.util.Collections;
-import java.util.HashMap;
 import java.util.Map;
 
 /**
@@ -646,94 +631,5 @@ public final class Dispatcher implements ConsentInfoUpdateListener {
 
         vBtnBrightnessDec.setOnClickListener(new IntensityClickListener(this, 0));
         vBtnBrightnessInc.setOnClickListener(new IntensityClickListener(this, 1));
-    }
-
-    /**
-     * Resolves a backend name to a factory instance. The name-to-class map is built from service
-     * metadata on the first call and cached in helper. A failed lookup caches an empty map, so the
-     * metadata is not read again for the life of this instance.
-     */
-    public CctBackendFactory getBackend(String backendName) {
-        if ((Map) this.helper == null) {
-            final Context applicationContext = (Context) this.target;
-            BaseBundle metadata;
-            try {
-                final PackageManager packageManager = applicationContext.getPackageManager();
-                if (packageManager == null) {
-                    Log.w("BackendRegistry", "Context has no PackageManager.");
-                    metadata = null;
-                } else {
-                    // 128 is PackageManager.GET_META_DATA; without it serviceInfo.metaData would
-                    // be null and no backends would be found.
-                    final ServiceInfo serviceInfo = packageManager.getServiceInfo(new ComponentName(applicationContext, TransportBackendDiscovery.class), 128);
-                    if (serviceInfo != null) {
-                        metadata = serviceInfo.metaData;
-                    } else {
-                        Log.w("BackendRegistry", "TransportBackendDiscovery has no service info.");
-                        metadata = null;
-                    }
-                }
-            } catch (PackageManager.NameNotFoundException e) {
-                Log.w("BackendRegistry", "Application info not found.");
-                metadata = null;
-            }
-            Map backends;
-            if (metadata == null) {
-                Log.w("BackendRegistry", "Could not retrieve metadata, returning empty list of transport backends.");
-                backends = Collections.EMPTY_MAP;
-            } else {
-                final HashMap hashMap = new HashMap();
-                // Only String values under keys starting with "backend:" count. substring(8)
-                // strips that 8-character prefix to leave the class name. For example, an entry
-                // "backend:p.Foo" = "a, b" maps both "a" and "b" to "p.Foo".
-                for (final String key : metadata.keySet()) {
-                    final Object value = metadata.get(key);
-                    if (value instanceof String && key.startsWith("backend:")) {
-                        // The -1 limit keeps trailing empty pieces, so "a," yields "a" and "".
-                        // Blank pieces are dropped below rather than stored as an empty key.
-                        final String[] split = ((String) value).split(",", -1);
-                        for (int length2 = split.length, i = 0; i < length2; ++i) {
-                            final String trim = split[i].trim();
-                            if (!trim.isEmpty()) {
-                                // A backend name listed under two keys keeps whichever key the
-                                // iteration reaches last. Bundle key order is unspecified, so
-                                // which class wins cannot be relied on.
-                                hashMap.put(trim, key.substring(8));
-                            }
-                        }
-                    }
-                }
-                backends = hashMap;
-            }
-            this.helper = backends;
-        }
-        // Unknown names, and every caught reflection failure below, return null rather than
-        // throwing.
-        final String className = (String) ((Map) this.helper).get(backendName);
-        if (className == null) {
-            return null;
-        }
-        try {
-            // asSubclass throws ClassCastException for a class that is not a CctBackendFactory.
-            // That exception is not among the ones caught below and propagates to the caller.
-            final Class<? extends CctBackendFactory> backend = Class.forName(className).asSubclass(CctBackendFactory.class);
-            return backend.getDeclaredConstructor(new Class[0]).newInstance(new Object[0]);
-        }
-        catch (ClassNotFoundException ex3) {
-            Log.w("BackendRegistry", "Class " + className + " is not found.", ex3);
-        }
-        catch (IllegalAccessException ex) {
-            Log.w("BackendRegistry", "Could not instantiate " + className + ".", ex);
-        }
-        catch (InstantiationException ex2) {
-            Log.w("BackendRegistry", "Could not instantiate " + className + ".", ex2);
-        }
-        catch (NoSuchMethodException ex4) {
-            Log.w("BackendRegistry", "Could not instantiate ".concat(className), ex4);
-        }
-        catch (InvocationTargetException ex5) {
-            Log.w("BackendRegistry", "Could not instantiate ".concat(className), ex5);
-        }
-        return null;
     }
 }

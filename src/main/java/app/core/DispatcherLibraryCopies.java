@@ -78,6 +78,38 @@ import java.util.SortedSet;
 import java.util.concurrent.ConcurrentMap;
 import java.util.concurrent.ConcurrentNavigableMap;
 import java.util.concurrent.CopyOnWriteArrayList;
+import app.icon2.DualPathIcon;
+import app.icon2.IconStateDrawable;
+import app.icon2.PathIcon3;
+import app.billing.api.BillingSource;
+import app.bridge.MultiTypeBridge;
+import app.core2.ComponentHolder;
+import app.delegate.TaggedDelegate;
+import app.layout.binding.ContentBinding;
+import app.path2.IconFactory;
+import eventlog.ProviderContract;
+import content.ContentListener;
+import data.labelkey.FreeClipBinding;
+import textspan.SpanListener;
+import checks.Preconditions;
+import signals.ResultListener;
+import android.content.Context;
+import android.content.res.Resources;
+import android.util.Log;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.ViewFlipper;
+import java.util.Collections;
+import java.util.Map;
+import com.google.android.datatransport.cct.CctBackendFactory;
+import com.google.android.datatransport.runtime.backends.TransportBackendDiscovery;
+import android.content.ComponentName;
+import android.content.pm.PackageManager;
+import android.content.pm.ServiceInfo;
+import android.os.BaseBundle;
+import java.lang.reflect.InvocationTargetException;
+import java.util.HashMap;
 
 final class DispatcherLibraryCopies implements ProviderContract, BillingSource, SpanListener, ContentListener, ResultListener {
     public final int kind;
@@ -941,5 +973,94 @@ final class DispatcherLibraryCopies implements ProviderContract, BillingSource, 
         catch (Throwable e) {
             t_2.i("BillingLogger", "Unable to log.", e);
         }
+    }
+
+    /**
+     * Resolves a backend name to a factory instance. The name-to-class map is built from service
+     * metadata on the first call and cached in helper. A failed lookup caches an empty map, so the
+     * metadata is not read again for the life of this instance.
+     */
+    public CctBackendFactory getBackend(String backendName) {
+        if ((Map) this.helper == null) {
+            final Context applicationContext = (Context) this.target;
+            BaseBundle metadata;
+            try {
+                final PackageManager packageManager = applicationContext.getPackageManager();
+                if (packageManager == null) {
+                    Log.w("BackendRegistry", "Context has no PackageManager.");
+                    metadata = null;
+                } else {
+                    // 128 is PackageManager.GET_META_DATA; without it serviceInfo.metaData would
+                    // be null and no backends would be found.
+                    final ServiceInfo serviceInfo = packageManager.getServiceInfo(new ComponentName(applicationContext, TransportBackendDiscovery.class), 128);
+                    if (serviceInfo != null) {
+                        metadata = serviceInfo.metaData;
+                    } else {
+                        Log.w("BackendRegistry", "TransportBackendDiscovery has no service info.");
+                        metadata = null;
+                    }
+                }
+            } catch (PackageManager.NameNotFoundException e) {
+                Log.w("BackendRegistry", "Application info not found.");
+                metadata = null;
+            }
+            Map backends;
+            if (metadata == null) {
+                Log.w("BackendRegistry", "Could not retrieve metadata, returning empty list of transport backends.");
+                backends = Collections.EMPTY_MAP;
+            } else {
+                final HashMap hashMap = new HashMap();
+                // Only String values under keys starting with "backend:" count. substring(8)
+                // strips that 8-character prefix to leave the class name. For example, an entry
+                // "backend:p.Foo" = "a, b" maps both "a" and "b" to "p.Foo".
+                for (final String key : metadata.keySet()) {
+                    final Object value = metadata.get(key);
+                    if (value instanceof String && key.startsWith("backend:")) {
+                        // The -1 limit keeps trailing empty pieces, so "a," yields "a" and "".
+                        // Blank pieces are dropped below rather than stored as an empty key.
+                        final String[] split = ((String) value).split(",", -1);
+                        for (int length2 = split.length, i = 0; i < length2; ++i) {
+                            final String trim = split[i].trim();
+                            if (!trim.isEmpty()) {
+                                // A backend name listed under two keys keeps whichever key the
+                                // iteration reaches last. Bundle key order is unspecified, so
+                                // which class wins cannot be relied on.
+                                hashMap.put(trim, key.substring(8));
+                            }
+                        }
+                    }
+                }
+                backends = hashMap;
+            }
+            this.helper = backends;
+        }
+        // Unknown names, and every caught reflection failure below, return null rather than
+        // throwing.
+        final String className = (String) ((Map) this.helper).get(backendName);
+        if (className == null) {
+            return null;
+        }
+        try {
+            // asSubclass throws ClassCastException for a class that is not a CctBackendFactory.
+            // That exception is not among the ones caught below and propagates to the caller.
+            final Class<? extends CctBackendFactory> backend = Class.forName(className).asSubclass(CctBackendFactory.class);
+            return backend.getDeclaredConstructor(new Class[0]).newInstance(new Object[0]);
+        }
+        catch (ClassNotFoundException ex3) {
+            Log.w("BackendRegistry", "Class " + className + " is not found.", ex3);
+        }
+        catch (IllegalAccessException ex) {
+            Log.w("BackendRegistry", "Could not instantiate " + className + ".", ex);
+        }
+        catch (InstantiationException ex2) {
+            Log.w("BackendRegistry", "Could not instantiate " + className + ".", ex2);
+        }
+        catch (NoSuchMethodException ex4) {
+            Log.w("BackendRegistry", "Could not instantiate ".concat(className), ex4);
+        }
+        catch (InvocationTargetException ex5) {
+            Log.w("BackendRegistry", "Could not instantiate ".concat(className), ex5);
+        }
+        return null;
     }
 }

@@ -728,7 +728,7 @@ public final class ComponentHolder implements BillingSource, TaskExecutor, Conte
         // The bounds are fixed at 40 and -40; only the value and the selection vary.
         dirHolder.selection = selection;
         SeekBarBinding binding = (SeekBarBinding) dirHolder.binding;
-        ((SeekBar2DirIntKt) binding.seekBar).setRangeAndValue(40, -40, value);
+        ((SeekBar2DirIntKt) binding.seekBar).setRange(40, -40, value);
         ((LinearLayout) binding.container).setVisibility(View.VISIBLE);
         showContentViews();
     }

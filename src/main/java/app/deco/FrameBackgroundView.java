@@ -40,6 +40,21 @@ public final class FrameBackgroundView extends BackgroundView implements FrameCo
 
     public final Path spareShapePath = new Path();
 
+    /**
+     * The background shows in the frame's shape (the whole view before a frame is set) less the
+     * grid's clip path: both paths filled under the even-odd rule.
+     */
+    public final void setClipPath(Path gridPath) {
+        clipResultPath.reset();
+        if (frameShapePath != null) {
+            clipResultPath.addPath(frameShapePath);
+        } else {
+            clipResultPath.addRect(0f, 0f, getMViewSize().width, getMViewSize().height, Path.Direction.CW);
+        }
+        clipResultPath.addPath(gridPath);
+        clipResultPath.setFillType(Path.FillType.EVEN_ODD);
+    }
+
     @Override
     public BoundsChangeEvent getFrame() {
         return frame;
@@ -97,7 +112,7 @@ public final class FrameBackgroundView extends BackgroundView implements FrameCo
             return 0;
         } else {
             // Short side 1000 and ratio 0.25 give 250; one more makes 251.
-            int diameter = (int) (getMViewSize().getShortSide() * ratio);
+            int diameter = (int) (getMViewSize().getMin() * ratio);
             return diameter + 1;
         }
     }
@@ -185,7 +200,7 @@ public final class FrameBackgroundView extends BackgroundView implements FrameCo
             return;
         }
         // The bitmap also depends on the view's short side.
-        Bitmap bitmap = IconFactory.createIcon(width, height, getMViewSize().getShortSide());
+        Bitmap bitmap = IconFactory.createIcon(width, height, getMViewSize().getMin());
         setTileImgBkg(new TileBackground(width, height, bitmap));
         invalidate();
     }

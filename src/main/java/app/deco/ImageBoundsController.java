@@ -72,8 +72,8 @@ public final class ImageBoundsController implements BoundsSource, BoundsHost {
     // 缓存
     public Bitmap cachedBitmap;
 
-    public BoundsSeekBarListener offsetListener;
-    public BoundsSeekBarListener vignetteListener;
+    public app.deco.SeekBarListener offsetListener;
+    public app.deco.SeekBarListener vignetteListener;
 
     /**
      * 构造函数：直接传入所有需要的视图
@@ -201,9 +201,9 @@ public final class ImageBoundsController implements BoundsSource, BoundsHost {
     public final SeekBarListener getSeekBarListener(int index) {
         switch (index) {
             case 0: {
-                BoundsSeekBarListener listener = this.offsetListener;
+                app.deco.SeekBarListener listener = this.offsetListener;
                 if (listener == null) {
-                    listener = new BoundsSeekBarListener(this, 0);
+                    listener = new app.deco.SeekBarListener(this, 0);
                 }
                 this.offsetListener = listener;
                 return listener;
@@ -217,9 +217,9 @@ public final class ImageBoundsController implements BoundsSource, BoundsHost {
                 return listener;
             }
             case 3: {
-                BoundsSeekBarListener vignetter = this.vignetteListener;
+                app.deco.SeekBarListener vignetter = this.vignetteListener;
                 if (vignetter == null) {
-                    vignetter = new BoundsSeekBarListener(this, 1);
+                    vignetter = new app.deco.SeekBarListener(this, 1);
                 }
                 this.vignetteListener = vignetter;
                 return vignetter;

@@ -3,7 +3,7 @@ package app.deco;
 import android.graphics.Path;
 
 import app.annotation.shapes.HandleConfig;
-import app.colorbar.SeekBarListenerA;
+
 import app.colorbar.SliderState;
 import com.fenleza.common.widget.SeekBar1DirIntKt;
 import checks.Preconditions;
@@ -13,7 +13,7 @@ import lazy.LazyValue;
 /**
  * Index 0 drives scaleRange; any other index drives gridScale.
  */
-public final class SeekBarListener implements SeekBarListenerA {
+public final class SeekBarListener implements app.colorbar.SeekBarListener {
     public final ImageBoundsController owner;
     public final int index;
     public SeekBarListener(ImageBoundsController outerInstance, int index) {
@@ -45,7 +45,7 @@ public final class SeekBarListener implements SeekBarListenerA {
                 HandleConfig gridScale = outer.gridScale;
                 // Equal progress returns early, so repeated events rebuild no paths.
                 if (progress != gridScale.handleRadius) {
-                    float frameShortSide = outer.viewSize.getShortSide();
+                    float frameShortSide = outer.viewSize.getMin();
                     gridScale.handleRadius = progress;
                     // Per-mille of the short side: 1000 px at progress 20 gives 20 px.
                     gridScale.tolerance = frameShortSide * ((float) progress) * 0.001f;
@@ -84,7 +84,7 @@ public final class SeekBarListener implements SeekBarListenerA {
                     // Insets are updated before any invalidate, so redraws see the new bounds.
                     outer.updateBoundsInset();
                     outer.gridImageView.invalidate();
-                    outer.boundsViewMain.invalidateLayer("BoundsGrid");
+                    outer.boundsViewMain.invalidateItemByTag("BoundsGrid");
                     DecoView deco = outer.decoView;
                     // The decoration view is redrawn only when it has a decoration.
                     if (deco.hasDeco()) {

@@ -727,7 +727,7 @@ public final class TaggedDelegate implements WebMessageListenerBoundaryInterface
                         Preconditions.checkNotNull(gridImageData);
                         Rect rect = controller.getImgSrcRect();
                         Preconditions.checkExpressionValue(rect, "src");
-                        gridImageData.getImage().setClip(rect);
+                        gridImageData.getClip().setBounds(rect);
                         grid.invalidate();
                     }
                     return;

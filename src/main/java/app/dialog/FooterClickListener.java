@@ -185,7 +185,7 @@ public final class FooterClickListener implements View.OnClickListener {
                             }
                             // Each feature checks its own bar id (14 offset, 16 scale, 15
                             // transparency), which makes the button a toggle.
-                            if (bars.optionsActionsBar.isShowing(14)) {
+                            if (bars.optionsActionsBar.isSeekBarShowing(14)) {
                                 TabBarsController openBars = owner.mActionItemsBarContainer;
                                 if (openBars == null) {
                                     Preconditions.throwUninitializedProperty("mActionItemsBarContainer");
@@ -236,7 +236,7 @@ public final class FooterClickListener implements View.OnClickListener {
                                 Preconditions.throwUninitializedProperty("mActionItemsBarContainer");
                                 throw null;
                             }
-                            if (bars.optionsActionsBar.isShowing(16)) {
+                            if (bars.optionsActionsBar.isSeekBarShowing(16)) {
                                 TabBarsController openBars = owner.mActionItemsBarContainer;
                                 if (openBars == null) {
                                     Preconditions.throwUninitializedProperty("mActionItemsBarContainer");
@@ -285,7 +285,7 @@ public final class FooterClickListener implements View.OnClickListener {
                                 Preconditions.throwUninitializedProperty("mActionItemsBarContainer");
                                 throw null;
                             }
-                            if (bars.optionsActionsBar.isShowing(15)) {
+                            if (bars.optionsActionsBar.isSeekBarShowing(15)) {
                                 TabBarsController openBars = owner.mActionItemsBarContainer;
                                 if (openBars == null) {
                                     Preconditions.throwUninitializedProperty("mActionItemsBarContainer");

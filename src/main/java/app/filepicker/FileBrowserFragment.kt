@@ -100,10 +100,10 @@ class FileBrowserFragment : BaseBackFragment() {
                         //titleBar row
                         (panel.addRow as LinearLayout).visibility = if (showAddButton) View.VISIBLE else View.GONE
 
-                        ((mTitleBar.views as PanelViews).btnBack as ImageView).setOnClickListener(PickerClickListener(this, 0))
-                        ((mTitleBar.views as PanelViews).btnHome as ImageView).setOnClickListener(PickerClickListener(this, 1))
-                        ((mTitleBar.views as PanelViews).btnRefresh as ImageView).setOnClickListener(PickerClickListener(this, 2))
-                        ((mTitleBar.views as PanelViews).btnCrumb as RelativeLayout).setOnClickListener(PickerClickListener(this, 3))
+                        ((mTitleBar.target as PanelViews).btnBack as ImageView).setOnClickListener(PickerClickListener(this, 0))
+                        ((mTitleBar.target as PanelViews).btnHome as ImageView).setOnClickListener(PickerClickListener(this, 1))
+                        ((mTitleBar.target as PanelViews).btnRefresh as ImageView).setOnClickListener(PickerClickListener(this, 2))
+                        ((mTitleBar.target as PanelViews).btnCrumb as RelativeLayout).setOnClickListener(PickerClickListener(this, 3))
 
                         // This must run after mTitleBar is assigned, because it reads the lateinit
                         // property.
@@ -183,13 +183,13 @@ class FileBrowserFragment : BaseBackFragment() {
     fun updateTitleBar() {
         //update title
         val dirPath = dirStack[dirStack.size - 1]
-        ((mTitleBar.views as PanelViews).titleText as TextView).text = dirPath.name
+        ((mTitleBar.target as PanelViews).titleText as TextView).text = dirPath.name
 
         //update btnUp
         val showBtnUp = dirStack.size > 1
         // The up control is enabled only when an ancestor sits below the current directory on the
         // stack.
-        val panel = mTitleBar.views as PanelViews
+        val panel = mTitleBar.target as PanelViews
         (panel.btnCrumb as RelativeLayout).isEnabled = showBtnUp
         (panel.btnUpIcon as ImageView).visibility = if (showBtnUp) View.VISIBLE else View.GONE
 
@@ -199,6 +199,6 @@ class FileBrowserFragment : BaseBackFragment() {
             // read permission.
             dirPath.canWrite()
         } else dirPath.canRead()
-        ((mTitleBar.views as PanelViews).actionRow as LinearLayout).visibility = if (dirCanBeOperated) View.VISIBLE else View.GONE
+        ((mTitleBar.target as PanelViews).actionRow as LinearLayout).visibility = if (dirCanBeOperated) View.VISIBLE else View.GONE
     }
 }

@@ -22,8 +22,8 @@ import render.PathRenderer
  * Fixed layout of at most two cells; the cell list is rebuilt from a patch on every layout call.
  */
 class FreelineLayer : GridsContainer() {
-    var extraLines: ArrayList<*>? = null
-    var extraPoints: ArrayList<*>? = null
+    var extraLines: ArrayList<ConstrainedLine>? = null
+    var extraPoints: ArrayList<ControlPoint>? = null
 
     var startCell: ControlPoint? = null
     var endCell: ControlPoint? = null
@@ -49,8 +49,10 @@ class FreelineLayer : GridsContainer() {
             if (newCells != null) {
                 cells.addAll(newCells)
             }
-            extraPoints = patch.extraPoints
-            extraLines = patch.extraLines
+            @Suppress("UNCHECKED_CAST")
+            extraPoints = patch.extraPoints as ArrayList<ControlPoint>?
+            @Suppress("UNCHECKED_CAST")
+            extraLines = patch.extraLines as ArrayList<ConstrainedLine>?
         }
     }
 

@@ -198,12 +198,12 @@ class CollageGridView(context: Context, defStyleAttr: Int) : GridsView(context, 
                             val hintRadius = mGridsDragHintDrawer.hintRadius
                             val hintPaint = mGridsDragHintDrawer.hintPaint
                             // No control-point dots are drawn while a control point is active.
-                            if (flcc.activeControlPoint == null) {
-                                val cpList = flcc.controlPoints
+                            if (flcc.startCell == null) {
+                                val cpList = flcc.extraPoints
                                 if (cpList != null && cpList.size > 0) {
-                                    for (i in 0 until flcc.controlPoints!!.size) {
-                                        val cp = flcc.controlPoints!![i]
-                                        if (cp.enabled) {
+                                    for (i in 0 until flcc.extraPoints!!.size) {
+                                        val cp = flcc.extraPoints!![i]
+                                        if (!cp.fixed) {
                                             val line = cp.line
                                             if (line != null && line.moveType != 0) {
                                                 val size = flcc.canvasSize

@@ -109,6 +109,9 @@ public abstract class GridsContainer {
     public     int                      pendingIndex;
     public boolean             needsRedraw;
     public int                         cellCount;
+    // true while an edit mode changes the grids' layout; activeIndex is the part being edited, -1 none
+    public boolean editMode;
+    public int activeIndex = -1;
 
     public abstract void reset();
 

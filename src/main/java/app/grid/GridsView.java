@@ -63,6 +63,8 @@ public abstract class GridsView extends View implements GestureManager {
     public final Rect                                 vignetteSrc;
     public ListenerBridge      zoomSeekBarChangeListener;
     public AlphaListenerBridge      vignetteAlphaChangeListener;
+    // the grid editing mode shown (100, 101, 105); -1 none
+    public int                                selectedGridIndex = -1;
     public GridsView(Context context, int gridMode) {
         super(context);
 
@@ -171,6 +173,13 @@ public abstract class GridsView extends View implements GestureManager {
         cell.onGridUpdated();
         mGridsContainer.selectedIndex = cellIndex;
         this.showGridAdjustPanel();
+    }
+
+    /**
+     * Redraws the grids after an edit mode changes.
+     */
+    public final void redraw() {
+        this.invalidate();
     }
 
     /**

@@ -105,6 +105,7 @@ public final class StickerBoardView extends View implements InvalidateListener, 
     public SbActionClickListener sbMixableItemZmrActionListener;
     public SbStrokeListener sbImgBorderColorListener;
     public SbSizeListener sbValueListener;
+    public SbIntListener sbIntListener;
     public SbSizeListener sbAltValueListener;
     public SbSizeListener overlayColorChangeListener;
     public SbStrokeListener lineColorEventListener;

@@ -16,7 +16,7 @@ import app.colorbar.OptionsPanel;
 import app.colorbar.ThemeBinder;
 import app.colorbar.ViewTagMap;
 import app.crop.ImageRecord;
-import app.databinding.CalculatorState;
+import app.holders.CalculatorState;
 import app.dialogs.ImageLoader;
 import app.icon2.IconDrawable2;
 import app.icon2.IconStateDrawable;
@@ -79,11 +79,11 @@ public final class EditClipAdapter extends BaseAdapter {
 						 if (themeBinder == null) {
 								 // The tag stays unset here, so the block below still attaches the
 								 // listener.
-								 themeBinder = new ThemeBinder(OptionsPanel.bindOptions(convertView));
+								 themeBinder = new ThemeBinder(OptionsPanel.bindStyleItem(convertView));
 							 }
 								 } else {
-						 OptionsPanel optionsX = OptionsPanel.bindOptions(inflater.inflate(R.layout.item_edit_selection_bar, viewGroup, false));
-						 LinearLayout root = (LinearLayout) optionsX.context;
+						 OptionsPanel optionsX = OptionsPanel.bindStyleItem(inflater.inflate(R.layout.item_edit_selection_bar, viewGroup, false));
+						 LinearLayout root = (LinearLayout) optionsX.resources;
 						 convertView = root;
 								 themeBinder = new ThemeBinder(optionsX);
 							 }
@@ -91,7 +91,7 @@ public final class EditClipAdapter extends BaseAdapter {
   ImageView optionsBar = (ImageView) options.optionsBar;
   // The listener is attached once per row view, and the stored tag marks that this was done.
   if (selectionState.getTag(convertView) == null) {
-						 ItemClickListener listener = (ItemClickListener) f.lazyHost.a();
+						 ItemClickListener listener = (ItemClickListener) f.lazyHost.getValue();
       f_2.e(listener, "listener");
       optionsBar.setOnClickListener(listener);
       selectionState.setTag(convertView, themeBinder);
@@ -100,7 +100,7 @@ public final class EditClipAdapter extends BaseAdapter {
 		 // ItemClickListener reads this tag.
 		 optionsBar.setTag(i);
   if (f.titleHost != null) {
-						 ImageLoader imageLoader = f.loader;
+						 ImageLoader imageLoader = f.onAttach;
       f_2.b(imageLoader);
       ClipDialogListener dlg = f.titleHost;
       f_2.b(dlg);
@@ -118,7 +118,7 @@ public final class EditClipAdapter extends BaseAdapter {
 						 String timePointText = (new SimpleDateFormat("HH:mm  MM/dd/yyyy")).format(new Date(item.updateTime));
 						 ((TextView) options.listener).setText(timePointText);
 						 if (item.hasTempImage()) {
-         imageLoader.h(barList, item.tempImageInfo, i);
+         imageLoader.loadThumbnail(barList, item.tempImageInfo, i);
 							 } else {
 								 barList.setImageDrawable(new IconStateDrawable(
           new IconDrawable2(-7829368, 3),
@@ -132,7 +132,7 @@ public final class EditClipAdapter extends BaseAdapter {
 								 if (selectionMode) {
 						 // 0 is a fully transparent color.
 						 convertView.setBackgroundColor(0);
-						 Resources res = f.resources;
+						 Resources res = f.mResources;
       if (res == null) {
 							 f_2.g("mResources");
 							 throw null;
@@ -140,12 +140,12 @@ public final class EditClipAdapter extends BaseAdapter {
 										 themeBinder.applyTheme(res, true);
 										 CalculatorState b = f.binding;
       f_2.b(b);
-      boolean bl = ((ListView) b.l).isItemChecked(i);
+      boolean bl = ((ListView) b.gridView).isItemChecked(i);
       ((ImageView) options.manager).setSelected(bl);
         return convertView;
 							 } else {
     convertView.setBackgroundResource(R.drawable.item_ripple_bg_simple_one);
-     Resources res0 = f.resources;
+     Resources res0 = f.mResources;
     if (res0 == null) {
 								 f_2.g("mResources");
 

@@ -31,8 +31,8 @@ import com.fenleza.photofancie.lite.R
  */
 class EditClippedImgTempsFragment : BaseBackFragment() {
 
-	override fun c0(context: Context) {
-		super.c0(context)
+	override fun onAttach2(context: Context) {
+		super.onAttach2(context)
 
 		activityHost = context as? ClipActionListener
 
@@ -41,8 +41,8 @@ class EditClippedImgTempsFragment : BaseBackFragment() {
 		adHost = context as? AdHost
 	}
 
-	override fun e0(inflater: LayoutInflater, group: ViewGroup?): View {
-		mResources = U()
+	override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?): View {
+		mResources = resources
 
 		val view = inflater.inflate(R.layout.fragment_edit_clipped_img_temps, group, false)
 
@@ -104,14 +104,14 @@ class EditClippedImgTempsFragment : BaseBackFragment() {
 		}
 
 		// Refresh buttons show unless the argument is explicitly false; a missing key keeps them.
-		if (!r0().getBoolean("showBtnRefresh", true)) {
+		if (!requireArguments().getBoolean("showBtnRefresh", true)) {
 			mTitleBar.hideRefreshButtons()
 		}
 
 	//click listener
 		(binding!!.gridView as ListView).choiceMode = AbsListView.CHOICE_MODE_NONE
 		// Read before the loader is built, since the loader takes this spacing.
-		itemSpacing = U().getDimensionPixelSize(R.dimen.color_template_item_spacing_grid)
+		itemSpacing = resources.getDimensionPixelSize(R.dimen.color_template_item_spacing_grid)
 		(binding!!.gridView as ListView).onItemClickListener = onItemClickListener
 
 	//data
@@ -119,17 +119,17 @@ class EditClippedImgTempsFragment : BaseBackFragment() {
 			// Unlike the picker, a status of zero still gets an adapter; only a negative status
 			// leaves the list unbound. The adapter is only created with a title host present,
 			// which refreshTemplates relies on.
-			adapter = EditClipAdapter(this, s0())
+			adapter = EditClipAdapter(this, requireContext())
 			(binding!!.gridView as ListView).adapter = adapter
-			onAttach = ImageLoader(q0(), binding!!.gridView as ListView, adapter!!, itemSpacing)
+			onAttach = ImageLoader(requireActivity(), binding!!.gridView as ListView, adapter!!, itemSpacing)
 		}
 
 	//ad banner
-		val adFactory = if (!r0().getBoolean("isProVersion", false)) {
-			adHost?.getBannerAdFactory()
+		val adFactory = if (!requireArguments().getBoolean("isProVersion", false)) {
+			adHost?.adUnitIdProvider
 		} else null
 		if (adFactory != null) {
-			adBanner = BannerAdManager(binding!!.bannerContainer as RelativeLayout, adFactory, adHost!!.isAdaptiveBanner())
+			adBanner = BannerAdManager(binding!!.bannerContainer as RelativeLayout, adFactory, adHost!!.isNonPersonalized)
 		}
 
 		return binding!!.root as LinearLayout
@@ -139,37 +139,37 @@ class EditClippedImgTempsFragment : BaseBackFragment() {
 	 * Detach the adapter while the ListView is still reachable, then release the loader and clear
 	 * the selection so no stale views or entries outlive the view tree.
 	 */
-	override fun g0() {
+	override fun onDestroyView() {
 	//unbind the ListView together with the views
 		if (binding != null) {
 			(binding!!.gridView as ListView).adapter = null
 		}
 		onAttach?.release()
 		onAttach = null
-		selectionState.clear()
+		selectionState.clearTags()
 		binding = null
 
-		K = true
+		super.onDestroyView()
 	}
 
 	/**
 	 * Only the banner is torn down here; the list and loader are handled when the view is
 	 * destroyed.
 	 */
-	override fun f0() {
+	override fun onDestroy() {
 		adBanner?.destroy()
 
-		K = true
+		super.onDestroy()
 	}
 
-	override fun j0() {
+	override fun onPause() {
 		adBanner?.pause()
 
-		K = true
+		super.onPause()
 	}
 
-	override fun k0() {
-		K = true
+	override fun onResume() {
+		super.onResume()
 
 		adBanner?.resume()
 	}
@@ -181,7 +181,7 @@ class EditClippedImgTempsFragment : BaseBackFragment() {
 	 * of leaving the screen.
 	 */
 	override fun handleBackPress() {
-		if (M != null && (mTitleBar.target as ViewFlipper).displayedChild != 0) {
+		if (view != null && (mTitleBar.target as ViewFlipper).displayedChild != 0) {
 			mTitleBar.toggleToolbar()
 		} else {
 			super.handleBackPress()
@@ -209,9 +209,9 @@ class EditClippedImgTempsFragment : BaseBackFragment() {
 
 //external objects
 
-	var activityHost: ClipActionListener? = null
+	@JvmField var activityHost: ClipActionListener? = null
 
-	var titleHost: ClipDialogListener? = null
+	@JvmField var titleHost: ClipDialogListener? = null
 
 	var adHost: AdHost? = null
 
@@ -225,26 +225,26 @@ class EditClippedImgTempsFragment : BaseBackFragment() {
 
 //selection state
 
-	val selectionState = ViewTagMap()
+	@JvmField val selectionState = ViewTagMap()
 
 //item click listeners
 
-	val onItemClickListener = ListItemClickListener(this, 0)
+	@JvmField val onItemClickListener = ListItemClickListener(this, 0)
 
-	var secondaryClickListener: ListItemClickListener? = null
+	@JvmField var secondaryClickListener: ListItemClickListener? = null
 
 //image loader
 
-	var onAttach: ImageLoader? = null
+	@JvmField var onAttach: ImageLoader? = null
 
 //adapter
 
-	var adapter: EditClipAdapter? = null
+	@JvmField var adapter: EditClipAdapter? = null
 
 //ListView and item
 
 	var itemSpacing: Int = 0
 
-    val lazyHost = LazyValue(ComponentFactory(25, this))
+    @JvmField val lazyHost = LazyValue(ComponentFactory(25, this))
 
 }

@@ -10,7 +10,7 @@ import android.widget.ViewFlipper;
 
 import app.color.AppUtils;
 import app.core.Dispatcher;
-import app.databinding.CalculatorState;
+import app.holders.CalculatorState;
 import app.dialogs.MessageDialogFragment;
 
 import com.fenleza.photofancie.lite.R;
@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import m4.f_2;
 
 /**
- * One listener for the title-bar actions, picked by mode: 0 calls x0, 1 enters selection mode, 2
+ * One listener for the title-bar actions, picked by mode: 0 calls close, 1 enters selection mode, 2
  * posts message 0, 3 leaves selection mode, any other value acts on the checked rows.
  */
 public final class ModeClickListener implements View.OnClickListener {
@@ -38,7 +38,7 @@ public final class ModeClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (mode) {
             case 0 -> {
-                owner.x0();
+                owner.close();
             }
             //
             case 1 -> {
@@ -49,18 +49,18 @@ public final class ModeClickListener implements View.OnClickListener {
                 editClipAdapter.selectionMode = true;
                 CalculatorState calculatorState = f.binding;
                 f_2.b(calculatorState);
-                ((ListView) calculatorState.l).setChoiceMode(2);
+                ((ListView) calculatorState.gridView).setChoiceMode(2);
                 // Created once, then reused on later entries into selection mode.
                 if (f.secondaryClickListener == null) {
                     f.secondaryClickListener = new ListItemClickListener(f, 1);
                 }
                 CalculatorState calculatorState2 = f.binding;
                 f_2.b(calculatorState2);
-                ((ListView) calculatorState2.l).setOnItemClickListener(f.secondaryClickListener);
+                ((ListView) calculatorState2.gridView).setOnItemClickListener(f.secondaryClickListener);
                 BaseAdapter baseAdapter = f.adapter;
                 f_2.b(baseAdapter);
                 baseAdapter.notifyDataSetChanged();
-                Dispatcher dispatcher = f.titleBar;
+                Dispatcher dispatcher = f.mTitleBar;
                 if (dispatcher != null) {
                     ViewFlipper viewFlipper = (ViewFlipper) dispatcher.target;
                     // Flips only from child 0, so repeated entries never advance the flipper
@@ -101,17 +101,17 @@ public final class ModeClickListener implements View.OnClickListener {
                 editClipAdapter.selectionMode = false;
                 CalculatorState calculatorState = f.binding;
                 f_2.b(calculatorState);
-                ((ListView) calculatorState.l).getCheckedItemPositions().clear();
+                ((ListView) calculatorState.gridView).getCheckedItemPositions().clear();
                 CalculatorState calculatorState2 = f.binding;
                 f_2.b(calculatorState2);
-                ((ListView) calculatorState2.l).setChoiceMode(0);
+                ((ListView) calculatorState2.gridView).setChoiceMode(0);
                 CalculatorState calculatorState3 = f.binding;
                 f_2.b(calculatorState3);
-                ((ListView) calculatorState3.l).setOnItemClickListener(f.onItemClickListener);
+                ((ListView) calculatorState3.gridView).setOnItemClickListener(f.onItemClickListener);
                 BaseAdapter baseAdapter = f.adapter;
                 f_2.b(baseAdapter);
                 baseAdapter.notifyDataSetChanged();
-                Dispatcher dispatcher = f.titleBar;
+                Dispatcher dispatcher = f.mTitleBar;
                 if (dispatcher != null) {
                     ViewFlipper viewFlipper = (ViewFlipper) dispatcher.target;
                     // Flips back only when off child 0; this direction uses 400 ms against 300 ms
@@ -135,7 +135,7 @@ public final class ModeClickListener implements View.OnClickListener {
                     f_2.b(calculatorState);
                     // The array can hold false entries for rows that were unchecked, so each value
                     // is tested.
-                    SparseBooleanArray sparseBooleanArray = ((ListView) calculatorState.l).getCheckedItemPositions();
+                    SparseBooleanArray sparseBooleanArray = ((ListView) calculatorState.gridView).getCheckedItemPositions();
                     int size = sparseBooleanArray.size();
                     for (int i = 0; i < size; i++) {
                         int keyAt = sparseBooleanArray.keyAt(i);

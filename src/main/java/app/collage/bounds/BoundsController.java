@@ -96,6 +96,9 @@ public final class BoundsController {
         gridsView.setHalfInnerBorderWidth(handleSizeMedium.offset);
 
         sideBarView.getSbItemsContainer().updateBounds("BoundsView", viewRect);
+        bkgView.getMViewSize().set(size);
+        bkgView.getMViewBounds().set(viewRect);
+        bkgView.refreshBkg();
         updateFrame();
     }
 
@@ -134,7 +137,11 @@ public final class BoundsController {
      */
     public final void clearMode() {
         mode = 0;
+        gridsView.selectedGridIndex = -1;
         if (gridsView.gridsContainer != null) {
+            GridsContainer container = gridsView.getGridsContainer();
+            container.editMode = false;
+            container.activeIndex = -1;
             gridsView.clearSelection();
         }
         refreshMenu();

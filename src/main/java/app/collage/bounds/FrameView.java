@@ -59,7 +59,7 @@ public final class FrameView extends BackgroundView implements PageMapper, Posit
         if (fv.isGradientBkg()) {
             var colorBkg = fv.getColorBkg();
             Objects.requireNonNull(colorBkg);
-            result = ((GradientShape) colorBkg.getColor()).position;
+            result = ((GradientShape) colorBkg.getColor()).startIndex;
         }
         return result;
     }

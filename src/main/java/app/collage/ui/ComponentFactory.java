@@ -1,6 +1,6 @@
 package app.collage.ui;
 
-import app.calc.CalculatorState;
+import calc.CalculatorState;
 
 import app.filepicker.MultiClickListener;
 
@@ -54,7 +54,7 @@ import app.spacing.SpaceFactory;
 import app.res.ResourceFactory;
 import app.res.ResourcesHolder;
 
-import app.fonts.FontViewBinding;
+import binding.FontViewBinding;
 
 import kotlin.Unit;
 
@@ -63,7 +63,7 @@ import app.back.BackHost;
 
 import app.crop.StyleItemClickListener;
 
-import app.activity.BaseActivity;
+import androidx.activity.ComponentActivity;
 
 import app.promo.PromoFragment;
 import app.layout.binding.MainBinding;
@@ -175,7 +175,7 @@ public final class ComponentFactory implements Factory {
 				return M_2.f(( (X_2) data ));
 			}
 			case 23: {
-				((BaseActivity) data).reportFullyDrawn();
+				((ComponentActivity) data).reportFullyDrawn();
 				// Kind 23 always yields null, so callers must accept a null result.
 				return null;
 			}
@@ -198,7 +198,7 @@ public final class ComponentFactory implements Factory {
 			}
 			case 28: {
 				FontViewBinding binding = (FontViewBinding) data;
-				return new ItemBoundsFactory((Resources) binding.resources,
+				return new ItemBoundsFactory((Resources) binding.rootView,
 						new MultiClickListener(10, binding));
 			}
 			// Every kind outside 0–28, negative values included, lands here and casts data to

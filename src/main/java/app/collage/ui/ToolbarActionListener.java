@@ -20,7 +20,7 @@ import app.activity.SeekBarPanel;
 import app.core2.ComponentHolder;
 
 import app.panels.ColorPickerPanel;
-import app.panels.ImgsManager;
+import app.fonts.ImageCache;
 
 import app.colors.ColorPalettes;
 
@@ -232,7 +232,7 @@ public final class ToolbarActionListener extends ActionClickListener2 {
                 Preconditions.checkNotNull(host.primary2);
                 // If panel 13 is already showing, the click only hides the ad and leaves the panel
                 // as it is. Cases 8 and 10 follow the same pattern.
-                if (((ComponentHolder) panel.holder).isShowing(13)) {
+                if (((ComponentHolder) panel.holder).isSeekBarShowing(13)) {
                     TabBarsWithAds tabs = host.host;
                     Preconditions.checkNotNull(tabs);
                     tabs.hideAd();
@@ -279,7 +279,7 @@ public final class ToolbarActionListener extends ActionClickListener2 {
                 Preconditions.checkNotNull(bars);
                 SeekBarPanel panel = bars.getSeekBarPanel();
                 Preconditions.checkNotNull(host.primary2);
-                if (((ComponentHolder) panel.holder).isShowing(12)) {
+                if (((ComponentHolder) panel.holder).isSeekBarShowing(12)) {
                     TabBarsWithAds tabs = host.host;
                     Preconditions.checkNotNull(tabs);
                     tabs.hideAd();
@@ -338,7 +338,7 @@ public final class ToolbarActionListener extends ActionClickListener2 {
                     Preconditions.checkNotNull(bars);
                     SeekBarPanel panel = bars.getSeekBarPanel();
                     Preconditions.checkNotNull(host.primary2);
-                    if (((ComponentHolder) panel.holder).isShowing(11)) {
+                    if (((ComponentHolder) panel.holder).isSeekBarShowing(11)) {
                         TabBarsWithAds tabs = host.host;
                         Preconditions.checkNotNull(tabs);
                         tabs.hideAd();
@@ -426,16 +426,16 @@ public final class ToolbarActionListener extends ActionClickListener2 {
                     // center changed.
                     copy.center.set(0.5F, 0.5F);
                     copy.updateMatrix();
-                    ImgsManager imgsManager = manager.mImgsManager;
+                    ImageCache imgsManager = manager.imgsManager;
                     String key = new StringBuilder(copy.getBaseInfo().uriString).toString();
                     // A reference is registered for the copy's image key before the copy joins the
                     // item list.
-                    imgsManager.addImageRef(key);
+                    imgsManager.enqueue(key);
                     manager.items.add(copy);
                 }
                 // Runs even when nothing was copied.
-                board2.refreshSelection();
-                manager.notifyChanged();
+                board2.selectLastItem();
+                manager.notifySelection();
                 return;
             }
             case 14:

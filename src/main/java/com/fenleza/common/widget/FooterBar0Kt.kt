@@ -11,8 +11,8 @@ import android.widget.ViewFlipper
 class FooterBar0Kt(context: Context, attrs: AttributeSet)
     : ViewFlipper(context, attrs)
 {
-    val mainFooterBar: ImgLabelBtnBarKt
-    val subFooterBar: ImgLabelBtnBarKt
+    @JvmField val mainFooterBar: ImgLabelBtnBarKt
+    @JvmField val subFooterBar: ImgLabelBtnBarKt
 
     /**
      * Out-of-range indexes are ignored. Other buttons keep their selection, so call deselectAll on

@@ -198,6 +198,7 @@ class SeekBar1DirIntKt(context: Context, attrs: AttributeSet) : View(context, at
 
   companion object {
     const val ZERO = 0
+    const val DEFAULT_MAX = 100
   }
 
 }

@@ -148,6 +148,7 @@ class SeekBar2DirFloatKt(context: Context, attrs: AttributeSet) : View(context, 
 
   companion object {
     const val ZERO = 0
+    const val DEFAULT_MAX = 100
   }
 
 }

@@ -150,6 +150,7 @@ class SeekBar2DirIntKt(context: Context, attrs: AttributeSet) : View(context, at
 
   companion object {
     const val ZERO = 0
+    const val DEFAULT_MAX = 100
   }
 
 }

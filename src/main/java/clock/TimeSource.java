@@ -1,0 +1,8 @@
+package clock;
+
+/**
+ * A clock: the current time in milliseconds.
+ */
+public interface TimeSource {
+    long currentTimeMillis();
+}

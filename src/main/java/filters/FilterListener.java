@@ -1,0 +1,7 @@
+package filters;
+
+/**
+ * Marks the host that the filter options report to.
+ */
+public interface FilterListener {
+}

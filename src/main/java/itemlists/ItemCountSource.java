@@ -1,0 +1,8 @@
+package itemlists;
+
+/**
+ * Supplies the number of item types.
+ */
+public interface ItemCountSource {
+    int getTypeCount();
+}

@@ -1,0 +1,7 @@
+package shapeoptions;
+
+/**
+ * Marks the host that the shape options report to.
+ */
+public interface ShapeListener {
+}
