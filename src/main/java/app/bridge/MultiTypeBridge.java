@@ -116,6 +116,7 @@ public final class MultiTypeBridge implements
 	ObjectCreator,
 	InstallCallback,
 	ScrollListener,
+	app.crop.ClipListener,
 	CanvasItemListener,
 	ScrollHost,
 	Z3_2,
@@ -618,7 +619,7 @@ public final class MultiTypeBridge implements
 	public void finishHost(OutOfMemoryError error) {
 		// An out-of-memory error while picking finishes the host activity.
 		ClippedImgTempPickerFragment fragment = (ClippedImgTempPickerFragment) target;
-		fragment.hostActivity().finish();
+		fragment.requireActivity().finish();
 	}
 
 	@Override

@@ -218,7 +218,7 @@ public abstract class CollageFragmentBase extends FragmentBase
     public final TabBarsWithAds getActionItemsBarContainer() {
         TabBarsWithAds bars = actionItemsBarContainer;
         if (bars == null) {
-            bars = new TabBarsWithAds((CollageGridPanel) this, getResources());
+            bars = new TabBarsWithAds(this, getResources());
             actionItemsBarContainer = bars;
         }
         return bars;

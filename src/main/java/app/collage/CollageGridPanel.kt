@@ -16,10 +16,10 @@ class CollageGridPanel () : CollageFragmentBase() {
 	override fun setupUi() {
 		when (gridsContainerView.gridStyle) {
 			1 -> {
-				gridsContainerView.fpGridsContainer.setStrokeStyle(this)
+				gridsContainerView.fpGridsContainer.strokeStyle = this
 			}
 			2 -> {
-				gridsContainerView.flGridsContainer.setStrokeStyle(this)
+				gridsContainerView.flGridsContainer.strokeStyle = this
 			}
 		}
 	}

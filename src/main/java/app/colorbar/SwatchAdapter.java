@@ -14,7 +14,7 @@ import lazy.LazyValue;
  * Always two items, with values 0 and 1. Each item's icon depends on mode or style, so callers
  * must call notifyDataSetChanged after changing them.
  */
-public final class SwatchAdapter extends RecyclerView.Adapter {
+public final class SwatchAdapter extends recycler.FilterAdapter {
 
     public final int itemSize;
     public final int[] values;
@@ -45,7 +45,7 @@ public final class SwatchAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(recycler.BaseViewHolder viewHolder, int i) {
         SwatchViewHolder holder = (SwatchViewHolder) viewHolder;
 
         int value = values[i];
@@ -65,7 +65,7 @@ public final class SwatchAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+    public final recycler.BaseViewHolder onCreateViewHolder(ViewGroup viewGroup) {
         ImageView imageView = new ImageView(viewGroup.getContext());
         int color = (int) 4282803614L;
         IconStateDrawable iconDrawable = new IconStateDrawable(new SymbolIcon((int) 3998569813L, 1), new SymbolIcon(color, 1), new SymbolIcon(color, 1), 1.0f, 1.0f, 1.0f);

@@ -5,14 +5,14 @@ import android.content.res.Resources;
 import app.checks.Preconditions;
 import app.collage.ui.ComponentFactory;
 import lazy.LazyValue;
-import app.viewbinding.FontViewBinding;
+import binding.FontViewBinding;
 
 import java.util.ArrayList;
 
 /**
  * A list of six swatch items whose selection is reported through ValueChangeListener.
  */
-public final class SwatchListView extends PointFactory {
+public final class SwatchListView extends BaseStyleController {
 
 	public SwatchListView(FontViewBinding binding, Resources res) {
 		super(binding, res);
@@ -26,14 +26,14 @@ public final class SwatchListView extends PointFactory {
 
 	public ValueChangeListener listener;
 
-	@Override public final FontListAdapter createItemAdapter() {
+	@Override public final BaseStyle getStyle() {
 		return (MarkerDrawableFactory) lazyScreen.getValue();
 	}
 
 	/**
 	 * listener is assigned only by setupItems. Selecting an item before that throws.
 	 */
-	@Override public final void onItemSelected(int pos) {
+	@Override public final void setStyleValue(int pos) {
 		final ValueChangeListener current = listener;
 		if (current == null) {
 			Preconditions.throwUninitializedProperty("mListener");
@@ -54,7 +54,7 @@ public final class SwatchListView extends PointFactory {
 		for (int i = 0; i < 6; ++i) {
 			items.add(i);
 		}
-		setItems(position, items);
+		setStyles(position, items);
 	}
 
 }

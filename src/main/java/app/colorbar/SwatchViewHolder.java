@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * The ImageView is the whole item view.
  */
-public final class SwatchViewHolder extends RecyclerView.ViewHolder {
+public final class SwatchViewHolder extends recycler.BaseViewHolder {
     public final ImageView swatch;
 
     public SwatchViewHolder(ImageView imageView) {

@@ -271,11 +271,11 @@ public final class CropView extends View
             if(this.clipListener != null) {
                 final FreeClipFragment freeClipFragment = (FreeClipFragment)this.clipListener;
 
-                if(!freeClipFragment.isResumed) {
-                    freeClipFragment.isResumed = true;
+                if(!freeClipFragment.isModified) {
+                    freeClipFragment.isModified = true;
                 }
 
-                final ActionBarHolder footerBarHolder = freeClipFragment.footerBar;
+                final ActionBarHolder footerBarHolder = freeClipFragment.mFooterBar;
 
                 final ViewFlipper viewFlipper = (ViewFlipper) footerBarHolder.viewFlipper;
 
@@ -406,7 +406,7 @@ public final class CropView extends View
                 if(this.clipListener != null) {
                     FreeClipFragment freeClipFragment = (FreeClipFragment)this.clipListener;
                     // 8 is View.GONE.
-                    freeClipFragment.clipDraggingView.setVisibility(8);
+                    freeClipFragment.mFreeClipDraggingView.setVisibility(8);
                 }
 
                 this.invalidate();

@@ -7,7 +7,7 @@ import app.color.AppUtils;
 import app.colorbar.FloatSize;
 import app.colorbar.IntSize;
 import lazy.LazyValue;
-import app.logging.LogHelper;
+import app.logging.DebugLog;
 import app.tiling.AdUtils;
 import app.tiling.MathUtil;
 import app.util.Preconditions;
@@ -42,7 +42,7 @@ public final class CropView3 extends View {
     public FloatSize aspectSize;
     public int shapeType;
     public Bitmap bitmap;
-    public ClipRegionListener clipListener;
+    public ClipListener clipListener;
     public float scale;
     public float minSize;
     public float strokeWidth;
@@ -314,7 +314,7 @@ public final class CropView3 extends View {
             // ACTION_DOWN. The listener must be a MultiTypeBridge whose target is a
             // ShapeClipFragment, or the cast throws.
             case 0: {
-                final ClipRegionListener clipListener = this.clipListener;
+                final ClipListener clipListener = this.clipListener;
                 if (clipListener != null) {
                     final ShapeClipFragment shapeClipFragment = (ShapeClipFragment) ((MultiTypeBridge) clipListener).target;
                     if (!shapeClipFragment.pendingUpdate) {
@@ -335,7 +335,7 @@ public final class CropView3 extends View {
                 if (this.dragMode != 0) {
                     this.getDragStartPt().set(pointF.x, pointF.y);
                 }
-                LogHelper.logValue(this.dragMode, "mClickPos = ", "log");
+                DebugLog.logValue(this.dragMode, "mClickPos = ", "log");
                 return true;
             }
             case 1: {
@@ -356,7 +356,7 @@ public final class CropView3 extends View {
         this.bitmapPaint.setColorFilter(filter);
     }
 
-    public final void setOnClipRegionChangeListener(final ClipRegionListener listener) {
+    public final void setOnClipRegionChangeListener(final ClipListener listener) {
         Preconditions.checkNotNullParameter(listener, "listener");
         this.clipListener = listener;
     }

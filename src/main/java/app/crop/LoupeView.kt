@@ -21,7 +21,7 @@ import app.tiling.MathUtil
  */
 class LoupeView(
         context: BaseFragmentActivity,
-        private var bitmap: Bitmap?,
+        var bitmap: Bitmap?,
         size: Int
 ) : View(context) {
     //dimensions

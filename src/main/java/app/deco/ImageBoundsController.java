@@ -62,6 +62,8 @@ public final class ImageBoundsController implements BoundsSource, BoundsHost {
     // 拖拽状态
     public int dragIndex;
     public int dragState;
+    // 0 while nothing is edited; the photo editor's main fragment sets 1 or 2 (bounds editing).
+    public int editMode;
 
     public MultiTypeBridge scaleListener;
     public final SliderState scaleRange = new SliderState(0.05f, 0.25f);

@@ -6,7 +6,7 @@ import app.decor.DecorationColorPicker;
 import app.decor.MultiModePicker;
 import app.tabs.TabBarsController;
 import app.tabs.TabBinding;
-import databinding.FontViewBinding;
+import binding.FontViewBinding;
 import checks.Preconditions;
 
 public final class TabStyleView extends TabBarsController {

@@ -5,6 +5,7 @@ import checks.Preconditions;
 import app.grid.CollageGridView;
 import app.grid.GridCell;
 import app.grid.GridsContainer;
+import app.collage.CollageGridPanel;
 import app.collage.bounds.BoundsController;
 import app.layout.binding.EditorBinding;
 import databinding.TitleBarBinding;
@@ -309,9 +310,9 @@ public final class TouchDispatcher implements View.OnTouchListener {
                                                 float dy = normY - point.y;
                                                 if (dy * dy + dx * dx <= 0.0025000002f) {
                                                     fpContainer.focusedPoint = anchorPoint;
-                                                    FreePointStylePanel stylePanel = fpContainer.strokeStyle;
+                                                    CollageGridPanel stylePanel = fpContainer.getStrokeStyle();
                                                     if (stylePanel != null) {
-                                                        stylePanel.updateGridPreview();
+                                                        stylePanel.updateGridMenu();
                                                     }
                                                     hit = true;
                                                     break;

@@ -11,7 +11,7 @@ import app.icon3.MultiCornerDrawer;
 
 import android.content.res.Resources;
 
-import app.binding.FontViewBinding;
+import binding.FontViewBinding;
 import app.checks.Preconditions;
 import lazy.LazyValue;
 

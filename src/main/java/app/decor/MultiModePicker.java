@@ -11,7 +11,7 @@ import app.startup.AndroidUtils;
 
 import android.content.res.Resources;
 
-import app.binding.FontViewBinding;
+import binding.FontViewBinding;
 import app.checks.Preconditions;
 
 import app.bounds.BoundsChangeEvent;

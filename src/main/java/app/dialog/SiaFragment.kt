@@ -1,14 +1,14 @@
 package app.dialog
 
-import actionitems.ActionItemsBar
+import app.decor.DecorationColorPicker as ActionItemsBar
 import app.ads.banner.AdHost
-import ads.BannerController
+import app.ads.banner.BannerAdManager as BannerController
 import app.color.AppUtils
 import background.Background
-import backgrounds.FillBackground
+import background.ColorBackground as FillBackground
 import background.TileBackground
 import bindings.ScrollBarBinding
-import bitmaps.PatternBitmaps
+import app.path2.IconFactory as PatternBitmaps
 import catalog.BkgCatalog
 import app.colorpicker.ColorPickerFragment
 import colors.ColorListener
@@ -30,7 +30,7 @@ import components.SecondaryComponents
 import controls.ControlHost
 import app.icon3.MultiCornerDrawer as CornerDecoration
 import app.filepicker.OptionsFragment
-import fills.GradientFill
+import fill.GradientShape as GradientFill
 import filters.FilterListener
 import filters.FilterSource
 import footer.FooterBarController
@@ -40,7 +40,7 @@ import app.fragment.FragmentBase
 import itemlists.ItemCountSource
 import itemlists.ItemSelectionHost
 import itemlists.ItemStyleSource
-import items.SbItemsContainerView
+import app.scrapbook.StickerBoardView as SbItemsContainerView
 import app.pathstyle.IndexProvider
 import app.pathstyle.LineOptionsController
 import lineoptions.LineOptionsListener
@@ -57,12 +57,12 @@ import shapeoptions.ShapeListener
 import shapeoptions.ShapeOptionsController
 import shapeoptions.ShapeSource
 import shapeoptions.ShapeStyleSource
-import sia.ActionItemsBarContainer
-import sia.SiaBkgView
-import sia.SiaController
-import sia.SiaDecoView
-import sia.SiaGridView
-import sia.SiaInnerAreaView
+import app.deco.TabStyleView as ActionItemsBarContainer
+import app.deco.FrameBackgroundView as SiaBkgView
+import app.deco.ImageBoundsController as SiaController
+import app.deco.DecoView as SiaDecoView
+import app.deco.GridImageView as SiaGridView
+import app.deco.VignetteView as SiaInnerAreaView
 import styles.StyleController
 import app.textstyle.BarStyleProvider
 import app.textstyle.ItemListSource
@@ -71,7 +71,7 @@ import app.textstyle.TextEditorController as TextStyleController
 import app.textstyle.TextStyleSource
 import app.textstyle.ToolIndexProvider
 import titlebar.TitleBar
-import titles.TitleView
+import app.titlebar.TitleBarView as TitleView
 import app.layout.binding.ToolbarBinding
 import utils.UiUtils
 
@@ -123,6 +123,8 @@ class SiaFragment
     lateinit var mViewSizeCalculator: FitSizer
     lateinit var mTitleBar: TitleBar
     var isBusy = false
+    // Set once the image is loaded and every layer is shown.
+    @JvmField var viewsReady = false
     lateinit var mActionItemsBarContainer: ActionItemsBarContainer
     lateinit var mSiaGridView: SiaGridView
     lateinit var mGridSbItemsContainerView: SbItemsContainerView
@@ -137,7 +139,7 @@ class SiaFragment
     var toast: Toast? = null
     var toastOffsetY = 0
     @JvmField var hostActivity: SiaHost? = null
-    var navigator: SiaNavigator? = null
+    var navigator: MainFragmentHost? = null
     var workerHandler: WorkerHandler? = null
     var session: SiaSession? = null
     var currentTask: SiaTask? = null
@@ -155,25 +157,25 @@ class SiaFragment
         fun onCornerItemClicked(fragment: SiaFragment, view: View, position: Int) {
             // This acts as a toggle. Clicking the corner whose bar is already showing hides every
             // bar and stops here.
-            val shownBar: ActionItemsBar = fragment.mActionItemsBarContainer.getActionItemsBar()
-            if (shownBar.isShowing() && shownBar.position == position) {
+            val shownBar: ActionItemsBar = fragment.mActionItemsBarContainer.getTabBarsStyler()
+            if (shownBar.isShowing() && shownBar.mode == position) {
                 fragment.mActionItemsBarContainer.hideAll()
                 return
             }
             fragment.mActionItemsBarContainer.hideAll()
-            val actionItemsBar = fragment.mActionItemsBarContainer.getActionItemsBar()
+            val actionItemsBar = fragment.mActionItemsBarContainer.getTabBarsStyler()
             val decoView = fragment.mSiaDecoView
             // A CornerDecoration replaces this default with the corner's own color index.
             // Positions 0 to 3 map to mLt, mLb, mRb and mRt in that order.
             var colorIndex = 18
             // These are the same IDs that getItemIds lists after 0 for groups 2 and 3.
             val items = arrayListOf(18, 19, 20, 21, 22, 23, 24, 25, 26, 27, 28)
-            actionItemsBar.valueSource = decoView
-            actionItemsBar.valueListener = decoView
-            actionItemsBar.position = position
+            actionItemsBar.mDecorationContainer = decoView
+            actionItemsBar.mListener = decoView
+            actionItemsBar.mode = position
             val decoration = decoView.decoration
             if (decoration is CornerDecoration) {
-                when (actionItemsBar.position) {
+                when (actionItemsBar.mode) {
                     0 -> colorIndex = decoration.mLt.getColorIndex()
                     1 -> colorIndex = decoration.mLb.getColorIndex()
                     2 -> colorIndex = decoration.mRb.getColorIndex()
@@ -190,7 +192,7 @@ class SiaFragment
     // changes first.
     override fun onEditFinished() {
         val controller = siaController!!
-        controller.mode = 0
+        controller.editMode = 0
         showFooterBar()
     }
 
@@ -358,7 +360,7 @@ class SiaFragment
         val width = size.width
         val height = size.height
         controller.setViewSize(width, height)
-        val bkgView = controller.bkgView
+        val bkgView = controller.frameShape
         val viewSize = bkgView.mViewSize
         viewSize.width = width
         viewSize.height = height
@@ -372,19 +374,19 @@ class SiaFragment
         if (background != null) {
             val type = background.getType()
             if (type == 0) {
-                val fill = (background as FillBackground).getFill()
+                val fill = (background as FillBackground).getColor()
                 if (fill is GradientFill) {
-                    fill.setSize(bkgView.mViewSize.width, bkgView.mViewSize.height)
-                    fill.rebuild()
+                    fill.updateGradient(bkgView.mViewSize.width.toFloat(), bkgView.mViewSize.height.toFloat())
+                    fill.createGradient()
                 }
             } else if (type == 1) {
-                // The tile bitmap is recreated at the new maximum dimension and swapped in before
+                // The tile bitmap is recreated for the view's short side and swapped in before
                 // the old one is recycled, so the field never holds a recycled bitmap.
                 val tileBackground = background as TileBackground
-                val bitmap = PatternBitmaps.createBitmap(tileBackground.patternId, tileBackground.color,
-                        bkgView.mViewSize.maxDimension())
-                val oldBitmap = tileBackground.bitmap
-                tileBackground.bitmap = bitmap
+                val bitmap = PatternBitmaps.createIcon(tileBackground.col, tileBackground.row,
+                        bkgView.mViewSize.getMin())
+                val oldBitmap = tileBackground.patternBitmap
+                tileBackground.patternBitmap = bitmap
                 if (oldBitmap != null && !oldBitmap.isRecycled) {
                     oldBitmap.recycle()
                 }
@@ -549,11 +551,11 @@ class SiaFragment
     override fun getSettings(): ZoomFactorCalculator = densityProvider
 
     override fun showOptionsDialog() {
-        (navigator!! as SiaActivityKt).showFragment(OptionsFragment())
+        (navigator!! as SiaActivityKt).showSubFragment(OptionsFragment())
     }
 
     override fun onTypefaceSelected(name: String?, index: Int, typeface: Typeface) {
-        (navigator!! as SiaActivityKt).showTextEditor(name, index, typeface, 102)
+        (navigator!! as SiaActivityKt).showTextInputDialog(name, index, typeface, 102)
     }
 
     // Safe casts leave a field null when the context does not implement that interface. Later "!!"
@@ -561,7 +563,7 @@ class SiaFragment
     override fun onAttach(context: Context) {
         super.onAttach(context)
         hostActivity = context as? SiaHost
-        navigator = context as? SiaNavigator
+        navigator = context as? MainFragmentHost
         adHost = context as? AdHost
     }
 
@@ -578,7 +580,7 @@ class SiaFragment
         var missingId = 2131230776
         val actionOptionsView = Renderer.findChildViewById(view, 2131230776)
         if (actionOptionsView != null) {
-            val actionOptionsBar = OptionsPanel.bind(actionOptionsView)
+            val actionOptionsBar = OptionsPanel.bindActionsBar(actionOptionsView)
             missingId = 2131230777
             val tabsStylesView = Renderer.findChildViewById(view, 2131230777)
             if (tabsStylesView != null) {
@@ -721,13 +723,13 @@ class SiaFragment
     override fun onDestroyView() {
         val controller = siaController
         if (controller != null) {
-            val gridView = controller.gridView
-            val gridBitmap = gridView.gridBitmap
+            val gridView = controller.gridImageView
+            val gridBitmap = gridView.overlayBitmap
             if (gridBitmap != null && !gridBitmap.isRecycled) {
-                gridView.gridBitmap!!.recycle()
-                gridView.gridBitmap = null
+                gridView.overlayBitmap!!.recycle()
+                gridView.overlayBitmap = null
             }
-            val bkgCache = controller.bkgView.bkgCache
+            val bkgCache = controller.frameShape.mBkgMap
             val size = bkgCache.size()
             for (i in 0 until size) {
                 val background = bkgCache.valueAt(i) as Background?
@@ -947,7 +949,7 @@ class SiaFragment
     fun onFooterItemSelected(itemId: Int) {
         when (itemId) {
             5 -> {
-                (mTitleBar.titleView as TitleView).setTitleRes(2131623970)
+                (mTitleBar.titleView as TitleView).setTitle(2131623970)
                 val adapter = obtainFooterBarController().itemsAdapter
                 // The ID list is built once, with 0 followed by the IDs added by IdLists.addIds(1,
                 // ...), and later calls reuse the cached list.
@@ -968,7 +970,7 @@ class SiaFragment
                     footerBar.showNext()
                 }
                 val controller = siaController!!
-                controller.mode = 2
+                controller.editMode = 2
                 controller.decoLayer.startBoundsEditing()
             }
             6 -> mSbItemsContainerView.clearItems()
@@ -987,7 +989,7 @@ class SiaFragment
     fun cancelEditing() {
         val controller = siaController!!
         controller.revertChanges()
-        controller.mode = 0
+        controller.editMode = 0
         showFooterBar()
     }
 

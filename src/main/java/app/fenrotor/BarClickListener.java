@@ -187,7 +187,7 @@ public final class BarClickListener extends ActionClickListener2 {
 						actionController.getBarsController().hideAllBars();
 					} else {
 						actionController.getBarsController().hideAllBars();
-						tabBadgeBar.setupUI(
+						tabBadgeBar.setupItems(
 								selectedEllipse2.lineState.pathEffect,
 								((StickerBoardView) actionController.sbView).getOnSbShapePathEffectItemClickListener()
 						);

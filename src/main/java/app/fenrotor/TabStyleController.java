@@ -5,7 +5,7 @@ import app.annotation.shapes.LineComponent;
 import app.annotation.shapes.StrokedShape;
 import app.annotation.shapes.TextElement;
 import app.decoration.DecoListener;
-import app.font.FontViewBinding;
+import binding.FontViewBinding;
 import app.model.Bound;
 import app.picker.ControlFactory;
 import app.picker.ListSelectListener;
@@ -161,7 +161,7 @@ public final class TabStyleController {
                     if (selectedEllipse != null) {
                         ComponentState componentState = selectedEllipse.lineState;
                         Bound bound = selectedEllipse.colorState;
-                        int mode = this.barsContainer.getMode();
+                        int mode = this.barsContainer.getSelected();
                         if (mode != 0) {
                             if (mode != 1) {
                                 if (mode != 2) {
@@ -212,7 +212,7 @@ public final class TabStyleController {
                 if (scrapbookItemManager2 != null) {
                     TextElement selectedText = scrapbookItemManager2.getSelectedText();
                     if (selectedText != null) {
-                        int mode2 = this.barsContainer.getMode();
+                        int mode2 = this.barsContainer.getSelected();
                         if (mode2 == 0) {
                             selectedText.textLayout.color = value;
                             TextStyleChangeListener releaseMode = (TextStyleChangeListener) this.listener;
@@ -259,7 +259,7 @@ public final class TabStyleController {
                 if (scrapbookItemManager3 != null) {
                     StrokedShape selectedCurve = scrapbookItemManager3.getSelectedCurve();
                     if (selectedCurve != null) {
-                        int mode3 = this.barsContainer.getMode();
+                        int mode3 = this.barsContainer.getSelected();
                         if (mode3 == 0) {
                             selectedCurve.spacingState.color = value;
 
@@ -320,8 +320,8 @@ public final class TabStyleController {
      * not as a position. Its position is looked up once the list is in place.
      */
     public final void setTabs(int selectedIndex, ArrayList tabs) {
-        this.barsContainer.setSelectedPosition(-1);
-        this.barsContainer.setClickListener((PositionClickListener) this.barStyleFactory.get());
+        this.barsContainer.setSelection(-1);
+        this.barsContainer.showConfirm((PositionClickListener) this.barStyleFactory.get());
         // Resets the pending index so it is not applied to the new list.
         getState().pending = -1;
 
@@ -334,7 +334,7 @@ public final class TabStyleController {
 
         // An adapter that is already attached is refreshed in place. setAdapter runs only when a
         // different adapter, or none, is attached.
-        if (Preconditions.areEqual(getState(), ((RecyclerView) this.barsContainer.recyclerView).getAdapter())) {
+        if (Preconditions.areEqual(getState(), ((RecyclerView) this.barsContainer.primaryList).getAdapter())) {
             getState().b();
         } else {
             this.barsContainer.setAdapter(getState());

@@ -8,7 +8,7 @@ import app.colorbar.BaseStyle;
 import app.colorbar.BaseStyleController;
 import app.decoration.DecoStyleFactory;
 import app.decoration.DecoStyleListener;
-import app.font.FontViewBinding;
+import binding.FontViewBinding;
 import app.grid.GridFactory;
 import app.scrapbook.ScrapbookItemManager;
 import app.scrapbook.StickerBoardView;

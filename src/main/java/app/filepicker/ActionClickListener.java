@@ -347,7 +347,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // through ACTION_VIEW.
                 final PhotoFancieAppInfoActivityKt activity2 = (PhotoFancieAppInfoActivityKt) target;
                 String sku = (String) payload;
-                final int flag = PhotoFancieAppInfoActivityKt.FLAG;
+                final int flag = PhotoFancieAppInfoActivityKt.defaultValue;
                 String packageName = activity2.getPackageName();
                 Preconditions.checkNotNullValue(packageName, "getPackageName(...)");
                 Preconditions.checkNotNullParameter(sku, "sku");

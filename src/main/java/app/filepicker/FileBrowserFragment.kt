@@ -27,16 +27,16 @@ import java.io.File
 class FileBrowserFragment : BaseBackFragment() {
     private lateinit var mTitleBar: MultiTypeBridge
 
-    var binding: gd? = null
-    var dirAdapter: FileListAdapter? = null
-    var fileAdapter: FileListAdapter? = null
+    @JvmField var binding: gd? = null
+    @JvmField var dirAdapter: FileListAdapter? = null
+    @JvmField var fileAdapter: FileListAdapter? = null
     private var fileTypes: IntArray? = null
     private var forWrite: Boolean = false
-    private var callback: FilePickerHost? = null
+    @JvmField var callback: FilePickerHost? = null
     private var showAddButton: Boolean = false
 
-    val dirStack: ArrayList<File> = ArrayList()
-    val fileList: ArrayList<File> = ArrayList()
+    @JvmField val dirStack: ArrayList<File> = ArrayList()
+    @JvmField val fileList: ArrayList<File> = ArrayList()
 
     private val ROOT_DIR = Environment.getExternalStorageDirectory().path
 

@@ -21,7 +21,7 @@ import app.delegate.TaggedDelegate
 import app.dialog.DialogButtonsHolder
 import app.finishing.FinishingHolder
 import app.fontpicker.TextEditFragment
-import app.fontview.FontViewBinding
+import binding.FontViewBinding
 import app.holder.ActionBarHolder
 import app.textshadow.TextViewBindingHolder
 import app.tiling.MathUtil

@@ -223,9 +223,9 @@ public final class FontManager {
    */
   public boolean isSelected(int position) {
     FontViewBinding b = (FontViewBinding) binding;
-    if (((LinearLayout) b.container).getVisibility() == View.VISIBLE) {
+    if (((LinearLayout) b.rootView).getVisibility() == View.VISIBLE) {
       ThumbnailAdapter adapter = getAdapter2();
-      if (Preconditions.areEqual(adapter, ((RecyclerView) b.list).getAdapter()) && adapter.pending == position) {
+      if (Preconditions.areEqual(adapter, ((RecyclerView) b.primaryList).getAdapter()) && adapter.pending == position) {
         return true;
       }
     }
@@ -283,7 +283,7 @@ public final class FontManager {
     adapter3.pending = refCount;
     // An adapter already attached is refreshed instead of re-set, which keeps the list's existing
     // adapter.
-    if (Preconditions.areEqual(getAdapter2(), ((RecyclerView) binding.list).getAdapter())) {
+    if (Preconditions.areEqual(getAdapter2(), ((RecyclerView) binding.primaryList).getAdapter())) {
       getAdapter2().refresh();
     } else {
       binding.setAdapter(getAdapter2());
@@ -297,6 +297,6 @@ public final class FontManager {
     // visibility.
     binding.scrollToPosition(recyclerPosition);
     ((RecyclerView) binding.secondaryList).setVisibility(8);
-    ((LinearLayout) binding.container).setVisibility(0);
+    ((LinearLayout) binding.rootView).setVisibility(0);
   }
 }

@@ -56,4 +56,14 @@ public abstract class FragmentBase extends Fragment {
     public final void setArgs(Bundle args) {
         setArguments(args);
     }
+
+    /** The arguments, set to a new empty bundle first when there are none. */
+    public final Bundle getOrCreateArguments() {
+        Bundle args = getArguments();
+        if (args == null) {
+            args = new Bundle();
+            setArguments(args);
+        }
+        return args;
+    }
 }

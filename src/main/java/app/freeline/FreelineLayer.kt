@@ -1,5 +1,6 @@
 package app.freeline
 
+import app.collage.CollageGridPanel
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Paint
@@ -30,6 +31,9 @@ class FreelineLayer : GridsContainer() {
 
     var pointCount = 0
     var lineCount = 0
+
+    // the grid screen that shows this layer
+    var strokeStyle: CollageGridPanel? = null
 
     var fallbackGroup: ConstrainedLine? = null
     var activeGroup: ConstrainedLine? = null

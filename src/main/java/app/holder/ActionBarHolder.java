@@ -18,12 +18,35 @@ public final class ActionBarHolder {
     public final TextView title;
     public final View close;
     public final GridView grid;
+    /** The clip region screen's views (layout frag_action_comm_action_bar, kind 23). */
+    public final Object adContainer;
+    public final Object mainPanel;
+    public final Object clipContainer;
+    public final Object panelViews;
+    public final int kind;
 
     public ActionBarHolder(LinearLayout root, TextView title, View close, GridView grid) {
         this.root = root;
         this.title = title;
         this.close = close;
         this.grid = grid;
+        this.adContainer = null;
+        this.mainPanel = null;
+        this.clipContainer = null;
+        this.panelViews = null;
+        this.kind = 0;
+    }
+
+    public ActionBarHolder(LinearLayout root, Object adContainer, Object mainPanel, Object clipContainer, Object panelViews, int kind) {
+        this.root = root;
+        this.title = null;
+        this.close = null;
+        this.grid = null;
+        this.adContainer = adContainer;
+        this.mainPanel = mainPanel;
+        this.clipContainer = clipContainer;
+        this.panelViews = panelViews;
+        this.kind = kind;
     }
 
     private static <T extends View> T find(View view, int id) {

@@ -263,8 +263,8 @@ public final class ToolbarActionListener extends ActionClickListener2 {
 			case 8: {
 				TabBarsController optionsBar = controller.optionsBar;
 				Preconditions.checkNotNull(optionsBar);
-				// With an empty badge bar, the action only hides the panel.
-				if (optionsBar.getTabBadgeBar().isEmpty()) {
+				// A second tap on a badge bar already showing only hides the panel.
+				if (optionsBar.getTabBadgeBar().isShowing()) {
 					Presenter optionsBar1 = controller.optionsBar;
 					Preconditions.checkNotNull(optionsBar1);
 					optionsBar1.hidePanel();

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.colorbar.StyleAdapter;
-import app.fontview.FontViewBinding;
+import binding.FontViewBinding;
 
 public final class LgTagClickListener implements View.OnClickListener {
 	public final PagerController controller;
@@ -21,7 +21,7 @@ public final class LgTagClickListener implements View.OnClickListener {
 		// Tags that are null or not Integer are ignored.
 		if (tag != null && tag instanceof Integer) {
 			int intValue = ((Number) tag).intValue();
-			e0.y_2 adapter = ((RecyclerView) binding.recyclerView).getAdapter();
+			RecyclerView.Adapter adapter = ((RecyclerView) binding.primaryList).getAdapter();
 			StyleAdapter key = adapter instanceof StyleAdapter ? (StyleAdapter) adapter : null;
 			// With no StyleAdapter attached, -1 stands in as the current selection, so any other
 			// tag counts as new.

@@ -17,7 +17,7 @@ public final class MonoPageListener implements IndexListener {
 		int position = this.controller.getMonoAdapter().indexOfSelected();
 		// A value that is not in the item list leaves the page where it is.
 		if (position >= 0)
-			this.controller.binding.setPage(position);
+			this.controller.binding.scrollToPosition(position);
 		MonoListener MyDataInstance = this.controller.monoListener;
 		if (MyDataInstance != null) {
 			MyDataInstance.onMonoSelected(index);

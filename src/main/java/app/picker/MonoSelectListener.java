@@ -1,6 +1,6 @@
 package app.picker;
 
-import app.fontview.FontViewBinding;
+import binding.FontViewBinding;
 import app.fonts.FontManager;
 
 public final class MonoSelectListener implements IndexListener {
@@ -20,7 +20,7 @@ public final class MonoSelectListener implements IndexListener {
 		int position = this.fontManager.getAdapter2().indexOfSelected();
 		// A value that is not in the list leaves the page unchanged.
 		if (position >= 0)
-			((FontViewBinding) this.fontManager.binding).setPage(position);
+			((FontViewBinding) this.fontManager.binding).scrollToPosition(position);
 
 		// assetFontTypefaces must be a MonoListener or null; null throws only after the adapter
 		// has changed.

@@ -2,7 +2,7 @@ package app.picker;
 
 import android.view.View;
 
-import app.fontview.FontViewBinding;
+import binding.FontViewBinding;
 
 public final class MonoTagClickListener implements View.OnClickListener {
 	public final PagerController controller;

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import app.fontview.FontViewBinding;
+import binding.FontViewBinding;
 
 /**
  * Drives a pager with a mono list and an lg list; setUp must run before refresh, or the getters
@@ -24,8 +24,8 @@ public final class PagerController {
 	public final b4.e sizeListener$delegate;
 	public LgSelectListener lgListener;
 	public MonoListener monoListener;
-	public P.n_2 monoItemListener;
-	public P.n_2 manager;
+	public Object monoItemListener;
+	public Object manager;
 	public int selectedPosition;
 	public final FontViewBinding binding;
 
@@ -47,7 +47,7 @@ public final class PagerController {
 	 */
 	public final ItemListSource getManager() {
 		if (this.manager != null) {
-			P.n_2 manager = this.manager;
+			Object manager = this.manager;
 			return (ItemListSource) manager;
 		} else {
 			m4.f_2.g("mManager");
@@ -70,16 +70,16 @@ public final class PagerController {
 		m4.f_2.e(lgListener, "lgListener");
 		this.monoContainer = container;
 		this.lgContainer = lgContainer;
-		this.manager = (P.n_2) ManagerList;
+		this.manager = (Object) ManagerList;
 		this.monoListener = mono_listener;
 		this.lgListener = lgListener;
-		this.monoItemListener = (P.n_2) itemListener;
+		this.monoItemListener = (Object) itemListener;
 		this.selectedPosition = 112;
 		MonoTagClickListener tagListener = (MonoTagClickListener) this.monoTagListener$delegate.a();
-		this.binding.setupPager(6, firstList, secondList, page, tagListener);
+		this.binding.setup(6, firstList, secondList, page, tagListener);
 		FontViewBinding binding = this.binding;
 		// The row selection is cleared before refresh rebuilds the current page.
-		binding.setRowSelected(-1);
+		binding.setSelection(-1);
 		this.refresh(page);
 		binding.refreshAll();
 	}
@@ -92,7 +92,7 @@ public final class PagerController {
 		FontViewBinding binding = this.binding;
 		if (position != 0) {
 			if (position != 2) return;
-			boolean spaceStrategy = (m4.f_2.a((PageAdapter) this.lgAdapter$delegate.a(), ((RecyclerView) binding.recyclerView).getAdapter()) ^ true);
+			boolean spaceStrategy = (m4.f_2.a((PageAdapter) this.lgAdapter$delegate.a(), ((RecyclerView) binding.primaryList).getAdapter()) ^ true);
 			if(this.lgContainer == null) {
 				m4.f_2.g("mLgContainer");
 				throw null;
@@ -110,9 +110,9 @@ public final class PagerController {
 		// Without an item listener the binding is reset; with one, the size button reports the
 		// selection.
 		if (this.monoItemListener == null) {
-			binding.reset();
+			binding.hideConfirm();
 		} else {
-			binding.setSizeClickListener((SizeClickListener) this.sizeListener$delegate.a());
+			binding.showConfirm((SizeClickListener) this.sizeListener$delegate.a());
 		}
 
 		// The listener and items are set before the adapter is attached or redrawn, so the first
@@ -129,14 +129,14 @@ public final class PagerController {
 		int mappedIndex = this.monoContainer.mapIndex(0);
 		this.getMonoAdapter().selected = mappedIndex;
 		// An adapter that is already attached is only redrawn; otherwise it is attached.
-		if (m4.f_2.a(this.getMonoAdapter(), ((RecyclerView) binding.recyclerView).getAdapter())) {
+		if (m4.f_2.a(this.getMonoAdapter(), ((RecyclerView) binding.primaryList).getAdapter())) {
 			this.getMonoAdapter().b();
 		} else {
-			binding.setMonoAdapter(this.getMonoAdapter());
+			binding.setAdapter(this.getMonoAdapter());
 		}
 
 		int selectedIndex = this.getMonoAdapter().indexOfSelected();
 		// Falls back to page 0 when the selected value is not in the list.
-		binding.setPage(selectedIndex >= 0 ? selectedIndex : 0);
+		binding.scrollToPosition(selectedIndex >= 0 ? selectedIndex : 0);
 	}
 }

@@ -21,7 +21,7 @@ public final class SizeClickListener implements View.OnClickListener {
 			if (i == 0) {
 				i = -1;
 			}
-			P.n_2 itemListener = this.controller.monoItemListener;
+			Object itemListener = this.controller.monoItemListener;
 			m4.f_2.b(itemListener);
 			((PositionValueListener) itemListener).onItemChanged(this.controller.selectedPosition, i);
 		}

@@ -2,7 +2,7 @@ package app.picker;
 
 import android.view.View;
 
-import app.fontview.FontViewBinding;
+import binding.FontViewBinding;
 import app.fenrotor.TabStyleController;
 
 public final class TagClickListener implements View.OnClickListener {
@@ -17,7 +17,7 @@ public final class TagClickListener implements View.OnClickListener {
 	 * nothing.
 	 */
 	public final void onClick(View view) {
-		FontViewBinding binding = this.controller.binding;
+		FontViewBinding binding = this.controller.barsContainer;
 		m4.f_2.e(view, "view");
 		Object tag = view.getTag();
 		if (tag != null) {

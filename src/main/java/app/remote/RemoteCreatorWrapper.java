@@ -68,23 +68,23 @@ import javax.crypto.AEADBadTagException;
 public abstract class RemoteCreatorWrapper {
 
 	// Two shared slots; what they hold depends on the constructor used.
-	public Object mPrimary;
+	public Object primary;
 
-	public Object mSecondary;
+	public Object secondary;
 
 	public RemoteCreatorWrapper(jc jc, ClipEditorCallback clipEditorCallback) {
-		mSecondary = jc;
-		mPrimary = clipEditorCallback;
+		secondary = jc;
+		primary = clipEditorCallback;
 	}
 
 	public RemoteCreatorWrapper(Object value) {
-		mPrimary = value;
+		primary = value;
 	}
 
 	public RemoteCreatorWrapper() {
 		final Id promise = new Id();
-		mPrimary = promise;
-		mSecondary = new AtomicInteger(0);
+		primary = promise;
+		secondary = new AtomicInteger(0);
 		final Gd executor = Hd.g;
 		promise.a(new jx(
 				promise,
@@ -95,11 +95,11 @@ public abstract class RemoteCreatorWrapper {
 
 	/**
 	 * Only valid after the no-argument constructor, which is the one that stores an Id in
-	 * mPrimary.
+	 * primary.
 	 */
 	public void loadAdAsync(Kd adM2, Jd callback) {
 		final xj task = new xj(this, adM2, callback, 10);
-		final Id promise = (Id) mPrimary;
+		final Id promise = (Id) primary;
 		//noinspection unchecked
 		promise.a(new jx(
 				promise,
@@ -111,15 +111,15 @@ public abstract class RemoteCreatorWrapper {
 	public void reportException() {
 		final Exception e = new Exception();
 		//noinspection unchecked
-		((Id) mPrimary).d(e);
+		((Id) primary).d(e);
 	}
 
 	/**
-	 * The error is always passed to the Id in mPrimary; the reporter sees it only while the Z7.Q7
+	 * The error is always passed to the Id in primary; the reporter sees it only while the Z7.Q7
 	 * flag is true.
 	 */
 	public void reportError(String message, Throwable error) {
-		((Id) mPrimary).d(error);
+		((Id) primary).d(error);
 		final V7 flag = Z7.Q7;
 		if ((Boolean) UpgradeActivity.sInstance.mFlags.get(flag)) {
 			CollageActivity.sInstance.mReporter.report(message, error);
@@ -127,8 +127,8 @@ public abstract class RemoteCreatorWrapper {
 	}
 
 	public RemoteCreatorWrapper(Cancellable cancellable, ResultCallback callback) {
-		mPrimary = cancellable;
-		mSecondary = callback;
+		primary = cancellable;
+		secondary = callback;
 	}
 
 	/**
@@ -136,8 +136,8 @@ public abstract class RemoteCreatorWrapper {
 	 * Removing an absent callback never cancels.
 	 */
 	public void removeResultCallback() {
-		final Cancellable cancellable = (Cancellable) mPrimary;
-		final ResultCallback callback = (ResultCallback) mSecondary;
+		final Cancellable cancellable = (Cancellable) primary;
+		final ResultCallback callback = (ResultCallback) secondary;
 		final HashSet callbacks = cancellable.mCallbacks;
 		if (callbacks.remove(callback) && callbacks.isEmpty()) {
 			cancellable.cancel();
@@ -158,11 +158,11 @@ public abstract class RemoteCreatorWrapper {
 				return;
 			}
 
-			if (mPrimary == null) {
-				mPrimary = new ReceiverWrapper(7, this);
+			if (primary == null) {
+				primary = new ReceiverWrapper(7, this);
 			}
 
-			((BaseActivity) mSecondary).mContext.registerReceiver((ReceiverWrapper) mPrimary, intentFilter);
+			((BaseActivity) secondary).mContext.registerReceiver((ReceiverWrapper) primary, intentFilter);
 		}
 
 		/**
@@ -170,14 +170,14 @@ public abstract class RemoteCreatorWrapper {
 		 * is cleared either way.
 		 */
 		public void unregisterReceiver() {
-			final ReceiverWrapper receiver = (ReceiverWrapper) mPrimary;
+			final ReceiverWrapper receiver = (ReceiverWrapper) primary;
 			if (receiver != null) {
 				try {
-					((BaseActivity) mSecondary).mContext.unregisterReceiver(receiver);
+					((BaseActivity) secondary).mContext.unregisterReceiver(receiver);
 				} catch (IllegalArgumentException ex) {
 					// Ignore this exception. This is exactly what is desired
 				}
-				mPrimary = null;
+				primary = null;
 			}
 		}
 
@@ -190,12 +190,12 @@ public abstract class RemoteCreatorWrapper {
 		}
 
 		/**
-		 * mPrimary holds the creator class name; the loaded interface is cached in mSecondary, so
+		 * primary holds the creator class name; the loaded interface is cached in secondary, so
 		 * later calls skip loading.
 		 */
 		@SuppressWarnings("WeakerAccess")
 		public Object loadRemoteCreator(Context context) throws RemoteLoadException {
-		if (mSecondary == null) {
+		if (secondary == null) {
 			PointFactory2.checkInitialized(context);
 			AtomicBoolean flag = DynamiteState.sFlag;
 			Context remoteContext = null;
@@ -211,7 +211,7 @@ public abstract class RemoteCreatorWrapper {
 		}
 		ClassLoader classLoader = remoteContext.getClassLoader();
 		try {
-		mSecondary = asInterface((IBinder) classLoader.loadClass((String) mPrimary).newInstance());
+		secondary = asInterface((IBinder) classLoader.loadClass((String) primary).newInstance());
 		} catch (ClassNotFoundException e) {
 		throw new RemoteLoadException("Could not load creator class.", e);
 		} catch (InstantiationException e) {
@@ -221,7 +221,7 @@ public abstract class RemoteCreatorWrapper {
 		}
 
 		}
-		return mSecondary;
+		return secondary;
 		}
 
 		/**
@@ -229,8 +229,8 @@ public abstract class RemoteCreatorWrapper {
 		*/
 		@SuppressWarnings("unused")
 		public void reset() {
-		mSecondary = null;
-		mPrimary = null;
+		secondary = null;
+		primary = null;
 		onReset();
 		}
 
@@ -240,7 +240,7 @@ public abstract class RemoteCreatorWrapper {
 		@SuppressWarnings("unused")
 		public Object asInterface(IBinder binder) { return binder; }
 
-		public RemoteCreatorWrapper(BaseActivity activity) { mSecondary = activity; }
+		public RemoteCreatorWrapper(BaseActivity activity) { secondary = activity; }
 
 		/**
 		 * Wraps a compat menu item, reusing the wrapper created for the same item before.
@@ -254,15 +254,15 @@ public abstract class RemoteCreatorWrapper {
 		return menuItem;
 		}
 		MenuItemWrapper compatItem = (MenuItemWrapper) menuItem;
-		if (mSecondary == null) {
-		mSecondary = new FillMode(0);
+		if (secondary == null) {
+		secondary = new FillMode(0);
 		}
-		MenuItem menuItem2 = (MenuItem) ((FillMode) mSecondary).get(compatItem);
+		MenuItem menuItem2 = (MenuItem) ((FillMode) secondary).get(compatItem);
 		if (menuItem2 != null) {
 		return menuItem2;
 		}
-		MenuItem actionFragment = new ActionFragment((Context) mPrimary, compatItem);
-		((FillMode) mSecondary).put(compatItem, actionFragment);
+		MenuItem actionFragment = new ActionFragment((Context) primary, compatItem);
+		((FillMode) secondary).put(compatItem, actionFragment);
 		return actionFragment;
 		}
 
@@ -288,7 +288,7 @@ public abstract class RemoteCreatorWrapper {
 		try {
 			// Creates the Poly1305 key using ChaCha20 with initial counter = 0 and verifies the
 			// MAC.
-			ByteBuffer firstBlock = ((Ry) mSecondary).k(0, nonce);
+			ByteBuffer firstBlock = ((Ry) secondary).k(0, nonce);
 			byte[] poly1305Key = new byte[32]; // The Poly1305 key is the first half of the first Chacha block.
 			firstBlock.get(poly1305Key);
 
@@ -320,7 +320,7 @@ public abstract class RemoteCreatorWrapper {
 		}
 		// Decrypt
 		ciphertext.position(authTagPosition);
-		Ry cipher = (Ry) mPrimary;
+		Ry cipher = (Ry) primary;
 		ByteBuffer plaintext = ByteBuffer.allocate(ciphertext.remaining());
 		if (nonce.length != cipher.g()) {
 			throw new GeneralSecurityException(ChainBuilder.concat("The nonce length (in bytes) must be ", cipher.g()));
@@ -344,8 +344,8 @@ public abstract class RemoteCreatorWrapper {
 	public Ry createCipher(int counter, byte[] nonce) throws InvalidKeyException { throw new InvalidKeyException("No cipher"); }
 
 		public RemoteCreatorWrapper(StickerBoardView sbItemsContainerView, ImgLabelBtnBarKt optionsBarLayer) {
-			mPrimary = optionsBarLayer;
-			mSecondary = sbItemsContainerView;
+			primary = optionsBarLayer;
+			secondary = sbItemsContainerView;
 		}
 
 		public abstract ItemsHolder getItemsHolder();
@@ -384,7 +384,7 @@ public abstract class RemoteCreatorWrapper {
 				holder1 = new ComponentHolder(optionsActionsBar, (byte) 0);
 			}
 			dispatcher.mOrderActions = holder1;
-			StickerBoardView sbItemsContainerView = (StickerBoardView) mSecondary;
+			StickerBoardView sbItemsContainerView = (StickerBoardView) secondary;
 			View.OnClickListener onSbItemOrderActionClickListener = sbItemsContainerView.getOnSbItemOrderActionClickListener();
 			((TabBarsController) holder1.mHost).show((ModeIconSource) ((LazyValue) holder1.mSupplier).get(), onSbItemOrderActionClickListener);
 			orderAction.setSelected(true);

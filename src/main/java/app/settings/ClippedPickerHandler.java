@@ -1,6 +1,6 @@
 package app.settings;
 
-import A2.TitleBar;
+import app.bridge.MultiTypeBridge;
 
 import app.fragment.FragmentBase;
 
@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentManager;
 import com.fenleza.photofancie.lite.ui.ClippedImgTempPickerActivityKt;
 
 import app.ar.actionbar.ClippedImgTempPickerFragment;
-import app.layout.binding.TitleBarBinding;
+import app.layout.binding.ContentBinding;
 import app.clip.store.ClipStore;
 
 /**
@@ -87,23 +87,23 @@ public final class ClippedPickerHandler extends Handler {
                         final FragmentManager fragmentManager = activity.getSupportFragmentManager();
                         // This tag must match the one passed to addFragment below, or each
                         // update would add another page.
-                        final FragmentBase fragment = fragmentManager.findFragmentByTag("mainFragmentTag");
+                        final androidx.fragment.app.Fragment fragment = fragmentManager.findFragmentByTag("mainFragmentTag");
                         if (fragment != null && fragment instanceof ClippedImgTempPickerFragment) {
                             //已有主页面时刷新列表和标题
                             final ClippedImgTempPickerFragment pickerFragment = (ClippedImgTempPickerFragment) fragment;
-                            final BaseAdapter adapter = pickerFragment.mAdapter;
+                            final BaseAdapter adapter = pickerFragment.getAdapter();
                             // Without an adapter neither the list nor the title is refreshed.
                             if (adapter != null) {
                                 adapter.notifyDataSetChanged();
-                                if (pickerFragment.mListener != null) {
-                                    final TitleBar titleBar = pickerFragment.mTitleBar;
+                                if (pickerFragment.activityHost != null) {
+                                    final MultiTypeBridge titleBar = pickerFragment.mTitleBar;
                                     final Resources resources = pickerFragment.mResources;
                                     final String title = resources.getString(2131624404);
                                     // The title is the string resource followed by the clipped
                                     // image count in parentheses.
                                     final String label = title + " ("
-                                            + ((ClippedImgTempPickerActivityKt) pickerFragment.mListener).getManagerStatus() + ")";
-                                    ((TitleBarBinding) titleBar.binding).titleText.setText(label);
+                                            + ((ClippedImgTempPickerActivityKt) pickerFragment.activityHost).getManagerStatus() + ")";
+                                    ((ContentBinding) titleBar.target).labelView.setText(label);
                                 }
                             }
                         } else {

@@ -176,6 +176,11 @@ public abstract class TabBarsController implements ScrapbookHost {
         hideBars();
     }
 
+    /** The scrapbook controllers' name for hideBars. */
+    public final void dismiss() {
+        hideBars();
+    }
+
     @Override
     public final void hidePanel() {
         hideBars();

@@ -1,6 +1,6 @@
 package app.tabs;
 
-import app.collage.CollageGridPanel;
+import app.collage.CollageFragmentBase;
 
 import app.colorbar.OptionsPanel;
 
@@ -32,7 +32,7 @@ public final class TabBarsWithAds extends TabBarsController {
      * The super constructor runs first and already null-checks bindingsContainer through
      * TabBinding. Its binding must be non-null here.
      */
-    public TabBarsWithAds(CollageGridPanel bindingsContainer, Resources resources) {
+    public TabBarsWithAds(CollageFragmentBase bindingsContainer, Resources resources) {
         super(bindingsContainer, resources);
         Preconditions.checkNotNullParameter(bindingsContainer, "bindingsContainer");
         EditorBinding ctx = bindingsContainer.binding;

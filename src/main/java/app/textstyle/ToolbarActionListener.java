@@ -382,8 +382,8 @@ public final class ToolbarActionListener extends ActionClickListener2 {
                 {
                     TabBarsController session = owner.session;
                     Preconditions.checkNotNull(session);
-                    // An empty header bar only hides the panel; no style view is opened.
-                    if (session.getTabHeaderBar().isEmpty()) {
+                    // A second tap on a header bar already showing only hides the panel.
+                    if (session.getTabHeaderBar().isShowing()) {
                         Presenter presenter = owner.session;
                         Preconditions.checkNotNull(presenter);
                         presenter.hidePanel();

@@ -19,7 +19,7 @@ import com.fenleza.common.widget.ImgLabelBtnKt
 class ArActionBar (
 	val arViews: MainPanelBinding,
 	hideSecondItem: Boolean
-) : AppUtils() {
+) {
 
 	// ratio item ids: 2 = 1:1, 3 = 4:5, 4 = 3:4, 5 = 5:7, 6 = 2:3, 7 = 3:5, 8 = 9:16
 	val itemIds = intArrayOf(2, 3, 4, 5, 6, 7, 8)
@@ -47,9 +47,9 @@ class ArActionBar (
 	)
 
 	init {
-		val firstModeBtn = arViews.firstModeBtn as ImgLabelBtnKt
-		val secondModeBtn = arViews.secondModeBtn as ImgLabelBtnKt
-		val orientationBtn = arViews.orientationBtn as ImgLabelBtnKt
+		val firstModeBtn = arViews.buttonJ as ImgLabelBtnKt
+		val secondModeBtn = arViews.buttonL as ImgLabelBtnKt
+		val orientationBtn = arViews.buttonK as ImgLabelBtnKt
 		val orientationLabel = orientationBtn.label
 		val secondModeLabel = secondModeBtn.label
 		firstModeBtn.icon.setImageDrawable(IconStateDrawable(
@@ -67,7 +67,7 @@ class ArActionBar (
 		firstModeBtn.tag = 0
 		if (hideSecondItem) {
 			secondModeBtn.visibility = View.GONE
-			val separatorImgView = arViews.secondModeSeparator as ImageView
+			val separatorImgView = arViews.iconI as ImageView
 			separatorImgView.visibility = View.GONE
 		} else {
 			secondModeBtn.icon.setImageDrawable(IconStateDrawable(
@@ -86,13 +86,13 @@ class ArActionBar (
 		orientationBtn.icon.setImageDrawable(unselectedDrawable)
 		orientationLabel.setText(2131624283)
 		orientationLabel.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10f)
-		itemViews.put(2, arViews.item1x1)
-		itemViews.put(3, arViews.item4x5 as ImageView)
-		itemViews.put(4, arViews.item3x4 as ImageView)
-		itemViews.put(5, arViews.item5x7 as ImageView)
-		itemViews.put(6, arViews.item2x3)
-		itemViews.put(7, arViews.item3x5 as ImageView)
-		itemViews.put(8, arViews.item9x16 as ImageView)
+		itemViews.put(2, arViews.iconA)
+		itemViews.put(3, arViews.iconE as ImageView)
+		itemViews.put(4, arViews.iconC as ImageView)
+		itemViews.put(5, arViews.iconF as ImageView)
+		itemViews.put(6, arViews.iconB)
+		itemViews.put(7, arViews.iconD as ImageView)
+		itemViews.put(8, arViews.iconH as ImageView)
 		itemIds.forEach { itemId ->
 
 			val size = when(itemId) {
@@ -148,9 +148,9 @@ class ArActionBar (
 
 	fun clearSelection() {//called by outer-object
 		//first mode button
-		(arViews.firstModeBtn as ImgLabelBtnKt).isSelected = false
+		(arViews.buttonJ as ImgLabelBtnKt).isSelected = false
 		//second mode button
-		(arViews.secondModeBtn as ImgLabelBtnKt).apply { if (visibility == View.VISIBLE) isSelected = false }
+		(arViews.buttonL as ImgLabelBtnKt).apply { if (visibility == View.VISIBLE) isSelected = false }
 		itemIds.forEach{ (itemViews[it] as ImageView).isSelected = false }
 	}
 
@@ -158,7 +158,7 @@ class ArActionBar (
 		// Any value other than 1 shows the landscape icons.
 		val isPortrait = orientation == 1
 		//orientation button
-		(arViews.orientationBtn as ImgLabelBtnKt).apply { icon.setImageDrawable(if (isPortrait) selectedDrawable else unselectedDrawable) }
+		(arViews.buttonK as ImgLabelBtnKt).apply { icon.setImageDrawable(if (isPortrait) selectedDrawable else unselectedDrawable) }
 		val icons = if (isPortrait) {
 			straightIcons
 		} else {

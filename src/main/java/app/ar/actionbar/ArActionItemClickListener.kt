@@ -2,8 +2,8 @@ package app.ar.actionbar
 
 import android.view.View
 
-class ArActionItemClickListener (
-	val owner: ArPage,
+internal class ArActionItemClickListener (
+	val owner: ClipRegionFragment,
 	val kind: Int
 ) : View.OnClickListener{
 
@@ -17,15 +17,15 @@ class ArActionItemClickListener (
 				owner.mClip.apply {
 					// Clicking the mode already chosen leaves the selection and clip rect as they
 					// are.
-					if (mRatioMode != ratioMode) {
-						mRatioMode = ratioMode
+					if (this.ratioMode != ratioMode) {
+						this.ratioMode = ratioMode
 						owner.mArActionBar.clearSelection()
 						v.apply {
 							isSelected = true
 						}
 						owner.mRectClipView.apply {
 							setTargetArSize(owner.mClip.computeAspectSize(owner.clipRegion))
-							updateClipRect()
+							constrainClipRegion()
 							invalidate()
 						}
 					}
@@ -37,20 +37,20 @@ class ArActionItemClickListener (
 				}
 				owner.mClip.apply {
 					// Toggles between 1 and 0; any value other than 1 becomes 1.
-					mOrientation = if (mOrientation == 1) {
+					orientation = if (orientation == 1) {
 						0
 					} else {
 						1
 					}
 					// The bar icons switch even when the clip rect below is left unchanged.
-					owner.mArActionBar.setOrientation(mOrientation)
-					when (mRatioMode) {
+					owner.mArActionBar.setOrientation(orientation)
+					when (ratioMode) {
 						// modes 0, 1 and the 1:1 ratio do not depend on the orientation
 						0, 1, 2 -> {}
 						else -> {
 							owner.mRectClipView.apply {
 								setTargetArSize(owner.mClip.computeAspectSize(owner.clipRegion))
-								updateClipRect()
+								constrainClipRegion()
 								invalidate()
 							}
 						}

@@ -14,6 +14,7 @@ import android.widget.TextView
 import androidx.viewbinding.ViewBindings
 import app.ads.banner.AdHost
 import app.ads.banner.BannerAdManager
+import app.bridge.BaseFragmentActivity
 import app.colorbar.FloatSize
 import app.colorbar.IntSize
 import app.crop.AspectRatio
@@ -42,10 +43,11 @@ internal class ClipRegionFragment : BaseBackFragment() {
 
     private var host: ActionFragment? = null // cached in onAttach2()
 
-    private var clipListener: CropCallback? = null
+    var clipListener: CropCallback? = null
 
-    private var showActionBar = false
-    private var isPaused = false
+    /** Set by the opener before the fragment is shown; the clip view is built only then. */
+    @JvmField var isSubFragment = false
+    var isPaused = false
 
     /*-----*\
        ╋ Ads. ╋
@@ -61,10 +63,10 @@ internal class ClipRegionFragment : BaseBackFragment() {
          ╋ Action bar ╋
     \*-----*/
 
-    private lateinit var mRectClipView: CropView2
-    private var clipRegion: FloatSize? = null
-    private lateinit var mArActionBar: ArActionBar
-    private lateinit var mClip: AspectRatio
+    lateinit var mRectClipView: CropView2
+    var clipRegion: FloatSize? = null
+    lateinit var mArActionBar: ArActionBar
+    lateinit var mClip: AspectRatio
     private var binding: ActionBarHolder? = null
 
     /**
@@ -159,7 +161,7 @@ internal class ClipRegionFragment : BaseBackFragment() {
             ╋ Rect Clip View ╋
         \*---------------*/
 
-        if (showActionBar && host != null && clipListener != null) {
+        if (isSubFragment && host != null && clipListener != null) {
             /*-----------*\
                 :::: ▷ Pick
             \*-----------*/
@@ -232,10 +234,10 @@ internal class ClipRegionFragment : BaseBackFragment() {
                 topMargin - margin - bannerSize
             val viewSize = IntSize(wImg, hImg)
 
-            val cropView = CropView2(requireActivity(), viewSize, mClip.bounds, mClip.computeAspectSize(clipRegion), host!!.sourceBitmap)
+            val cropView = CropView2(requireActivity() as BaseFragmentActivity, viewSize, mClip.bounds, mClip.computeAspectSize(clipRegion), host!!.sourceBitmap)
 
             mRectClipView = cropView
-            mRectClipView.onClipRegionChangeListener = TaggedDelegate(25, this)
+            mRectClipView.setOnClipRegionChangeListener(TaggedDelegate(25, this))
 
             // The view gets exactly viewSize, the same size CropView2 was built with.
             val rLp = RelativeLayout.LayoutParams(viewSize.width, viewSize.height).apply {
@@ -255,7 +257,7 @@ internal class ClipRegionFragment : BaseBackFragment() {
                 (b.mainPanel as MainPanelBinding).also { p ->
                     mArActionBar = ArActionBar(p, clipRegion == null)
 
-                    (p.orientationButton as ImgLabelBtnKt).setOnClickListener(ArActionItemClickListener(this, 1))
+                    (p.buttonK as ImgLabelBtnKt).setOnClickListener(ArActionItemClickListener(this, 1))
                 }
 
                 /*-----------*\
@@ -266,9 +268,9 @@ internal class ClipRegionFragment : BaseBackFragment() {
                     val l = ArActionItemClickListener(this, 0)
                     val arViews = b.arViews
 
-                    val cp = arViews.originalRatioButton as ImgLabelBtnKt
+                    val cp = arViews.buttonL as ImgLabelBtnKt
 
-                    (arViews.freeRatioButton as ImgLabelBtnKt).setOnClickListener(l)
+                    (arViews.buttonJ as ImgLabelBtnKt).setOnClickListener(l)
                     // The original-ratio button gets a listener only while it is visible.
                     if (cp.visibility == View.VISIBLE) {
                         cp.setOnClickListener(l)
@@ -280,14 +282,14 @@ internal class ClipRegionFragment : BaseBackFragment() {
                     val ratioMode = mClip.ratioMode
 
                     val arViews = b.arViews
-                    val l = arViews.originalRatioButton as ImgLabelBtnKt
+                    val l = arViews.buttonL as ImgLabelBtnKt
                     // Clearing first keeps a single item selected.
                     b.clearSelection()
                     // Mode 0 is the free-ratio button, and mode 1 is the original-ratio button
                     // when visible, otherwise nothing is selected. Any other mode is used as a key
                     // into itemViews.
                     when (ratioMode) {
-                        0 -> (arViews.freeRatioButton as ImgLabelBtnKt).isSelected = true
+                        0 -> (arViews.buttonJ as ImgLabelBtnKt).isSelected = true
                         1 -> if (l.visibility == View.VISIBLE) l.isSelected = true
                         else -> (b.itemViews[ratioMode] as ImageView).isSelected = true
                     }
@@ -303,7 +305,7 @@ internal class ClipRegionFragment : BaseBackFragment() {
                 :::: ads.
             \*-----------*/
 
-            val adProvider = if (isPro) null else proListener?.adProvider
+            val adProvider = if (isPro) null else proListener?.adUnitIdProvider
             if (adProvider != null) adController = BannerAdManager(b.adContainer as RelativeLayout, adProvider, proListener!!.isNonPersonalized)
         }
 

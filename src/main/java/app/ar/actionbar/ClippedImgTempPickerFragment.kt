@@ -10,6 +10,7 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import app.ads.banner.AdHost
 import app.ads.banner.BannerAdManager
+import app.bridge.BaseFragmentActivity
 import app.bridge.MultiTypeBridge
 import app.core2.ComponentHolder
 import app.dialogs.ImageLoader
@@ -26,8 +27,8 @@ import com.fenleza.photofancie.lite.R
  */
 class ClippedImgTempPickerFragment : BaseBackFragment() {
 
-	override fun c0(context: Context) {
-		super.c0(context)
+	override fun onAttach2(context: Context) {
+		super.onAttach2(context)
 
 		// Each host is a safe cast, so a context that lacks one of these interfaces leaves that
 		// field null rather than failing here.
@@ -38,8 +39,8 @@ class ClippedImgTempPickerFragment : BaseBackFragment() {
 		adHost = context as? AdHost
 	}
 
-	override fun e0(inflater: LayoutInflater, group: ViewGroup?): View {
-		mResources = U()
+	override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?): View {
+		mResources = resources
 
 		val view = inflater.inflate(R.layout.fragment_clipped_img_temp_picker, group, false)
 
@@ -58,70 +59,70 @@ class ClippedImgTempPickerFragment : BaseBackFragment() {
 		titleBarBinding.iconView.setOnClickListener(DispatchClickListener(9, this))
 
 	//actionbar
-		mTitleBar.setTitleText(mResources.getString(R.string.txt_title_templates_local_clipped)
+		(mTitleBar.target as ContentBinding).labelView.text = (mResources.getString(R.string.txt_title_templates_local_clipped)
 				+ " (" + activityHost!!.managerStatus + ")")
 
 	//grid view: the columns share the screen width left after the spacing around them
-		val metrics = U().displayMetrics
+		val metrics = resources.displayMetrics
 		// Spacing sits before, between and after the columns, so there are columnCount + 1 gaps in
 		// scaled pixels. At 1080 px wide and scaledDensity 3: (1080 - 4 * 1 * 3) / 3 = 356.
 		columnWidth = MathUtil.roundToInt((metrics.widthPixels - (columnCount + 1) * gridSpacing * metrics.scaledDensity) / columnCount)
-		(binding!!.content as GridView).columnWidth = columnWidth
+		(binding!!.holder as GridView).columnWidth = columnWidth
 
 	//data/image loader/adapter
 		if (activityHost != null && activityHost!!.managerStatus > 0) {
 			// Adapter, loader and click listener exist only when the status is above zero;
 			// otherwise the grid stays empty and ignores taps.
-			adapter = ClipPickerAdapter(this, q0(), columnWidth)
-			onAttach = ImageLoader(s0(), binding!!.content as GridView, adapter!!, columnWidth)
+			adapter = ClipPickerAdapter(this, requireActivity() as BaseFragmentActivity, columnWidth)
+			imageLoader = ImageLoader(requireContext(), binding!!.holder as GridView, adapter!!, columnWidth)
 					.apply {
-						listener = MultiTypeBridge(21, this@ClippedImgTempPickerFragment)
+						onLoadingListener = MultiTypeBridge(21, this@ClippedImgTempPickerFragment)
 					}
-			(binding!!.content as GridView).adapter = adapter
+			(binding!!.holder as GridView).adapter = adapter
 
 	//click listener
 			itemClickListener = ItemClickListener(3, this)
-			(binding!!.content as GridView).onItemClickListener = itemClickListener
+			(binding!!.holder as GridView).onItemClickListener = itemClickListener
 		}
 
 	//ad banner
-		val adFactory = if (!r0().getBoolean("isProVersion", false)) {
+		val adFactory = if (!requireArguments().getBoolean("isProVersion", false)) {
 			// Pro builds and hosts that give no factory both leave adBanner null, so every later
 			// banner call is a no-op.
-			adHost?.getBannerAdFactory()
+			adHost?.adUnitIdProvider
 		} else null
 		if (adFactory != null) {
-			adBanner = BannerAdManager(binding!!.adContainer as RelativeLayout, adFactory, adHost!!.isAdaptiveBanner())
+			adBanner = BannerAdManager(binding!!.source as RelativeLayout, adFactory, adHost!!.isNonPersonalized())
 		}
 
-		return binding!!.root as LinearLayout
+		return binding!!.owner as LinearLayout
 	}
 
-	override fun f0() {
+	override fun onDestroy() {
 		// Release the loader before the views go away, and null it so a second pass does nothing.
-		onAttach?.release()
-		onAttach = null
+		imageLoader?.release()
+		imageLoader = null
 
 		adBanner?.destroy()
 
-		K = true
+		super.onDestroy()
 	}
 
-	override fun g0() {
-		K = true
+	override fun onDestroyView() {
+		super.onDestroyView()
 
 		// Dropping the binding lets the view tree be collected while the fragment itself lives on.
 		binding = null
 	}
 
-	override fun j0() {
+	override fun onPause() {
 		adBanner?.pause()
 
-		K = true
+		super.onPause()
 	}
 
-	override fun k0() {
-		K = true
+	override fun onResume() {
+		super.onResume()
 
 		adBanner?.resume()
 	}
@@ -135,7 +136,7 @@ class ClippedImgTempPickerFragment : BaseBackFragment() {
 
 	var pickerListener: ClipEventListener? = null
 
-	var activityHost: DialogResultListener? = null
+	@JvmField var activityHost: DialogResultListener? = null
 
 	var adHost: AdHost? = null
 
@@ -148,7 +149,7 @@ class ClippedImgTempPickerFragment : BaseBackFragment() {
 
 //image loader
 
-	var onAttach: ImageLoader? = null
+	@JvmField var imageLoader: ImageLoader? = null
 
 //grid view, adapter
     var adapter: ClipPickerAdapter? = null

@@ -13,44 +13,47 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import android.widget.ViewFlipper
-import anim.AnimUtils
+import app.color.AppUtils
 import barbinding.FlipperBinding
 import bars.PanelBarHolder
 import app.filepicker.BaseBackFragment
 import com.fenleza.common.widget.ImgLabelBtnBarKt
 import com.fenleza.photofancie.lite.ui.CollageActivityKt
 import data.labelkey.FreeClipBinding
-import freeclip.FreeClipEventListener
-import freeclip.FreeClipHandler
-import freeclip.FreeClipHost
-import freeclip.FreeClipView
+import app.crop.BoundedItem
+import app.crop.ClipEventListener
+import app.crop.CropCallback
+import app.crop.CropView
+import app.crop.PointListShape
+import app.bridge.BaseFragmentActivity
 import app.crop.LoupeView
 import app.colorbar.IntSize
 import panelbinding.FooterBarBinding
 import panelbinding.TitleBarEditBinding
-import resutil.ResUtils
+import app.path2.IconFactory
 import titlebar.PanelTitleBarHolder
 import titlebinding.TitleBarBinding
-import viewutil.ViewUtils
+import app.tiling.MathUtil
 import widgets.TitleBarHelper
 import java.util.ArrayList
 
-class FreeClipFragment : BaseBackFragment(), FreeClipEventListener {
+class FreeClipFragment : BaseBackFragment(), ClipEventListener {
 	override fun getCloseStep(): Int = 200
 	private var collageHost: CollageHost? = null
-	private var host: FreeClipHost? = null
+	private var host: CropCallback? = null
 	private var panelHost: AdHost? = null
-	private lateinit var mClip: FreeClipHandler
+	lateinit var mClip: PointListShape
 	private var isReady: Boolean = false
-	private var isResumed: Boolean = false
+	/** Set on the first edit of the outline (touch or footer button). */
+	@JvmField var isModified: Boolean = false
 
 	private var binding: FreeClipBinding? = null
 	private var tipHelper: BannerAdManager? = null
-	private lateinit var mTitleBar: PanelTitleBarHolder
-	private lateinit var mLinePtPosBar: PanelBarHolder
-	private lateinit var mFooterBar: PanelBarHolder
-	private lateinit var mFreeClipView: FreeClipView
-	private lateinit var mFreeClipDraggingView: LoupeView
+	lateinit var mTitleBar: PanelTitleBarHolder
+	lateinit var mLinePtPosBar: PanelBarHolder
+	lateinit var mFooterBar: PanelBarHolder
+	lateinit var mFreeClipView: CropView
+	lateinit var mFreeClipDraggingView: LoupeView
 
 	init {
 		// Default arguments are set in the constructor, before the fragment is attached.
@@ -59,14 +62,14 @@ class FreeClipFragment : BaseBackFragment(), FreeClipEventListener {
 			it.putBoolean("isPro", false)
 		}
 		this.isReady = false
-		this.isResumed = false
+		this.isModified = false
 	}
 
 	override fun onAttach(context: Context) {
 		super.onAttach(context)
 		// Safe casts leave a host null when the activity does not implement that interface.
 		collageHost = context as? CollageHost
-		host = context as? FreeClipHost
+		host = context as? CropCallback
 		panelHost = context as? AdHost
 	}
 
@@ -77,33 +80,33 @@ class FreeClipFragment : BaseBackFragment(), FreeClipEventListener {
 	): View {
 		// bind the required views of the inflated layout
 		val root = inflater.inflate(2131427405, container, false)
-		val bannerContainer = ViewUtils.findChildViewById(root, 2131230790) as RelativeLayout?
+		val bannerContainer = MathUtil.findChildViewById(root, 2131230790) as RelativeLayout?
 			?: throw missingViewError(root, 2131230790)
-		val firstIcon = ViewUtils.findChildViewById(root, 2131230913) as ImageView?
+		val firstIcon = MathUtil.findChildViewById(root, 2131230913) as ImageView?
 			?: throw missingViewError(root, 2131230913)
-		val secondIcon = ViewUtils.findChildViewById(root, 2131230914) as ImageView?
+		val secondIcon = MathUtil.findChildViewById(root, 2131230914) as ImageView?
 			?: throw missingViewError(root, 2131230914)
-		val barLayout = ViewUtils.findChildViewById(root, 2131230923) as LinearLayout?
+		val barLayout = MathUtil.findChildViewById(root, 2131230923) as LinearLayout?
 			?: throw missingViewError(root, 2131230923)
-		val clipContainer = ViewUtils.findChildViewById(root, 2131230924) as RelativeLayout?
+		val clipContainer = MathUtil.findChildViewById(root, 2131230924) as RelativeLayout?
 			?: throw missingViewError(root, 2131230924)
-		val footerView = ViewUtils.findChildViewById(root, 2131230980)
+		val footerView = MathUtil.findChildViewById(root, 2131230980)
 			?: throw missingViewError(root, 2131230980)
 		val footerFlipper = footerView as ViewFlipper
-		val footerBtnBar = ViewUtils.findChildViewById(footerView, 2131231123) as ImgLabelBtnBarKt?
+		val footerBtnBar = MathUtil.findChildViewById(footerView, 2131231123) as ImgLabelBtnBarKt?
 			?: throw missingViewError(footerView, 2131231123)
-		val footerBarView = ViewUtils.findChildViewById(footerView, 2131231192)
+		val footerBarView = MathUtil.findChildViewById(footerView, 2131231192)
 			?: throw missingViewError(footerView, 2131231192)
 		val footerBinding = FlipperBinding(footerFlipper, footerBtnBar, FooterBarBinding.bind(footerBarView), 27)
-		val hintView = ViewUtils.findChildViewById(root, 2131231150) as TextView?
+		val hintView = MathUtil.findChildViewById(root, 2131231150) as TextView?
 			?: throw missingViewError(root, 2131231150)
-		val titleView = ViewUtils.findChildViewById(root, 2131231261)
+		val titleView = MathUtil.findChildViewById(root, 2131231261)
 			?: throw missingViewError(root, 2131231261)
 		val titleFlipper = titleView as ViewFlipper
-		val titleMainView = ViewUtils.findChildViewById(titleView, 2131231120)
+		val titleMainView = MathUtil.findChildViewById(titleView, 2131231120)
 			?: throw missingViewError(titleView, 2131231120)
 		val titleMainBinding = TitleBarBinding.bind(titleMainView)
-		val titleEditView = ViewUtils.findChildViewById(titleView, 2131231228)
+		val titleEditView = MathUtil.findChildViewById(titleView, 2131231228)
 			?: throw missingViewError(titleView, 2131231228)
 		val titleBinding = FlipperBinding(titleFlipper, titleMainBinding, TitleBarEditBinding.bind(titleEditView), 26)
 		binding = FreeClipBinding(
@@ -131,23 +134,23 @@ class FreeClipFragment : BaseBackFragment(), FreeClipEventListener {
 			resources.displayMetrics.widthPixels,
 			resources.getDimensionPixelSize(2131099843)
 		)
-		mFooterBar = PanelBarHolder(this, footerBarSize, ResUtils.getColor(resources, 2131034265))
+		mFooterBar = PanelBarHolder(this, footerBarSize, IconFactory.getColor(resources, 2131034265))
 
 		mLinePtPosBar = PanelBarHolder(this)
 		// Throws ClassCastException if the host activity is not a CollageActivityKt.
 		val main = (collageHost!! as CollageActivityKt).mMainFragment
 		val ss = main.sbItemsContainerView.getSbItemsContainer()
-		val si = ss.selectedItem
+		val si = ss.selectedSticker
 
 		// Uses a new handler when no item is selected or the item has no entry at index 2.
 		mClip = si?.run {
 			clips[2]?.let{
-				return@run it.copy() as FreeClipHandler
+				return@run (it as BoundedItem).copy() as PointListShape
 			}
-			return@run FreeClipHandler()
-		}?: FreeClipHandler()
+			return@run PointListShape()
+		}?: PointListShape()
 
-		val tbHeight = ResUtils.getAdBannerHeight(resources)
+		val tbHeight = IconFactory.getPanelHeightForScreen(resources)
 		val leftRightMargin = resources.getDimensionPixelSize(2131099784)
 		// the banner space is only kept free for non-pro users
 		val tbBottomMargin = leftRightMargin + if (isPro) 0 else tbHeight
@@ -157,8 +160,8 @@ class FreeClipFragment : BaseBackFragment(), FreeClipEventListener {
 		// footer. E.g. 1920 - 100 - 170 - 20 - 120 = 1510 px.
 		val clipViewH = resources.displayMetrics.heightPixels - topBottomMargin - tbBottomMargin - leftRightMargin - resources.getDimensionPixelSize(2131099843)
 
-		mFreeClipView = FreeClipView(
-			requireActivity(),
+		mFreeClipView = CropView(
+			requireActivity() as BaseFragmentActivity,
 			IntSize(clipViewW, clipViewH),
 			if (this.mClip.points.isEmpty()) null else this.mClip.points,
 			main.currentBkgBitmap
@@ -170,7 +173,7 @@ class FreeClipFragment : BaseBackFragment(), FreeClipEventListener {
 			it.setMargins(leftRightMargin, tbBottomMargin, 0, 0)
 		}
 		// The loupe is a square 30% of the shorter clip side, e.g. 1040 x 1510 gives 312 px.
-		val draggingViewD = ViewUtils.roundToInt((if (clipViewW > clipViewH) clipViewH else clipViewW) * 0.3f)
+		val draggingViewD = MathUtil.roundToInt((if (clipViewW > clipViewH) clipViewH else clipViewW) * 0.3f)
 
 		mFreeClipDraggingView = LoupeView(
 			requireActivity(),
@@ -201,7 +204,7 @@ class FreeClipFragment : BaseBackFragment(), FreeClipEventListener {
 		}
 		adUnitIdProvider?.let {
 			// panelHost is non-null here because the provider came from it.
-			tipHelper = BannerAdManager(binding!!.bannerContainer as RelativeLayout, it, panelHost!!.isProtectContent())
+			tipHelper = BannerAdManager(binding!!.bannerContainer as RelativeLayout, it, panelHost!!.isNonPersonalized())
 		}
 
 		return binding!!.root as LinearLayout
@@ -255,7 +258,7 @@ class FreeClipFragment : BaseBackFragment(), FreeClipEventListener {
 		// children.
 		with(mTitleBar.flipper as ViewFlipper) {
 			if (displayedChild != 0) {
-				AnimUtils.setFlipAnimations(this, 400, 400)
+				AppUtils.setFlipperAnimations(this, 400, 400)
 				showNext()
 			}
 		}
@@ -265,7 +268,7 @@ class FreeClipFragment : BaseBackFragment(), FreeClipEventListener {
 		// The footer flips faster than the title, 300 ms against 400 ms.
 		with(mFooterBar.bar as ViewFlipper) {
 			if (displayedChild != 0) {
-				AnimUtils.setFlipAnimations(this, 300, 300)
+				AppUtils.setFlipperAnimations(this, 300, 300)
 				showNext()
 			}
 		}

@@ -25,24 +25,24 @@ public final class PickerClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         switch (mode) {
-            case 0 -> owner.x0();
+            case 0 -> owner.close();
             //
             case 1 -> {
-                final CropCallback pickerListener = owner.pickerListener;
+                final CropCallback pickerListener = owner.getPickCallback();
                 if (pickerListener != null)
                     pickerListener.onSelectionChanged(1);
             }
             default -> {
                 final ShapeClipFragment f = owner;
-                final CropCallback pickerListener = f.pickerListener;
+                final CropCallback pickerListener = f.getPickCallback();
                 if (pickerListener != null) {
-                    BoundedItem clip = f.clip;
+                    BoundedItem clip = f.mClip;
                     if (clip == null) {
                         f_2.g("mClip");
                         // throw null raises a NullPointerException.
                         throw null;
                     }
-                    CropView3 shapeClipView = owner.shapeClipView;
+                    CropView3 shapeClipView = owner.mShapeClipView;
                     if (shapeClipView == null) {
                         f_2.g("mShapeClipView");
                         throw null;
@@ -50,9 +50,9 @@ public final class PickerClickListener implements View.OnClickListener {
                     // The clip takes the view's source bounds before the listener is notified, so
                     // the listener receives the current crop.
                     clip.setBounds(shapeClipView.getClipSrc());
-                    CropCallback pickerListener2 = owner.pickerListener;
+                    CropCallback pickerListener2 = owner.getPickCallback();
                     f_2.b(pickerListener2);
-                    ClipSnapshot clip2 = f.clip;
+                    ClipSnapshot clip2 = f.mClip;
                     if (clip2 == null) {
                         f_2.g("mClip");
                         throw null;
@@ -60,7 +60,7 @@ public final class PickerClickListener implements View.OnClickListener {
                     pickerListener2.onAspectRatioChanged(clip2);
                 }
                 // Runs even when no listener is set.
-                owner.x0();
+                owner.close();
             }
         }
     }

@@ -12,9 +12,11 @@ import android.widget.RelativeLayout
 import androidx.viewbinding.ViewBindings
 import app.ads.banner.AdHost
 import app.ads.banner.BannerAdManager
+import app.bridge.BaseFragmentActivity
 import app.bridge.MultiTypeBridge
 import app.colorbar.IntSize
-import app.crop.ClipCropPanel
+import app.crop.CropView3
+import app.crop.BoundedItem
 import app.crop.ClipSnapshot
 import app.crop.CropCallback
 import app.filepicker.BaseBackFragment
@@ -27,6 +29,7 @@ import app.layout.binding.RootBinding
 import app.path2.IconFactory
 import app.pathstyle.PanelViews
 import app.views.TimerUiViews
+import com.fenleza.photofancie.lite.R
 import com.fenleza.photofancie.lite.ui.CollageActivityKt
 
 /**
@@ -35,7 +38,7 @@ import com.fenleza.photofancie.lite.ui.CollageActivityKt
  */
 class ShapeClipFragment : BaseBackFragment() {
     lateinit var mClip: ClipSnapshot
-    lateinit var mShapeClipView: ClipCropPanel
+    lateinit var mShapeClipView: CropView3
     lateinit var mShapeActionBar: ClipShapeStrip
     var host: ColorListener? = null
     var pickCallback: CropCallback? = null
@@ -43,7 +46,8 @@ class ShapeClipFragment : BaseBackFragment() {
     var bannerAdManager: BannerAdManager? = null
     var binding: TimerUiViews? = null
     var tooltip: Boolean
-    var clipped: Boolean
+    /** Set on the first touch or shape tap: the clip was edited. */
+    @JvmField var pendingUpdate: Boolean
 
     /**
      * These defaults mean arguments is set from construction. If a caller replaces them without
@@ -55,7 +59,7 @@ class ShapeClipFragment : BaseBackFragment() {
         args.putBoolean("isPro", false)
         arguments = args
         tooltip = false
-        clipped = false
+        pendingUpdate = false
     }
 
     override fun onAttach(context: Context) {
@@ -140,23 +144,23 @@ class ShapeClipFragment : BaseBackFragment() {
                             panel.labelText.setText(label)
 
                             // Listeners
-                            secondIcon.setOnClickListener(ButtonClickListener(this, 0))
-                            pickButton.setOnClickListener(ButtonClickListener(this, 1))
+                            secondIcon.setOnClickListener(PickerClickListener(this, 0))
+                            pickButton.setOnClickListener(PickerClickListener(this, 1))
                             pickButton.setEnabled(showTypePicker)
                             pickArrow.setVisibility(if (showTypePicker) View.VISIBLE else View.GONE)
-                            firstIcon.setOnClickListener(ButtonClickListener(this, 2))
+                            firstIcon.setOnClickListener(PickerClickListener(this, 2))
 
                             // Take a copy of the clip stored under key 1, or start with a new one
                             val mainFragment = (host as CollageActivityKt).mMainFragment
                             val itemsContainerView = mainFragment.sbItemsContainerView
-                            val state = itemsContainerView.getSbItemsContainer().getCollageForSnapshot()
+                            val state = itemsContainerView.getSbItemsContainer().selectedSticker
                             // No snapshot state, or no clip under key 1, gives a new ClipSnapshot.
                             // Otherwise edits go to the result of clone(), not to the stored item.
                             val clip: ClipSnapshot? = if (state == null) {
                                 null
                             } else {
                                 val item = state.clips.get(1)
-                                if (item == null) ClipSnapshot() else item.clone() as ClipSnapshot
+                                if (item == null) ClipSnapshot() else (item as BoundedItem).copy() as ClipSnapshot
                             }
                             mClip = clip ?: ClipSnapshot()
 
@@ -171,9 +175,9 @@ class ShapeClipFragment : BaseBackFragment() {
                             // Height subtracts two dimensions, the top margin and the bottom
                             // offset. For example, 1920 − 150 − 136 − 16 − 100 = 1518.
                             val info: Int = res.getDisplayMetrics().heightPixels - res.getDimensionPixelSize(2131100090) - captionPointer - offset - res.getDimensionPixelSize(2131100070)
-                            mShapeClipView = ClipCropPanel(
-                                requireActivity(), IntSize(savedWidth, info), mClip.boundingRect,
-                                mClip.clipShapeIndex, (host as CollageActivityKt).mMainFragment.getBitmapInterpolated()
+                            mShapeClipView = CropView3(
+                                requireActivity() as BaseFragmentActivity, IntSize(savedWidth, info), mClip.bounds,
+                                mClip.value, (host as CollageActivityKt).mMainFragment.getClipBitmap(res.getDimensionPixelSize(R.dimen.size_max_image_edit))
                             )
                             mShapeClipView.setOnClipRegionChangeListener(MultiTypeBridge(22, this))
 
@@ -189,23 +193,23 @@ class ShapeClipFragment : BaseBackFragment() {
                             // One listener is shared by every shape button.
                             val viewClick: View.OnClickListener = MultiClickListener(5, this)
                             for (clipShape in actionStrip.clipIndices) {
-                                actionStrip.viewsByIndex.get(clipShape).setOnClickListener(viewClick)
+                                (actionStrip.viewsByIndex.get(clipShape) as View).setOnClickListener(viewClick)
                             }
                             val views = mShapeActionBar.viewsByIndex
-                            val clipShape: Int = mClip.clipShapeIndex
+                            val clipShape: Int = mClip.value
                             // Clear every selection first, so only the snapshot's current shape
                             // ends up selected.
                             for (i in mShapeActionBar.clipIndices) {
-                                views.get(i).setSelected(false)
+                                (views.get(i) as View).setSelected(false)
                             }
-                            views.get(clipShape).setSelected(true)
+                            (views.get(clipShape) as View).setSelected(true)
 
                             // Banner
-                            val ad = if (!isPro) adHost?.getBoardAd() else null
+                            val ad = if (!isPro) adHost?.adUnitIdProvider else null
                             // An ad is used only when not in pro mode and adHost supplies one.
                             if (ad != null) {
                                 val bannerContainer: RelativeLayout = binding!!.adContainer
-                                bannerAdManager = BannerAdManager(bannerContainer, ad, adHost!!.isHostPro())
+                                bannerAdManager = BannerAdManager(bannerContainer, ad, adHost!!.isNonPersonalized())
                             }
                             return binding!!.root
                         }
@@ -224,7 +228,7 @@ class ShapeClipFragment : BaseBackFragment() {
      */
     override fun onDestroy() {
         if (bannerAdManager != null) bannerAdManager!!.destroy()
-        if (view != null) mShapeClipView.onClipRegionChangeListener = null
+        if (view != null) mShapeClipView.clipListener = null
         super.onDestroy()
     }
 

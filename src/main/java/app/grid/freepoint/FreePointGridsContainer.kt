@@ -1,5 +1,6 @@
 package app.grid.freepoint
 
+import app.collage.CollageGridPanel
 import com.fenleza.photofancie.lite.R
 import android.content.res.Resources
 import android.graphics.Bitmap
@@ -10,6 +11,7 @@ import android.graphics.Path
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffXfermode
 import android.graphics.Rect
+import android.graphics.RectF
 import app.color.AppUtils
 import app.colorbar.BaseImageInfo
 import app.colorbar.IntSize
@@ -46,7 +48,7 @@ class FreePointGridsContainer(resources: Resources) : GridsContainer() {
 
     var focusedPoint: AnchorPoint? = null
     var dragging: Boolean = false
-    var strokeStyle: PaintStyle? = null
+    var strokeStyle: CollageGridPanel? = null
 
     override fun createCell(imageInfo: BaseImageInfo, aspectRatio: AspectRatio): GridImageData {
         val cell = GridImageDefaultState(imageInfo, aspectRatio)
@@ -86,9 +88,9 @@ class FreePointGridsContainer(resources: Resources) : GridsContainer() {
             mColorBitmapCanvas.save()
             var color: Long
             var outline: Path?
-            var fp: PolygonCell
+            var fp: OutlineShape
             for (i in cells.indices) {
-                fp = cells[i] as PolygonCell
+                fp = cells[i] as OutlineShape
                 fp.mask = colorBitmap!!
                 color = fp.color
                 AppUtils.setPaintColor(fillPaint, color)
@@ -108,13 +110,13 @@ class FreePointGridsContainer(resources: Resources) : GridsContainer() {
         val result: ArrayList<Int>
         if (cells.isNotEmpty()) {
             result = ArrayList()
-            var cell: PolygonCell
+            var cell: OutlineShape
             var size: IntSize
             for (i in cells.indices) {
-                cell = cells[i] as PolygonCell
+                cell = cells[i] as OutlineShape
                 val fp = focusedPoint!!
                 // only the cells that share the focused point are updated
-                if (cell.anchors.contains(fp)) {
+                if (cell.points.contains(fp)) {
                     // Each matching cell is re-measured against the current canvas size before its
                     // grid is rebuilt.
                     size = canvasSize
@@ -134,7 +136,7 @@ class FreePointGridsContainer(resources: Resources) : GridsContainer() {
         strokePaint: Paint, bitmap: Bitmap, vignetteSrc: Rect,
         forceDraw: Boolean
     ) {
-        var cell: PolygonCell
+        var cell: OutlineShape
         var isSelected: Boolean
 
         if (cells.isNotEmpty()) {
@@ -154,12 +156,12 @@ class FreePointGridsContainer(resources: Resources) : GridsContainer() {
             var i = 0
             val count = cells.size
             while (i < count) {
-                cell = cells[i] as PolygonCell
+                cell = cells[i] as OutlineShape
                 isSelected = i == selectedIndex
                 // A cell with no image, in the idle state, not forced and not selected is skipped
                 // entirely.
                 if (cell.hasGridData() || !cell.isIdle() || forceDraw || isSelected) {
-                    val r = cell.boundsRect
+                    val r = RectF(cell.getBoundsRect())
                     val path = cell.buildPath()
                     // save count for the cell bounds, restored below
                     val sc = m0_2.D(canvas, r)

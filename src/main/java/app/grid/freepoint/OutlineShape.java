@@ -77,8 +77,8 @@ public final class OutlineShape extends GridCell {
     }
 
     @Override
-    public final Path getPath() {
-        // A nonzero cornerRadius selects borderPath. buildPaths fills that path only when
+    public final Path buildPath() {
+        // A nonzero cornerRadius selects borderPath. onZoomChanged fills that path only when
         // hasBorder is true, so otherwise the null check below fails.
         boolean rounded = !(cornerRadius == 0.0f);
         Path path = rounded ? borderPath : outline;
@@ -87,10 +87,10 @@ public final class OutlineShape extends GridCell {
     }
 
     @Override
-    public final void buildPaths(int width, int height, boolean hasBorder) {
+    public final void onZoomChanged(int width, int height, boolean hasBorder) {
         // The old bounds are saved before anything is rebuilt, so previous bounds and current
         // bounds can be compared afterwards.
-        getPreviousBounds().set(getBounds());
+        getTempRect().set(getBoundsRect());
         ArrayList copied = new ArrayList();
         ArrayList source = points;
         Iterator iterator = source.iterator();
@@ -153,9 +153,9 @@ public final class OutlineShape extends GridCell {
     }
 
     @Override
-    public final void refreshIfNeeded() {
-        if (isRefreshNeeded()) {
-            refresh();
+    public final void onGridUpdated() {
+        if (hasGridData()) {
+            computeImgSrcRect();
         }
     }
 
@@ -164,7 +164,7 @@ public final class OutlineShape extends GridCell {
      * column 0 or beyond the bitmap, returns false.
      */
     @Override
-    public final boolean containsPoint(Point point, int width, int height) {
+    public final boolean onTouchHit(Point point, int width, int height) {
         Bitmap bmp = mask;
         if (bmp != null) {
             int x = point.x;
@@ -188,7 +188,7 @@ public final class OutlineShape extends GridCell {
     }
 
     @Override
-    public final void updateLayout(int width, int height) {
+    public final void onSizeChanged(int width, int height) {
         // Bounds are recomputed from the points first, so pixel bounds follow the current points.
         // For example, left 0.1 at width 500 gives 50.
         updateBounds2();
@@ -198,9 +198,9 @@ public final class OutlineShape extends GridCell {
         int top = MathUtil.round(b.top * (float) height);
         int right = MathUtil.round(b.right * (float) width);
         int bottom = MathUtil.round(b.bottom * (float) height);
-        getPixelBounds().set(l, top, right, bottom);
+        getViewRect().set(l, top, right, bottom);
         // Called only after the pixel bounds are set.
-        onBoundsChanged();
+        updateBounds();
     }
 
     /**

@@ -17,7 +17,6 @@ import app.scrapbook.ScrapbookItemManager;
 import app.scrapbook.StickerBoardView;
 import app.tabs.TabBarsController;
 
-import P.n_2;
 
 import android.graphics.PointF;
 import android.graphics.RectF;
@@ -109,7 +108,7 @@ public final class LabelBarController extends SbBaseController {
         }
 
         // fewer than two items in the region, nothing to group
-        n_2 notifierRef = notifier;
+        Object notifierRef = notifier;
         ((OnValuesChangedListener) notifierRef).onValuesChanged(2131624453, 0);
     }
 
@@ -118,7 +117,7 @@ public final class LabelBarController extends SbBaseController {
         // The board mode is reset to -1 and redrawn before the callback clears the selection.
         stickerBoard.sbMode = -1;
         stickerBoard.invalidate();
-        n_2 actionsRef = actions;
+        Object actionsRef = actions;
         ((BarActionsCallback) actionsRef).clearSelection();
     }
 
@@ -132,9 +131,9 @@ public final class LabelBarController extends SbBaseController {
     }
 
     public TabBarsController canvasView;
-    public n_2 panel;
-    public n_2 actions;
-    public n_2 notifier;
+    public Object panel;
+    public Object actions;
+    public Object notifier;
 
     public LabelBarController(
             StickerBoardView board,
@@ -146,9 +145,9 @@ public final class LabelBarController extends SbBaseController {
     ) {
         super(board, bar);
         canvasView = canvasBarDisplay;
-        panel = (n_2) barPanel;
-        actions = (n_2) barActions;
-        notifier = (n_2) valuesListener;
+        panel = (Object) barPanel;
+        actions = (Object) barActions;
+        notifier = (Object) valuesListener;
         // Kind 0 gives the group-bar listener and kind 1 the simple-bar listener.
         lazyBarListener = new b4.e(new ActionFactory(this,0));
         secondaryListener = new b4.e(new ActionFactory(this,1));

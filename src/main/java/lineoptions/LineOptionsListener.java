@@ -1,0 +1,9 @@
+package lineoptions;
+
+import app.pathstyle.BarStyleManager;
+
+/**
+ * The host of the line options; OptionsPanel reads the seek bar style from it.
+ */
+public interface LineOptionsListener extends BarStyleManager {
+}
