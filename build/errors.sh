@@ -1,5 +1,6 @@
 #!/usr/bin/env bash
-# Compiles every source file, those listed in build/excluded.txt too, and prints the errors grouped by file:
+# Compiles every source file, those listed in build/excluded.txt too (with ALL=all, build/left-out.txt's too),
+# and prints the errors grouped by file:
 # Kotlin's (kotlin-maven-plugin over all sources) and javac's (all Java sources, against the class path and
 # the classes of every Kotlin file that has no error of its own, compiled a second time without the others),
 # so that Kotlin errors don't hide the Java ones.
@@ -12,7 +13,7 @@ base=$(pwd)
 T=$base/${TARGET:-target}
 mkdir -p "$T"
 export MAVEN_OPTS=${MAVEN_OPTS:--Xmx3g}
-mvn -B -Dtarget.dir="$T" -Dbuild.all=1 generate-sources \
+mvn -B -Dtarget.dir="$T" -Dbuild.all="${ALL:-left}" generate-sources \
   org.jetbrains.kotlin:kotlin-maven-plugin:2.2.21:compile@compile > "$T/kotlin.log" 2>&1
 if ! grep -q 'kotlin-maven-plugin.*compile' "$T/kotlin.log"; then tail -30 "$T/kotlin.log"; exit 2; fi
 kt_errors() { grep -oE '^\[ERROR\] file://[^ ]+\.kt' "$1" | sed -E "s#^\[ERROR\] file://##; s#^$T/build-src/##; s#^$T/kt-src/##; s#^$base/##" | sort -u; }

@@ -11,7 +11,8 @@ cd "$base"
 
 # 1. the sources that build
 rm -rf "$t/build-src"; mkdir -p "$t/build-src"
-if [ -n "${BUILD_ALL:-}" ]; then : > "$t/excluded.sorted"
+if [ "${BUILD_ALL:-}" = all ]; then : > "$t/excluded.sorted"
+elif [ -n "${BUILD_ALL:-}" ]; then sed 's/#.*//; s/[[:space:]]*$//' build/left-out.txt | grep -v '^$' | sort -u > "$t/excluded.sorted" || true
 else cat build/excluded.txt build/left-out.txt | sed 's/#.*//; s/[[:space:]]*$//' | grep -v '^$' | sort -u > "$t/excluded.sorted" || true; fi
 { find src/main/java -type f \( -name '*.java' -o -name '*.kt' \); if [ -d stubs ]; then find stubs -type f \( -name "*.java" -o -name "*.kt" \); fi; } |
   sort | comm -23 - "$t/excluded.sorted" | while read -r f; do

@@ -1,10 +1,7 @@
 package lineoptions;
 
-import bindings.ScrollBarBinding;
-
 /**
- * Supplies the bar that the line options show the line point positions in.
+ * The host that the line options take their line styles from; the photo editor's main fragment.
  */
 public interface LineStyleSource {
-    ScrollBarBinding getLinePtPosBar();
 }

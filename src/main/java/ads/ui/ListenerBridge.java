@@ -30,7 +30,6 @@ import app.gridbar.GridBarController;
 import app.layout.binding.EditorBinding;
 import app.lists.ListUtils;
 import app.menu.MenuItemHandler;
-import app.menuhost.ProviderEntry;
 import app.path2.IconFactory;
 import app.pathstyle.LineOptionsController;
 import app.picker.PositionValueListener;
@@ -63,6 +62,7 @@ import android.os.Message;
 import android.view.MenuItem;
 import android.widget.LinearLayout;
 
+import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
 
@@ -163,29 +163,17 @@ public final class ListenerBridge implements
     @Override
     public boolean onMenuItemSelected(CollageActivity subMenu, MenuItem item) {
         ActionMenuView wrapper = (ActionMenuView) target;
-        MenuItemHandler listener = wrapper.H;
-        if (listener != null) {
-            // The listener must itself be a ListenerBridge whose target is a Toolbar, or this cast
-            // throws. Iterating a CopyOnWriteArrayList walks a snapshot, so providers added or
-            // removed meanwhile cause no ConcurrentModificationException and are not seen in this
-            // pass.
-            for (ProviderEntry rule : (CopyOnWriteArrayList<ProviderEntry>) ((Toolbar) ((ListenerBridge) listener).target).O.k_3) {
-                // The first provider that reports the item handled stops the loop; later providers
-                // are not asked.
-                if (rule.provider.handle())
-                    return true;
-            }
-        }
-        // Also the result when there is no listener at all.
-        return false;
+        // The view's own menu hands the item to the view's item-click listener; a toolbar asks its
+        // menu providers first, and the first that reports the item handled stops the search.
+        // Also false when there is no listener at all.
+        return wrapper.getMenu().performIdentifierAction(item.getItemId(), 0);
     }
 
     @Override
     public void onMenuChanged(CollageActivity subMenu) {
-        FactoryDelegate collageActivityFactory = ((ActionMenuView) target).C;
-        // With no delegate set, a menu change is ignored.
-        if (collageActivityFactory != null)
-            collageActivityFactory.onMenuChanged(subMenu);
+        // The view's own menu tells the view's menu callback; with no callback set, a menu change
+        // is ignored.
+        ((MenuBuilder) ((ActionMenuView) target).getMenu()).changeMenuMode();
     }
 
     @Override
@@ -233,7 +221,7 @@ public final class ListenerBridge implements
                 if (filterDisposable == null) {
                     StickerBoardView collageView = fragment.sbItemsContainerView;
                     if (collageView != null) {
-                        ImgLabelBtnBarKt filterBar = fragment.binding.footer.footerBar;
+                        ImgLabelBtnBarKt filterBar = fragment.binding.footerBar.mainFooterBar;
                         TabBarsWithAds barContainer = fragment.getActionItemsBarContainer();
                         Preconditions.checkNotNullValue(filterBar, "footerBar");
                         filterDisposable = new LocalResourceManager(collageView, filterBar, barContainer, fragment, fragment, fragment, fragment, fragment);
@@ -253,7 +241,7 @@ public final class ListenerBridge implements
                 filterAdapter.itemIds = footerIds;
                 EditorBinding viewBinding = fragment.binding;
                 Preconditions.checkNotNull(viewBinding);
-                IconFactory.populateEffectFooter(viewBinding.footer.footerBar, filterAdapter.getBarItems(), filterAdapter);
+                IconFactory.populateEffectFooter(viewBinding.footerBar.mainFooterBar, filterAdapter.getBarItems(), filterAdapter);
                 break;
             }
             case 1: {
@@ -262,7 +250,7 @@ public final class ListenerBridge implements
                 if (textDisposable == null) {
                     StickerBoardView collageView2 = fragment.sbItemsContainerView;
                     if (collageView2 != null) {
-                        ImgLabelBtnBarKt footerBar = fragment.binding.footer.footerBar;
+                        ImgLabelBtnBarKt footerBar = fragment.binding.footerBar.mainFooterBar;
                         TabBarsWithAds barContainer = fragment.getActionItemsBarContainer();
                         Preconditions.checkNotNullValue(footerBar, "footerBar");
                         textDisposable = new TextEditorController(collageView2, footerBar, barContainer, fragment, fragment, fragment, fragment, fragment, fragment, fragment);
@@ -299,7 +287,7 @@ public final class ListenerBridge implements
                 textAdapter.mActions = textStyles;
                 EditorBinding viewBinding = fragment.binding;
                 Preconditions.checkNotNull(viewBinding);
-                IconFactory.populateTextFooter(viewBinding.footer.footerBar, textAdapter.getActions(), textAdapter);
+                IconFactory.populateTextFooter(viewBinding.footerBar.mainFooterBar, textAdapter.getActions(), textAdapter);
                 break;
             }
             case 2: {
@@ -308,7 +296,7 @@ public final class ListenerBridge implements
                 if (layerDisposable == null) {
                     StickerBoardView collageView3 = fragment.sbItemsContainerView;
                     if (collageView3 != null) {
-                        ImgLabelBtnBarKt footerBar2 = fragment.binding.footer.footerBar;
+                        ImgLabelBtnBarKt footerBar2 = fragment.binding.footerBar.mainFooterBar;
                         TabBarsWithAds barContainer = fragment.getActionItemsBarContainer();
                         Preconditions.checkNotNullValue(footerBar2, "footerBar");
                         layerDisposable = new BackgroundBarController(collageView3, footerBar2, barContainer, fragment);
@@ -335,7 +323,7 @@ public final class ListenerBridge implements
                 layerAdapter.itemIds = layerEffects;
                 EditorBinding viewBinding = fragment.binding;
                 Preconditions.checkNotNull(viewBinding);
-                IconFactory.populateLayerFooter(viewBinding.footer.footerBar, layerAdapter.getBarItems(), layerAdapter);
+                IconFactory.populateLayerFooter(viewBinding.footerBar.mainFooterBar, layerAdapter.getBarItems(), layerAdapter);
                 break;
             }
             case 3: {
@@ -344,7 +332,7 @@ public final class ListenerBridge implements
                 if (titleDisposable == null) {
                     StickerBoardView collageView4 = fragment.sbItemsContainerView;
                     if (collageView4 != null) {
-                        ImgLabelBtnBarKt textBar = fragment.binding.footer.footerBar;
+                        ImgLabelBtnBarKt textBar = fragment.binding.footerBar.mainFooterBar;
                         TabBarsWithAds barContainer = fragment.getActionItemsBarContainer();
                         Preconditions.checkNotNullValue(textBar, "footerBar");
                         titleDisposable = new BarController(collageView4, textBar, (TabBarsController) barContainer, (IndexMapper) fragment, (ItemListProvider) fragment, (ColorSource) fragment, (PositionValueListener) fragment, (StickerBoardCallback) fragment, (OnValuesChangedListener) fragment);
@@ -368,7 +356,7 @@ public final class ListenerBridge implements
                     titleAdapter.mActions = footerIds2;
                     EditorBinding viewBinding = fragment.binding;
                     Preconditions.checkNotNull(viewBinding);
-                    AppUtils.initFooterBar(viewBinding.footer.footerBar, titleAdapter.getActions(), titleAdapter);
+                    AppUtils.initFooterBar(viewBinding.footerBar.mainFooterBar, titleAdapter.getActions(), titleAdapter);
                     break;
                 }
                 Preconditions.throwUninitialized("mSbItemsContainerView");
@@ -380,7 +368,7 @@ public final class ListenerBridge implements
                 if (footerDisposable == null) {
                     StickerBoardView collageView6 = fragment.sbItemsContainerView;
                     if (collageView6 != null) {
-                        ImgLabelBtnBarKt footerBar3 = fragment.binding.footer.footerBar;
+                        ImgLabelBtnBarKt footerBar3 = fragment.binding.footerBar.mainFooterBar;
                         TabBarsWithAds barContainer = fragment.getActionItemsBarContainer();
                         Preconditions.checkNotNullValue(footerBar3, "footerBar");
                         footerDisposable = new BarController(collageView6, footerBar3, (TabBarsController) barContainer, (FrameIndexMapper) fragment, (FrameItemListProvider) fragment, (FrameColorSource) fragment, (PositionValueListener) fragment, (StickerBoardCallback) fragment, (OnValuesChangedListener) fragment);
@@ -402,7 +390,7 @@ public final class ListenerBridge implements
                     footerAdapter.itemIds = collectedIds;
                     EditorBinding viewBinding = fragment.binding;
                     Preconditions.checkNotNull(viewBinding);
-                    IconFactory.populateTransformFooter(viewBinding.footer.footerBar, footerAdapter.getBarItems(), footerAdapter);
+                    IconFactory.populateTransformFooter(viewBinding.footerBar.mainFooterBar, footerAdapter.getBarItems(), footerAdapter);
                     break;
                 }
                 Preconditions.throwUninitialized("mSbItemsContainerView");
@@ -428,7 +416,7 @@ public final class ListenerBridge implements
                 flipAdapter.mActions = flipTypes;
                 EditorBinding viewBinding = fragment.binding;
                 Preconditions.checkNotNull(viewBinding);
-                IconFactory.populateFlipFooter(viewBinding.footer.footerBar, flipAdapter.getActions(), flipAdapter);
+                IconFactory.populateFlipFooter(viewBinding.footerBar.mainFooterBar, flipAdapter.getActions(), flipAdapter);
                 break;
             }
             case 6: {
@@ -437,7 +425,7 @@ public final class ListenerBridge implements
                 if (styleDisposable == null) {
                     StickerBoardView collageView8 = fragment.sbItemsContainerView;
                     if (collageView8 != null) {
-                        ImgLabelBtnBarKt adjustBar = fragment.binding.footer.footerBar;
+                        ImgLabelBtnBarKt adjustBar = fragment.binding.footerBar.mainFooterBar;
                         TabBarsWithAds barContainer = fragment.getActionItemsBarContainer();
                         Preconditions.checkNotNullValue(adjustBar, "footerBar");
                         styleDisposable = new LineOptionsController(collageView8, adjustBar, barContainer, fragment, fragment, fragment, fragment, fragment, fragment);
@@ -459,7 +447,7 @@ public final class ListenerBridge implements
                 titleAdapter.mActions = fontResIds;
                 EditorBinding viewBinding = fragment.binding;
                 Preconditions.checkNotNull(viewBinding);
-                IconFactory.populateAdjustFooter(viewBinding.footer.footerBar, titleAdapter.getActions(), titleAdapter);
+                IconFactory.populateAdjustFooter(viewBinding.footerBar.mainFooterBar, titleAdapter.getActions(), titleAdapter);
                 break;
             }
             case 7: {
@@ -468,7 +456,7 @@ public final class ListenerBridge implements
                 if (paintDisposable == null) {
                     StickerBoardView collageView9 = fragment.sbItemsContainerView;
                     if (collageView9 != null) {
-                        ImgLabelBtnBarKt cropBar = fragment.binding.footer.footerBar;
+                        ImgLabelBtnBarKt cropBar = fragment.binding.footerBar.mainFooterBar;
                         TabBarsWithAds barContainer = fragment.getActionItemsBarContainer();
                         Preconditions.checkNotNullValue(cropBar, "footerBar");
                         // The GridBarController constructor takes only the view and the bar. The
@@ -497,7 +485,7 @@ public final class ListenerBridge implements
                 paintAdapter.itemIds = AndroidUtils.getOneToFourIds();
                 EditorBinding viewBinding = fragment.binding;
                 Preconditions.checkNotNull(viewBinding);
-                IconFactory.populateCropFooter(viewBinding.footer.footerBar, paintAdapter.getBarItems(), paintAdapter);
+                IconFactory.populateCropFooter(viewBinding.footerBar.mainFooterBar, paintAdapter.getBarItems(), paintAdapter);
                 break;
             }
             default:
@@ -523,7 +511,7 @@ public final class ListenerBridge implements
             Preconditions.checkNotNull(viewBinding);
             // The footer selection is cleared together with the collapse, so no footer button
             // stays highlighted for a bar that is no longer open.
-            viewBinding.footer.footerBar.deselectAll();
+            viewBinding.footerBar.mainFooterBar.deselectAll();
         }
     }
 

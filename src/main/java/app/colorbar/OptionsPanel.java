@@ -370,13 +370,13 @@ public final class OptionsPanel implements ContentListener {
                     if (marker == 2) {
                         PolylineShape selectedLine = itemManager.getSelectedLine();
                         if (selectedLine != null) {
-                            markerPadding = selectedLine.endMarker.padding;
+                            markerPadding = selectedLine.endArrow.segments;
                         }
                     }
                 } else {
                     PolylineShape selectedLine = itemManager.getSelectedLine();
                     if (selectedLine != null) {
-                        markerPadding = selectedLine.startMarker.padding;
+                        markerPadding = selectedLine.startArrow.segments;
                     }
                 }
                 // Range 50, starting at the marker's current padding.

@@ -19,7 +19,7 @@ public final class SwatchListView extends BaseStyleController {
 	}
 
 	/**
-	 * Field initializers run only after super(binding, res) returns, so createItemAdapter must not
+	 * Field initializers run only after super(binding, res) returns, so getStyle must not
 	 * be reached from the superclass constructor.
 	 */
 	public final LazyValue lazyScreen = new LazyValue(new ComponentFactory(6, this));

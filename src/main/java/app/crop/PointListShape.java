@@ -3,7 +3,7 @@ package app.crop;
 import app.colorbar.IntSize;
 import lazy.LazyValue;
 import app.path2.IconFactory;
-import text.StringUtils;
+import app.text.StringUtils;
 import app.tiling.MathUtil;
 import render.PathRenderer;
 
@@ -52,8 +52,8 @@ public final class PointListShape extends BoundedItem {
 
         // Takes the text between "PtRList{" and "}PtRList"; the +8 skips the opening marker's
         // length. For example, "Ver[0]VerPtRList{0.1,0.2&0.5,0.6}PtRList" gives "0.1,0.2&0.5,0.6".
-        String listString = ptrListString.substring(StringUtils.indexOf(ptrListString, "PtRList{", 0, 6) + 8,
-                StringUtils.indexOf(ptrListString, "}PtRList", 0, 6));
+        String listString = ptrListString.substring(StringUtils.indexOf(ptrListString, "PtRList{", 0, false) + 8,
+                StringUtils.indexOf(ptrListString, "}PtRList", 0, false));
 
         // points separated by "&"
         Matcher pointMatcher = Pattern.compile("&").matcher(listString);

@@ -2,7 +2,7 @@ package app.crop;
 
 import app.color.AppUtils;
 import app.colorbar.FloatSize;
-import effect.PathEffects;
+import app.startup.AndroidUtils;
 import lazy.LazyValue;
 
 import android.graphics.Paint;
@@ -62,7 +62,7 @@ public final class PolylinePath {
         float strokeWidth = (float) Math.sqrt(canvasSize.width * canvasSize.height) * 0.005F;
         strokePaint.setStrokeWidth(strokeWidth);
         // The path effect is sized from the same stroke width.
-        strokePaint.setPathEffect(PathEffects.create(2, strokeWidth));
+        strokePaint.setPathEffect(AndroidUtils.createDashEffect(2, strokeWidth));
         // A null list gets three default points. Otherwise the points are copied, so later changes
         // to the caller's list are not seen here.
         if (list == null) {

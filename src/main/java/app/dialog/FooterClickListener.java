@@ -5,7 +5,7 @@ import android.view.View;
 import app.checks.Preconditions;
 import app.deco.DecoView;
 import app.deco.FrameBackgroundView;
-import app.deco.SiaController;
+import app.deco.ImageBoundsController;
 import app.icon3.Decoration;
 import app.tabs.TabBarsController;
 import com.google.android.gms.internal.ads.Ni;
@@ -32,7 +32,7 @@ public final class FooterClickListener implements View.OnClickListener {
             case 0: {
                 Preconditions.checkNotNullParameter(v, "v");
                 SiaFragment owner = this.fragment;
-                SiaController controller = owner.siaController;
+                ImageBoundsController controller = owner.siaController;
                 Preconditions.checkNotNull(controller);
                 // In drag state 2 the click clears the selection. In any other state it cancels
                 // editing.
@@ -46,7 +46,7 @@ public final class FooterClickListener implements View.OnClickListener {
             case 1: {
                 Preconditions.checkNotNullParameter(v, "v");
                 SiaFragment owner = this.fragment;
-                SiaController controller = owner.siaController;
+                ImageBoundsController controller = owner.siaController;
                 Preconditions.checkNotNull(controller);
                 // Same as mode 0, except the selection is reset rather than cleared.
                 if (controller.dragState == 2) {
@@ -84,7 +84,7 @@ public final class FooterClickListener implements View.OnClickListener {
                                     Preconditions.throwUninitializedProperty("mActionItemsBarContainer");
                                     throw null;
                                 }
-                                openBars.removeCurrentActionsBar();
+                                openBars.hideAll();
                             } else {
                                 FrameBackgroundView bkgView = owner.mSiaBkgView;
                                 if (bkgView == null) {
@@ -125,7 +125,7 @@ public final class FooterClickListener implements View.OnClickListener {
                                 Preconditions.throwUninitializedProperty("mActionItemsBarContainer");
                                 throw null;
                             }
-                            openBars.removeCurrentActionsBar();
+                            openBars.hideAll();
                         } else {
                             FrameBackgroundView bkgView = owner.mSiaBkgView;
                             if (bkgView == null) {
@@ -191,7 +191,7 @@ public final class FooterClickListener implements View.OnClickListener {
                                     Preconditions.throwUninitializedProperty("mActionItemsBarContainer");
                                     throw null;
                                 }
-                                openBars.removeCurrentActionsBar();
+                                openBars.hideAll();
                                 break;
                             }
                             DecoView currentView = owner.mSiaDecoView;
@@ -205,7 +205,7 @@ public final class FooterClickListener implements View.OnClickListener {
                                 Preconditions.throwUninitializedProperty("mActionItemsBarContainer");
                                 throw null;
                             }
-                            openBars.removeCurrentActionsBar();
+                            openBars.hideAll();
                             TabBarsController seekBars = owner.mActionItemsBarContainer;
                             if (seekBars == null) {
                                 Preconditions.throwUninitializedProperty("mActionItemsBarContainer");
@@ -218,7 +218,7 @@ public final class FooterClickListener implements View.OnClickListener {
                             }
                             // The listener must match the bar id shown below. 14 pairs with the
                             // offset listener, 16 with scale and 15 with transparency.
-                            seekBars.setSeekBarListener(listenerView.getOnDecoOffsetSeekBarChangeListener());
+                            seekBars.setTabListener(listenerView.getOnDecoOffsetSeekBarChangeListener());
                             TabBarsController shownBars = owner.mActionItemsBarContainer;
                             if (shownBars == null) {
                                 Preconditions.throwUninitializedProperty("mActionItemsBarContainer");
@@ -226,7 +226,7 @@ public final class FooterClickListener implements View.OnClickListener {
                             }
                             // The bar spans up to getMaxOffset and starts at the decoration's
                             // offset.
-                            shownBars.showSeekBar(14, deco.getMaxOffset(), deco.offset);
+                            shownBars.applyTabStyle(14, deco.getMaxOffset(), deco.offset);
                             v.setSelected(true);
                             break;
                         }
@@ -242,7 +242,7 @@ public final class FooterClickListener implements View.OnClickListener {
                                     Preconditions.throwUninitializedProperty("mActionItemsBarContainer");
                                     throw null;
                                 }
-                                openBars.removeCurrentActionsBar();
+                                openBars.hideAll();
                                 break;
                             }
                             DecoView currentView = owner.mSiaDecoView;
@@ -256,7 +256,7 @@ public final class FooterClickListener implements View.OnClickListener {
                                 Preconditions.throwUninitializedProperty("mActionItemsBarContainer");
                                 throw null;
                             }
-                            openBars.removeCurrentActionsBar();
+                            openBars.hideAll();
                             TabBarsController seekBars = owner.mActionItemsBarContainer;
                             if (seekBars == null) {
                                 Preconditions.throwUninitializedProperty("mActionItemsBarContainer");
@@ -267,7 +267,7 @@ public final class FooterClickListener implements View.OnClickListener {
                                 Preconditions.throwUninitializedProperty("mSiaDecoView");
                                 throw null;
                             }
-                            seekBars.setSeekBarListener(listenerView.getOnDecoScaleSeekBarChangeListener());
+                            seekBars.setTabListener(listenerView.getOnDecoScaleSeekBarChangeListener());
                             TabBarsController shownBars = owner.mActionItemsBarContainer;
                             if (shownBars == null) {
                                 Preconditions.throwUninitializedProperty("mActionItemsBarContainer");
@@ -275,7 +275,7 @@ public final class FooterClickListener implements View.OnClickListener {
                             }
                             // The bar spans up to getMaxScale and starts at the decoration's
                             // scale.
-                            shownBars.showSeekBar(16, deco.getMaxScale(), deco.scale);
+                            shownBars.applyTabStyle(16, deco.getMaxScale(), deco.scale);
                             v.setSelected(true);
                             break;
                         }
@@ -291,7 +291,7 @@ public final class FooterClickListener implements View.OnClickListener {
                                     Preconditions.throwUninitializedProperty("mActionItemsBarContainer");
                                     throw null;
                                 }
-                                openBars.removeCurrentActionsBar();
+                                openBars.hideAll();
                                 break;
                             }
                             DecoView currentView = owner.mSiaDecoView;
@@ -305,7 +305,7 @@ public final class FooterClickListener implements View.OnClickListener {
                                 Preconditions.throwUninitializedProperty("mActionItemsBarContainer");
                                 throw null;
                             }
-                            openBars.removeCurrentActionsBar();
+                            openBars.hideAll();
                             TabBarsController seekBars = owner.mActionItemsBarContainer;
                             if (seekBars == null) {
                                 Preconditions.throwUninitializedProperty("mActionItemsBarContainer");
@@ -316,7 +316,7 @@ public final class FooterClickListener implements View.OnClickListener {
                                 Preconditions.throwUninitializedProperty("mSiaDecoView");
                                 throw null;
                             }
-                            seekBars.setSeekBarListener(listenerView.getOnDecoTransparencySeekBarChangeListener());
+                            seekBars.setTabListener(listenerView.getOnDecoTransparencySeekBarChangeListener());
                             TabBarsController shownBars = owner.mActionItemsBarContainer;
                             if (shownBars == null) {
                                 Preconditions.throwUninitializedProperty("mActionItemsBarContainer");
@@ -324,7 +324,7 @@ public final class FooterClickListener implements View.OnClickListener {
                             }
                             // Transparency is capped at 200 here. With alpha computed as
                             // transparency + 55 in MultiModePicker, the top value gives alpha 255.
-                            shownBars.showSeekBar(15, 200, deco.transparency);
+                            shownBars.applyTabStyle(15, 200, deco.transparency);
                             v.setSelected(true);
                             break;
                         }
@@ -336,7 +336,7 @@ public final class FooterClickListener implements View.OnClickListener {
                             }
                             // Flip closes any open bar and shows none. The button is not marked
                             // selected.
-                            bars.removeCurrentActionsBar();
+                            bars.hideAll();
                             DecoView currentView = owner.mSiaDecoView;
                             if (currentView == null) {
                                 Preconditions.throwUninitializedProperty("mSiaDecoView");

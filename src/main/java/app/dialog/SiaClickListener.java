@@ -1,7 +1,7 @@
 package app.dialog;
 
 import app.tabs.TabBarsController;
-import app.adapter.FilterAdapter;
+import recycler.FilterAdapter;
 import app.ar.actionbar.ClipRegionFragment;
 import app.bars.BarHolder;
 import app.bounds.BoundsProvider;
@@ -14,12 +14,12 @@ import app.colorbar.ViewportHelper;
 import app.colorpicker.ColorPickerCallback;
 import app.picker.MonoListener;
 import app.coroutine.impl.VertexFactory;
-import app.deco.BaseActionItemsBar;
+import app.deco.TabStyleView;
 import app.deco.DecoView;
 import app.deco.FrameBackgroundView;
 import app.deco.GridImageView;
 import app.deco.ImageBoundsController;
-import app.deco.InnerAreaView;
+import app.deco.VignetteView;
 import app.drawing.Geometry;
 import app.filter.ui.FilterFragment;
 import app.fontbar.FontViewBinding;
@@ -43,7 +43,7 @@ import app.label.LabelBuilder;
 import app.label.LabelManager;
 import app.label.LabelSource;
 import app.overlay.OverlayItem;
-import app.picker.StylePickerBar;
+import app.decor.MultiModePicker;
 import app.scrapbook.BarContainer;
 import app.scrapbook.ScrapbookItemManager;
 import app.scrapbook.StickerBoardView;
@@ -212,7 +212,7 @@ public final class SiaClickListener extends ActionClickListener2 {
                             }
                         case 2:
                             {
-                                BaseActionItemsBar actionBar = fragment.mActionItemsBarContainer;
+                                TabStyleView actionBar = fragment.mActionItemsBarContainer;
                                 if (actionBar == null) {
                                     Preconditions.throwUninitialized("mActionItemsBarContainer");
                                     throw null;
@@ -242,7 +242,7 @@ public final class SiaClickListener extends ActionClickListener2 {
                                     Preconditions.throwUninitialized("mActionItemsBarContainer");
                                     throw null;
                                 }
-                                StylePickerBar pickerBar = actionBar.getTabBarsContainerStyler();
+                                MultiModePicker pickerBar = actionBar.getTabBarsContainerStyler();
                                 DecoView decoView = fragment.mSiaDecoView;
                                 if (decoView == null) {
                                     Preconditions.throwUninitialized("mSiaDecoView");
@@ -584,7 +584,7 @@ public final class SiaClickListener extends ActionClickListener2 {
                                     Preconditions.throwUninitialized("mActionItemsBarContainer");
                                     throw null;
                                 }
-                                StylePickerBar pickerBar = barContainer.getTabSwipeBar();
+                                MultiModePicker pickerBar = barContainer.getTabSwipeBar();
                                 ImageBoundsController controller = fragment.siaController;
                                 Preconditions.checkNotNull(controller);
                                 FrameBackgroundView bkgView = fragment.mSiaBkgView;
@@ -827,7 +827,7 @@ public final class SiaClickListener extends ActionClickListener2 {
                                     throw null;
                                 }
                                 FontManager colorBar = barContainer.getTabStateBar();
-                                InnerAreaView innerAreaView = fragment.mSiaInnerAreaView;
+                                VignetteView innerAreaView = fragment.mSiaInnerAreaView;
                                 if (innerAreaView == null) {
                                     Preconditions.throwUninitialized("mSiaInnerAreaView");
                                     throw null;
@@ -835,7 +835,7 @@ public final class SiaClickListener extends ActionClickListener2 {
                                 // This colour list is built with true, while the label colour bar
                                 // builds its list with false.
                                 ArrayList colors = VertexFactory.createList(true);
-                                InnerAreaView innerAreaView1 = fragment.mSiaInnerAreaView;
+                                VignetteView innerAreaView1 = fragment.mSiaInnerAreaView;
                                 if (innerAreaView1 == null) {
                                     Preconditions.throwUninitialized("mSiaInnerAreaView");
                                     throw null;

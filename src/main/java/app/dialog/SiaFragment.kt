@@ -7,7 +7,7 @@ import app.color.AppUtils
 import background.Background
 import background.ColorBackground as FillBackground
 import background.TileBackground
-import bindings.ScrollBarBinding
+import actionbar.ActionBarHolder as ScrollBarBinding
 import app.path2.IconFactory as PatternBitmaps
 import catalog.BkgCatalog
 import app.colorpicker.ColorPickerFragment
@@ -51,7 +51,7 @@ import app.tabs.AdUnitIdProvider
 import app.tabs.TabBinding
 import picker.PickerItemSource
 import app.picker.PositionValueListener
-import presets.StylePresets
+import app.coroutine.impl.VertexFactory as StylePresets
 import app.util.ViewFinder as Renderer
 import shapeoptions.ShapeListener
 import shapeoptions.ShapeOptionsController
@@ -117,7 +117,7 @@ class SiaFragment
     var footerBarController: FooterBarController? = null
     var colorOptionsController: ColorOptionsController? = null
     var lineOptionsController: LineOptionsController? = null
-    var binding: Ni? = null
+    @JvmField var binding: Ni? = null
     lateinit var mContext: Context
     lateinit var mResources: Resources
     lateinit var mViewSizeCalculator: FitSizer
@@ -133,9 +133,13 @@ class SiaFragment
     lateinit var mSiaInnerAreaView: SiaInnerAreaView
     lateinit var mSbItemsContainerView: SbItemsContainerView
     lateinit var mSiaTouchView: View
-    var siaController: SiaController? = null
+    @JvmField var siaController: SiaController? = null
     var adHost: AdHost? = null
     var bannerController: BannerController? = null
+    @JvmField var siaClickListener: SiaClickListener? = null
+    // The decoration footer listener (made with 3) and the background one (made with 2), kept once made.
+    @JvmField var footerClickListener: FooterClickListener? = null
+    @JvmField var footerClickListener2: FooterClickListener? = null
     var toast: Toast? = null
     var toastOffsetY = 0
     @JvmField var hostActivity: SiaHost? = null
@@ -149,7 +153,7 @@ class SiaFragment
     // -1 means no target is selected. Only onColorTargetClicked changes it, and only for targets
     // 100 to 112.
     var selectedColorTarget = -1
-    val tabIds = intArrayOf(0, 1, 3)
+    @JvmField val tabIds = intArrayOf(0, 1, 3)
 
     companion object {
         /** Shows the color items for one corner of the decoration, or hides them when they are already shown. */
@@ -168,7 +172,7 @@ class SiaFragment
             // A CornerDecoration replaces this default with the corner's own color index.
             // Positions 0 to 3 map to mLt, mLb, mRb and mRt in that order.
             var colorIndex = 18
-            // These are the same IDs that getItemIds lists after 0 for groups 2 and 3.
+            // These are the same IDs that getActionIdsForTab lists after 0 for groups 2 and 3.
             val items = arrayListOf(18, 19, 20, 21, 22, 23, 24, 25, 26, 27, 28)
             actionItemsBar.mDecorationContainer = decoView
             actionItemsBar.mListener = decoView
@@ -197,7 +201,7 @@ class SiaFragment
     }
 
     // Every known group starts with ID 0. An unknown group returns an empty list.
-    fun getItemIds(group: Int): ArrayList<Int> {
+    fun getActionIdsForTab(group: Int): ArrayList<Int> {
         val list = ArrayList<Int>()
         when (group) {
             0 -> {
@@ -273,7 +277,7 @@ class SiaFragment
         return controller
     }
 
-    override fun getPresetIds(): ArrayList<Int> = StylePresets.getPresetIds(false)
+    override fun getPresetIds(): ArrayList<Int> = StylePresets.createList(false)
 
     // The bar shares the label list stored in BkgCatalog.bkgTypeLabels and rebuilds it on each
     // call, so its order follows the current type list. Only types 0 and 2 add a label.
@@ -449,7 +453,7 @@ class SiaFragment
         return BkgCatalog.countLabels!!
     }
 
-    override fun getLinePtPosBar(): ScrollBarBinding = binding!!.k as ScrollBarBinding
+    override fun getHeaderBinding(): ScrollBarBinding = binding!!.k as ScrollBarBinding
 
     override fun getSecondaryComponents(): ArrayList<Int> = SecondaryComponents.components
 
@@ -554,7 +558,7 @@ class SiaFragment
         (navigator!! as SiaActivityKt).showSubFragment(OptionsFragment())
     }
 
-    override fun onTypefaceSelected(name: String?, index: Int, typeface: Typeface) {
+    override fun onTypefaceSelected(name: String, index: Int, typeface: Typeface) {
         (navigator!! as SiaActivityKt).showTextInputDialog(name, index, typeface, 102)
     }
 
@@ -569,7 +573,7 @@ class SiaFragment
 
     override fun getColumnCount(): Int = 8
 
-    override fun getActionPanel(): OptionsPanel = binding!!.b as OptionsPanel
+    override fun getOptionsBinding(): OptionsPanel = binding!!.b as OptionsPanel
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
         mContext = requireContext()
@@ -982,7 +986,7 @@ class SiaFragment
         }
     }
 
-    override fun getTabsStylesBar(): ScrollBarBinding = binding!!.c as ScrollBarBinding
+    override fun getRootBinding(): ScrollBarBinding = binding!!.c as ScrollBarBinding
 
     // The changes are reverted before the mode returns to 0, so they are undone while the
     // controller is still in its editing mode.

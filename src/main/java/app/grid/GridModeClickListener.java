@@ -3,7 +3,7 @@ package app.grid;
 import android.util.SparseArray;
 import android.view.View;
 
-import app.binding.FontViewBinding;
+import binding.FontViewBinding;
 import app.collage.CollageFragmentBase;
 import app.brimenia.ThumbnailAdapter;
 import app.util.Preconditions;
@@ -33,8 +33,8 @@ public final class GridModeClickListener implements android.view.View.OnClickLis
         if (viewTag != null) {
             if (viewTag instanceof Integer) {
                 int viewTag2 = ((Integer) viewTag).intValue();
-                if (viewTag2 != binding.getSelectedMode()) {
-                    binding.setSelectedMode(viewTag2);
+                if (viewTag2 != binding.getSelected()) {
+                    binding.setSelected(viewTag2);
                     int current = 0;
                     // Tags 1 to 9 map to themselves. Any other tag becomes 0.
                     switch (viewTag2) {

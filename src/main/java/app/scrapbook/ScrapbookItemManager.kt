@@ -23,8 +23,8 @@ import kotlin.math.sqrt
  * Items are kept in draw order, so later entries appear on top. Each item is placed through the
  * crop bounds stored under its boundsTag.
  */
-class ScrapbookItemManager(resources: Resources, private val scale: Float) {
-    var listener: SbItemsListener? = null
+class ScrapbookItemManager(resources: Resources, @JvmField val scale: Float) {
+    @JvmField var listener: SbItemsListener? = null
     @JvmField var imgsManager: ImageCache? = null
     @JvmField val items: ArrayList<CanvasItem> = ArrayList()
     /**
@@ -38,7 +38,7 @@ class ScrapbookItemManager(resources: Resources, private val scale: Float) {
      */
     @JvmField val boundsMap = HashMap<String, CropHolder>()
 
-    private val enabled = true
+    @JvmField val enabled = true
     private val scaledDensity = resources.displayMetrics.scaledDensity
 
     /**
@@ -51,7 +51,7 @@ class ScrapbookItemManager(resources: Resources, private val scale: Float) {
     }
 
     private val bitmapBounds = Rect()
-    private var handleBitmap: Bitmap? = null
+    @JvmField var handleBitmap: Bitmap? = null
 
     init {
         handleBitmap = m0_2.v()

@@ -755,7 +755,7 @@ public final class StickerBoardView extends View implements InvalidateListener, 
                 // Type 0 items are bitmap items, and the cast relies on this. Uris come back in
                 // list order, and duplicates are kept.
                 if (canvasItem.getType() == 0) {
-                    arrayList.add(Uri.parse(((StickerItem) canvasItem).getBaseInfo().uri));
+                    arrayList.add(Uri.parse(((StickerItem) canvasItem).getBaseInfo().uriString));
                 }
             }
         }
@@ -1320,9 +1320,9 @@ public final class StickerBoardView extends View implements InvalidateListener, 
         // instead of skipping the step.
         if (canvasItem.getType() == 0) {
             StickerItem bitmapItem = (StickerItem) canvasItem;
-            ImageCache imageCache = scrapbookItemManager.mImgsManager;
+            ImageCache imageCache = scrapbookItemManager.imgsManager;
             if (imageCache != null) {
-                imageCache.removeImage(bitmapItem.getBaseInfo().uri);
+                imageCache.removeImage(bitmapItem.getBaseInfo().uriString);
             } else {
                 Preconditions.throwUninitializedPropertyAccessException("mImgsManager");
                 throw null;

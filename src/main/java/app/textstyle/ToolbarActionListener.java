@@ -37,7 +37,7 @@ import app.picker.PositionValueListener;
 
 import app.layout.binding.SeekBarBinding;
 
-import presets.Initializer;
+import app.coroutine.impl.VertexFactory;
 
 import app.scrapbook.ScrapbookItemManager;
 import app.scrapbook.Presenter;
@@ -139,7 +139,7 @@ public final class ToolbarActionListener extends ActionClickListener2 {
                     ScrapbookItemManager sbItemsContainer = board2.getSbItemsContainer();
                     TextStyleSource styleSource = owner.styleSource;
                     Preconditions.checkNotNull(styleSource);
-                    ArrayList list = Initializer.createList(false);
+                    ArrayList list = VertexFactory.createList(false);
                     Preconditions.checkNotNullParameter(sbItemsContainer, "textContainer");
                     divider.listener = board;
                     divider.valueListener = fontSource;

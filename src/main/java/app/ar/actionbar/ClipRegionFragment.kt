@@ -47,7 +47,7 @@ internal class ClipRegionFragment : BaseBackFragment() {
 
     /** Set by the opener before the fragment is shown; the clip view is built only then. */
     @JvmField var isSubFragment = false
-    var isPaused = false
+    @JvmField var isPaused = false
 
     /*-----*\
        ╋ Ads. ╋

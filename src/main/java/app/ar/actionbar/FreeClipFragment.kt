@@ -176,7 +176,7 @@ class FreeClipFragment : BaseBackFragment(), ClipEventListener {
 		val draggingViewD = MathUtil.roundToInt((if (clipViewW > clipViewH) clipViewH else clipViewW) * 0.3f)
 
 		mFreeClipDraggingView = LoupeView(
-			requireActivity(),
+			requireActivity() as BaseFragmentActivity,
 			main.currentBkgBitmap,
 			draggingViewD
 		).also{

@@ -816,13 +816,13 @@ class SiaActivityKt : BaseSaveActivity()
                     return
                 }
             }
-            if (mainFragment.mActionItemsBarContainer.isShown()) {
-                mainFragment.mActionItemsBarContainer.hide()
+            if (mainFragment.mActionItemsBarContainer.isAnyBarVisible()) {
+                mainFragment.mActionItemsBarContainer.hideAll()
                 (mainFragment.binding!!.g as FooterBar0Kt).displayedChild = 0
                 return
             }
             if (mainFragment.siaController!!.editMode == 2) {
-                mainFragment.getEditHelper().cancelEdit()
+                mainFragment.cancelEditing()
                 return
             }
             if (mainFragment.mTitleBar.isMenuShown()) {
