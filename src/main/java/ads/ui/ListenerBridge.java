@@ -34,7 +34,7 @@ import app.path2.IconFactory;
 import app.pathstyle.LineOptionsController;
 import app.picker.PositionValueListener;
 import app.scrapbook.SbItemsListener;
-import app.scrapbook.StickerBoardCallback;
+import app.scrapbook.SbPanel;
 import app.scrapbook.StickerBoardView;
 import app.fenrotor.BarClickListener;
 import app.fenrotor.BarController;
@@ -179,7 +179,7 @@ public final class ListenerBridge implements
     @Override
     public void onProgressChanged(SeekBar1DirIntKt seekBar1DirIntKt, int progress) {
         GridsView gridsView = (GridsView) target;
-        BaseImageInfo imageInfo = gridsView.getMGridsContainer().getSelectedInfo();
+        BaseImageInfo imageInfo = gridsView.getMGridsContainer().getSelectedItemData();
         // Nothing is selected, or the level is unchanged: skip the write and the redraw, so
         // dragging to the same value does not repaint.
         if (imageInfo != null && progress != imageInfo.vignetteAlpha) {
@@ -335,19 +335,19 @@ public final class ListenerBridge implements
                         ImgLabelBtnBarKt textBar = fragment.binding.footerBar.mainFooterBar;
                         TabBarsWithAds barContainer = fragment.getActionItemsBarContainer();
                         Preconditions.checkNotNullValue(textBar, "footerBar");
-                        titleDisposable = new BarController(collageView4, textBar, (TabBarsController) barContainer, (IndexMapper) fragment, (ItemListProvider) fragment, (ColorSource) fragment, (PositionValueListener) fragment, (StickerBoardCallback) fragment, (OnValuesChangedListener) fragment);
+                        titleDisposable = new BarController(collageView4, textBar, (TabBarsController) barContainer, (IndexMapper) fragment, (ItemListProvider) fragment, (ColorSource) fragment, (PositionValueListener) fragment, (SbPanel) fragment, (OnValuesChangedListener) fragment);
                     } else {
                         Preconditions.throwUninitialized("mSbItemsContainerView");
                         throw null;
                     }
                 }
                 fragment.titleDisposable = titleDisposable;
-                BarClickListener titleAdapter = (BarClickListener) titleDisposable.lazyBarListener.getValue();
+                BarClickListener titleAdapter = (BarClickListener) titleDisposable.holder.getValue();
                 StickerBoardView collageView5 = fragment.sbItemsContainerView;
                 // Unlike the earlier groups, the ids here are derived from the current line
                 // component on every selection and are not cached.
                 if (collageView5 != null) {
-                    LineComponent component = collageView5.getSbItemsContainer().getLineComponent();
+                    LineComponent component = collageView5.getSbItemsContainer().getSelectedEllipse();
                     Preconditions.checkNotNull(component);
                     // The line component must be non-null at this point; the check above throws
                     // otherwise.
@@ -371,7 +371,7 @@ public final class ListenerBridge implements
                         ImgLabelBtnBarKt footerBar3 = fragment.binding.footerBar.mainFooterBar;
                         TabBarsWithAds barContainer = fragment.getActionItemsBarContainer();
                         Preconditions.checkNotNullValue(footerBar3, "footerBar");
-                        footerDisposable = new BarController(collageView6, footerBar3, (TabBarsController) barContainer, (FrameIndexMapper) fragment, (FrameItemListProvider) fragment, (FrameColorSource) fragment, (PositionValueListener) fragment, (StickerBoardCallback) fragment, (OnValuesChangedListener) fragment);
+                        footerDisposable = new BarController(collageView6, footerBar3, (TabBarsController) barContainer, (FrameIndexMapper) fragment, (FrameItemListProvider) fragment, (FrameColorSource) fragment, (PositionValueListener) fragment, (SbPanel) fragment, (OnValuesChangedListener) fragment);
                     } else {
                         Preconditions.throwUninitialized("mSbItemsContainerView");
                         throw null;
@@ -381,7 +381,7 @@ public final class ListenerBridge implements
                 StrokeBarListener footerAdapter = (StrokeBarListener) footerDisposable.lazyBarListener.getValue();
                 StickerBoardView collageView7 = fragment.sbItemsContainerView;
                 if (collageView7 != null) {
-                    StrokedShape strokedShape = collageView7.getSbItemsContainer().getStrokedShape();
+                    StrokedShape strokedShape = collageView7.getSbItemsContainer().getSelectedCurve();
                     Preconditions.checkNotNull(strokedShape);
                     // Ids are collected from the current stroked shape on every selection, so they
                     // follow whatever shape is selected now.
@@ -482,10 +482,10 @@ public final class ListenerBridge implements
                     paintAdapter = new SiaClickListener(1, paintDisposable);
                 }
                 paintDisposable.barListener = paintAdapter;
-                paintAdapter.itemIds = AndroidUtils.getOneToFourIds();
+                paintAdapter.mActions = AndroidUtils.getOneToFourIds();
                 EditorBinding viewBinding = fragment.binding;
                 Preconditions.checkNotNull(viewBinding);
-                IconFactory.populateCropFooter(viewBinding.footerBar.mainFooterBar, paintAdapter.getBarItems(), paintAdapter);
+                IconFactory.populateCropFooter(viewBinding.footerBar.mainFooterBar, paintAdapter.getActions(), paintAdapter);
                 break;
             }
             default:

@@ -501,17 +501,17 @@ class CollageHandler : Handler {
 						val container = sbView.sbItemsContainer
 						// The container must already have "BoundsView" bounds, or this throws.
 						val bounds = container.boundsMap["BoundsView"]!!
-						val bitmap = container.mImgsManager.getBitmap(uriString)!!
+						val bitmap = container.imgsManager!!.getBitmap(uriString)!!
 						val imgSize = IntSize(bitmap.width, bitmap.height)
 						val baseInfo = BaseImageInfo(uriString, imgSize)
-						val item = StickerItem(bounds.size, bounds.scale, container.displayScale, center, 0, baseInfo)
-						item.parentContainer = container
+						val item = StickerItem(bounds.thumbSize, bounds.scale, container.scale, center, 0, baseInfo)
+						item.manager = container
 						// A new sticker is centred and clipped to the whole bitmap.
 						item.setClip(AspectRatio(0, Rect(0, 0, bitmap.width, bitmap.height)))
-						item.boundsKey = "BoundsView"
+						item.boundsTag = "BoundsView"
 						container.items.add(item)
-						sbView.updateLayout()
-						container.notifyItemsChanged()
+						sbView.selectLastItem()
+						container.notifySelection()
 						activity.dismissDialog()
 					}
 					104 -> {
@@ -525,18 +525,18 @@ class CollageHandler : Handler {
 							val center = PointF(0.5f, 0.5f)
 							val container = sbView.sbItemsContainer
 							val bounds = container.boundsMap["BoundsView"]!!
-							val uriString = record.sourceImageInfo.uri.toString()
-							val bitmap = container.mImgsManager.getBitmap(uriString)!!
+							val uriString = record.imageInfo.uri.toString()
+							val bitmap = container.imgsManager!!.getBitmap(uriString)!!
 							val clip = PointListShape(record.ptrListString, IntSize(bitmap.width, bitmap.height))
 							val baseInfo = BaseImageInfo(uriString, IntSize(bitmap.width, bitmap.height))
-							val item = StickerItem(bounds.size, bounds.scale, container.displayScale, center, 0, baseInfo)
-							item.parentContainer = container
+							val item = StickerItem(bounds.thumbSize, bounds.scale, container.scale, center, 0, baseInfo)
+							item.manager = container
 							item.setClip(clip)
 							item.tag = record.name
-							item.boundsKey = "BoundsView"
+							item.boundsTag = "BoundsView"
 							container.items.add(item)
-							sbView.updateLayout()
-							container.notifyItemsChanged()
+							sbView.selectLastItem()
+							container.notifySelection()
 							activity.dismissDialog()
 						} else {
 							activity.dismissDialog()
@@ -552,7 +552,7 @@ class CollageHandler : Handler {
 						// TextEditFragment. The dialog is dismissed either way.
 						val fragment = activity.supportFragmentManager.findFragmentByTag("SubFragment")
 						if (fragment != null && fragment is TextEditFragment) {
-							fragment.refreshFontsList()
+							fragment.refreshFontList()
 						}
 						activity.dismissDialog()
 					}

@@ -30,7 +30,8 @@ class CollageGridPanel () : CollageFragmentBase() {
 	fun updateGridMenu() {
 		// Throws if no free point is selected, so call this only after a selection exists.
 		val checkedType = gridsContainerView.fpGridsContainer.focusedPoint!!
-		val itemIds = AdUtils.getTypeSequence(checkedType)
+		@Suppress("UNCHECKED_CAST")
+		val itemIds = AdUtils.getTypeSequence(checkedType) as ArrayList<Int>
 		menuAdapter.mActions = itemIds
 
 		VertexFactory.bindFooterDivider(

@@ -15,6 +15,8 @@ import android.graphics.PointF;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import com.fenleza.common.widget.ImgLabelBtnBarKt;
+
 import java.util.ArrayList;
 
 /**
@@ -183,7 +185,7 @@ public final class GridNudgeListener extends ActionClickListener2 {
 
                 EditorBinding binding = fragment.binding;
                 Preconditions.checkNotNull(binding);
-                RelativeLayout menuBar = binding.footerBar.rootView;
+                ImgLabelBtnBarKt menuBar = binding.footerBar.subFooterBar;
                 VertexFactory.refresh(menuBar, fragment.getMenuAdapter().getActions(), fragment.getMenuAdapter());
                 break;
             }
@@ -197,7 +199,7 @@ public final class GridNudgeListener extends ActionClickListener2 {
 
                 EditorBinding binding = fragment.binding;
                 Preconditions.checkNotNull(binding);
-                RelativeLayout menuBar = binding.footerBar.rootView;
+                ImgLabelBtnBarKt menuBar = binding.footerBar.subFooterBar;
                 VertexFactory.refresh(menuBar, fragment.getMenuAdapter().getActions(), fragment.getMenuAdapter());
                 break;
             }
@@ -213,7 +215,7 @@ public final class GridNudgeListener extends ActionClickListener2 {
 
                 EditorBinding binding = fragment.binding;
                 Preconditions.checkNotNull(binding);
-                RelativeLayout menuBar = binding.footerBar.rootView;
+                ImgLabelBtnBarKt menuBar = binding.footerBar.subFooterBar;
                 VertexFactory.refresh(menuBar, fragment.getMenuAdapter().getActions(), fragment.getMenuAdapter());
             }
             break;
@@ -228,7 +230,7 @@ public final class GridNudgeListener extends ActionClickListener2 {
 
                 EditorBinding binding = fragment.binding;
                 Preconditions.checkNotNull(binding);
-                RelativeLayout menuBar = binding.footerBar.rootView;
+                ImgLabelBtnBarKt menuBar = binding.footerBar.subFooterBar;
                 VertexFactory.refresh(menuBar, fragment.getMenuAdapter().getActions(), fragment.getMenuAdapter());
             }
             break;

@@ -32,13 +32,13 @@ public final class ActionClickListener implements View.OnClickListener {
         int display = ((Number) tag).intValue();
         if (display != 0) {
             if (display == 1) {
-                SparseArray toggles = ((SelectionListener) c.getValue()).toggles;
+                SparseArray toggles = ((ImageStateAdapter) c.getValue()).stateMap;
                 // A missing entry counts as false, so the first click stores true.
                 toggles.put(1, !(Boolean) toggles.get(1, Boolean.FALSE));
                 ((ActionLayerKt) ((OptionsPanel) component.owner).optionsBar).refresh();
             }
         } else {
-            SparseArray toggles = ((SelectionListener) c.getValue()).toggles;
+            SparseArray toggles = ((ImageStateAdapter) c.getValue()).stateMap;
             toggles.put(0, !(Boolean) toggles.get(0, Boolean.FALSE));
             ((ActionLayerKt) ((OptionsPanel) component.owner).optionsBar).refresh();
         }

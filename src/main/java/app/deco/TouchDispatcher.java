@@ -8,9 +8,8 @@ import app.grid.GridsContainer;
 import app.collage.CollageGridPanel;
 import app.collage.bounds.BoundsController;
 import app.layout.binding.EditorBinding;
-import databinding.TitleBarBinding;
+import app.layout.binding.ContentBinding;
 import app.collage.CollageFragmentBase;
-import editor.FreePointStylePanel;
 import app.freeline.ConstrainedLine;
 import app.freeline.ControlPoint;
 import app.freeline.FreelineLayer;
@@ -24,11 +23,11 @@ import app.colorbar.ViewportHelper;
 import app.gridimage.GridImageController;
 import app.gridimage.GridImageData;
 import helpers.Utils;
-import holder.BindingHolder;
+import app.delegate.TaggedDelegate;
 import app.tiling.MathUtil;
 import app.model.Bound;
 import app.scrapbook.StickerBoardView;
-import screens.CollageFragment;
+
 import titlebar.TitleBar;
 import app.color.AppUtils;
 
@@ -135,7 +134,7 @@ public final class TouchDispatcher implements View.OnTouchListener {
                                 Preconditions.checkNotNull(imageData);
                                 Rect imgRect = gridController.getImgSrcRect();
                                 Preconditions.checkParameter(imgRect, "src");
-                                imageData.getClip().setSource(imgRect);
+                                imageData.getClip().setBounds(imgRect);
                                 break;
                             case 2:
                                 gridController.onTouchMove(motionEvent, imageView);
@@ -187,9 +186,9 @@ public final class TouchDispatcher implements View.OnTouchListener {
                         // A touch outside the grid, or any touch with no grid data, clicks the
                         // title bar icon instead of starting a drag.
                         if (!grid.hasGridData() || !grid.onTouchHit(imagePoint, width, height)) {
-                            CollageFragment listener = imageView.getGrid().mListener;
+                            app.dialog.SiaFragment listener = imageView.getGrid().listener;
                             if (listener == null) {
-                                Preconditions.throwUninitialized("mListener");
+                                Preconditions.throwUninitialized("listener");
                                 // If throwUninitialized returns, throw null raises a
                                 // NullPointerException, so the branch never continues with a null.
                                 throw null;
@@ -199,7 +198,7 @@ public final class TouchDispatcher implements View.OnTouchListener {
                                 Preconditions.throwUninitialized("mTitleBar");
                                 throw null;
                             }
-                            ((TitleBarBinding) ((BindingHolder) titleBar.holder).binding).iconView.performClick();
+                            ((ContentBinding) ((TaggedDelegate) titleBar.titleView).target).iconView.performClick();
                             return false;
                         }
                         imageView.getGrid().touchMode = 1;
@@ -977,7 +976,7 @@ public final class TouchDispatcher implements View.OnTouchListener {
                                         Preconditions.checkNotNull(releasedData);
                                         Rect srcRect = releasedCell.getImgSrcRect();
                                         Preconditions.checkParameter(srcRect, "src");
-                                        releasedData.getClip().setSource(srcRect);
+                                        releasedData.getClip().setBounds(srcRect);
                                     }
                                 }
                                 collageGridView.invalidate();
@@ -993,7 +992,7 @@ public final class TouchDispatcher implements View.OnTouchListener {
                                 // A second finger collapses the action items bar and hides the
                                 // actions bar when item 14 is present, before the pinch starts.
                                 if (editorFragment != null && editorFragment.getActionItemsBarContainer().items.contains(14)) {
-                                    editorFragment.getActionItemsBarContainer().collapse();
+                                    editorFragment.getActionItemsBarContainer().hideAll();
                                     EditorBinding binding = editorFragment.binding;
                                     Preconditions.checkNotNull(binding);
                                     binding.boundsPanel.actionsBar.hide();

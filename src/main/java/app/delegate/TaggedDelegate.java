@@ -52,6 +52,9 @@ import app.color.AppUtils;
 import app.colorbar.OnValuesChangedListener;
 import app.colorbar.OptionsPanel;
 import app.colorbar.SeekBar2DirFloatListener;
+import app.transform.Transform2DFragment;
+import app.layout.binding.MainPanelBinding;
+import protractor.TrigTable;
 import app.colorbar.SeekBarListener;
 import content.ContentListener;
 import app.tasks.Cancellable;
@@ -361,7 +364,7 @@ public final class TaggedDelegate implements WebMessageListenerBoundaryInterface
                     }
                     // The line item must exist when tab 3 opens, or checkNotNull fails. Its footer
                     // ids are recomputed on every opening because they depend on the current item.
-                    LineComponent lineComponent = stickerBoardView.getSbItemsContainer().getLineItem();
+                    LineComponent lineComponent = stickerBoardView.getSbItemsContainer().getSelectedEllipse();
                     Preconditions.checkNotNull(lineComponent);
                     ArrayList list = AppUtils.getFooterIds(lineComponent);
                     itemHolder.itemIds = list;
@@ -405,7 +408,7 @@ public final class TaggedDelegate implements WebMessageListenerBoundaryInterface
                     }
                     // Same rule for tab 4: a shape item must be present, and its item types are
                     // read fresh each time.
-                    StrokedShape strokedShape = stickerBoardView.getSbItemsContainer().getShapeItem();
+                    StrokedShape strokedShape = stickerBoardView.getSbItemsContainer().getSelectedCurve();
                     Preconditions.checkNotNull(strokedShape);
                     ArrayList list = IconFactory.collectItemTypes(strokedShape);
                     holder.itemIds = list;
@@ -685,6 +688,33 @@ public final class TaggedDelegate implements WebMessageListenerBoundaryInterface
     @Override
     public final String[] getSupportedFeatures() {
         return new String[]{"WEB_MESSAGE_LISTENER", "WEB_MESSAGE_ARRAY_BUFFER"};
+    }
+
+    /**
+     * Type 23 is the angle seek bar of Transform2DFragment: the new angle goes to the history and
+     * the protractor, then the matrix, the angle text and the transformed point are redrawn.
+     */
+    @Override
+    public final void onProgressChanged(float value) {
+        switch (this.type) {
+            case 23:
+                {
+                    Transform2DFragment fragment = (Transform2DFragment) this.target;
+                    fragment.history.theta = value;
+                    fragment.history.refresh();
+                    fragment.drawable.sweepAngle = value;
+                    fragment.drawable.updateRotatedPoint();
+                    fragment.drawable.updateRotatedKeys();
+                    MainPanelBinding panel = fragment.binding;
+                    panel.iconA.invalidate();
+                    ((TextView) panel.iconH).setText(String.valueOf(value));
+                    ((ImageView) panel.iconE).setImageDrawable(new TrigTable(fragment.rotatedItem, value, 2.0f));
+                    fragment.updateTransformed();
+                    return;
+                }
+            default:
+                return;
+        }
     }
 
     /**

@@ -194,7 +194,7 @@ class SiaFragment
 
     // This ends editing while keeping the changes. cancelEditing does the same but reverts the
     // changes first.
-    override fun onEditFinished() {
+    fun onEditFinished() {
         val controller = siaController!!
         controller.editMode = 0
         showFooterBar()
@@ -744,13 +744,13 @@ class SiaFragment
             controller.decoLayer.release()
             controller.gridLayer.release()
         }
-        textStyleController?.release()
+        textStyleController?.onReset()
         styleController?.release()
         primaryShapeController?.release()
         secondaryShapeController?.release()
         footerBarController?.release()
         colorOptionsController?.release()
-        lineOptionsController?.release()
+        lineOptionsController?.onReset()
         binding = null
         super.onDestroyView()
     }
@@ -1010,5 +1010,42 @@ class SiaFragment
             footerBar.showNext()
         }
         mTitleBar.showDefaultTitle()
+    }
+
+    // Seek bar style of the option bars (BarStyleSource, BarStyleManager, BarStyleProvider).
+    override fun getStyle(): Int = 0
+
+    override fun getBarStyle(id: Int): Int = id
+
+    override fun getIndex(): Int = 0
+
+    override fun resolveIndex(id: Int): Int = id
+
+    // A settings change was written: the layers are drawn again.
+    override fun onChanged() {
+        mSiaGridView.invalidate()
+        mSiaDecoView.invalidate()
+    }
+
+    override fun onItemChanged(position: Int, value: Int) {
+        mSbItemsContainerView.invalidate()
+    }
+
+    override fun getStyleList(): ArrayList<Any?> = ArrayList()
+
+    override fun getFontList(): ArrayList<Any?> = ArrayList()
+
+    override fun getItems(): ArrayList<Any?> = ArrayList()
+
+    // The item bars are closed: the item selection goes with them.
+    override fun clear() {
+        mSbItemsContainerView.clearSelection()
+    }
+
+    override fun getColor(value: Int): Int = getBkgColor(value)
+
+    // A message about the items (string id, toast duration).
+    override fun onValuesChanged(selectedPosition: Int, newLevel: Int) {
+        showToast(selectedPosition, newLevel)
     }
 }

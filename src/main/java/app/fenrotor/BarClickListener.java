@@ -42,7 +42,7 @@ public final class BarClickListener extends ActionClickListener2 {
 					actionController.getBarsController().hideAllBars();
 				} else {
 					actionController.getBarsController().hideAllBars();
-					var bar = (TabLabelBar)actionController.shapeEditor.getTabLabelBar();
+					var bar = (TypedStyleFactory)actionController.shapeEditor.getTabLabelBar();
 					var container = ((StickerBoardView) actionController.sbView).getSbItemsContainer();
 					bar.shapeContainer = container;
 					bar.sbView = (StickerBoardView) actionController.sbView;
@@ -69,7 +69,7 @@ public final class BarClickListener extends ActionClickListener2 {
 						break;
 
 					case 2:
-						final var tabCountBar = (TabCountBar) actionController.shapeEditor.getTabCountBar();
+						final var tabCountBar = (TabStyleController) actionController.shapeEditor.getTabCountBar();
 						// If menu 10 is already showing, this button opened it, so a second click
 						// only closes it.
 						if (tabCountBar.menu.isShowing(10)) {
@@ -78,7 +78,7 @@ public final class BarClickListener extends ActionClickListener2 {
 							actionController.applyItem(v, 2, colorState.color);
 						} else {
 							actionController.getBarsController().hideAllBars();
-							var countBar = (TabCountBar) actionController.shapeEditor.getTabCountBar();
+							var countBar = (TabStyleController) actionController.shapeEditor.getTabCountBar();
 							var sbView = (StickerBoardView) actionController.sbView;
 							var positionListener = actionController.styleInfo;
 							var shapeContainer = ((StickerBoardView) actionController.sbView).getSbItemsContainer();

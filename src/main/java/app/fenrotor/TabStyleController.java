@@ -4,7 +4,6 @@ import app.annotation.shapes.ComponentState;
 import app.annotation.shapes.LineComponent;
 import app.annotation.shapes.StrokedShape;
 import app.annotation.shapes.TextElement;
-import app.decoration.DecoListener;
 import binding.FontViewBinding;
 import app.model.Bound;
 import app.picker.ControlFactory;
@@ -35,7 +34,7 @@ public final class TabStyleController {
     public final Resources resources;
     public final LazyValue stateFactory;
     /**
-     * Cast per type to ScrollableHost, TextStyleChangeListener or DecoListener and then to
+     * Cast per type to FenroTorHost, TextStyleChangeListener or FenroTorListener and then to
      * StickerBoardView, so it must be a StickerBoardView that implements the interface for this
      * type.
      */
@@ -75,10 +74,10 @@ public final class TabStyleController {
             StrokedShape selectedCurve = scrapbookItemManager.getSelectedCurve();
             if (selectedCurve != null) {
                 if (value == 0) {
-                    return selectedCurve.spacingState.color;
+                    return selectedCurve.colorState.color;
                 }
                 if (value == 1) {
-                    return selectedCurve.colorState.state;
+                    return selectedCurve.spacingState.state;
                 }
                 return -16777216;
             }
@@ -172,7 +171,7 @@ public final class TabStyleController {
                                 bound.color = value;
                                 componentState.state = value;
 
-                                ScrollableHost scrollableHost = (ScrollableHost) this.listener;
+                                FenroTorHost scrollableHost = (FenroTorHost) this.listener;
                                 if (scrollableHost != null) {
                                     ((StickerBoardView) scrollableHost).invalidate();
                                     return;
@@ -183,7 +182,7 @@ public final class TabStyleController {
                             }
                             componentState.state = value;
 
-                            ScrollableHost scrollableHost = (ScrollableHost) this.listener;
+                            FenroTorHost scrollableHost = (FenroTorHost) this.listener;
                             if (scrollableHost != null) {
                                 ((StickerBoardView) scrollableHost).invalidate();
                                 return;
@@ -194,7 +193,7 @@ public final class TabStyleController {
                         }
                         bound.color = value;
 
-                        ScrollableHost scrollableHost = (ScrollableHost) this.listener;
+                        FenroTorHost scrollableHost = (FenroTorHost) this.listener;
                         if (scrollableHost != null) {
                             ((StickerBoardView) scrollableHost).invalidate();
                             return;
@@ -261,9 +260,9 @@ public final class TabStyleController {
                     if (selectedCurve != null) {
                         int mode3 = this.barsContainer.getSelected();
                         if (mode3 == 0) {
-                            selectedCurve.spacingState.color = value;
+                            selectedCurve.colorState.color = value;
 
-                            DecoListener decoListener = (DecoListener) this.listener;
+                            FenroTorListener decoListener = (FenroTorListener) this.listener;
                             if (decoListener != null) {
                                 ((StickerBoardView) decoListener).invalidate();
                                 return;
@@ -274,9 +273,9 @@ public final class TabStyleController {
                         } else if (mode3 != 1) {
                             return;
                         } else {
-                            selectedCurve.colorState.state = value;
+                            selectedCurve.spacingState.state = value;
 
-                            DecoListener decoListener2 = (DecoListener) this.listener;
+                            FenroTorListener decoListener2 = (FenroTorListener) this.listener;
                             if (decoListener2 != null) {
                                 ((StickerBoardView) decoListener2).invalidate();
                                 return;

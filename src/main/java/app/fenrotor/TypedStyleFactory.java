@@ -7,7 +7,6 @@ import app.collage.ui.ComponentFactory;
 import app.colorbar.BaseStyle;
 import app.colorbar.BaseStyleController;
 import app.decoration.DecoStyleFactory;
-import app.decoration.DecoStyleListener;
 import binding.FontViewBinding;
 import app.grid.GridFactory;
 import app.scrapbook.ScrapbookItemManager;
@@ -76,7 +75,7 @@ public final class TypedStyleFactory extends BaseStyleController {
                     Preconditions.checkNotNull(selectedShape);
                     selectedShape.componentState = value;
 
-                    FillMode fillMode = (FillMode) this.listener;
+                    FenroTorHost fillMode = (FenroTorHost) this.listener;
                     if (fillMode != null) {
                         ((StickerBoardView) fillMode).invalidate();
                         return;
@@ -137,9 +136,9 @@ public final class TypedStyleFactory extends BaseStyleController {
                 if (decorationContainer != null) {
                     StrokedShape decoration = decorationContainer.getSelectedCurve();
                     Preconditions.checkNotNull(decoration);
-                    decoration.setComponentState2(value);
+                    decoration.setComponentState(value);
 
-                    DecoStyleListener decoListener = (DecoStyleListener) this.listener;
+                    FenroTorListener decoListener = (FenroTorListener) this.listener;
                     if (decoListener != null) {
                         ((StickerBoardView) decoListener).invalidate();
                         return;

@@ -30,7 +30,7 @@ import app.filter.ui.FilterAdapter;
 import app.filter.ui.FilterFragment;
 import app.layout.binding.ContentBinding;
 import app.layout.binding.MainPanelBinding;
-import app.matrix.FloatMatrix;
+import math.FloatMatrix;
 import data.labelkey.FreeClipBinding;
 import app.transform.Transform2DFragment;
 import app.util.Preconditions;
@@ -91,7 +91,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         if (rotatedItem == 2) {
                             MainPanelBinding panel = transformFragment.binding;
                             Preconditions.checkNotNull(panel);
-                            SeekBar2DirFloatKt seekBar = (SeekBar2DirFloatKt) panel.slider;
+                            SeekBar2DirFloatKt seekBar = (SeekBar2DirFloatKt) panel.buttonK;
                             // Java's float remainder keeps the sign, so 370 becomes 10, -370
                             // becomes -10 and 720 becomes 0.
                             seekBar.setValue(parsedValue % 360);
@@ -118,7 +118,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         }
                         MainPanelBinding panel = transformFragment.binding;
                         Preconditions.checkNotNull(panel);
-                        TextView textView = (TextView) panel.secondLabel;
+                        TextView textView = (TextView) panel.buttonJ;
                         // Values below 1.0E5 show in plain form. Larger ones use two decimals of
                         // scientific notation, e.g. 123456 shows as "1.23E5". Negative values
                         // always take the plain form.
@@ -145,10 +145,10 @@ public final class ActionClickListener implements View.OnClickListener {
                         drawable.setAngleFromVector(a10, ptN.get(1));
                         MainPanelBinding panel2 = transformFragment.binding;
                         Preconditions.checkNotNull(panel2);
-                        panel2.root.invalidate();
+                        panel2.iconA.invalidate();
                         MainPanelBinding panel3 = transformFragment.binding;
                         Preconditions.checkNotNull(panel3);
-                        ImageView imageView = (ImageView) panel3.image;
+                        ImageView imageView = (ImageView) panel3.iconC;
                         FloatMatrix ptLast = transformFragment.pt;
                         if (ptLast == null) {
                             Preconditions.throwUninitialized("mPt");
@@ -179,7 +179,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     }
                     MainPanelBinding panel4 = transformFragment.binding;
                     Preconditions.checkNotNull(panel4);
-                    TextView textView = (TextView) panel4.firstLabel;
+                    TextView textView = (TextView) panel4.iconI;
                     textView.setText(parsedValue < 1.0E5f ? String.valueOf(parsedValue) : new DecimalFormat("0.00E0").format(parsedValue));
                     FloatMatrix pt = transformFragment.pt;
                     if (pt == null) {
@@ -201,10 +201,10 @@ public final class ActionClickListener implements View.OnClickListener {
                     drawable.setAngleFromVector(a11, ptN2.get(1));
                     MainPanelBinding panel5 = transformFragment.binding;
                     Preconditions.checkNotNull(panel5);
-                    panel5.root.invalidate();
+                    panel5.iconA.invalidate();
                     MainPanelBinding panel6 = transformFragment.binding;
                     Preconditions.checkNotNull(panel6);
-                    ImageView imageView = (ImageView) panel6.image;
+                    ImageView imageView = (ImageView) panel6.iconC;
                     FloatMatrix ptLast = transformFragment.pt;
                     if (ptLast == null) {
                         Preconditions.throwUninitialized("mPt");

@@ -23,7 +23,18 @@ import app.finishing.FinishingHolder
 import app.fontpicker.TextEditFragment
 import binding.FontViewBinding
 import app.holder.ActionBarHolder
-import app.textshadow.TextViewBindingHolder
+import data.labelkey.FreeClipBinding
+import app.core2.ComponentHolder
+import app.colorbar.OptionsPanel
+import app.panel.AlertDialogBuilder
+import app.layout.binding.SeekBarBinding
+import app.scrapbook.ScrapbookItemManager
+import app.scrapbook.StickerBoardView
+import app.textstyle.BarStyleProvider
+import app.textstyle.OutlineSeekBarListener
+import app.textstyle.SizeSeekBarListener
+import app.textstyle.SpacingSeekBarListener
+import lazy.LazyValue
 import app.tiling.MathUtil
 import com.fenleza.common.widget.ActionLayerKt
 import com.fenleza.common.widget.ImgLabelBtnBarKt
@@ -101,11 +112,11 @@ class MultiClickListener(@JvmField val mode: Int, @JvmField val target: Any) : V
                     }
                 }
             }
-            3 -> { // TextViewBindingHolder
-                val me = target as TextViewBindingHolder
-                val list = me.holder
-                val lazy = me.sizeListenerLazy
-                val sbp = me.mTextContainer
+            3 -> { // FreeClipBinding (text style panel)
+                val me = target as FreeClipBinding
+                val list = me.optionsBar as ComponentHolder
+                val lazy = me.seekBarListener as LazyValue<SizeSeekBarListener>
+                val sbp = me.textContainer as ScrapbookItemManager
                 val text = sbp.selectedText
                 if (text != null) {
                     val shadow = text.shadow
@@ -113,61 +124,61 @@ class MultiClickListener(@JvmField val mode: Int, @JvmField val target: Any) : V
                     if (tag is Int) {
                         // The panel mode follows the tapped tag. Turning shadow on overrides it to
                         // 1, so that bar opens at once.
-                        me.panelState().mode = tag
+                        me.fontItem.selectedPosition = tag
                         when (tag) {
                             0 -> { // toggle shadow
                                 shadow.b = !shadow.b
-                                me.mListener.invalidate()
+                                (me.listener as StickerBoardView).invalidate()
                                 // The panel is visible exactly while the shadow flag is on.
-                                me.panelState().visible = shadow.b
+                                me.fontItem.showAll = shadow.b
                                 if (shadow.b) {
                                     val mode = 1
-                                    val barStyle = me.mBarStyleManager.getBarStyle(mode)
-                                    me.panelState().mode = mode
+                                    val barStyle = (me.barStyleProvider as BarStyleProvider).getBarStyle(mode)
+                                    me.fontItem.selectedPosition = mode
                                     val listener = lazy.value
-                                    list.builder.picker.seekBar.setOnSeekBarChangeListener(listener)
-                                    list.showSecondSeekBar(barStyle, (shadow.c as StrokeSize).level)
+                                    ((list.holder as AlertDialogBuilder).binding as SeekBarBinding).seekBar.setOnSeekBarChangeListener(listener)
+                                    list.showDirSeekBar(barStyle, (shadow.c as StrokeSize).level)
                                 } else {
-                                    list.owner.barActions.visibility = View.INVISIBLE
+                                    ((list.owner as OptionsPanel).barActions as View).visibility = View.INVISIBLE
                                 }
                             }
 
                             1 -> {
                                 val mode = tag
-                                val nextStyle = me.mBarStyleManager.getBarStyle(mode)
-                                val builder = list.builder
+                                val nextStyle = (me.barStyleProvider as BarStyleProvider).getBarStyle(mode)
+                                val builder = list.holder as AlertDialogBuilder
                                 // The listener is rebound and the bar reshown only when the bar is
                                 // hidden or shows another style, so repeated taps keep the current
                                 // bar.
-                                if (!list.isMainVisible || builder.picker.root.visibility != View.VISIBLE || builder.currentStyle != nextStyle) {
+                                if (!list.isMainVisible || (builder.binding as SeekBarBinding).container.visibility != View.VISIBLE || builder.selection != nextStyle) {
                                     val listener = lazy.value
-                                    list.builder.picker.seekBar.setOnSeekBarChangeListener(listener)
-                                    list.showSecondSeekBar(nextStyle, (shadow.c as StrokeSize).level)
+                                    ((list.holder as AlertDialogBuilder).binding as SeekBarBinding).seekBar.setOnSeekBarChangeListener(listener)
+                                    list.showDirSeekBar(nextStyle, (shadow.c as StrokeSize).level)
                                 }
                             }
 
                             2 -> {
                                 val mode = tag
-                                val barStyle = me.mBarStyleManager.getBarStyle(mode)
-                                val builder = list.builder
-                                if (!list.isMainVisible || builder.picker.root.visibility != View.VISIBLE || builder.currentStyle != barStyle) {
-                                    val listener = me.spacingListenerLazy.value
-                                    list.builder.picker.seekBar.setOnSeekBarChangeListener(listener)
-                                    list.showSecondSeekBar(barStyle, (shadow.d as StrokeSize).level)
+                                val barStyle = (me.barStyleProvider as BarStyleProvider).getBarStyle(mode)
+                                val builder = list.holder as AlertDialogBuilder
+                                if (!list.isMainVisible || (builder.binding as SeekBarBinding).container.visibility != View.VISIBLE || builder.selection != barStyle) {
+                                    val listener = (me.spacingListener as LazyValue<SpacingSeekBarListener>).value
+                                    ((list.holder as AlertDialogBuilder).binding as SeekBarBinding).seekBar.setOnSeekBarChangeListener(listener)
+                                    list.showDirSeekBar(barStyle, (shadow.d as StrokeSize).level)
                                 }
                             }
 
                             3 -> {
                                 val mode = tag
-                                val barStyle = me.mBarStyleManager.getBarStyle(mode)
+                                val barStyle = (me.barStyleProvider as BarStyleProvider).getBarStyle(mode)
                                 if (!list.isSeekBarShowing(barStyle)) {
-                                    list.setSeekListener(me.outlineListenerLazy.value)
+                                    list.setSeekListener((me.outlineListener as LazyValue<OutlineSeekBarListener>).value)
                                     list.showSeekBar(barStyle, 49, (shadow.e as StrokeSize).level)
                                 }
                             }
                         }
                         // Refreshes the panel once, after whichever branch ran.
-                        me.panelState().refresh()
+                        me.fontItem.notifyDataSetChanged()
                     }
                 }
             }
@@ -251,7 +262,7 @@ class MultiClickListener(@JvmField val mode: Int, @JvmField val target: Any) : V
                     4 -> {
                         val actionBar = fragment.mTitleBar
                         (actionBar.helper as TaggedDelegate).setTitle(2131624311)
-                        val viewFlipper = (fragment.mTitleBar.target) as ViewFlipper
+                        val viewFlipper = (fragment.mTitleBar.flipper) as ViewFlipper
                         // showNext runs only from child 0, so repeated taps do not advance past
                         // the second child.
                         if (viewFlipper.displayedChild == 0) {
@@ -259,7 +270,7 @@ class MultiClickListener(@JvmField val mode: Int, @JvmField val target: Any) : V
                             viewFlipper.showNext()
                         }
                         val actionBar2 = fragment.mFooterBar
-                        val viewFlipper2 = (actionBar2.body) as ViewFlipper
+                        val viewFlipper2 = (actionBar2.bar) as ViewFlipper
                         if (viewFlipper2.displayedChild == 0) {
                             AppUtils.setFlipperAnimations(viewFlipper2, 400, 400)
                             viewFlipper2.showNext()
@@ -276,7 +287,7 @@ class MultiClickListener(@JvmField val mode: Int, @JvmField val target: Any) : V
                         ptIcon.isSelected = false
                         (fragment.mLinePtPosBar.toggle as ImageView).isSelected = false
                         ptIcon.performClick()
-                        (fragment.mLinePtPosBar.body as LinearLayout).visibility = View.VISIBLE
+                        (fragment.mLinePtPosBar.bar as LinearLayout).visibility = View.VISIBLE
                         fragment.mFreeClipView.drawAllHandles = true
                     }
                     5 -> {
@@ -348,12 +359,12 @@ class MultiClickListener(@JvmField val mode: Int, @JvmField val target: Any) : V
                 val shape = v.tag as Int
 
                 val clip = fragment.mClip
-                if (clip.shape != shape) {
-                    clip.shape = shape
+                if (clip.value != shape) {
+                    clip.value = shape
                     val actionBar = fragment.mShapeActionBar
                     // Clears every shape button so only the tapped one ends selected.
-                    for (id in actionBar.shapeIds) {
-                        (actionBar.shapeButtons[id] as ImageView).isSelected = false
+                    for (id in actionBar.clipIndices) {
+                        (actionBar.viewsByIndex[id] as ImageView).isSelected = false
                     }
                     v.isSelected = true
                     fragment.mShapeClipView.setShape(shape)
@@ -407,9 +418,9 @@ class MultiClickListener(@JvmField val mode: Int, @JvmField val target: Any) : V
                     val which = tag
                     // Reselecting the current index does nothing. The state is updated before
                     // select runs.
-                    if (me.state().index != which) {
-                        me.state().index = which
-                        me.state().refresh()
+                    if (me.selection != which) {
+                        me.selection = which
+                        me.refreshAll()
                         me.select(which)
                     }
                 }
@@ -422,7 +433,7 @@ class MultiClickListener(@JvmField val mode: Int, @JvmField val target: Any) : V
                     // The alignment is stored and the adapter refreshed before it is applied.
                     if (me.alignment != newAlignment) {
                         me.alignment = newAlignment
-                        me.mAlignmentAdapter.selectedIndex = newAlignment
+                        me.alignmentAdapter!!.currIndex = newAlignment
                         (me.binding!!.b as ActionLayerKt).refresh()
                         me.applyAlignment()
                     }

@@ -22,7 +22,7 @@ class SliderFragment : BaseBackFragment() {
 
     var binding: ActivityClipBinding? = null
 
-    var listener3: RotationListener? = null
+    @JvmField var listener3: RotationListener? = null
 
     override fun onAttach2(context: Context) {
         super.onAttach2(context)

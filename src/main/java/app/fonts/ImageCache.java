@@ -82,6 +82,12 @@ public final class ImageCache {
         return bitmap;
     }
 
+    public final ImageInfoQueried getImageInfo(String s) {
+        synchronized (this.lock) {
+            return (ImageInfoQueried) this.imagesByKey.get(s);
+        }
+    }
+
     public final String getImageKey(int pos) {
         String url;
         synchronized (this.lock) {

@@ -84,11 +84,11 @@ class FreelineLayer : GridsContainer() {
             val isSelected = i == selectedIndex
             // A cell is skipped only if it has no image, is blank, is not selected and
             // showAllCells is off.
-            if (!cell.hasImage() && cell.isBlank() && !showAllCells && !isSelected) continue
+            if (!cell.hasGridData() && cell.isIdle() && !showAllCells && !isSelected) continue
 
-            val clipPath: Path = cell.getPath()
-            val restoreCount: Int = m0_2.D(canvas, cell.getBounds())
-            if (cell.hasImage()) {
+            val clipPath: Path = cell.buildPath()
+            val restoreCount: Int = m0_2.D(canvas, android.graphics.RectF(cell.getBoundsRect()))
+            if (cell.hasGridData()) {
                 drawGridImage(
                     canvas,
                     bitmapPaint,
@@ -100,8 +100,8 @@ class FreelineLayer : GridsContainer() {
                     localBitmap,
                     vignetteSrc
                 )
-            } else if (!cell.isBlank()) {
-                fillClipPath(canvas, bitmapPaint, cell.color, clipPath)
+            } else if (!cell.isIdle()) {
+                fillClipPath(canvas, bitmapPaint, cell.state, clipPath)
             } else if (showAllCells) {
                 // Blank cells get this placeholder fill only when every cell is being shown.
                 fillClipPath(canvas, bitmapPaint, -2002081110, clipPath)
@@ -162,8 +162,8 @@ class FreelineLayer : GridsContainer() {
                     // cells are still refit but get no index.
                     if (!processed.contains(quad)) {
                         val canvasSize = canvasSize
-                        quad.updateVertices(canvasSize.width, canvasSize.height)
-                        quad.fitImage(canvasSize.width, canvasSize.height, true)
+                        quad.onSizeChanged(canvasSize.width, canvasSize.height)
+                        quad.onZoomChanged(canvasSize.width, canvasSize.height, true)
                         quad.updateBounds()
                         processed.add(quad)
                         val cellIndex = cells.indexOf(quad)

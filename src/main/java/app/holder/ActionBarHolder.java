@@ -24,6 +24,13 @@ public final class ActionBarHolder {
     public final Object clipContainer;
     public final Object panelViews;
     public final int kind;
+    /** The free clip screen's bars (FreeClipFragment): the fragment and the bar's views. */
+    public Object fragment;
+    public Object content;
+    public Object toggle;
+    public Object helper;
+    public Object flipper;
+    public Object bar;
 
     public ActionBarHolder(LinearLayout root, TextView title, View close, GridView grid) {
         this.root = root;
@@ -47,6 +54,33 @@ public final class ActionBarHolder {
         this.clipContainer = clipContainer;
         this.panelViews = panelViews;
         this.kind = kind;
+    }
+
+    private ActionBarHolder(LinearLayout root, Object fragment) {
+        this(root, null, null, null, null, 0);
+        this.fragment = fragment;
+    }
+
+    /** The free clip title bar: its flipper, and helper holding the title rows. */
+    public ActionBarHolder(Object fragment, boolean panelType, Object flipper, Object helper) {
+        this(null, fragment);
+        this.flipper = flipper;
+        this.helper = helper;
+    }
+
+    /** The free clip footer: bar is its flipper, content its button bar. */
+    public ActionBarHolder(Object fragment, Object size, int color, Object bar, Object content) {
+        this(null, fragment);
+        this.bar = bar;
+        this.content = content;
+    }
+
+    /** The free clip point position bar: bar is its layout, content the point icon, toggle the other icon. */
+    public ActionBarHolder(Object fragment, Object bar, Object content, Object toggle) {
+        this(null, fragment);
+        this.bar = bar;
+        this.content = content;
+        this.toggle = toggle;
     }
 
     private static <T extends View> T find(View view, int id) {

@@ -6,4 +6,7 @@ package app.model;
 public final class Bound {
     public int color;
     public int alpha;
+    /** As a free-line cell's limit on a moving corner: the limit in pixels, and kind 1 for an upper, 0 for a lower limit, -1 for none. */
+    public int value;
+    public int kind;
 }

@@ -6,7 +6,7 @@ import app.clip.ClipEditorCallback;
 import app.collage.CollageActivity;
 import app.collection.FillMode;
 import app.colorbar.ItemSource;
-import app.colorbar.ModeIconSource;
+import app.colorbar.MeasureHolder;
 import app.colorbar.OptionsPanel;
 import app.core.Dispatcher;
 import app.core2.ComponentHolder;
@@ -186,30 +186,30 @@ public abstract class RemoteCreatorWrapper {
 		}
 
 		public void bindOrderAction(View orderAction) {
-			Dispatcher dispatcher = (Dispatcher) getPresenter();
-			TabBarsController optionsActionsBar = dispatcher.mOptionsActionsBar;
-			ComponentHolder holder = dispatcher.mOrderActions;
+			TabBarsController dispatcher = (TabBarsController) getPresenter();
+			ComponentHolder optionsActionsBar = dispatcher.optionsActionsBar;
+			Dispatcher holder = dispatcher.tabDividerBar;
 			if (holder == null) {
-				holder = new ComponentHolder(optionsActionsBar, (byte) 0);
+				holder = new Dispatcher(optionsActionsBar, (byte) 0);
 			}
-			dispatcher.mOrderActions = holder;
-			TabBarsController bar = (TabBarsController) holder.mHost;
-			ItemSource adapter = ((ActionLayerKt) ((OptionsPanel) bar.mContent).mLayer).getAdapter();
+			dispatcher.tabDividerBar = holder;
+			ComponentHolder bar = (ComponentHolder) holder.target;
+			ItemSource adapter = ((ActionLayerKt) ((OptionsPanel) bar.owner).optionsBar).getAdapter();
 			// The order actions are already shown: just close.
-			if (bar.isVisible() && adapter != null && adapter instanceof ModeIconSource) {
+			if (bar.isMainVisible() && adapter != null && adapter instanceof MeasureHolder) {
 				dispatcher.release();
 				return;
 			}
 			dispatcher.release();
 			// Read again after release() and recreated if null, so show() always gets a holder.
-			ComponentHolder holder1 = dispatcher.mOrderActions;
+			Dispatcher holder1 = dispatcher.tabDividerBar;
 			if (holder1 == null) {
-				holder1 = new ComponentHolder(optionsActionsBar, (byte) 0);
+				holder1 = new Dispatcher(optionsActionsBar, (byte) 0);
 			}
-			dispatcher.mOrderActions = holder1;
+			dispatcher.tabDividerBar = holder1;
 			StickerBoardView sbItemsContainerView = (StickerBoardView) secondary;
 			View.OnClickListener onSbItemOrderActionClickListener = sbItemsContainerView.getOnSbItemOrderActionClickListener();
-			((TabBarsController) holder1.mHost).show((ModeIconSource) ((LazyValue) holder1.mSupplier).get(), onSbItemOrderActionClickListener);
+			((ComponentHolder) holder1.target).showActionAdapter((MeasureHolder) ((LazyValue) holder1.helper).get(), onSbItemOrderActionClickListener);
 			orderAction.setSelected(true);
 		}
 

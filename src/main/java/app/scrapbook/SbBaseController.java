@@ -1,13 +1,13 @@
 package app.scrapbook;
 
 import app.annotation.shapes.TransformableItem;
-import app.colorbar.ActionLayerAdapter;
+import app.colorbar.ItemSource;
 import app.colorbar.IconListAdapter;
 import app.colorbar.ImageStateAdapter;
 import app.colorbar.OptionsPanel;
 import app.core2.ComponentHolder;
 import app.remote.RemoteCreatorWrapper;
-import app.state.CalculatorState;
+import calc.CalculatorState;
 import app.tabs.TabBarsController;
 import checks.Preconditions;
 import lazy.LazyValue;
@@ -57,8 +57,8 @@ public abstract class SbBaseController extends RemoteCreatorWrapper {
 	public final void onItemClicked(View view) {
 		final TabBarsController controller = getActionBar();
 		var componentHolder = (ComponentHolder) controller.getActionsBar().owner;
-		final ActionLayerAdapter adapter =
-				((ActionLayerKt) ((OptionsPanel) componentHolder.target).actionLayer).getAdapter();
+		final ItemSource adapter =
+				((ActionLayerKt) ((OptionsPanel) componentHolder.owner).optionsBar).getAdapter();
 		// Acts as a toggle: if the action layer already shows the image-state panel, the click
 		// just closes it.
 		if (componentHolder.isActionLayerVisible()
@@ -96,12 +96,12 @@ public abstract class SbBaseController extends RemoteCreatorWrapper {
 		Preconditions.checkNotNullParameter(view, "view");
 
 		final TabBarsController controller = getActionBar();
-		var componentHolder = (ComponentHolder) controller.getTabPresenter().source;
+		var componentHolder = (ComponentHolder) controller.getTabRecycler().source;
 		final RecyclerView.Adapter<?> adapter =
-				((RecyclerView) ((OptionsPanel) componentHolder.target).barList).getAdapter();
+				((RecyclerView) ((OptionsPanel) componentHolder.owner).barList).getAdapter();
 		// Second press while the icon list is visible only closes it.
 		if (componentHolder.isMainVisible()
-				&& ((RecyclerView) ((OptionsPanel) componentHolder.target).barList).getVisibility() == View.VISIBLE
+				&& ((RecyclerView) ((OptionsPanel) componentHolder.owner).barList).getVisibility() == View.VISIBLE
 				&& adapter != null
 				&& (adapter instanceof IconListAdapter)
 				) {
@@ -109,20 +109,20 @@ public abstract class SbBaseController extends RemoteCreatorWrapper {
 			return;
 		}
 		controller.dismiss();
-		ComponentHolder componentHolder2 = controller.getTabPresenter();
-		final LazyValue adapterLazy = (LazyValue) componentHolder2.adapterLazy;
+		ComponentHolder componentHolder2 = controller.getTabRecycler();
+		final LazyValue adapterLazy = (LazyValue) componentHolder2.holder;
 
 		final StickerBoardView container = (StickerBoardView) this.secondary;
 		Preconditions.checkNotNull(container);
 		// The listener is attached before showing the list, so icon clicks act on this container.
 		final View.OnClickListener listener = container.getOnSbMixableItemZmrActionClickListener();
 		final IconListAdapter iconListAdapter = (IconListAdapter) adapterLazy.get();
-		iconListAdapter.onItemClickListener = listener;
+		iconListAdapter.mListener = listener;
 		var source = (ComponentHolder) componentHolder2.source;
 		final RecyclerView.Adapter<?> currentAdapter =
-				((RecyclerView) ((OptionsPanel) source.target).barList).getAdapter();
-		// hide the icon list if it is already shown, otherwise show it
-		source.showAdapter(currentAdapter != null && currentAdapter instanceof IconListAdapter
+				((RecyclerView) ((OptionsPanel) source.owner).barList).getAdapter();
+		// null keeps the icon list already shown and refreshes it; otherwise the icon list is set
+		source.showList(currentAdapter != null && currentAdapter instanceof IconListAdapter
 				? null
 				: (IconListAdapter) adapterLazy.get());
 		view.setSelected(true);

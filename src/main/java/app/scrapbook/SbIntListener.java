@@ -31,7 +31,7 @@ final public class SbIntListener implements MonoListener {
 					// steps are ignored.
 					switch (step) {
 						case 0:
-							shape.strokeStyle.color = color;
+							shape.spacingState.state = color;
 							container.invalidate();
 							break;
 
@@ -49,7 +49,7 @@ final public class SbIntListener implements MonoListener {
 				final StickerBoardView container2 = this.container;
 				final LineComponent line = container2.sbItemsContainer.getSelectedEllipse();
 				if (line!= null) {
-					final ComponentState lineState = line.strokeStyle;
+					final ComponentState lineState = line.lineState;
 					final Bound colorBound = line.colorState;
 					// For the ellipse, step 0 sets the fill bound, 1 sets the stroke, and 2 sets
 					// both to the same colour.
@@ -60,13 +60,13 @@ final public class SbIntListener implements MonoListener {
 							break;
 
 						case 1:
-							lineState.color = color;
+							lineState.state = color;
 							container2.invalidate();
 							break;
 
 						case 2:
 							colorBound.color = color;
-							lineState.color = color;
+							lineState.state = color;
 							container2.invalidate();
 							break;
 

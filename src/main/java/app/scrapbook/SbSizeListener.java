@@ -15,7 +15,7 @@ import app.colorbar.ValueChangeListener;
 import app.model.Bound;
 import app.picker.MonoListener;
 import app.startup.AndroidUtils;
-import logging.DebugLog;
+import app.logging.DebugLog;
 
 import com.fenleza.common.widget.SeekBar1DirIntKt;
 
@@ -65,8 +65,8 @@ final public class SbSizeListener implements
 			case 1: {
 				final StickerBoardView container = this.container;
 				final StrokedShape shape = container.sbItemsContainer.getSelectedCurve();
-				if (shape != null && progress != ((LineSpacing) shape.strokeStyle.spacing).level) {
-					shape.setStrokeLevel(progress);
+				if (shape != null && progress != ((LineSpacing) shape.spacingState.spacing).level) {
+					shape.setLevel(progress);
 					container.invalidate();
 				}
 				return;
@@ -74,7 +74,7 @@ final public class SbSizeListener implements
 			// The sticker border radius feeds both stroke and hint bounds, so both are refreshed
 			// before the redraw.
 			case 4: {
-				DebugLog.log(progress, "Inner progress = ", "log");
+				DebugLog.logValue(progress, "Inner progress = ", "log");
 				final StickerBoardView container = this.container;
 				final StickerItem item = container.sbItemsContainer.getSelectedSticker();
 				if (item != null) {
@@ -91,19 +91,19 @@ final public class SbSizeListener implements
 			case 5: {
 				final StickerBoardView container = this.container;
 				final StickerItem item = container.sbItemsContainer.getSelectedSticker();
-				if (item != null && progress != item.getOutline().level) {
-					item.getOutline().level = progress;
+				if (item != null && progress != item.corner.level) {
+					item.corner.level = progress;
 					container.invalidate();
 				}
 				return;
 			}
 			case 6: {
-				DebugLog.log(progress, "Inner progress = ", "log");
+				DebugLog.logValue(progress, "Inner progress = ", "log");
 				final StickerBoardView container = this.container;
 				final PolylineShape shape = container.sbItemsContainer.getSelectedLine();
-				if (shape != null && progress != shape.strokeLevel) {
-					shape.strokeLevel = progress;
-					shape.applyStrokeLevel();
+				if (shape != null && progress != shape.widthLevel) {
+					shape.widthLevel = progress;
+					shape.updateStroke();
 					container.invalidate();
 				}
 				return;
@@ -121,7 +121,7 @@ final public class SbSizeListener implements
 				return;
 			}
 			case 8: {
-				DebugLog.log(progress, "Inner progress = ", "log");
+				DebugLog.logValue(progress, "Inner progress = ", "log");
 				final StickerBoardView container = this.container;
 				final LineComponent shape = container.sbItemsContainer.getSelectedEllipse();
 				if (shape != null && progress != shape.getLineSpacing().level) {
@@ -132,7 +132,7 @@ final public class SbSizeListener implements
 			}
 			// Kinds 2, 3 and any unlisted value land here and edit the selected text's outline.
 			default: {
-				DebugLog.log(progress, "Inner progress = ", "log");
+				DebugLog.logValue(progress, "Inner progress = ", "log");
 				final StickerBoardView container = this.container;
 				final TextElement text = container.sbItemsContainer.getSelectedText();
 				if (text != null) {
@@ -175,10 +175,10 @@ final public class SbSizeListener implements
 		final StickerBoardView container = this.container;
 		final StrokedShape shape = container.sbItemsContainer.getSelectedCurve();
 		if (shape != null) {
-			final ComponentState style = shape.strokeStyle;
-			if (style.dashStyle != index) {
-				style.dashStyle = index;
-				shape.paint.setPathEffect(
+			final ComponentState style = shape.spacingState;
+			if (style.index != index) {
+				style.index = index;
+				shape.strokePaint.setPathEffect(
 						AndroidUtils.createDashEffect(index, ((LineSpacing) style.spacing).height));
 				container.invalidate();
 			}

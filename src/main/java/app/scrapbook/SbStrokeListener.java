@@ -14,7 +14,7 @@ import app.colorbar.ValueChangeListener;
 import app.picker.MonoListener;
 import app.startup.AndroidUtils;
 import checks.Preconditions;
-import logging.DebugLog;
+import app.logging.DebugLog;
 
 import android.graphics.Path;
 
@@ -49,11 +49,11 @@ final public class SbStrokeListener implements
 	public void onProgressChanged (SeekBar1DirIntKt seekBar, int progress) {
 		switch (kind) {
 			case 0: {
-				DebugLog.log(progress, "Inner progress = ", "log");
+				DebugLog.logValue(progress, "Inner progress = ", "log");
 				final StickerBoardView container = this.container;
 				final StrokedShape shape = container.sbItemsContainer.getSelectedCurve();
 				if (shape != null && progress != shape.getLineSpacing().level) {
-					shape.setLineLevel(progress);
+					shape.setLevel(progress);
 					container.invalidate();
 				}
 				return;
@@ -104,14 +104,14 @@ final public class SbStrokeListener implements
 			case 7: {
 				final StickerBoardView container6 = this.container;
 				final LineComponent line = container6.sbItemsContainer.getSelectedEllipse();
-				if (line != null && progress != ((LineSpacing) line.strokeStyle.spacing).level) {
-					line.setStrokeLevel(progress);
+				if (line != null && progress != ((LineSpacing) line.lineState.spacing).level) {
+					line.setLineLevel(progress);
 					container6.invalidate();
 				}
 				return;
 			}
 			default: {
-				DebugLog.log(progress, "Inner progress = ", "log");
+				DebugLog.logValue(progress, "Inner progress = ", "log");
 				final StickerBoardView container7 = this.container;
 				final TextElement shape4 = container7.sbItemsContainer.getSelectedText();
 				if (shape4 != null) {
@@ -143,7 +143,7 @@ final public class SbStrokeListener implements
 				final PolylineShape shape = container.sbItemsContainer.getSelectedLine();
 				if (shape != null) {
 					// Both paints take the colour so the shape and its line stay matched.
-					shape.paint.setColor(color);
+					shape.arrowPaint.setColor(color);
 					shape.linePaint.setColor(color);
 					container.invalidate();
 				}
@@ -183,10 +183,10 @@ final public class SbStrokeListener implements
 				final StickerBoardView container2 = this.container;
 				final LineComponent shape2 = container2.sbItemsContainer.getSelectedEllipse();
 				if (shape2 != null) {
-					final ComponentState style = shape2.strokeStyle;
-					if (style.dashStyle != index) {
-						style.dashStyle = index;
-						shape2.paint.setPathEffect(
+					final ComponentState style = shape2.lineState;
+					if (style.index != index) {
+						style.index = index;
+						shape2.strokePaint.setPathEffect(
 								AndroidUtils.createDashEffect(index, ((LineSpacing) style.spacing).height)
 						);
 						container2.invalidate();

@@ -45,7 +45,7 @@ class ScrapbookItemManager(resources: Resources, @JvmField val scale: Float) {
      * 5% of the shorter screen side, for example 54 on a 1080x1920 display, before
      * MathUtil.adjustSize.
      */
-    private val handleSize: Float = run {
+    @JvmField val handleSize: Float = run {
         val smallLen = min(resources.displayMetrics.widthPixels, resources.displayMetrics.heightPixels).toFloat()
         MathUtil.adjustSize(smallLen * 0.05f)
     }

@@ -240,7 +240,7 @@ public final class StickerBoardView extends View implements InvalidateListener, 
                 lineShape.onRelease();
                 // The long literal is narrowed to int, which keeps its 32 bits as the colour
                 // value, since the value exceeds Integer.MAX_VALUE.
-                lineShape.spacingState.color = (int) 4278190080L;
+                lineShape.spacingState.state = (int) 4278190080L;
                 lineShape.setComponentState(0);
                 segmentShape = lineShape;
                 break;
@@ -252,7 +252,7 @@ public final class StickerBoardView extends View implements InvalidateListener, 
             case 2: {
                 ShapeTool shapeTool = new ShapeTool(intSize, f, f2, pointF, 4, false);
                 shapeTool.setComponentState(0);
-                shapeTool.spacingState.color = (int) 4278190080L;
+                shapeTool.spacingState.state = (int) 4278190080L;
                 Bound bound = shapeTool.colorState;
                 bound.color = (int) 4294967295L;
                 bound.alpha = 80;
@@ -282,7 +282,7 @@ public final class StickerBoardView extends View implements InvalidateListener, 
                 rectShape2.onDetach();
                 rectShape2.onAttach();
                 rectShape2.setComponentState(0);
-                rectShape2.spacingState.color = (int) 4278190080L;
+                rectShape2.spacingState.state = (int) 4278190080L;
                 Bound bound2 = rectShape2.colorState;
                 bound2.color = (int) 4294967295L;
                 bound2.alpha = 80;
@@ -296,7 +296,7 @@ public final class StickerBoardView extends View implements InvalidateListener, 
             case 9: {
                 CircleHandleShape circleHandleShape = new CircleHandleShape(intSize, f, f2, pointF);
                 circleHandleShape.setComponentState(0);
-                circleHandleShape.spacingState.color = (int) 4278190080L;
+                circleHandleShape.spacingState.state = (int) 4278190080L;
                 Bound bound3 = circleHandleShape.colorState;
                 bound3.color = (int) 4294967295L;
                 bound3.alpha = 80;
@@ -311,7 +311,7 @@ public final class StickerBoardView extends View implements InvalidateListener, 
             case 11: {
                 ArrowShape arrowShape = new ArrowShape(intSize, f, f2, pointF);
                 arrowShape.setComponentState(2);
-                arrowShape.spacingState.color = (int) 4294967295L;
+                arrowShape.spacingState.state = (int) 4294967295L;
                 arrowShape.colorState.color = (int) 4294957056L;
                 arrowShape.onRelease();
                 segmentShape = arrowShape;
@@ -340,7 +340,7 @@ public final class StickerBoardView extends View implements InvalidateListener, 
             case 100: {
                 ShapeTool shapeTool2 = new ShapeTool(intSize, f, f2, pointF, 2, false);
                 shapeTool2.setComponentState(0);
-                shapeTool2.spacingState.color = (int) 4278190080L;
+                shapeTool2.spacingState.state = (int) 4278190080L;
                 Bound bound4 = shapeTool2.colorState;
                 bound4.color = (int) 4294967295L;
                 bound4.alpha = 80;
@@ -480,7 +480,7 @@ public final class StickerBoardView extends View implements InvalidateListener, 
             case 20: {
                 FillableShape fillableShape = new FillableShape(intSize, f, f2, pointF, 0);
                 fillableShape.onRelease();
-                fillableShape.spacingState.color = black;
+                fillableShape.lineState.state = black;
                 fillableShape.colorState.color = black;
                 fillableShape.setLineLevel(40);
                 decoShape = fillableShape;
@@ -489,7 +489,7 @@ public final class StickerBoardView extends View implements InvalidateListener, 
             case 21: {
                 TwoPointShape twoPointShape = new TwoPointShape(intSize, f, f2, pointF, 0);
                 twoPointShape.onRelease();
-                twoPointShape.spacingState.color = black;
+                twoPointShape.lineState.state = black;
                 twoPointShape.colorState.color = black;
                 twoPointShape.setLineLevel(40);
                 decoShape = twoPointShape;
@@ -498,7 +498,7 @@ public final class StickerBoardView extends View implements InvalidateListener, 
             case 22: {
                 VariantShape2 directionalShape = new VariantShape2(intSize, f, f2, pointF, 1);
                 directionalShape.onRelease();
-                directionalShape.spacingState.color = black;
+                directionalShape.lineState.state = black;
                 directionalShape.colorState.color = black;
                 directionalShape.setLineLevel(40);
                 decoShape = directionalShape;
@@ -507,7 +507,7 @@ public final class StickerBoardView extends View implements InvalidateListener, 
             case 23: {
                 VariantShape2 directionalShape2 = new VariantShape2(intSize, f, f2, pointF, 0);
                 directionalShape2.onRelease();
-                directionalShape2.spacingState.color = black;
+                directionalShape2.lineState.state = black;
                 directionalShape2.colorState.color = black;
                 directionalShape2.setLineLevel(40);
                 decoShape = directionalShape2;
@@ -627,7 +627,7 @@ public final class StickerBoardView extends View implements InvalidateListener, 
             case 48: {
                 app.shapes.LineShape borderedShape = new app.shapes.LineShape(intSize, f, f2, pointF);
                 borderedShape.onRelease();
-                borderedShape.spacingState.color = black;
+                borderedShape.lineState.state = black;
                 borderedShape.colorState.color = black;
                 borderedShape.setLineLevel(35);
                 decoShape = borderedShape;
@@ -1394,11 +1394,11 @@ public final class StickerBoardView extends View implements InvalidateListener, 
             // The typeface must be set on the paint before measuring, because the glyph width
             // drives the spacing. spaceWidth is kept on the element and reused below.
             float spaceWidth = selectedText.spaceWidth = paint.measureText("A");
-            LineSpacing lineSpacing = selectedText.spacing;
+            app.annotation.shapes.HandleConfig lineSpacing = selectedText.spacing;
             // Spacing scales with the width of "A" at 3 percent per level. Example: a width of 20
             // px at level 30 gives 20 * 30 * 0.03 = 18 px. It is recomputed here because a new
             // typeface changes that width.
-            lineSpacing.spacing = spaceWidth * lineSpacing.level * 0.03f;
+            lineSpacing.value = spaceWidth * lineSpacing.level * 0.03f;
             // The text is set after the style fields so that layoutText(true) lays it out with the
             // new alignment, typeface and spacing.
             textBody.setText(str);

@@ -1,6 +1,6 @@
 package app.tabs;
 
-import calculator.CalculatorState;
+import calc.CalculatorState;
 
 import app.core.Dispatcher;
 
@@ -148,7 +148,7 @@ public abstract class TabBarsController implements ScrapbookHost {
         // owner must be an OptionsPanel whose fields hold these view types.
         OptionsPanel presenter = (OptionsPanel) this.optionsActionsBar.owner;
         RecyclerView barStyleManager = (RecyclerView) presenter.barStyleManager;
-        RelativeLayout context = (RelativeLayout) presenter.context;
+        RelativeLayout context = (RelativeLayout) presenter.resources;
         RelativeLayout barActions = (RelativeLayout) presenter.barActions;
         int visBar = barStyleManager.getVisibility();
         if (visBar == 0) {

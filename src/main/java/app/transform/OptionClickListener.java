@@ -66,7 +66,7 @@ public final class OptionClickListener implements View.OnClickListener {
                             Preconditions.throwUninitialized("mPt");
                             throw null;
                         }
-                        float xVal = matrix.getValue(0);
+                        float xVal = matrix.get(0);
                         ((RotationMatrix2dActivityKt) host).openSubFragment(0, xVal);
                         return;
                     }
@@ -82,7 +82,7 @@ public final class OptionClickListener implements View.OnClickListener {
                             Preconditions.throwUninitialized("mPt");
                             throw null;
                         }
-                        float yVal = matrix.getValue(1);
+                        float yVal = matrix.get(1);
                         ((RotationMatrix2dActivityKt) host).openSubFragment(1, yVal);
                         return;
                     }
@@ -93,8 +93,8 @@ public final class OptionClickListener implements View.OnClickListener {
                     Transform2DFragment owner3 = this.owner;
                     host = owner3.host;
                     if (host != null) {
-                        // Index 2 takes its value from the history's rotation, not from pt.
-                        float rotVal = owner3.history.rotation;
+                        // Index 2 takes its value from the history's theta, not from pt.
+                        float rotVal = owner3.history.theta;
                         ((RotationMatrix2dActivityKt) host).openSubFragment(2, rotVal);
                         return;
                     }

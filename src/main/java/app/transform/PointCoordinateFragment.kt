@@ -12,13 +12,13 @@ import app.core.Dispatcher
 import app.delegate.TaggedDelegate
 import app.filepicker.BaseBackFragment
 import app.icon2.IconStateDrawable
-import app.layout.binding.WorkRequestBuilder
+import app.layout.binding.ButtonRowBinding
 import protractor.AngleDiagram
 import protractor.CircleDiagram
 
 class PointCoordinateFragment : BaseBackFragment() {
 
-    var host: ConsentHost? = null
+    @JvmField var host: ConsentHost? = null
 
     /**
      * Default arguments. A missing "rotatedItem" key also reads back as 1 in onCreateView, so the
@@ -39,20 +39,20 @@ class PointCoordinateFragment : BaseBackFragment() {
         host = (context as? ConsentHost)
     }
 
-    var bindings: WorkRequestBuilder? = null
+    var bindings: PointCoordinateBinding? = null
 
     lateinit var mBtnPoint: Dispatcher
     lateinit var mBtnCoordinate: Dispatcher
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View
     {
-        val viewHolder: WorkRequestBuilder = (WorkRequestBuilder::bind)(
+        val viewHolder: PointCoordinateBinding = (PointCoordinateBinding::bind)(
                 inflater.inflate(R.layout.fragment_point_coordinate, container, false)
         )
 
         bindings = viewHolder
 
-        TaggedDelegate(viewHolder.reworkButton2).apply {
+        (TaggedDelegate(viewHolder.reworkButton2).target as ButtonRowBinding).apply {
             label.setText(R.string.rotated_photo)
             // Each click listener gets its own index: 0 for this row, 1 and 2 for the point and
             // coordinate rows below.
@@ -68,11 +68,11 @@ class PointCoordinateFragment : BaseBackFragment() {
         mBtnPoint = Dispatcher(viewHolder.reworkButton)
         mBtnCoordinate = Dispatcher(viewHolder.reworkAutofill)
 
-        (mBtnPoint.helper as TaggedDelegate).apply {
+        ((mBtnPoint.helper as TaggedDelegate).target as ButtonRowBinding).apply {
             label.setText(R.string.rotated_point)
         }
 
-        (mBtnCoordinate.helper as TaggedDelegate).apply {
+        ((mBtnCoordinate.helper as TaggedDelegate).target as ButtonRowBinding).apply {
             label.setText(R.string.rotated_coordinate)
         }
 
@@ -107,11 +107,11 @@ class PointCoordinateFragment : BaseBackFragment() {
         // Only 0 or 1 shows a badge. Any other value leaves both hidden.
         mBtnCoordinate.setBadgeVisible(rotatedItem == 0)
 
-        (bindings!!.reworkButton.view as LinearLayout).setOnClickListener(
+        (bindings!!.reworkButton.owner as LinearLayout).setOnClickListener(
                 ToolbarClickListener(this, 1)
         )
 
-        (bindings!!.reworkAutofill.view as LinearLayout).setOnClickListener(
+        (bindings!!.reworkAutofill.owner as LinearLayout).setOnClickListener(
                 ToolbarClickListener(this, 2)
         )
 
@@ -127,5 +127,5 @@ class PointCoordinateFragment : BaseBackFragment() {
         bindings = null
     }
 
-    override fun getFragmentType(): Int = 0
+    override fun getCloseStep(): Int = 0
 }

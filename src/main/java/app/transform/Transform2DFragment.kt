@@ -5,16 +5,21 @@ import android.content.Context
 import android.graphics.Color
 import android.graphics.Typeface
 import android.os.Bundle
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import com.fenleza.common.widget.SeekBar2DirFloatKt
 import app.delegate.TaggedDelegate
 import app.filepicker.BaseBackFragment
 import app.icon2.DualPathIcon
 import app.icon2.IconStateDrawable
 import app.icon2.ScaleStateDrawable
+import app.layout.binding.ContentBinding
 import app.layout.binding.MainPanelBinding
-import app.matrix.FloatMatrix
+import math.FloatMatrix
 import app.matrix.MatrixHistory
 import app.path2.IconFactory
 import protractor.ProtractorView
@@ -23,7 +28,7 @@ import protractor.TrigTable
 
 class Transform2DFragment : BaseBackFragment() {
 
-    var host: TransformHost? = null
+    @JvmField var host: TransformHost? = null
 
     /**
      * The defaults are the point (1, 1), angle 0 and rotatedItem 1.
@@ -45,15 +50,15 @@ class Transform2DFragment : BaseBackFragment() {
         host = (context as? TransformHost)
     }
 
-    var binding: MainPanelBinding? = null
+    @JvmField var binding: MainPanelBinding? = null
 
-    val drawable = ProtractorView()
+    @JvmField val drawable = ProtractorView()
 
-    var rotatedItem: Int = 1
+    @JvmField var rotatedItem: Int = 1
 
-    val history = MatrixHistory()
+    @JvmField val history = MatrixHistory()
 
-    lateinit var mPt: FloatMatrix
+    lateinit var pt: FloatMatrix
     lateinit var mPtPrime: FloatMatrix
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View
@@ -67,7 +72,7 @@ class Transform2DFragment : BaseBackFragment() {
         val y = args.getFloat("y", 1F)
         val theta = args.getFloat("theta", 0F)
         // A 2x1 column vector [x, y]. It must exist before updateTransformed multiplies by it.
-        mPt = FloatMatrix(2, 1, floatArrayOf(x, y))
+        pt = FloatMatrix(2, 1, floatArrayOf(x, y))
 
         val viewHolder: MainPanelBinding = (MainPanelBinding::bind)(
                 inflater.inflate(R.layout.fragment_transform_2d, container, false)
@@ -75,7 +80,7 @@ class Transform2DFragment : BaseBackFragment() {
 
         binding = viewHolder
 
-        val leftRect1 = viewHolder.buttonL
+        val leftRect1 = viewHolder.buttonL as ContentBinding
 
         val res = resources
         leftRect1.apply {
@@ -116,12 +121,12 @@ class Transform2DFragment : BaseBackFragment() {
         // Needs binding to be set already, since updateTitle dereferences binding!!.
         updateTitle()
 
-        history.mode = rotatedItem
+        history.rotatedItem = rotatedItem
 
         drawable.apply {
             // updateRotatedPoint runs only when the mode actually changes.
-            if (mode != rotatedItem) {
-                mode = rotatedItem
+            if (mMode != rotatedItem) {
+                mMode = rotatedItem
                 updateRotatedPoint()
             }
             setAngleFromVector(x, y)
@@ -130,12 +135,12 @@ class Transform2DFragment : BaseBackFragment() {
         // mode and theta are assigned before save(), and updateTransformed later reads
         // history.top().
         history.theta = theta
-        drawable.theta = theta
+        drawable.sweepAngle = theta
         history.save()
 
         viewHolder.iconA.setImageDrawable(drawable)
 
-        viewHolder.iconI.apply {
+        (viewHolder.iconI as TextView).apply {
             typeface = Typeface.create(Typeface.SERIF, Typeface.BOLD)
 
             val sDefaultColorLevel0 = ShadedTriangle(Color.TRANSPARENT, 0xff333333.toInt())
@@ -154,7 +159,7 @@ class Transform2DFragment : BaseBackFragment() {
                 OptionClickListener(this@Transform2DFragment, 2)
         )
 
-        viewHolder.buttonJ.apply {
+        (viewHolder.buttonJ as TextView).apply {
             typeface = Typeface.create(Typeface.SERIF, Typeface.BOLD)
 
             val sDefaultColorLevel0 = ShadedTriangle(Color.TRANSPARENT, 0xff333333.toInt())
@@ -173,7 +178,7 @@ class Transform2DFragment : BaseBackFragment() {
                 OptionClickListener(this@Transform2DFragment, 3)
         )
 
-        viewHolder.iconH.apply {
+        (viewHolder.iconH as TextView).apply {
             typeface = Typeface.create(Typeface.SERIF, Typeface.BOLD)
 
             val sDefaultColorLevel0 = ShadedTriangle(Color.TRANSPARENT, 0xff333333.toInt())
@@ -193,25 +198,25 @@ class Transform2DFragment : BaseBackFragment() {
         )
 
         // Float.toString shows the defaults as "1.0", "1.0" and "0.0".
-        viewHolder.iconI.setText(x.toString())
-        viewHolder.buttonJ.setText(y.toString())
-        viewHolder.iconH.setText(theta.toString())
+        (viewHolder.iconI as TextView).setText(x.toString())
+        (viewHolder.buttonJ as TextView).setText(y.toString())
+        (viewHolder.iconH as TextView).setText(theta.toString())
 
-        viewHolder.iconD.apply {
+        (viewHolder.iconD as ImageView).apply {
             setImageDrawable(
                     TrigTable(rotatedItem, null, 1.8f)
             )
         }
 
-        viewHolder.iconE.apply {
+        (viewHolder.iconE as ImageView).apply {
             setImageDrawable(
                     TrigTable(rotatedItem, theta, 2.0f)
             )
         }
 
-        viewHolder.iconC.apply {
+        (viewHolder.iconC as ImageView).apply {
             setImageDrawable(
-                    TrigTable(mPt.data)
+                    TrigTable(pt.values)
             )
         }
 
@@ -219,14 +224,14 @@ class Transform2DFragment : BaseBackFragment() {
         // all three.
         updateTransformed()
 
-        viewHolder.buttonK.apply {
-            this.angleValue = theta
+        (viewHolder.buttonK as SeekBar2DirFloatKt).apply {
+            this.setValue(theta)
 
             // 23 tags this seek bar's events for the delegate.
             this.setOnSeekBarChangeListener(TaggedDelegate(23, this@Transform2DFragment))
         }
 
-        return viewHolder.root
+        return viewHolder.container
     }
 
     override fun onDestroyView() {
@@ -236,16 +241,16 @@ class Transform2DFragment : BaseBackFragment() {
         binding = null
     }
 
-    override fun getFragmentType(): Int = 0
+    override fun getCloseStep(): Int = 0
 
     fun updateTransformed() {
         val R = history.top()
 
         // mPtPrime = R * mPt
-        mPtPrime = (R * mPt)!!
+        mPtPrime = (R * pt)!!
 
         // debug
-        val da0 = mPtPrime.data
+        val da0 = mPtPrime.values
         val da0r = mPtPrime.rows
         val da0c = mPtPrime.cols
         var i: Int
@@ -266,15 +271,19 @@ class Transform2DFragment : BaseBackFragment() {
         }
 
         // Throws if called after onDestroyView, because binding is null by then.
-        binding!!.iconB.setImageDrawable(TrigTable(mPtPrime.data))
+        binding!!.iconB.setImageDrawable(TrigTable(mPtPrime.values))
     }
 
     fun updateTitle() {
         // Values other than 0 and 1 leave iconF's text unchanged.
         when (rotatedItem) {
-            0 -> { binding!!.iconF.setText(R.string.rotate_coordinate_title) }
-            1 -> { binding!!.iconF.setText(R.string.rotate_point_title) }
+            0 -> { (binding!!.iconF as TextView).setText(R.string.rotate_coordinate_title) }
+            1 -> { (binding!!.iconF as TextView).setText(R.string.rotate_point_title) }
             else -> {}
         }
+    }
+
+    private fun log(message: String) {
+        Log.d("Transform2DFragment", message)
     }
 }

@@ -110,6 +110,8 @@ public final class StickerItem extends TransformableItem {
         ((RectF) hintRect.a()).set(-scaledHalfWidth, -scaledHalfHeight, scaledHalfWidth, scaledHalfHeight);
     }
 
+    public final BoundedItem getClip(int type) { return (BoundedItem) clips.get(type); }
+
     public final void setClip(BoundedItem clip) {
         BoundedItem copy = clip.copy();
         this.clip = copy;

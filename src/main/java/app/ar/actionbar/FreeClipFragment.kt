@@ -15,7 +15,7 @@ import android.widget.TextView
 import android.widget.ViewFlipper
 import app.color.AppUtils
 import barbinding.FlipperBinding
-import bars.PanelBarHolder
+import app.holder.ActionBarHolder
 import app.filepicker.BaseBackFragment
 import com.fenleza.common.widget.ImgLabelBtnBarKt
 import com.fenleza.photofancie.lite.ui.CollageActivityKt
@@ -31,7 +31,6 @@ import app.colorbar.IntSize
 import panelbinding.FooterBarBinding
 import panelbinding.TitleBarEditBinding
 import app.path2.IconFactory
-import titlebar.PanelTitleBarHolder
 import titlebinding.TitleBarBinding
 import app.tiling.MathUtil
 import widgets.TitleBarHelper
@@ -49,9 +48,9 @@ class FreeClipFragment : BaseBackFragment(), ClipEventListener {
 
 	private var binding: FreeClipBinding? = null
 	private var tipHelper: BannerAdManager? = null
-	lateinit var mTitleBar: PanelTitleBarHolder
-	lateinit var mLinePtPosBar: PanelBarHolder
-	lateinit var mFooterBar: PanelBarHolder
+	lateinit var mTitleBar: ActionBarHolder
+	lateinit var mLinePtPosBar: ActionBarHolder
+	lateinit var mFooterBar: ActionBarHolder
 	lateinit var mFreeClipView: CropView
 	lateinit var mFreeClipDraggingView: LoupeView
 
@@ -129,14 +128,14 @@ class FreeClipFragment : BaseBackFragment(), ClipEventListener {
 		} ?: false
 		// the panels are only set up once the fragment is ready and attached to both hosts
 		if (!isReady || collageHost == null || host == null) return binding!!.root as LinearLayout
-		mTitleBar = PanelTitleBarHolder(this, panelType)
+		mTitleBar = ActionBarHolder(this, panelType, titleFlipper, titleBinding)
 		val footerBarSize = IntSize(
 			resources.displayMetrics.widthPixels,
 			resources.getDimensionPixelSize(2131099843)
 		)
-		mFooterBar = PanelBarHolder(this, footerBarSize, IconFactory.getColor(resources, 2131034265))
+		mFooterBar = ActionBarHolder(this, footerBarSize, IconFactory.getColor(resources, 2131034265), footerFlipper, footerBtnBar)
 
-		mLinePtPosBar = PanelBarHolder(this)
+		mLinePtPosBar = ActionBarHolder(this, barLayout, firstIcon, secondIcon)
 		// Throws ClassCastException if the host activity is not a CollageActivityKt.
 		val main = (collageHost!! as CollageActivityKt).mMainFragment
 		val ss = main.sbItemsContainerView.getSbItemsContainer()

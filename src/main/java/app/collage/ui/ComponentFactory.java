@@ -142,7 +142,7 @@ public final class ComponentFactory implements Factory {
 				return new DefaultStyleFactory((Resources) ( (TypedStyleFactory) data ).resources);
 			}
 			case 12: {
-				return new DecorColorPalette((Resources) ( (DecorationColorPicker) data ).resources);
+				return new DecorColorPalette((Resources) ( (DecorationColorPicker) data ).res);
 			}
 			case 13: {
 				return new DecorColorPalette(( (MultiModePicker) data ).resources);

@@ -28,6 +28,22 @@ import chain.ChainBuilder;
 
 import java.util.ArrayList;
 
+import android.view.View;
+
+import app.color.AppUtils;
+import app.icon2.IconDrawable3;
+import app.icon2.IconStateDrawable;
+import app.icon2.PaletteIcon;
+import buttons.ArrowIcon;
+import buttons.CheckIcon;
+import buttons.FlipIcon;
+import buttons.LineWidthIcon;
+import buttons.MoveIcon;
+import buttons.RotateIcon;
+import buttons.TypedIcon;
+import com.fenleza.common.widget.ImgLabelBtnBarKt;
+import shapeicons.CornerIcon;
+
 import surface.SurfacePatch;
 
 /**
@@ -494,4 +510,62 @@ public class VertexFactory {
         canvas.drawBitmap(bitmap, 0.0F, 0.0F, new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG));
         return result;
     }
+
+    // ---- footer bars of the grid screen
+
+    /** Fills the footer bar with the icons of the given ids; the same entries as AppUtils.initFooterBar. */
+    public static void bindFooterDivider(ImgLabelBtnBarKt footerBar, ArrayList footerIds, View.OnClickListener listener) {
+        AppUtils.initFooterBar(footerBar, footerIds, listener);
+    }
+
+    public static void refresh(ImgLabelBtnBarKt footerBar, ArrayList footerIds, View.OnClickListener listener) {
+        AppUtils.initFooterBar(footerBar, footerIds, listener);
+    }
+
+    private interface IconSource {
+        IconDrawable3 create();
+    }
+
+    private static final IconStateDrawable[] gridIcons = new IconStateDrawable[12];
+    private static final IconStateDrawable[] toolIcons = new IconStateDrawable[14];
+
+    /** Icons are built once and cached, so every footer bar shares the same instances. */
+    private static IconStateDrawable cached(IconStateDrawable[] cache, int index, IconSource source, float scale) {
+        IconStateDrawable icon = cache[index];
+        if (icon == null) {
+            icon = new IconStateDrawable(source.create(), source.create(), source.create(), scale, scale * 0.85F, scale);
+            cache[index] = icon;
+        }
+        return icon;
+    }
+
+    private static IconStateDrawable presetsIcon(IconStateDrawable[] cache, int index) {
+        return cached(cache, index, () -> new TypedIcon(1, 0, false), 1.0F);
+    }
+
+    public static IconStateDrawable getGridIconCache0() { return presetsIcon(gridIcons, 0); }
+    public static IconStateDrawable getGridIconCache1() { return presetsIcon(gridIcons, 1); }
+    public static IconStateDrawable getGridIconCache2() { return presetsIcon(gridIcons, 2); }
+    public static IconStateDrawable getGridIconCache3() { return cached(gridIcons, 3, () -> new ArrowIcon(1), 1.0F); }
+    public static IconStateDrawable getGridIconCache4() { return cached(gridIcons, 4, () -> new MoveIcon(0), 1.0F); }
+    public static IconStateDrawable getGridIconCache5() { return cached(gridIcons, 5, () -> new TypedIcon(17, 0, false), 1.0F); }
+    public static IconStateDrawable getGridIconCache6() { return presetsIcon(gridIcons, 6); }
+    public static IconStateDrawable getGridIconCache7() { return cached(gridIcons, 7, () -> new TypedIcon(3, 0, false), 1.0F); }
+    public static IconStateDrawable getGridIconCache8() { return cached(gridIcons, 8, PaletteIcon::new, 1.0F); }
+    public static IconStateDrawable getGridIconCache9() { return presetsIcon(gridIcons, 9); }
+    public static IconStateDrawable getGridIconCache10() { return presetsIcon(gridIcons, 10); }
+    public static IconStateDrawable getGridIconCache11() { return presetsIcon(gridIcons, 11); }
+
+    public static IconStateDrawable getIconCache01() { return presetsIcon(toolIcons, 0); }
+    public static IconStateDrawable getIconCache2() { return presetsIcon(toolIcons, 2); }
+    public static IconStateDrawable getIconCache34() { return cached(toolIcons, 3, () -> new LineWidthIcon(0), 0.9F); }
+    public static IconStateDrawable getIconCache5() { return cached(toolIcons, 5, () -> new CornerIcon(3, false, false), 1.0F); }
+    public static IconStateDrawable getIconCache6() { return cached(toolIcons, 6, () -> new FlipIcon(-1, 0), 1.0F); }
+    public static IconStateDrawable getIconCache7() { return presetsIcon(toolIcons, 7); }
+    public static IconStateDrawable getIconCache8() { return cached(toolIcons, 8, () -> new CheckIcon(0, false, false), 1.0F); }
+    public static IconStateDrawable getIconCache9() { return presetsIcon(toolIcons, 9); }
+    public static IconStateDrawable getIconCache10() { return presetsIcon(toolIcons, 10); }
+    public static IconStateDrawable getIconCache11() { return cached(toolIcons, 11, RotateIcon::new, 1.0F); }
+    public static IconStateDrawable getIconCache12() { return presetsIcon(toolIcons, 12); }
+    public static IconStateDrawable getIconCache13() { return presetsIcon(toolIcons, 13); }
 }

@@ -72,7 +72,8 @@ class FreePointGridsContainer(resources: Resources) : GridsContainer() {
         if (first != null) {
             cells.addAll(first)
         }
-        points = result.secondList
+        @Suppress("UNCHECKED_CAST")
+        points = result.secondList as ArrayList<AnchorPoint>?
     }
 
     /**

@@ -17,6 +17,7 @@ import com.fenleza.common.widget.SeekBar1DirIntKt;
 import com.fenleza.common.widget.SeekBar2DirFloatKt;
 import com.fenleza.common.widget.SeekBar2DirIntKt;
 import com.fenleza.filter.widget.FilterButtonKt;
+import com.fenleza.photofancie.lite.R;
 
 /**
  * Shared holder for four layouts. Each constructor puts different view types into the same fields,
@@ -110,6 +111,22 @@ public final class MainPanelBinding {
         this.buttonJ = buttonJ;
         this.buttonK = buttonK;
         this.buttonL = buttonL;
+    }
+
+    /**
+     * Binds fragment_transform_2d through the third constructor. Throws NullPointerException naming
+     * the first missing child.
+     */
+    public static MainPanelBinding bind(View view) {
+        int[] ids = {R.id.t2d_mode_title, R.id.t2d_theta_value, R.id.t2d_x_value, R.id.t2d_y_value, R.id.t2d_protractor, R.id.t2d_point_prime, R.id.t2d_point, R.id.t2d_theta_slider, R.id.t2d_matrix_symbols, R.id.t2d_matrix_values, R.id.t2d_title_bar, R.id.t2d_title_icon, R.id.t2d_title_label};
+        View[] views = new View[ids.length];
+        for (int i = 0; i < ids.length; i++) {
+            views[i] = view.findViewById(ids[i]);
+            if (views[i] == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(ids[i])));
+            }
+        }
+        return new MainPanelBinding((LinearLayout) view, (TextView) views[0], (TextView) views[1], (TextView) views[2], (TextView) views[3], (ImageView) views[4], (ImageView) views[5], (ImageView) views[6], (SeekBar2DirFloatKt) views[7], (ImageView) views[8], (ImageView) views[9], new ContentBinding((LinearLayout) views[10], (ImageView) views[11], (TextView) views[12]));
     }
 
 }

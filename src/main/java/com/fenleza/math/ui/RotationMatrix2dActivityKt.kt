@@ -72,7 +72,7 @@ class RotationMatrix2dActivityKt : BaseFragmentActivity(),
                 }
                 binding!!.iconA.invalidate()
                 (binding!!.iconD as ImageView).setImageDrawable(TrigTable(f.rotatedItem, null, 1.8f))
-                (binding!!.iconE as ImageView).setImageDrawable(TrigTable(f.rotatedItem, history.currentValue, 2f))
+                (binding!!.iconE as ImageView).setImageDrawable(TrigTable(f.rotatedItem, history.theta, 2f))
             }
             history.refresh()
             f.updateTransformed()
