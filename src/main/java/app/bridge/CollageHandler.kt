@@ -11,8 +11,8 @@ import android.os.Looper
 import android.os.Message
 import android.view.View
 import android.widget.Toast
-import clip.ClipEditFragment
-import clip.ClipSaveFragment
+import app.ar.actionbar.ImagePickerFragment as ClipEditFragment
+import app.ar.actionbar.ImageTilesFragment as ClipSaveFragment
 import com.google.android.gms.internal.play_billing.m0_2
 import com.fenleza.photofancie.lite.R
 import com.fenleza.photofancie.lite.ui.CollageActivityKt

@@ -32,7 +32,7 @@ import app.swipe.SwipeBar;
 import app.tabs.Tabs;
 import app.brimenia.ThumbnailAdapter;
 import app.tiling.AdUtils;
-import app.values.LazyValue;
+import lazy.LazyValue;
 import background.BackgroundView;
 import background.TileBackground;
 
@@ -348,14 +348,14 @@ public final class CollageToolbarListener extends ActionClickListener2 {
 			}
 			case 5: {
 				final CollageFragmentBase frg = fragment;
-				if (frg.getActionItemsBarContainer().getFontManager().isShowingMode(103)) {
+				if (frg.getActionItemsBarContainer().getTabStateBar().isShowingMode(103)) {
 					frg.showSbMenu();
 					return;
 				}
 				((HeaderBar) frg.getTitleBar().headerBar).setHeaderLabelTextId(2131624173);
 				frg.refreshTitleBar();
 				frg.getActionItemsBarContainer().reset();
-				final FontManager tsb = frg.getActionItemsBarContainer().getFontManager();
+				final FontManager tsb = frg.getActionItemsBarContainer().getTabStateBar();
 				final BoundsController ctr = frg.getClgController();
 				// The listener is created once and kept on the controller, so later opens reuse
 				// it.

@@ -369,9 +369,9 @@ class SiaFragment
         viewSize.width = width
         viewSize.height = height
         bkgView.mViewBounds.set(0, 0, width, height)
-        val clipShape = bkgView.clipShape
+        val clipShape = bkgView.mFrame
         if (clipShape != null) {
-            bkgView.clipPath = clipShape.createPath(bkgView.mViewSize.width, bkgView.mViewSize.height)
+            bkgView.mFrameShapePath = clipShape.createPath(bkgView.mViewSize.width, bkgView.mViewSize.height)
         }
         // No background is resized when the selected style has no entry in the map.
         val background = bkgView.mBkgMap.get(bkgView.mSelectedBkgStyle) as Background?
@@ -396,7 +396,7 @@ class SiaFragment
                 }
             }
         }
-        controller.refresh()
+        controller.updateBoundsInset()
         params.width = size.width
         params.height = size.height
         mSiaGridView.layoutParams = params
@@ -755,7 +755,7 @@ class SiaFragment
         super.onDestroyView()
     }
 
-    override fun getBkgColor(index: Int): Int = mSiaBkgView.getBkgColor(index)
+    override fun getBkgColor(index: Int): Int = mSiaBkgView.getTileImgBkgColor(index)
 
     // Returns the IDs 0 through count minus 1, so group 103 gives 0 to 5. Groups 100 and 102 share
     // a count, and an unknown group gives an empty list.

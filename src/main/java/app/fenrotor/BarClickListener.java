@@ -39,9 +39,9 @@ public final class BarClickListener extends ActionClickListener2 {
 			case 1: actionController.onActionButtonClick(v); break;
 			case 2:
 				if (actionController.shapeEditor.getTabLabelBar().isShowing()) {
-					actionController.getBarsController().hideAllBars();
+					actionController.getPresenter().hidePanel();
 				} else {
-					actionController.getBarsController().hideAllBars();
+					actionController.getPresenter().hidePanel();
 					var bar = (TypedStyleFactory)actionController.shapeEditor.getTabLabelBar();
 					var container = ((StickerBoardView) actionController.sbView).getSbItemsContainer();
 					bar.shapeContainer = container;
@@ -73,11 +73,11 @@ public final class BarClickListener extends ActionClickListener2 {
 						// If menu 10 is already showing, this button opened it, so a second click
 						// only closes it.
 						if (tabCountBar.menu.isShowing(10)) {
-							actionController.getBarsController().hideAllBars();
+							actionController.getPresenter().hidePanel();
 						} else if (ellipse.isSpecial()) {
 							actionController.applyItem(v, 2, colorState.color);
 						} else {
-							actionController.getBarsController().hideAllBars();
+							actionController.getPresenter().hidePanel();
 							var countBar = (TabStyleController) actionController.shapeEditor.getTabCountBar();
 							var sbView = (StickerBoardView) actionController.sbView;
 							var positionListener = actionController.styleInfo;
@@ -106,18 +106,18 @@ public final class BarClickListener extends ActionClickListener2 {
 				// When componentState is 1 the transparency bar is not opened, and toolbarHost is
 				// notified instead.
 				if (shapeIndex.componentState == 1) {
-					actionController.getBarsController().hideAllBars();
+					actionController.getPresenter().hidePanel();
 					actionController.toolbarHost.onValuesChanged(2131624443, 0);
 				} else {
 					var tabMenu = (MultiTypeBridge) actionController.shapeEditor.getTabMenuBar();
 					var id37 = ((IndexMapper) actionController.indexMapper).mapIndex(4);
 					if (((SeekBarPanel) tabMenu.seekBarPanel).isSeekBarShowing(id37))
 					{
-						actionController.getBarsController().hideAllBars();
+						actionController.getPresenter().hidePanel();
 					}
 					else
 					{
-						actionController.getBarsController().hideAllBars();
+						actionController.getPresenter().hidePanel();
 						tabMenu.setCallback(shpBinsView.getOnShapeBodyTransparencyChangeListener());
 						// The maximum is 255, the full 8-bit alpha range. The slider starts at the
 						// body's current alpha.
@@ -131,15 +131,15 @@ public final class BarClickListener extends ActionClickListener2 {
 				var sbItemsContainer = ((StickerBoardView) actionController.sbView).getSbItemsContainer();
 				var selectedEllipse = sbItemsContainer.getSelectedEllipse();
 				if (selectedEllipse.componentState == 0) {
-					actionController.getBarsController().hideAllBars();
+					actionController.getPresenter().hidePanel();
 					actionController.toolbarHost.onValuesChanged(2131624444, 0);
 				} else {
 					var tabMenuBar = (MultiTypeBridge) actionController.shapeEditor.getTabMenuBar();
 					var actionId37 = ((IndexMapper) actionController.indexMapper).mapIndex(5);
 					if (((SeekBarPanel) tabMenuBar.seekBarPanel).isSeekBarShowing(actionId37)) {
-						actionController.getBarsController().hideAllBars();
+						actionController.getPresenter().hidePanel();
 					} else {
-						actionController.getBarsController().hideAllBars();
+						actionController.getPresenter().hidePanel();
 						var seekBarListener = ((StickerBoardView) actionController.sbView).getOnShapeBorderWidthChangeListener();
 						tabMenuBar.setCallback(seekBarListener);
 						// The border width slider runs to 80 and starts at the current border
@@ -155,7 +155,7 @@ public final class BarClickListener extends ActionClickListener2 {
 
 				// Handle seek bar visibility logic
 				if (((SeekBarPanel) spacingMenuBar.seekBarPanel).isSeekBarShowing(mappedId)) {
-					actionController.getBarsController().hideAllBars();
+					actionController.getPresenter().hidePanel();
 					// Returning here skips setSelected, so the button stays deselected once its
 					// bar is closed.
 					return;
@@ -163,7 +163,7 @@ public final class BarClickListener extends ActionClickListener2 {
 
 				var drawer = (StickerBoardView) actionController.sbView;
 				var selectedComp1 = drawer.getSbItemsContainer().getSelectedEllipse();
-				actionController.getBarsController().hideAllBars();
+				actionController.getPresenter().hidePanel();
 
 				var listener = drawer.getOnCaiShapeLineSpacingChangeListener();
 				spacingMenuBar.setCallback(listener);
@@ -179,14 +179,14 @@ public final class BarClickListener extends ActionClickListener2 {
 
 				// As in case 5, a componentState of 0 only notifies toolbarHost and opens no bar.
 				if (selectedEllipse2.componentState == 0) {
-					actionController.getBarsController().hideAllBars();
+					actionController.getPresenter().hidePanel();
 					actionController.toolbarHost.onValuesChanged(2131624444, 0);
 				} else {
 					var tabBadgeBar = (SwatchListView)actionController.shapeEditor.getTabBadgeBar();
 					if (tabBadgeBar.isShowing()) {
-						actionController.getBarsController().hideAllBars();
+						actionController.getPresenter().hidePanel();
 					} else {
-						actionController.getBarsController().hideAllBars();
+						actionController.getPresenter().hidePanel();
 						tabBadgeBar.setupItems(
 								selectedEllipse2.lineState.pathEffect,
 								((StickerBoardView) actionController.sbView).getOnSbShapePathEffectItemClickListener()
@@ -204,7 +204,7 @@ public final class BarClickListener extends ActionClickListener2 {
 				break;
 			case 10: actionController.onItemClicked(v); break;
 			case 11:
-				actionController.getBarsController().hideAllBars();
+				actionController.getPresenter().hidePanel();
 				var boardView = (StickerBoardView) actionController.sbView;
 				var currentEllipse = boardView.sbItemsContainer.getSelectedEllipse();
 				// The selected ellipse is checked for null here before the round cap is toggled.

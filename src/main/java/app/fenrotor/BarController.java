@@ -8,7 +8,8 @@ import app.framebar.FrameColorSource;
 import app.framebar.FrameIndexMapper;
 import app.framebar.FrameItemListProvider;
 
-import app.scrapbook.SbBarsController;
+import app.scrapbook.ItemsHolder;
+import app.scrapbook.Presenter;
 import app.scrapbook.SbBaseController;
 import app.scrapbook.SbIntListener;
 import app.scrapbook.SbPanel;
@@ -41,6 +42,7 @@ public final class BarController extends SbBaseController
 						 OnValuesChangedListener toolbarHost)
 	{
 		super(sbView, bar);
+		this.sbView = sbView;
 
 		this.variant = 1;
 		this.shapeEditor = shapeEditor;
@@ -65,6 +67,7 @@ public final class BarController extends SbBaseController
 						 OnValuesChangedListener toolbarHost)
 	{
 		super(sbView, bar);
+		this.sbView = sbView;
 
 		this.variant = 0;
 		this.shapeEditor = shapeEditor;
@@ -81,6 +84,7 @@ public final class BarController extends SbBaseController
 	}
 
 	public final int variant;
+	public final StickerBoardView sbView;
 	public TabBarsController shapeEditor;
 	public Object indexMapper;
 	public Object setsProvider;
@@ -90,21 +94,21 @@ public final class BarController extends SbBaseController
 	public OnValuesChangedListener toolbarHost;
 
 	@Override
-	public final SbBarsController getBarsController() {
+	public final Presenter getPresenter() {
 		return shapeEditor;
 	}
 
 	@Override
-	public final SbPanel getPanel() {
+	public final ItemsHolder getItemsHolder() {
 		return panel;
 	}
 
 	/**
-	 * Only the references are dropped. After this getBarsController returns null, so no click may
+	 * Only the references are dropped. After this getPresenter returns null, so no click may
 	 * be handled.
 	 */
 	@Override
-	public void release() {
+	public void onReset() {
 		shapeEditor = null;
 		indexMapper = null;
 		setsProvider = null;
@@ -129,11 +133,11 @@ public final class BarController extends SbBaseController
 		// If the bar is already showing this entry, the click only closes it.
 		if (shapeEditor.getTabStateBar().isSelected(color))
 		{
-			getBarsController().hideAllBars();
+			getPresenter().hidePanel();
 			return;
 		}
 
-		getBarsController().hideAllBars();
+		getPresenter().hidePanel();
 
 		var tabStateBar = shapeEditor.getTabStateBar();
 		var layoutInfo = styleInfo;

@@ -6,6 +6,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.colorbar.BaseImageInfo
 import app.brimenia.ThumbnailAdapter
 import com.google.android.gms.internal.ads.Y3_2
+import app.collage.CollageFragmentBase
+import app.collage.bounds.BoundsController
+import binding.FontViewBinding
 
 class GridItemClickListener(
     val holder: Y3_2
@@ -13,7 +16,11 @@ class GridItemClickListener(
 
     override fun onClick(view: View) {
         with(holder) {
-            val layoutBinding = b
+            val layoutBinding = b as FontViewBinding
+            val mManager = c as CollageFragmentBase
+            val mGridContainer = f as GridsContainer
+            val mListener = d as BoundsController
+            val mUiListener = mManager
             // Only an Int tag counts as a layout index; a view with no tag or another tag type
             // ignores the click.
             val tag = view.tag ?: return
@@ -21,14 +28,14 @@ class GridItemClickListener(
 
             val layoutIndex = tag
 
-            val adapter = (layoutBinding.secondary as RecyclerView).adapter as? ThumbnailAdapter
+            val adapter = (layoutBinding.secondaryList as RecyclerView).adapter as? ThumbnailAdapter
             val selectedIndex = adapter?.selectedPosition ?: -1
             // Clicking the layout that is already selected does nothing. Without an adapter the
             // selection reads as -1, so any non-negative tag goes on.
             if (layoutIndex == selectedIndex) return
 
             // Only counts 1 to 9 pass through; any other value becomes 0.
-            val gridCount = when (layoutBinding.selectedGridCount()) {
+            val gridCount = when (layoutBinding.selected) {
                 1 -> 1
                 2 -> 2
                 3 -> 3
@@ -44,10 +51,10 @@ class GridItemClickListener(
             // Fails early when the manager has not been initialized yet.
             mManager
 
-            ((layoutBinding.secondary as RecyclerView).adapter as? ThumbnailAdapter)?.apply {
+            ((layoutBinding.secondaryList as RecyclerView).adapter as? ThumbnailAdapter)?.apply {
                 selectedPosition = layoutIndex
                 refresh()
-                layoutBinding.scrollToSelection(if (selectedPosition < 0) 0 else selectedPosition)
+                (layoutBinding.secondaryList as RecyclerView).scrollToPosition(if (selectedPosition < 0) 0 else selectedPosition)
             }
 
             // Read before the cells are replaced, so it can be compared with the new count below.
@@ -79,7 +86,7 @@ class GridItemClickListener(
                         // Spread the returned images around the center so they do not overlap.
                         var offset = -list.size / 2 * 10
                         for (temp in list) {
-                            itemsContainer.addImageItem(temp, PointF(0.5f, 0.5f), offset, false)
+                            itemsContainer.addImageItem(temp as BaseImageInfo, PointF(0.5f, 0.5f), offset, false)
                             offset += 10
                         }
                         itemsContainer.invalidate()

@@ -3,5 +3,5 @@ package app.scrapbook;
 /**
  * The screen that hosts a scrapbook bar controller's panel; BarController keeps it as its panel.
  */
-public interface SbPanel {
+public interface SbPanel extends ItemsHolder {
 }

@@ -740,6 +740,20 @@ public final class StickerBoardView extends View implements InvalidateListener, 
         scrapbookItemManager.notifySelection();
     }
 
+    /** Takes up to count bitmap items off the board, in list order, and returns their image infos. */
+    public final ArrayList<BaseImageInfo> getImageInfo(int count) {
+        ArrayList<BaseImageInfo> infos = new ArrayList<>();
+        Iterator it = sbItemsContainer.items.iterator();
+        while (infos.size() < count && it.hasNext()) {
+            CanvasItem canvasItem = (CanvasItem) it.next();
+            if (canvasItem.getType() == 0) {
+                infos.add(((StickerItem) canvasItem).getBaseInfo());
+                it.remove();
+            }
+        }
+        return infos;
+    }
+
     public final ArrayList<Uri> getImgUris() {
         ScrapbookItemManager scrapbookItemManager = this.sbItemsContainer;
         scrapbookItemManager.getClass();

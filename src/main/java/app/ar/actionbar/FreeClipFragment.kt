@@ -33,7 +33,7 @@ import panelbinding.TitleBarEditBinding
 import app.path2.IconFactory
 import titlebinding.TitleBarBinding
 import app.tiling.MathUtil
-import widgets.TitleBarHelper
+
 import java.util.ArrayList
 
 class FreeClipFragment : BaseBackFragment(), ClipEventListener {
@@ -245,7 +245,7 @@ class FreeClipFragment : BaseBackFragment(), ClipEventListener {
 		// While the title bar shows a child other than 0, back cancels that edit instead of
 		// leaving the fragment.
 		if (view != null && (mTitleBar.flipper as ViewFlipper).displayedChild != 0) {
-			((mTitleBar.helper as TitleBarHelper).binding as TitleBarEditBinding).cancelBtn.performClick()
+			((mTitleBar.helper as FlipperBinding).second as TitleBarEditBinding).cancelBtn.performClick()
 			return
 		}
 

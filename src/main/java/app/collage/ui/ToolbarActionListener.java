@@ -61,13 +61,13 @@ public final class ToolbarActionListener extends ActionClickListener2 {
 
     @Override
     public final void onActionClick(View view, int id) {
-        ImgLabelBtnBarKt actionBar = (ImgLabelBtnBarKt) host.actionBar;
+        ImgLabelBtnBarKt actionBar = (ImgLabelBtnBarKt) host.primary;
         Preconditions.checkNotNull(actionBar);
         // All buttons are deselected first. Actions that open a panel reselect their own view
         // afterwards.
         actionBar.deselectAll();
 
-        StickerBoardView board = (StickerBoardView) host.board;
+        StickerBoardView board = (StickerBoardView) host.secondary;
         Preconditions.checkNotNull(board);
         // With no selected sticker every id is ignored, including close, filter, item and
         // settings.
@@ -86,7 +86,7 @@ public final class ToolbarActionListener extends ActionClickListener2 {
                 if(sticker.getClipType() == 0){
                     TabBarsWithAds tabs = host.host;
                     Preconditions.checkNotNull(tabs);
-                    tabs.hideAd();
+                    tabs.dismiss();
                     CollageFragmentBase collage = host.collage;
                     Preconditions.checkNotNull(collage);
                     ArrayList cells = collage.getGridsContainerView().getGridsContainer().cells;
@@ -137,7 +137,7 @@ public final class ToolbarActionListener extends ActionClickListener2 {
                 }
                 TabBarsWithAds tabs = host.host;
                 Preconditions.checkNotNull(tabs);
-                tabs.hideAd();
+                tabs.dismiss();
                 CollageFragmentBase collage = host.collage;
                 Preconditions.checkNotNull(collage);
                 CollageActivityKt activity = (CollageActivityKt) collage.getHostActivity();
@@ -149,8 +149,8 @@ public final class ToolbarActionListener extends ActionClickListener2 {
             case 2: {
                 TabBarsWithAds tabs = host.host;
                 Preconditions.checkNotNull(tabs);
-                tabs.hideAd();
-                StickerBoardView board2 = (StickerBoardView) host.board;
+                tabs.dismiss();
+                StickerBoardView board2 = (StickerBoardView) host.secondary;
                 Preconditions.checkNotNull(board2);
                 StickerItem item = board2.getSbItemsContainer().getSelectedSticker();
                 if (item != null) {
@@ -175,8 +175,8 @@ public final class ToolbarActionListener extends ActionClickListener2 {
             case 3: {
                 TabBarsWithAds tabs = host.host;
                 Preconditions.checkNotNull(tabs);
-                tabs.hideAd();
-                StickerBoardView board2 = (StickerBoardView) host.board;
+                tabs.dismiss();
+                StickerBoardView board2 = (StickerBoardView) host.secondary;
                 Preconditions.checkNotNull(board2);
                 StickerItem item = board2.getSbItemsContainer().getSelectedSticker();
                 if (item != null) {
@@ -235,19 +235,19 @@ public final class ToolbarActionListener extends ActionClickListener2 {
                 if (((ComponentHolder) panel.holder).isSeekBarShowing(13)) {
                     TabBarsWithAds tabs = host.host;
                     Preconditions.checkNotNull(tabs);
-                    tabs.hideAd();
+                    tabs.dismiss();
                     return;
                 }
                 TabBarsWithAds tabs = host.host;
                 Preconditions.checkNotNull(tabs);
-                tabs.hideAd();
-                StickerBoardView board2 = (StickerBoardView) host.board;
+                tabs.dismiss();
+                StickerBoardView board2 = (StickerBoardView) host.secondary;
                 Preconditions.checkNotNull(board2);
                 StickerItem item = board2.getSbItemsContainer().getSelectedSticker();
                 // The early return above already guarantees a selected sticker here.
                 Preconditions.checkNotNull(item);
                 HandleConfig corner = item.corner;
-                StickerBoardView board3 = (StickerBoardView) host.board;
+                StickerBoardView board3 = (StickerBoardView) host.secondary;
                 Preconditions.checkNotNull(board3);
                 panel.setListener(board3.getOnSbImgRectClipCornerRadiusChangeListener());
                 panel.show(13, 30, corner.level);
@@ -260,8 +260,8 @@ public final class ToolbarActionListener extends ActionClickListener2 {
             case 7: {
                 TabBarsWithAds tabs = host.host;
                 Preconditions.checkNotNull(tabs);
-                tabs.hideAd();
-                StickerBoardView board2 = (StickerBoardView) host.board;
+                tabs.dismiss();
+                StickerBoardView board2 = (StickerBoardView) host.secondary;
                 Preconditions.checkNotNull(board2);
                 StickerItem item = board2.getSbItemsContainer().getSelectedSticker();
                 if (item != null) {
@@ -282,17 +282,17 @@ public final class ToolbarActionListener extends ActionClickListener2 {
                 if (((ComponentHolder) panel.holder).isSeekBarShowing(12)) {
                     TabBarsWithAds tabs = host.host;
                     Preconditions.checkNotNull(tabs);
-                    tabs.hideAd();
+                    tabs.dismiss();
                     return;
                 }
-                StickerBoardView board2 = (StickerBoardView) host.board;
+                StickerBoardView board2 = (StickerBoardView) host.secondary;
                 Preconditions.checkNotNull(board2);
                 StickerItem item = board2.getSbItemsContainer().getSelectedSticker();
                 if (item != null) {
                     TabBarsWithAds tabs = host.host;
                     Preconditions.checkNotNull(tabs);
-                    tabs.hideAd();
-                    StickerBoardView board3 = (StickerBoardView) host.board;
+                    tabs.dismiss();
+                    StickerBoardView board3 = (StickerBoardView) host.secondary;
                     Preconditions.checkNotNull(board3);
                     panel.setListener(board3.getOnSbImgVignetteSeekBarChangeListener());
                     panel.show(12, 255, item.getBaseInfo().vignetteAlpha);
@@ -304,8 +304,8 @@ public final class ToolbarActionListener extends ActionClickListener2 {
             case 9: {
                 TabBarsWithAds tabs = host.host;
                 Preconditions.checkNotNull(tabs);
-                tabs.hideAd();
-                StickerBoardView board2 = (StickerBoardView) host.board;
+                tabs.dismiss();
+                StickerBoardView board2 = (StickerBoardView) host.secondary;
                 Preconditions.checkNotNull(board2);
                 StickerItem item = board2.getSbItemsContainer().getSelectedSticker();
                 if (item != null) {
@@ -318,7 +318,7 @@ public final class ToolbarActionListener extends ActionClickListener2 {
                 break;
             }
             case 10: {
-                StickerBoardView board2 = (StickerBoardView) host.board;
+                StickerBoardView board2 = (StickerBoardView) host.secondary;
                 Preconditions.checkNotNull(board2);
                 StickerItem item = board2.getSbItemsContainer().getSelectedSticker();
                 if (item != null) {
@@ -328,7 +328,7 @@ public final class ToolbarActionListener extends ActionClickListener2 {
                     if (border.state == 0) {
                         TabBarsWithAds tabs = host.host;
                         Preconditions.checkNotNull(tabs);
-                        tabs.hideAd();
+                        tabs.dismiss();
                         OnValuesChangedListener listener = host.resources;
                         Preconditions.checkNotNull(listener);
                         listener.onValuesChanged(2131624462, 0);
@@ -341,13 +341,13 @@ public final class ToolbarActionListener extends ActionClickListener2 {
                     if (((ComponentHolder) panel.holder).isSeekBarShowing(11)) {
                         TabBarsWithAds tabs = host.host;
                         Preconditions.checkNotNull(tabs);
-                        tabs.hideAd();
+                        tabs.dismiss();
                         return;
                     }
                     TabBarsWithAds tabs = host.host;
                     Preconditions.checkNotNull(tabs);
-                    tabs.hideAd();
-                    StickerBoardView board3 = (StickerBoardView) host.board;
+                    tabs.dismiss();
+                    StickerBoardView board3 = (StickerBoardView) host.secondary;
                     Preconditions.checkNotNull(board3);
                     panel.setListener(board3.getOnSbImgBorderWidthChangeListener());
                     panel.show(11, 150, ((PointConfig) border.spacing).radius);
@@ -357,7 +357,7 @@ public final class ToolbarActionListener extends ActionClickListener2 {
                 break;
             }
             case 11: {
-                StickerBoardView board2 = (StickerBoardView) host.board;
+                StickerBoardView board2 = (StickerBoardView) host.secondary;
                 Preconditions.checkNotNull(board2);
                 StickerItem item = board2.getSbItemsContainer().getSelectedSticker();
                 if (item != null) {
@@ -365,7 +365,7 @@ public final class ToolbarActionListener extends ActionClickListener2 {
                     if (border.state == 0) {
                         TabBarsWithAds tabs = host.host;
                         Preconditions.checkNotNull(tabs);
-                        tabs.hideAd();
+                        tabs.dismiss();
                         OnValuesChangedListener listener = host.resources;
                         Preconditions.checkNotNull(listener);
                         listener.onValuesChanged(2131624462, 0);
@@ -378,16 +378,16 @@ public final class ToolbarActionListener extends ActionClickListener2 {
                     if (bars.getColorPickerPanel().isShowing(106)) {
                         TabBarsWithAds tabs = host.host;
                         Preconditions.checkNotNull(tabs);
-                        tabs.hideAd();
+                        tabs.dismiss();
                         return;
                     }
                     TabBarsWithAds tabs = host.host;
                     Preconditions.checkNotNull(tabs);
-                    tabs.hideAd();
+                    tabs.dismiss();
                     TabBarsController bars2 = host.host;
                     Preconditions.checkNotNull(bars2);
                     ColorPickerPanel picker = bars2.getColorPickerPanel();
-                    StickerBoardView board3 = (StickerBoardView) host.board;
+                    StickerBoardView board3 = (StickerBoardView) host.secondary;
                     Preconditions.checkNotNull(board3);
                     picker.show(board3.getOnSbImgBorderColorEventListener(), host.settings, 106,
                             ColorPalettes.getColors(false), border.index);
@@ -399,14 +399,14 @@ public final class ToolbarActionListener extends ActionClickListener2 {
             case 12: {
                 TabBarsWithAds tabs = host.host;
                 Preconditions.checkNotNull(tabs);
-                tabs.hideAd();
-                StickerBoardView board2 = (StickerBoardView) host.board;
+                tabs.dismiss();
+                StickerBoardView board2 = (StickerBoardView) host.secondary;
                 Preconditions.checkNotNull(board2);
                 StickerItem item = board2.getSbItemsContainer().getSelectedSticker();
                 if (item != null) {
-                    // Flips the outline on or off. invalidate redraws the board with the new
+                    // Flips the shadow outline on or off. invalidate redraws the board with the new
                     // state.
-                    item.outline.enabled ^= true;
+                    item.shadow.disabled ^= true;
                     board2.invalidate();
                     return;
                 }
@@ -415,17 +415,17 @@ public final class ToolbarActionListener extends ActionClickListener2 {
             case 13: {
                 TabBarsWithAds tabs = host.host;
                 Preconditions.checkNotNull(tabs);
-                tabs.hideAd();
-                StickerBoardView board2 = (StickerBoardView) host.board;
+                tabs.dismiss();
+                StickerBoardView board2 = (StickerBoardView) host.secondary;
                 Preconditions.checkNotNull(board2);
                 ScrapbookItemManager manager = board2.getSbItemsContainer();
                 StickerItem selected = manager.getSelectedSticker();
                 if (selected != null) {
                     StickerItem copy = new StickerItem(selected);
-                    // The copy is placed at the board centre. The matrix is recomputed because
+                    // The copy is placed at the board centre. The pixel centre is recomputed because
                     // center changed.
-                    copy.center.set(0.5F, 0.5F);
-                    copy.updateMatrix();
+                    copy.centerRef.set(0.5F, 0.5F);
+                    copy.syncPtFromRef();
                     ImageCache imgsManager = manager.imgsManager;
                     String key = new StringBuilder(copy.getBaseInfo().uriString).toString();
                     // A reference is registered for the copy's image key before the copy joins the
