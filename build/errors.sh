@@ -20,7 +20,7 @@ kt_errors() { grep -oE '^\[ERROR\] file://[^ ]+\.kt' "$1" | sed -E "s#^\[ERROR\]
 # the Kotlin files without an error of their own, compiled with all Java sources, until they compile alone
 kt_errors "$T/kotlin.log" > "$T/kt-bad.txt"
 rm -rf "$T/kt-classes"
-for round in 1 2 3 4 5 6 7 8; do
+for round in $(seq 1 30); do
   rm -rf "$T/kt-src"; mkdir -p "$T/kt-src"
   (cd "$T/build-src" && find . -name '*.java' -o -name '*.kt') | sed 's#^\./##' | sort | comm -23 - "$T/kt-bad.txt" |
     while read -r f; do mkdir -p "$T/kt-src/$(dirname "$f")"; ln -s "$base/$f" "$T/kt-src/$f"; done
@@ -29,7 +29,10 @@ for round in 1 2 3 4 5 6 7 8; do
     cp -r "$T/classes" "$T/kt-classes"; break
   fi
   more=$(kt_errors "$T/kotlin2.log"); [ -n "$more" ] || break
-  { cat "$T/kt-bad.txt"; echo "$more"; } | sort -u > "$T/kt-bad.new"; mv "$T/kt-bad.new" "$T/kt-bad.txt"
+  # the Kotlin files that import a class of those can't compile alone either
+  echo "$more" > "$T/kt-new.txt"; (cd "$T/kt-src" && find . -name '*.kt' | sed 's#^\./##') > "$T/kt-in.txt"
+  { cat "$T/kt-bad.txt"; echo "$more"; python3 build/dependents.py "$T/kt-new.txt" "$T/kt-in.txt"; } | sort -u > "$T/kt-bad.new"
+  mv "$T/kt-bad.new" "$T/kt-bad.txt"
 done
 mkdir -p "$T/kt-classes"
 find "$T/build-src" "$T/generated-sources/r" -name '*.java' > "$T/all-java.txt"
