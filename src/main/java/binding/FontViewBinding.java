@@ -9,6 +9,8 @@ import java.util.ArrayList;
 
 import app.colorbar.LabelSetAdapter;
 import app.colorbar.StyleAdapter;
+import app.core2.ComponentHolder;
+import app.sliders.BoundsSource;
 import lazy.LazyValue;
 
 /**
@@ -31,6 +33,10 @@ public final class FontViewBinding {
     public int barId = -1;
     /** The row of the primary list picked last; -1 when a new list opens. */
     public int selection = -1;
+    /** The colour the bars mark their selected item with. */
+    public int selectedColor;
+    /** The options bar's slider values and listeners, from bindFonts. */
+    public BoundsSource boundsSource;
 
     /** The labelled tabs of the secondary list. */
     public final LabelSetAdapter getLabels() {
@@ -80,12 +86,23 @@ public final class FontViewBinding {
         ((View) this.rootView).setVisibility(View.VISIBLE);
     }
 
+    public final void setSelectedColor(int color) {
+        this.selectedColor = color;
+    }
+
     public final void setSelection(int position) {
         this.selection = position;
     }
 
     /** Redraws both lists. */
     public final void refreshAll() {
+        // The options bar (primaryList its ComponentHolder) redraws its slider tabs, selection marked.
+        if (this.primaryList instanceof ComponentHolder) {
+            StyleAdapter tabs = (StyleAdapter) ((LazyValue) this.lazyValue).getValue();
+            tabs.selectedStyle = this.selection;
+            tabs.notifyDataSetChanged();
+            return;
+        }
         RecyclerView.Adapter primary = ((RecyclerView) this.primaryList).getAdapter();
         if (primary != null) {
             primary.notifyDataSetChanged();
@@ -121,7 +138,33 @@ public final class FontViewBinding {
                 ((StyleAdapter) adapter).selectedStyle = value;
                 adapter.notifyDataSetChanged();
             }
+        } else if (this.primaryList instanceof ComponentHolder) {
+            // The options bar opens the seek bar of slider value with its limit and current value.
+            ComponentHolder panel = (ComponentHolder) this.primaryList;
+            panel.setSeekListener(this.boundsSource.getSeekBarListener(value));
+            panel.showSeekBar(value, this.boundsSource.getLimit(value), this.boundsSource.getDefaultValue(value));
         }
+    }
+
+    /**
+     * The options bar of the picture bounds: its slider tabs (the lazy adapter) list indexes in the
+     * options panel's second list, and the selected slider (the first index when none of them is
+     * selected yet) opens with source's limit, value and listener. manager is the screen that asks.
+     */
+    public final void bindFonts(Object manager, BoundsSource source, int[] indexes) {
+        this.boundsSource = source;
+        ArrayList items = new ArrayList();
+        for (int index : indexes) {
+            items.add(Integer.valueOf(index));
+        }
+        if (!items.contains(Integer.valueOf(this.selection))) {
+            this.selection = indexes[0];
+        }
+        StyleAdapter tabs = (StyleAdapter) ((LazyValue) this.lazyValue).getValue();
+        tabs.items = items;
+        tabs.selectedStyle = this.selection;
+        ((ComponentHolder) this.primaryList).showSecondList(tabs);
+        select(this.selection);
     }
 
     /** Puts adapter in the primary list and shows the bars. */

@@ -197,7 +197,7 @@ public final class PatternIconDrawable extends IconDrawable3 {
                         quad4.onZoomChanged(width3, height3, false);
                         Path path7 = fillPath;
                         Preconditions.checkNotNull(path7);
-                        Path path8 = quad4.path;
+                        Path path8 = quad4.outline;
                         Preconditions.checkNotNull(path8);
                         path7.addPath(path8);
                     }

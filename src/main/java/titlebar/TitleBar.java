@@ -30,4 +30,9 @@ public final class TitleBar {
         defaultView.setVisibility(View.GONE);
         actionView.setVisibility(View.VISIBLE);
     }
+
+    /** True while the action title (the second page) is shown. */
+    public final boolean isSecondPageShown() {
+        return actionView.getVisibility() == View.VISIBLE;
+    }
 }

@@ -2,6 +2,10 @@ package utils;
 
 import android.content.res.Resources;
 
+import com.fenleza.common.widget.ImgLabelBtnBarKt;
+
+import footer.FooterBarController;
+
 import java.util.ArrayList;
 
 /**
@@ -18,6 +22,19 @@ public final class UiUtils {
 
     public static ArrayList<Integer> getGridSizes() {
         return gridSizes;
+    }
+
+    /**
+     * Shows the adapter's item ids on bar, after its back button: one button an id, the one at
+     * selectedIndex marked (none when it is out of range), scrolled back to the start.
+     */
+    public static void populateBar(ImgLabelBtnBarKt bar, int selectedIndex, FooterBarController.ItemsAdapter adapter) {
+        bar.deselectAll();
+        bar.setItemCount(adapter.itemIds.size(), true);
+        if (selectedIndex >= 0 && selectedIndex < bar.getBtns().size()) {
+            bar.getBtns().get(selectedIndex).setSelected(true);
+        }
+        bar.resetScroll();
     }
 
     /** The navigation bar's height in pixels, 0 when the system names none. */

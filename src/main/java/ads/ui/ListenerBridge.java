@@ -13,20 +13,22 @@ import app.annotation.shapes.StrokedShape;
 import app.background.BackgroundBarController;
 import app.background.BackgroundBarListener;
 import app.bridge.MessageDispatchHandler;
-import app.collage.LocalResourceManager;
-import app.collage.ToolbarActionMenu;
+import app.collage.CollageFragmentBase;
+import app.collage.ui.CollageBarPresenter;
 import app.color.AppUtils;
 import app.colorbar.BaseImageInfo;
 import app.colorbar.OnValuesChangedListener;
 import app.colorbar.SeekBarListener;
 import app.consent.ConsentManager;
 import app.consent.ConsentResultCallback;
+import app.delegate.TaggedDelegate;
 import app.dialog.SiaClickListener;
-import app.editor.EditorFragment;
 import render.PathRenderer;
 import app.geometry.GraphicsUtils;
 import app.grid.GridsView;
-import app.gridbar.GridBarController;
+import app.gridbar.CropController;
+import app.label.LabelManager;
+import app.label.LabelSource;
 import app.layout.binding.EditorBinding;
 import app.lists.ListUtils;
 import app.menu.MenuItemHandler;
@@ -51,7 +53,6 @@ import app.tabs.TabBarsWithAds;
 import app.tasks.TaskRunnable;
 import app.textstyle.TextEditorController;
 import app.textstyle.ToolbarActionListener;
-import app.titlebar.TitleBarView;
 import app.util.Preconditions;
 import widget.labelbar.actions.GroupBarClickListener;
 
@@ -179,11 +180,13 @@ public final class ListenerBridge implements
     @Override
     public void onProgressChanged(SeekBar1DirIntKt seekBar1DirIntKt, int progress) {
         GridsView gridsView = (GridsView) target;
-        BaseImageInfo imageInfo = gridsView.getMGridsContainer().getSelectedItemData();
-        // Nothing is selected, or the level is unchanged: skip the write and the redraw, so
-        // dragging to the same value does not repaint.
-        if (imageInfo != null && progress != imageInfo.vignetteAlpha) {
-            imageInfo.vignetteAlpha = progress;
+        app.gridimage.GridImageController cell = gridsView.getMGridsContainer().getSelectedCell();
+        // Nothing is selected, or the zoom level is unchanged: skip the zoom and the redraw, so
+        // dragging to the same value does not repaint. The cell's clip follows the zoomed source
+        // rect, as the bar's value is the cell's zoom (the vignette bar has its own listener).
+        if (cell != null && progress != cell.gridZoomData.progress) {
+            cell.applyZoom(progress);
+            cell.gridData.getClip().setBounds(cell.getImgSrcRect());
             gridsView.invalidate();
         }
     }
@@ -205,17 +208,17 @@ public final class ListenerBridge implements
 
     @Override
     public void setProgress(int index) {
-        EditorFragment fragment = (EditorFragment) target;
+        CollageFragmentBase fragment = (CollageFragmentBase) target;
         // The action bar is collapsed before the footer is refilled, even for an index that no
         // case handles.
-        fragment.getActionItemsBarContainer().collapse();
+        fragment.getActionItemsBarContainer().dismiss();
         // Sets the title and fills the footer bar for the selected group.
         switch (index) {
             case 0: {
                 // Only this group sets currentMode; the other groups leave it as it was.
                 fragment.currentMode = 1;
-                ((TitleBarView) fragment.getTitleBar().titleView).setTitle(2131624116);
-                LocalResourceManager filterDisposable = fragment.clgDisposable;
+                ((TaggedDelegate) fragment.getTitleBar().titleView).setTitle(2131624116);
+                CollageBarPresenter filterDisposable = fragment.clgDisposable;
                 // Each group's controller is built on first selection and then cached on the
                 // fragment, so later selections reuse the same instance and its listeners.
                 if (filterDisposable == null) {
@@ -224,7 +227,7 @@ public final class ListenerBridge implements
                         ImgLabelBtnBarKt filterBar = fragment.binding.footerBar.mainFooterBar;
                         TabBarsWithAds barContainer = fragment.getActionItemsBarContainer();
                         Preconditions.checkNotNullValue(filterBar, "footerBar");
-                        filterDisposable = new LocalResourceManager(collageView, filterBar, barContainer, fragment, fragment, fragment, fragment, fragment);
+                        filterDisposable = new CollageBarPresenter(collageView, filterBar, barContainer, fragment, fragment, fragment, fragment, fragment);
                     } else {
                         // sbItemsContainerView must be set before any group is selected. If
                         // throwUninitialized ever returns, the throw null below still fails with a
@@ -234,18 +237,18 @@ public final class ListenerBridge implements
                     }
                 }
                 fragment.clgDisposable = filterDisposable;
-                ToolbarActionMenu filterAdapter = (ToolbarActionMenu) filterDisposable.lazyBarListener.getValue();
+                app.collage.ui.ToolbarActionListener filterAdapter = (app.collage.ui.ToolbarActionListener) filterDisposable.lazyHolder.getValue();
                 ArrayList<Integer> footerIds = fragment.getFooterItemIds();
                 filterAdapter.getClass();
                 // Assigns the fragment's list itself, not a copy.
-                filterAdapter.itemIds = footerIds;
+                filterAdapter.mActions = footerIds;
                 EditorBinding viewBinding = fragment.binding;
                 Preconditions.checkNotNull(viewBinding);
-                IconFactory.populateEffectFooter(viewBinding.footerBar.mainFooterBar, filterAdapter.getBarItems(), filterAdapter);
+                IconFactory.populateEffectFooter(viewBinding.footerBar.mainFooterBar, filterAdapter.getActions(), filterAdapter);
                 break;
             }
             case 1: {
-                ((TitleBarView) fragment.getTitleBar().titleView).setTitle(2131624118);
+                ((TaggedDelegate) fragment.getTitleBar().titleView).setTitle(2131624118);
                 TextEditorController textDisposable = fragment.sbDisposable;
                 if (textDisposable == null) {
                     StickerBoardView collageView2 = fragment.sbItemsContainerView;
@@ -291,7 +294,7 @@ public final class ListenerBridge implements
                 break;
             }
             case 2: {
-                ((TitleBarView) fragment.getTitleBar().titleView).setTitle(2131624117);
+                ((TaggedDelegate) fragment.getTitleBar().titleView).setTitle(2131624117);
                 BackgroundBarController layerDisposable = fragment.bkgDisposable;
                 if (layerDisposable == null) {
                     StickerBoardView collageView3 = fragment.sbItemsContainerView;
@@ -320,14 +323,14 @@ public final class ListenerBridge implements
                 layerAdapter.getClass();
                 // The adapter holds the shared static list itself, so any change made through
                 // itemIds is seen by every other user of cachedEffectCodes.
-                layerAdapter.itemIds = layerEffects;
+                layerAdapter.mActions = layerEffects;
                 EditorBinding viewBinding = fragment.binding;
                 Preconditions.checkNotNull(viewBinding);
-                IconFactory.populateLayerFooter(viewBinding.footerBar.mainFooterBar, layerAdapter.getBarItems(), layerAdapter);
+                IconFactory.populateLayerFooter(viewBinding.footerBar.mainFooterBar, layerAdapter.getActions(), layerAdapter);
                 break;
             }
             case 3: {
-                ((TitleBarView) fragment.getTitleBar().titleView).setTitle(2131624377);
+                ((TaggedDelegate) fragment.getTitleBar().titleView).setTitle(2131624377);
                 BarController titleDisposable = fragment.titleDisposable;
                 if (titleDisposable == null) {
                     StickerBoardView collageView4 = fragment.sbItemsContainerView;
@@ -363,7 +366,7 @@ public final class ListenerBridge implements
                 throw null;
             }
             case 4: {
-                ((TitleBarView) fragment.getTitleBar().titleView).setTitle(2131624055);
+                ((TaggedDelegate) fragment.getTitleBar().titleView).setTitle(2131624055);
                 BarController footerDisposable = fragment.footerDisposable;
                 if (footerDisposable == null) {
                     StickerBoardView collageView6 = fragment.sbItemsContainerView;
@@ -378,7 +381,7 @@ public final class ListenerBridge implements
                     }
                 }
                 fragment.footerDisposable = footerDisposable;
-                StrokeBarListener footerAdapter = (StrokeBarListener) footerDisposable.lazyBarListener.getValue();
+                StrokeBarListener footerAdapter = (StrokeBarListener) footerDisposable.holder.getValue();
                 StickerBoardView collageView7 = fragment.sbItemsContainerView;
                 if (collageView7 != null) {
                     StrokedShape strokedShape = collageView7.getSbItemsContainer().getSelectedCurve();
@@ -387,20 +390,20 @@ public final class ListenerBridge implements
                     // follow whatever shape is selected now.
                     ArrayList<Integer> collectedIds = IconFactory.collectItemTypes(strokedShape);
                     footerAdapter.getClass();
-                    footerAdapter.itemIds = collectedIds;
+                    footerAdapter.mActions = collectedIds;
                     EditorBinding viewBinding = fragment.binding;
                     Preconditions.checkNotNull(viewBinding);
-                    IconFactory.populateTransformFooter(viewBinding.footerBar.mainFooterBar, footerAdapter.getBarItems(), footerAdapter);
+                    IconFactory.populateTransformFooter(viewBinding.footerBar.mainFooterBar, footerAdapter.getActions(), footerAdapter);
                     break;
                 }
                 Preconditions.throwUninitialized("mSbItemsContainerView");
                 throw null;
             }
             case 5: {
-                ((TitleBarView) fragment.getTitleBar().titleView).setTitle(2131624160);
+                ((TaggedDelegate) fragment.getTitleBar().titleView).setTitle(2131624160);
                 // This group reuses the fragment's own bar controller instead of building and
                 // caching one here.
-                GroupBarClickListener flipAdapter = (GroupBarClickListener) fragment.getSbBarController().lazyBarListener.getValue();
+                GroupBarClickListener flipAdapter = (GroupBarClickListener) fragment.getLabelBarController().lazyBarListener.getValue();
                 // Static list shared across fragments, filled with [0,1,2,3] only when it is first
                 // found null.
                 if (IconFactory.cachedTypeList == null) {
@@ -420,7 +423,7 @@ public final class ListenerBridge implements
                 break;
             }
             case 6: {
-                ((TitleBarView) fragment.getTitleBar().titleView).setTitle(2131624183);
+                ((TaggedDelegate) fragment.getTitleBar().titleView).setTitle(2131624183);
                 LineOptionsController styleDisposable = fragment.clgDisposable2;
                 if (styleDisposable == null) {
                     StickerBoardView collageView8 = fragment.sbItemsContainerView;
@@ -451,37 +454,37 @@ public final class ListenerBridge implements
                 break;
             }
             case 7: {
-                ((TitleBarView) fragment.getTitleBar().titleView).setTitle(2131624287);
-                GridBarController paintDisposable = fragment.gridDisposable;
+                ((TaggedDelegate) fragment.getTitleBar().titleView).setTitle(2131624287);
+                CropController paintDisposable = fragment.gridDisposable;
                 if (paintDisposable == null) {
                     StickerBoardView collageView9 = fragment.sbItemsContainerView;
                     if (collageView9 != null) {
                         ImgLabelBtnBarKt cropBar = fragment.binding.footerBar.mainFooterBar;
                         TabBarsWithAds barContainer = fragment.getActionItemsBarContainer();
                         Preconditions.checkNotNullValue(cropBar, "footerBar");
-                        // The GridBarController constructor takes only the view and the bar. The
+                        // The CropController constructor takes only the view and the bar. The
                         // tab bars and the five listeners are set right after it, before any code
                         // below runs.
-                        paintDisposable = new GridBarController(collageView9, cropBar);
-                        paintDisposable.tabBars = barContainer;
-                        paintDisposable.itemListener = fragment;
-                        paintDisposable.valueListener = fragment;
-                        paintDisposable.colorListener = fragment;
-                        paintDisposable.positionListener = fragment;
-                        paintDisposable.actionListener = fragment;
+                        paintDisposable = new CropController(collageView9, cropBar);
+                        paintDisposable.actionItemsBar = barContainer;
+                        paintDisposable.labelSource = (LabelSource) fragment;
+                        paintDisposable.manager = (LabelManager) fragment;
+                        paintDisposable.colorHost = fragment;
+                        paintDisposable.colorCallback = fragment;
+                        paintDisposable.valuesListener = fragment;
                     } else {
                         Preconditions.throwUninitialized("mSbItemsContainerView");
                         throw null;
                     }
                 }
                 fragment.gridDisposable = paintDisposable;
-                SiaClickListener paintAdapter = paintDisposable.barListener;
-                // The bar listener is created once and kept on the controller; its itemIds are
+                SiaClickListener paintAdapter = paintDisposable.itemClickListener;
+                // The bar listener is created once and kept on the controller; its mActions are
                 // replaced on every selection.
                 if (paintAdapter == null) {
                     paintAdapter = new SiaClickListener(1, paintDisposable);
                 }
-                paintDisposable.barListener = paintAdapter;
+                paintDisposable.itemClickListener = paintAdapter;
                 paintAdapter.mActions = AndroidUtils.getOneToFourIds();
                 EditorBinding viewBinding = fragment.binding;
                 Preconditions.checkNotNull(viewBinding);
@@ -502,11 +505,11 @@ public final class ListenerBridge implements
 
     @Override
     public void addLayer(CanvasItem item) {
-        EditorFragment fragment = (EditorFragment) target;
+        CollageFragmentBase fragment = (CollageFragmentBase) target;
         // Applies only to items of type 6, and only while the action bar container is visible (0
         // is View.VISIBLE). Otherwise adding a layer leaves the bars alone.
-        if (item.getType() == 6 && ((LinearLayout) fragment.getActionItemsBarContainer().views.container).getVisibility() == 0) {
-            fragment.getActionItemsBarContainer().collapse();
+        if (item.getType() == 6 && ((LinearLayout) fragment.getActionItemsBarContainer().tabBindingHolder.root).getVisibility() == 0) {
+            fragment.getActionItemsBarContainer().dismiss();
             EditorBinding viewBinding = fragment.binding;
             Preconditions.checkNotNull(viewBinding);
             // The footer selection is cleared together with the collapse, so no footer button
@@ -517,7 +520,7 @@ public final class ListenerBridge implements
 
     @Override
     public void reset() {
-        EditorFragment fragment = (EditorFragment) target;
+        CollageFragmentBase fragment = (CollageFragmentBase) target;
         // reset and refresh differ only in the resource id passed here; both then return the UI to
         // its default mode.
         fragment.onValuesChanged(2131624457, 0);
@@ -526,7 +529,7 @@ public final class ListenerBridge implements
 
     @Override
     public void refresh() {
-        EditorFragment fragment = (EditorFragment) target;
+        CollageFragmentBase fragment = (CollageFragmentBase) target;
         fragment.onValuesChanged(2131624456, 0);
         fragment.resetUiMode();
     }

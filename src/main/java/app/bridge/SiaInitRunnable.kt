@@ -88,11 +88,11 @@ class SiaInitRunnable(val activity: SiaActivityKt, val mode: Int) : Runnable {
                 if (act.mIsReady) {
                     val frag = act.mMainFragment
                     val gridView = frag.mSiaGridView
-                    gridView.imgManager = act.imgManager
+                    gridView.imageManager = act.imgManager
                     val grid = gridView.grid
                     // With no bitmap loaded, the grid's default state is left as it was, but the
                     // overlay is still set and 102 is still sent.
-                    gridView.imgManager?.bitmap?.let { bitmap ->
+                    gridView.imageManager?.bitmap?.let { bitmap ->
                         val size = IntSize(bitmap.width, bitmap.height)
                         val ar = grid.aspectRatio
                         val inputRatio = size.width.toFloat() / size.height
@@ -114,9 +114,9 @@ class SiaInitRunnable(val activity: SiaActivityKt, val mode: Int) : Runnable {
                             rect.set(0, offset, w, offset + newHeight)
                         }
                         val crop = AspectRatio(1, rect)
-                        grid.setDefaultState(
+                        grid.setGridData(
                             GridImageDefaultState(
-                                gridView.imgManager!!.image?.uri.toString(),
+                                gridView.imageManager!!.image?.uri.toString(),
                                 size,
                                 crop
                             )
@@ -136,8 +136,8 @@ class SiaInitRunnable(val activity: SiaActivityKt, val mode: Int) : Runnable {
         } else {
             activity.let { act ->
                 act.mIsReady = (
-                        act.mMainFragment.X()
-                                && act.mMainFragment.M != null
+                        act.mMainFragment.isAdded
+                                && act.mMainFragment.view != null
                         )
                 if (act.mIsReady) {
                     act.mColorPickerStylePicker = ColorPickerStylePicker()

@@ -25,7 +25,7 @@ import app.fonts.ImageState;
 import app.fontpicker.TextEditFragment;
 import app.fragment.FragmentBase;
 import app.icon3.Decoration;
-import app.icons.IconBuilder;
+import app.bounds.BoundsChangeEvent;
 import app.layout.binding.ContentBinding;
 import app.layout.binding.ToolbarBinding;
 import app.path2.IconFactory;
@@ -33,7 +33,7 @@ import checks.Preconditions;
 import app.scrapbook.ScrapbookItemManager;
 import app.scrapbook.StickerBoardView;
 import fill.SolidShape;
-import app.style.StyleFactory;
+import app.startup.AndroidUtils;
 import app.tabs.TabBarsController;
 import app.tiling.MathUtil;
 import background.ColorBackground;
@@ -170,7 +170,7 @@ public final class SiaMessageHandler extends Handler {
                               siaClickListener = new SiaClickListener(0, siaFragment);
                             }
                             siaFragment.siaClickListener = siaClickListener;
-                            siaClickListener.footerIds = AppUtils.getFooterIdsDefault();
+                            siaClickListener.mActions = AppUtils.getFooterIdsDefault();
                             Ni ni5 = siaFragment.binding;
                             Preconditions.checkNotNull(ni5);
                             ImgLabelBtnBarKt imgLabelBtnBarKt3 = ((FooterBar0Kt) ni5.g).mainFooterBar;
@@ -263,8 +263,8 @@ public final class SiaMessageHandler extends Handler {
                                                   int width3 = mViewSize.width;
                                                   int height3 = mViewSize.height;
                                                   viewGroup5.addView(siaDecoView, new LinearLayout.LayoutParams(width3, height3));
-                                                  IconBuilder createIconBuilder = StyleFactory.createIconBuilder(200);
-                                                  createIconBuilder.style = 100;
+                                                  BoundsChangeEvent createIconBuilder = AndroidUtils.createBoundsEventForId(200);
+                                                  createIconBuilder.groupId = 100;
                                                   int i3 = FrameBackgroundView.DEFAULT_STYLE;
                                                   Context context4 = siaFragment.mContext;
                                                   if (context4 != null) {
@@ -282,7 +282,7 @@ public final class SiaMessageHandler extends Handler {
                                                     bkgViewSize.height = i5;
                                                     bkgView.getMViewBounds().set(0, 0, i4, i5);
                                                     bkgView.setColorBkg(bkg);
-                                                    FrameBackgroundView.applyIcon(bkgView, createIconBuilder);
+                                                    FrameBackgroundView.applyFrame(bkgView, createIconBuilder);
                                                     siaFragment.mSiaBkgView = bkgView;
                                                     bkgView.setVisibility(8);
                                                     Ni ni13 = siaFragment.binding;
@@ -296,7 +296,7 @@ public final class SiaMessageHandler extends Handler {
                                                       int width4 = mViewSize.width;
                                                       int height4 = mViewSize.height;
                                                       viewGroup7.addView(siaBkgView2, new LinearLayout.LayoutParams(width4, height4));
-                                                      int i6 = VignetteView.DEFAULT_FLAGS;
+                                                      int i6 = VignetteView.DEFAULT_STYLE;
                                                       Context context5 = siaFragment.mContext;
                                                       if (context5 != null) {
                                                         VignetteView siaVignetteView = new VignetteView(context5);
@@ -522,7 +522,7 @@ public final class SiaMessageHandler extends Handler {
                     zoomFactorCalculator.mode = zoomFactorCalculator.mode == 1 ? 0 : 1;
                     TabBarsController tabBarsController = siaFragment2.mActionItemsBarContainer;
                     if (tabBarsController != null) {
-                      tabBarsController.getActionItemsBar().setSelectedItem(zoomFactorCalculator.mode);
+                      tabBarsController.getTabPresenter().setSelectedValue(zoomFactorCalculator.mode);
                     } else {
                       Preconditions.throwUninitializedProperty("mActionItemsBarContainer");
                       throw null;
@@ -543,7 +543,7 @@ public final class SiaMessageHandler extends Handler {
                     zoomFactorCalculator.mode = zoomFactorCalculator.mode == 1 ? 0 : 1;
                     TabBarsController tabBarsController2 = siaFragment2.mActionItemsBarContainer;
                     if (tabBarsController2 != null) {
-                      tabBarsController2.getActionItemsBar().setSelectedItem(zoomFactorCalculator.mode);
+                      tabBarsController2.getTabPresenter().setSelectedValue(zoomFactorCalculator.mode);
                     } else {
                       Preconditions.throwUninitializedProperty("mActionItemsBarContainer");
                       throw null;

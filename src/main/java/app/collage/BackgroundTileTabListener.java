@@ -24,7 +24,7 @@ public final class BackgroundTileTabListener extends ActionClickListener2 {
             case 0:
                 // Item 0 toggles. When state 6 is already set, the bars are hidden instead of
                 // reopening the menu.
-                if (!frgmt.getActionItemsBarContainer().getTabStyleBarsNode().states.hasState(6)) {
+                if (!frgmt.getActionItemsBarContainer().getTabStyleBarsNode().binding.isShowing(6)) {
                     // A solid color opens menu 0. Gradients and every other background open menu
                     // 2.
                     if (frgmt.bkgView.isSolidColorBkg()) {
@@ -40,7 +40,7 @@ public final class BackgroundTileTabListener extends ActionClickListener2 {
                 }
                 break;
             case 1:
-                if (!frgmt.getActionItemsBarContainer().getTabModel().states.hasState(5)) {
+                if (!frgmt.getActionItemsBarContainer().getTabModel().isShowing(5)) {
                     // The tile size defaults to 100 when no tile background exists. The same size
                     // value is also passed as the color index.
                     int tileSize = 100;

@@ -3,6 +3,7 @@ package app.collage;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
+import android.graphics.Typeface;
 import android.os.Bundle;
 import android.os.HandlerThread;
 import android.util.DisplayMetrics;
@@ -19,6 +20,21 @@ import android.widget.Toast;
 import actionbar.ActionBarHolder;
 
 import app.annotation.shapes.StickerItem;
+import app.background.BackgroundBarController;
+import app.collage.ui.CollageBarPresenter;
+import app.fenrotor.BarController;
+import app.framebar.FrameColorSource;
+import app.framebar.FrameIndexMapper;
+import app.framebar.FrameItemListProvider;
+import app.gridbar.CropController;
+import app.pathstyle.IndexProvider;
+import app.pathstyle.LineOptionsController;
+import app.textstyle.BarStyleProvider;
+import app.textstyle.ItemListSource;
+import app.textstyle.TextEditorController;
+import app.textstyle.TextStyleCallback;
+import app.textstyle.TextStyleSource;
+import app.textstyle.ToolIndexProvider;
 import app.ar.actionbar.CollageHost;
 import app.collage.bounds.BoundsController;
 import app.collage.bounds.FrameView;
@@ -28,6 +44,13 @@ import app.colorbar.OnValuesChangedListener;
 import app.colorbar.OptionsPanel;
 import app.delegate.TaggedDelegate;
 import app.fonts.ImageCache;
+import app.frame.FrameManager;
+import app.frame.FrameUiListener;
+import app.colorbar.BarStyleSource;
+import app.colorbar.LayoutUtils;
+import app.colorbar.OnChangedListener;
+import app.colorbar.SettingsProvider;
+import app.colorbar.ZoomFactorCalculator;
 import app.fragment.FragmentBase;
 import app.grid.CollageGridView;
 import app.grid.GridsContainer;
@@ -37,6 +60,7 @@ import app.layout.binding.ContentBinding;
 import app.layout.binding.EditorBinding;
 import app.picker.PositionValueListener;
 import app.scrapbook.ItemsHolder;
+import app.scrapbook.SbPanel;
 import app.scrapbook.StickerBoardView;
 import app.tabs.CollageListener;
 import app.tabs.TabBarsWithAds;
@@ -44,8 +68,16 @@ import app.tabs.TabBinding;
 
 import com.fenleza.common.widget.FooterBar0Kt;
 import com.fenleza.photofancie.lite.R;
+import com.fenleza.photofancie.lite.ui.CollageActivityKt;
 
+import java.util.ArrayList;
+
+import lineoptions.LineOptionsListener;
+import lineoptions.LineStyleSource;
 import titlebar.TitleBar;
+import widget.labelbar.actions.BarActionsCallback;
+import widget.labelbar.actions.BarPanel;
+import widget.labelbar.actions.LabelBarController;
 
 /**
  * The collage editor's main fragment. Its page holds the title bar, the canvas (background, inner
@@ -55,7 +87,11 @@ import titlebar.TitleBar;
  * mNonUiHandler decodes and rebuilds on a worker thread.
  */
 public abstract class CollageFragmentBase extends FragmentBase
-        implements TabBinding, PositionValueListener, OnValuesChangedListener, ItemsHolder {
+        implements TabBinding, PositionValueListener, OnValuesChangedListener, ItemsHolder,
+        TextStyleSource, BarStyleProvider, ToolIndexProvider, ItemListSource, TextStyleCallback,
+        IndexProvider, LineStyleSource, LineOptionsListener, BarPanel, BarActionsCallback,
+        SbPanel, FrameIndexMapper, FrameItemListProvider, FrameColorSource,
+        FrameManager, FrameUiListener, BarStyleSource, SettingsProvider, OnChangedListener {
 
     public EditorBinding binding;
     public FrameView bkgView;
@@ -86,6 +122,22 @@ public abstract class CollageFragmentBase extends FragmentBase
     public boolean isDirty;
     // the full-size source of the last clip bitmap
     public Bitmap currentBkgBitmap;
+    // the settings of the options bar's style and levels lists (OptionsPanel.setup)
+    public final ZoomFactorCalculator densityProvider = LayoutUtils.INSTANCE.createDefaultConfig();
+
+    // The footer bars of the scrapbook items, each made when its item type is first selected
+    // (ListenerBridge.setProgress) and kept from then on.
+    public CollageBarPresenter clgDisposable;
+    public TextEditorController sbDisposable;
+    public BackgroundBarController bkgDisposable;
+    public BarController titleDisposable;
+    public BarController footerDisposable;
+    public LineOptionsController clgDisposable2;
+    public CropController gridDisposable;
+    // the text bar's ids for users without pro or try-out
+    public ArrayList<Integer> tempItemIds;
+    private ArrayList<Integer> footerItemIds;
+    private LabelBarController labelBarController;
 
     @Override
     public void onAttach2(Context context) {
@@ -230,6 +282,32 @@ public abstract class CollageFragmentBase extends FragmentBase
 
     public final StickerBoardView getSbBarController() {
         return sbItemsContainerView;
+    }
+
+    /**
+     * The bars of a group of scrapbook items; made on first use.
+     */
+    public final LabelBarController getLabelBarController() {
+        LabelBarController controller = labelBarController;
+        if (controller == null) {
+            controller = new LabelBarController(sbItemsContainerView, binding.footerBar.mainFooterBar,
+                    getActionItemsBarContainer(), this, this, this);
+            labelBarController = controller;
+        }
+        return controller;
+    }
+
+    /**
+     * The ids of the sticker footer bar, in display order; built once and shared.
+     */
+    public final ArrayList<Integer> getFooterItemIds() {
+        if (footerItemIds == null) {
+            footerItemIds = new ArrayList<>();
+            for (int id = 0; id <= 14; id++) {
+                footerItemIds.add(id);
+            }
+        }
+        return footerItemIds;
     }
 
     public final CollageListener getListener() {
@@ -418,6 +496,106 @@ public abstract class CollageFragmentBase extends FragmentBase
     @Override
     public final void onItemChanged(int position, int value) {
         clgController.refreshMenu();
+    }
+
+    @Override
+    public final void clearSelection() {
+        sbItemsContainerView.clearSelection();
+    }
+
+    /**
+     * The text bar's edit action: the host shows the text input with the item's text, alignment
+     * and font.
+     */
+    @Override
+    public final void onTypefaceSelected(String text, int align, Typeface font) {
+        ((CollageActivityKt) manager).showTextInputDialog(text, align, font, 102);
+    }
+
+    @Override
+    public final ArrayList getStyleList() {
+        return new ArrayList();
+    }
+
+    @Override
+    public final ArrayList getFontList() {
+        return new ArrayList();
+    }
+
+    @Override
+    public final ArrayList getItems() {
+        return new ArrayList();
+    }
+
+    @Override
+    public final int getBarStyle(int id) {
+        return id;
+    }
+
+    @Override
+    public final int resolveIndex(int id) {
+        return id;
+    }
+
+    @Override
+    public final int getIndex() {
+        return 0;
+    }
+
+    @Override
+    public final int getStyle() {
+        return 0;
+    }
+
+    @Override
+    public final ZoomFactorCalculator getSettings() {
+        return densityProvider;
+    }
+
+    /**
+     * A settings change of the options bar was written: the canvas is drawn again.
+     */
+    @Override
+    public final void onChanged() {
+        gridsContainerView.invalidate();
+        sbItemsContainerView.invalidate();
+    }
+
+    /**
+     * The frame list's ids of a tab (group 100 to 102, 200 to 202), each starting with the plain
+     * frame 200; an unknown group has none.
+     */
+    @Override
+    public final ArrayList getIdsForGroup(int groupId) {
+        int[] ids;
+        switch (groupId) {
+            case 100:
+                ids = new int[]{200, 100, 101, 102, 103, 104, 105, 123};
+                break;
+            case 101:
+                ids = new int[]{200, 112, 110, 106, 107, 108, 109, 111, 113, 114, 115};
+                break;
+            case 102:
+                ids = new int[]{200, 118, 122, 120, 121, 119, 116, 124, 125};
+                break;
+            case 200:
+                ids = new int[]{200, 201, 202, 203, 204, 205, 206, 207, 208};
+                break;
+            case 201:
+                ids = new int[]{200, 209, 210, 211, 212, 213, 214, 215, 216};
+                break;
+            case 202:
+                ids = new int[]{200, 217, 218, 219, 220, 221, 222, 223, 224, 225, 226};
+                break;
+            default:
+                ids = new int[0];
+                break;
+        }
+        ArrayList<Integer> list = new ArrayList<>();
+        for (int id : ids) {
+            list.add(id);
+        }
+        return list;
     }
 
     /**

@@ -267,5 +267,5 @@ class CollageGridPanel () : CollageFragmentBase() {
 	private val optionsAdapter = lazy { GridListenerFactory(this, 0).create() }
 	private val thumbnailAdapter = lazy { GridListenerFactory(this, 1).create() }
 	private val listAdapter = lazy { GridListenerFactory(this, 2).create() }
-	private val pagerAdapter = lazy { GridListenerFactory(this, 3).create() }
+	@JvmField val pagerAdapter = lazy { GridListenerFactory(this, 3).create() }
 }

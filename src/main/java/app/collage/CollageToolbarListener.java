@@ -1,7 +1,7 @@
 package app.collage;
 
 import app.tabs.TabBarsController;
-import app.borders.BoundsCallback;
+import app.bounds.ItemBoundsFactory;
 import app.colorbar.ActionClickListener2;
 import app.colorbar.ColorPreviewView;
 import app.colorbar.OptionsPanel;
@@ -26,10 +26,9 @@ import app.grid.freepoint.AnchorMode;
 import app.grid.freepoint.AnchorPoint;
 import app.grid.freepoint.FreePointGridsContainer;
 import app.header.HeaderBar;
-import app.items.FontItem;
 import app.layout.binding.EditorBinding;
-import app.swipe.SwipeBar;
-import app.tabs.Tabs;
+import app.decor.MultiModePicker;
+import binding.FontViewBinding;
 import app.brimenia.ThumbnailAdapter;
 import app.tiling.AdUtils;
 import lazy.LazyValue;
@@ -70,12 +69,12 @@ public final class CollageToolbarListener extends ActionClickListener2 {
 		final EditorBinding editorBinding = fragment.binding;
 		// This runs before every branch, so the bottom row selection is cleared even for unknown
 		// ids and for taps that only close a panel.
-		editorBinding.footerBar.getMainFooterBar().deselectAll();
+		editorBinding.footerBar.mainFooterBar.deselectAll();
 
 		switch (actionClickedId) {
 			case 0: {
 				final CollageFragmentBase frg = fragment;
-				if (((Tabs) frg.getActionItemsBarContainer().getTabMenuBarBinding().b).isShowing(7)) {
+				if (((FontViewBinding) frg.getActionItemsBarContainer().getAdBar().b).isShowing(7)) {
 					final CollageGridView gridsView = frg.getGridsContainerView();
 					gridsView.getMGridsContainer().editMode = false;
 					gridsView.selectedGridIndex = -1;
@@ -86,7 +85,7 @@ public final class CollageToolbarListener extends ActionClickListener2 {
 				((HeaderBar) frg.getTitleBar().headerBar).setHeaderLabelTextId(2131624180);
 				frg.refreshTitleBar();
 				frg.getActionItemsBarContainer().reset();
-				final Y3_2 y3 = frg.getActionItemsBarContainer().getTabMenuBarBinding();
+				final Y3_2 y3 = frg.getActionItemsBarContainer().getAdBar();
 				final BoundsController clgController = frg.getClgController();
 				final GridsContainer gridsContainer = frg.getGridsContainerView().getGridsContainer();
 				final ArrayList<Integer> items = new ArrayList<>();
@@ -116,7 +115,7 @@ public final class CollageToolbarListener extends ActionClickListener2 {
 						labels.add(res.getString(labelResIds[i]));
 					}
 				}
-				final Tabs tabs = (Tabs) y3.b;
+				final FontViewBinding tabs = (FontViewBinding) y3.b;
 				// These fields must be set before the reads below, because the page count and the
 				// last selected index are taken from y3.f, which is the grids container just
 				// stored here.
@@ -161,7 +160,7 @@ public final class CollageToolbarListener extends ActionClickListener2 {
 						selectedItemId = 0;
 						break;
 				}
-				tabs.setItems(
+				tabs.setup(
 						7
 						, items
 						, labels
@@ -173,7 +172,7 @@ public final class CollageToolbarListener extends ActionClickListener2 {
 					final ThumbnailAdapter adapter = y3.a(gridStyleId);
 					// Compares with the adapter already attached to the list. If it is the same
 					// one, it is rebound in place instead of being set again.
-					final boolean isSameAdapterClass = adapter.equals(((RecyclerView) tabs.recyclerView).getAdapter());
+					final boolean isSameAdapterClass = adapter.equals(((RecyclerView) tabs.primaryList).getAdapter());
 					//bind list--begin
 					adapter.clickListener = (GridItemClickListener) ((LazyValue) y3.k).getValue();
 					adapter.level = pageCount;
@@ -190,8 +189,8 @@ public final class CollageToolbarListener extends ActionClickListener2 {
 					// scrolls to the top. For example, -1 scrolls to 0 and 4 scrolls to 4.
 					tabs.scrollToPosition((adapter.selectedPosition < 0) ? 0 : adapter.selectedPosition);
 				}
-				tabs.refresh();
-				tabs.showList();
+				tabs.refreshAll();
+				tabs.show();
 				view.setSelected(true);
 				{
 					// This is the same controller and grid state that id 1 sets, so both ids leave
@@ -208,16 +207,16 @@ public final class CollageToolbarListener extends ActionClickListener2 {
 			}
 			case 1: {
 				final CollageFragmentBase frg = fragment;
-				final OptionsPanel optionsPanel = frg.getActionItemsBarContainer().getOptionsCache();
+				final OptionsPanel optionsPanel = frg.getActionItemsBarContainer().getAdPresenter();
 				final int gridStyleId = frg.getGridsContainerView().getGridStyle();
 				//check whether the layouts bar is showing
 				boolean isLayoutsShowing = false;
 				{
-					final Tabs tabs = (Tabs) optionsPanel.tabs;
-					if (((LinearLayout) tabs.container).getVisibility() == View.VISIBLE) {
+					final FontViewBinding tabs = (FontViewBinding) optionsPanel.optionsBar;
+					if (((LinearLayout) tabs.rootView).getVisibility() == View.VISIBLE) {
 						final ThumbnailAdapter layoutAdapter = optionsPanel.getLayoutAdapter(gridStyleId);
 						if (layoutAdapter != null) {
-							isLayoutsShowing = layoutAdapter.equals(((RecyclerView) tabs.recyclerView).getAdapter());
+							isLayoutsShowing = layoutAdapter.equals(((RecyclerView) tabs.primaryList).getAdapter());
 						}
 					}
 				}
@@ -232,11 +231,11 @@ public final class CollageToolbarListener extends ActionClickListener2 {
 				((HeaderBar) frg.getTitleBar().headerBar).setHeaderLabelTextId(2131624180);
 				frg.refreshTitleBar();
 				frg.getActionItemsBarContainer().reset();
-				final OptionsPanel layoutsPanel = frg.getActionItemsBarContainer().getOptionsCache();
+				final OptionsPanel layoutsPanel = frg.getActionItemsBarContainer().getAdPresenter();
 				final BoundsController clgController = frg.getClgController();
 				final GridsContainer gridsContainer = frg.getGridsContainerView().getGridsContainer();
-				final Tabs tabs = (Tabs) layoutsPanel.tabs;
-				layoutsPanel.controller = clgController;
+				final FontViewBinding tabs = (FontViewBinding) layoutsPanel.optionsBar;
+				layoutsPanel.manager = clgController;
 				final int layoutStyleId = gridsContainer.getCellLimit();
 				final int pageCount = gridsContainer.cells.size();
 				final int lastSelectedItemIndex = gridsContainer.selectedIndex;
@@ -245,9 +244,9 @@ public final class CollageToolbarListener extends ActionClickListener2 {
 				// is still selected and the controller still enters the edit mode below.
 				if (adapter != null) {
 					tabs.setSelectedColor(0xffffffff);
-					final boolean isSameAdapterClass = adapter.equals(((RecyclerView) tabs.recyclerView).getAdapter());
+					final boolean isSameAdapterClass = adapter.equals(((RecyclerView) tabs.primaryList).getAdapter());
 					//bind list--begin
-					adapter.clickListener = (LayoutItemClickListener) ((LazyValue) layoutsPanel.layoutClickListener).getValue();
+					adapter.clickListener = (LayoutItemClickListener) ((LazyValue) layoutsPanel.barActions).getValue();
 					adapter.level = pageCount;
 					adapter.itemCount = adapter.getDecorationSize();
 					((SparseArray) adapter.bitmapCache.a()).clear();
@@ -259,9 +258,9 @@ public final class CollageToolbarListener extends ActionClickListener2 {
 						adapter.notifyDataSetChanged();
 					}
 					tabs.scrollToPosition((adapter.selectedPosition < 0) ? 0 : adapter.selectedPosition);
-					tabs.refresh();
-					((RecyclerView) tabs.content).setVisibility(View.GONE);
-					((LinearLayout) tabs.container).setVisibility(View.VISIBLE);
+					tabs.refreshAll();
+					((RecyclerView) tabs.secondaryList).setVisibility(View.GONE);
+					((LinearLayout) tabs.rootView).setVisibility(View.VISIBLE);
 				}
 				view.setSelected(true);
 				{
@@ -277,18 +276,18 @@ public final class CollageToolbarListener extends ActionClickListener2 {
 			}
 			case 2: {
 				final CollageFragmentBase frg = fragment;
-				final ComponentHolder holder = (ComponentHolder) frg.getActionItemsBarContainer().getTabPresenter().holder;
-				final FontItem currentPage = holder.getCurrentPage();
+				final ComponentHolder holder = (ComponentHolder) frg.getActionItemsBarContainer().getTabPresenter().optionsBar;
+				final Object currentPage = ((RecyclerView) ((OptionsPanel) holder.owner).barList).getAdapter();
 				// A second tap while the swatch page is showing returns to the sub menu instead of
 				// reopening.
-				if (holder.isShowing() && currentPage != null && currentPage instanceof SwatchAdapter) {
+				if (holder.isMainVisible() && currentPage != null && currentPage instanceof SwatchAdapter) {
 					frg.showSbMenu();
 					return;
 				}
 				((HeaderBar) frg.getTitleBar().headerBar).setHeaderLabelTextId(2131624370);
 				frg.refreshTitleBar();
 				frg.getActionItemsBarContainer().reset();
-				frg.getActionItemsBarContainer().getTabPresenter().show(frg, frg, frg);
+				frg.getActionItemsBarContainer().getTabPresenter().setup(frg, frg, frg);
 				view.setSelected(true);
 				frg.getClgController().refreshMenu();
 				return;
@@ -328,7 +327,7 @@ public final class CollageToolbarListener extends ActionClickListener2 {
 			}
 			case 4: {
 				final CollageFragmentBase frg = fragment;
-				if (frg.getActionItemsBarContainer().getBkgBar().tabs.isShowing(6)) {
+				if (frg.getActionItemsBarContainer().tabStyleBarsContainer.isShowing(6)) {
 					frg.showSbMenu();
 					return;
 				}
@@ -348,7 +347,7 @@ public final class CollageToolbarListener extends ActionClickListener2 {
 			}
 			case 5: {
 				final CollageFragmentBase frg = fragment;
-				if (frg.getActionItemsBarContainer().getTabStateBar().isShowingMode(103)) {
+				if (frg.getActionItemsBarContainer().getTabStateBar().isSelected(103)) {
 					frg.showSbMenu();
 					return;
 				}
@@ -370,14 +369,14 @@ public final class CollageToolbarListener extends ActionClickListener2 {
 			}
 			case 6: {
 				final CollageFragmentBase frg = fragment;
-				if (frg.getActionItemsBarContainer().getTabSwipeBar().tabs.isShowing(2)) {
+				if (frg.getActionItemsBarContainer().tabStyleBarsContainer.isShowing(2)) {
 					frg.showSbMenu();
 					return;
 				}
 				((HeaderBar) frg.getTitleBar().headerBar).setHeaderLabelTextId(2131624135);
 				frg.refreshTitleBar();
 				frg.getActionItemsBarContainer().reset();
-				final SwipeBar swipeBar = frg.getActionItemsBarContainer().getTabSwipeBar();
+				final MultiModePicker swipeBar = frg.getActionItemsBarContainer().getTabSwipeBar();
 				final BoundsController controller = frg.getClgController();
 				final FrameView bkgView = frg.bkgView;
 				final ArrayList<Integer> map = AdUtils.getCachedIds();
@@ -415,14 +414,14 @@ public final class CollageToolbarListener extends ActionClickListener2 {
 							break;
 					}
 				}
-				swipeBar.show(frg, controller, frg, bkgView, map, AdUtils.completedRequests);
+				swipeBar.bind(frg, controller, frg, bkgView, map, AdUtils.completedRequests);
 				view.setSelected(true);
 				frg.getClgController().refreshMenu();
 				return;
 			}
 			case 7: {
 				final CollageFragmentBase frg = fragment;
-				if (frg.getActionItemsBarContainer().frameBar.isPageShowing(0)) {
+				if (frg.getActionItemsBarContainer().optionsActionsBar.isSeekBarShowing(0)) {
 					frg.showSbMenu();
 					return;
 				}
@@ -436,8 +435,8 @@ public final class CollageToolbarListener extends ActionClickListener2 {
 				// as the outer border listener.
 				final FrameSeekBarListener listener = (controller.frameListener == null) ? new FrameSeekBarListener(controller, 1) : controller.frameListener;
 				controller.frameListener = listener;
-				barContainer.setFrameListener(listener);
-				frg.getActionItemsBarContainer().showFrameBar(0, frg.getClgController().frameBounds.width, frg.getClgController().frameBounds.height);
+				barContainer.setTabListener(listener);
+				frg.getActionItemsBarContainer().applyTabStyle(0, controller.handleSizeSmall.range, controller.handleSizeSmall.progress);
 				frg.getClgController().refreshMenu();
 				return;
 			}
@@ -474,7 +473,7 @@ public final class CollageToolbarListener extends ActionClickListener2 {
 				for (int i = 0; i < count; ++i) {
 					categoryIds[i] = categories.get(i);
 				}
-				final CollageActivityKt activity = (CollageActivityKt) frg.getHostActivity();
+				final CollageActivityKt activity = (CollageActivityKt) frg.getHostContext();
 				final FragmentBase categoryFragment = new CategoryFragment();
 				final Bundle bundle = new Bundle();
 				bundle.putIntArray("newSbItemCategories", categoryIds);
@@ -530,9 +529,9 @@ public final class CollageToolbarListener extends ActionClickListener2 {
 			}
 			case 11: {
 				final CollageFragmentBase frg = fragment;
-				final ComponentHolder holder = (ComponentHolder) frg.getActionItemsBarContainer().getTabsBar().content;
-				final FontItem currentPage = holder.getCurrentPage();
-				if (holder.isShowing() && currentPage != null && currentPage instanceof BoundsCallback) {
+				final ComponentHolder holder = (ComponentHolder) frg.getActionItemsBarContainer().getOptionsActionsBar().primaryList;
+				final Object currentPage = ((RecyclerView) ((OptionsPanel) holder.owner).barList).getAdapter();
+				if (holder.isMainVisible() && currentPage != null && currentPage instanceof ItemBoundsFactory) {
 					frg.showSbMenu();
 					return;
 				}
@@ -543,9 +542,15 @@ public final class CollageToolbarListener extends ActionClickListener2 {
 				// The default ids are used only when none are stored. They are stored back on the
 				// fragment, so later opens pass the same array.
 				frg.itemIds = oldItemIds == null ? new int[]{0, 1, 2, 3} : oldItemIds;
-				final Tabs tabsBar = frg.getActionItemsBarContainer().getTabsBar();
-				final BoundsController controller = frg.getClgController();
-				tabsBar.open(frg, controller, frg.itemIds);
+				final FontViewBinding tabsBar = frg.getActionItemsBarContainer().getOptionsActionsBar();
+				// the frame list shows the stored ids in the options bar
+				final ItemBoundsFactory page = (ItemBoundsFactory) ((LazyValue) tabsBar.lazyValue).getValue();
+				final ArrayList<Integer> ids = new ArrayList<>();
+				for (int id : frg.itemIds) {
+					ids.add(id);
+				}
+				page.items = ids;
+				holder.showList(page);
 				view.setSelected(true);
 				frg.getClgController().refreshMenu();
 				return;
@@ -604,25 +609,25 @@ public final class CollageToolbarListener extends ActionClickListener2 {
 					final CollageGridView gridView = controller.gridsView;
 					final FreePointGridsContainer fpGridContainer = gridView.getFpGridsContainer();
 					// select the first anchor that is not fixed
-					fpGridContainer.selectedAnchor = null;
-					final ArrayList anchors = fpGridContainer.anchors;
+					fpGridContainer.setFocusedPoint(null);
+					final ArrayList anchors = fpGridContainer.getPoints();
 					if (anchors != null) {
 						for (Object item : anchors) {
 							final AnchorPoint anchor = (AnchorPoint) item;
 							if (anchor.mode != AnchorMode.FIXED) {
-								fpGridContainer.selectedAnchor = anchor;
+								fpGridContainer.setFocusedPoint(anchor);
 								break;
 							}
 						}
 					}
-					fpGridContainer.separatorActive = false;
+					fpGridContainer.setDragging(false);
 					gridView.setMGridsContainerMode(104);
 					gridView.getMGridsContainer().editMode = true;
 					gridView.invalidate();
 					((HeaderBar) frg.getTitleBar().headerBar).setHeaderLabelTextId(2131624108);
-					frg.refreshAnchorButtons();
+					frg.updateGridMenu();
 					frg.refreshTitleBar();
-					frg.refreshFooterBar();
+					frg.binding.footerBar.setDisplayedChild(1);
 					return;
 				}
 				if (fragment.getGridsContainerView().getGridStyle() == 2) {

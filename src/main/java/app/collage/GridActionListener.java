@@ -8,16 +8,16 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import app.bars.BarHolder;
+import app.core2.ComponentHolder;
 import app.checks.Preconditions;
 import app.collage.bounds.BoundsController;
 import ads.ui.GradientStops;
 import app.colorbar.ActionClickListener2;
-import app.colorbar.ActionLayerHolder;
+import app.colorbar.OptionsPanel;
 import app.colorbar.BaseImageInfo;
 import app.colorbar.ImageStateAdapter;
 import app.colorbar.ItemSource;
-import app.colorbar.PivotPoint;
+import app.colorbar.IntSize;
 import app.crop.CropState;
 import app.dialogs.ConfirmSaveDialogFragment;
 import app.brimenia.CornerClip;
@@ -137,7 +137,7 @@ public final class GridActionListener extends ActionClickListener2 {
                 frgmt.getGridsContainerView().resetCellState();
                 if (freeTransform) {
                     // When zoom bar 14 is already visible, a second tap just hides it.
-                    if (frgmt.getActionItemsBarContainer().optionsActionsBar.isItemVisible(14)) {
+                    if (frgmt.getActionItemsBarContainer().optionsActionsBar.isSeekBarShowing(14)) {
                         frgmt.getActionItemsBarContainer().hideAll();
                         return;
                     }
@@ -170,21 +170,21 @@ public final class GridActionListener extends ActionClickListener2 {
                 GridsContainer mGridsContainer = gridsView.getMGridsContainer();
                 GridImageController imgController = mGridsContainer.getSelectedCell();
                 if (imgController != null) {
-                    PivotPoint pivot = mGridsContainer.pivot;
-                    // The image rotates about the container's pivot. The view is redrawn even when
-                    // no cell is selected.
-                    imgController.rotate(pivot.x, pivot.y);
+                    IntSize pivot = mGridsContainer.canvasSize;
+                    // The image is rotated and re-fitted to the container's canvas size. The view
+                    // is redrawn even when no cell is selected.
+                    imgController.rotate(pivot.width, pivot.height);
                 }
                 gridsView.invalidate();
                 return;
             }
             case 6: {
                 frgmt.getGridsContainerView().resetCellState();
-                BarHolder actionsBar = (BarHolder) frgmt.getActionItemsBarContainer().getActionsBar().holder;
-                ItemSource adapter = ((ActionLayerKt) ((ActionLayerHolder) actionsBar.content).layer).getAdapter();
+                ComponentHolder actionsBar = (ComponentHolder) frgmt.getActionItemsBarContainer().getActionsBar().component;
+                ItemSource adapter = ((ActionLayerKt) ((OptionsPanel) actionsBar.owner).optionsBar).getAdapter();
                 // When the actions bar already shows the image-state adapter, a second tap closes
                 // it.
-                if (actionsBar.isShowing() && adapter != null && adapter instanceof ImageStateAdapter) {
+                if (actionsBar.isActionLayerVisible() && adapter != null && adapter instanceof ImageStateAdapter) {
                     frgmt.getActionItemsBarContainer().hideAll();
                     return;
                 }
@@ -216,7 +216,7 @@ public final class GridActionListener extends ActionClickListener2 {
                 frgmt.getGridsContainerView().resetCellState();
                 // A second tap while vignette bar 15 is visible hides it. Otherwise the bar opens
                 // with range 0 to 255, starting at the image's current alpha.
-                if (frgmt.getActionItemsBarContainer().optionsActionsBar.isItemVisible(15)) {
+                if (frgmt.getActionItemsBarContainer().optionsActionsBar.isSeekBarShowing(15)) {
                     frgmt.getActionItemsBarContainer().hideAll();
                     return;
                 }

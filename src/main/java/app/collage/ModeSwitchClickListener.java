@@ -2,6 +2,8 @@ package app.collage;
 
 import android.view.View;
 
+import app.fonts.RegionTouchHandler;
+
 import app.checks.Preconditions;
 
 /**
@@ -35,7 +37,10 @@ public final class ModeSwitchClickListener implements View.OnClickListener {
                 if (fragment.getClgController().mode == 8) {
                     fragment.showSbMenu();
                 } else if (fragment.getClgController().mode == 18) {
-                    fragment.getSbBarController().selectAll();
+                    // the region takes in the whole board
+                    RegionTouchHandler region = fragment.getSbBarController().regionTouchHandler;
+                    region.getRegion().set(region.getMaxFrame());
+                    fragment.getSbBarController().invalidate();
                 } else {
                     fragment.refreshAll();
                 }

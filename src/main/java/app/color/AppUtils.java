@@ -2308,6 +2308,12 @@ public abstract class AppUtils {
     return fontRequest != null ? new FontRequestEmojiCompatConfig(context, fontRequest) : null;
   }
 
+  /** The emoji font config with its metadata loader, or null when no usable provider is found. */
+  public static app.emoji.FontConfig createFontConfig(Context context) {
+    FontRequestEmojiCompatConfig config = createEmojiConfig(context);
+    return config != null ? new app.emoji.FontConfig(config) : null;
+  }
+
   public static void checkPositionIndexes(int start, int end, int size) {
     if (start < 0 || end < start || end > size) {
       // The message names the first bound that fails: start, then end, then end before start.

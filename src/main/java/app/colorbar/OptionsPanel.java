@@ -2,6 +2,7 @@ package app.colorbar;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.util.SparseArray;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -11,6 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.annotation.shapes.PolylineShape;
+import app.brimenia.ThumbnailAdapter;
 import app.core2.ComponentHolder;
 import app.layout.binding.SeekBarBinding;
 import app.layout.binding.ToolbarBinding;
@@ -54,6 +56,9 @@ public final class OptionsPanel implements ContentListener {
     public Object barStyleManager;
     public Object manager;
     public Object listener;
+    /** The photo editor's title bar (its toolbar's first page): the title and the home button. */
+    public Object titleTextView;
+    public Object homeIndicator;
 
     public OptionsPanel(Object resources, Object optionsBar, Object barActions, Object barList, Object barStyleManager, Object manager, Object listener) {
         this.resources = resources;
@@ -399,5 +404,23 @@ public final class OptionsPanel implements ContentListener {
     }
 
     public OptionsPanel() {
+    }
+
+    /**
+     * The layouts menu (TabBarsWithAds.getAdPresenter): the layout-thumbnail adapter of a grid
+     * style, made once per style and kept in barList.
+     */
+    public ThumbnailAdapter getLayoutAdapter(int gridStyle) {
+        SparseArray<ThumbnailAdapter> adapters = (SparseArray<ThumbnailAdapter>) barList;
+        if (adapters == null) {
+            adapters = new SparseArray<>();
+            barList = adapters;
+        }
+        ThumbnailAdapter adapter = adapters.get(gridStyle);
+        if (adapter == null) {
+            adapter = new ThumbnailAdapter((Resources) resources, gridStyle);
+            adapters.put(gridStyle, adapter);
+        }
+        return adapter;
     }
 }

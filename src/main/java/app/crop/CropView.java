@@ -277,7 +277,7 @@ public final class CropView extends View
 
                 final ActionBarHolder footerBarHolder = freeClipFragment.mFooterBar;
 
-                final ViewFlipper viewFlipper = (ViewFlipper) footerBarHolder.viewFlipper;
+                final ViewFlipper viewFlipper = (ViewFlipper) footerBarHolder.bar;
 
                 final int displayedChildIdx = viewFlipper.getDisplayedChild();
                 if(displayedChildIdx != 0) {

@@ -51,12 +51,12 @@ public final class StyleItemClickListener implements AdapterView.OnItemClickList
                 exActivity.showTypePicker();
                 // The prompt appears only while freeClipPromptShown is false, and the flag is set
                 // right after it is shown.
-                if (!exActivity.freeClipPromptShown) {
+                if (!exActivity.getFreeClipPromptShown()) {
                     String title = PathRenderer.join(exActivity.getLocalResources().getString(2131624007), " - ",
                             exActivity.getLocalResources().getString(2131624008));
                     String prompt = exActivity.getLocalResources().getString(2131624075);
                     exActivity.showPromptDialog(title, prompt);
-                    exActivity.freeClipPromptShown = true;
+                    exActivity.setFreeClipPromptShown(true);
                     // The update runs on a new thread, not on the one handling the click.
                     new Thread(new CollageUpdateTask(exActivity, 3)).start();
                 }

@@ -21,7 +21,7 @@ import app.dialog.SiaFragment;
 
 import app.scrapbook.StickerBoardView;
 
-import app.titlebar.TitleBarBinding;
+import app.layout.binding.ContentBinding;
 
 import android.content.res.Resources;
 import android.graphics.Bitmap;
@@ -145,7 +145,7 @@ public final class ImageBoundsController implements BoundsSource, BoundsHost {
 
         // 2. 触发标题栏视图的点击
         SiaFragment listener = grid.getGrid().listener;
-        ((TitleBarBinding) ((TaggedDelegate) listener.mTitleBar.delegate).target).iconView.performClick();
+        ((ContentBinding) ((TaggedDelegate) listener.mTitleBar.holder).target).iconView.performClick();
 
         // 3. 转换到网格坐标
         Point gridPoint = grid.toImagePoint(

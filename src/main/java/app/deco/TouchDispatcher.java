@@ -193,12 +193,12 @@ public final class TouchDispatcher implements View.OnTouchListener {
                                 // NullPointerException, so the branch never continues with a null.
                                 throw null;
                             }
-                            TitleBar titleBar = listener.mTitleBar;
+                            app.core2.ComponentHolder titleBar = listener.mTitleBar;
                             if (titleBar == null) {
                                 Preconditions.throwUninitialized("mTitleBar");
                                 throw null;
                             }
-                            ((ContentBinding) ((TaggedDelegate) titleBar.titleView).target).iconView.performClick();
+                            ((ContentBinding) ((TaggedDelegate) titleBar.holder).target).iconView.performClick();
                             return false;
                         }
                         imageView.getGrid().touchMode = 1;
@@ -429,9 +429,9 @@ public final class TouchDispatcher implements View.OnTouchListener {
                                 int downX = downPoint.x;
                                 int downY = downPoint.y;
                                 IntSize layerSize = layer.canvasSize;
-                                ArrayList lines = layer.lines;
+                                ArrayList lines = layer.extraLines;
                                 if (lines != null && lines.size() > 0) {
-                                    ArrayList checkedLines = layer.lines;
+                                    ArrayList checkedLines = layer.extraLines;
                                     Preconditions.checkNotNull(checkedLines);
                                     Iterator lineIterator = checkedLines.iterator();
                                     Preconditions.checkExpression(lineIterator, "iterator(...)");
@@ -454,11 +454,11 @@ public final class TouchDispatcher implements View.OnTouchListener {
                                                 layer.fallbackGroup = line;
                                                 layer.lastTouch.set(downX, downY);
                                                 // Limits are only recomputed when a different line
-                                                // is grabbed and regions is non-empty. Grabbing the
-                                                // active line again, or having no regions, keeps the
+                                                // is grabbed and the layer has cells. Grabbing the
+                                                // active line again, or having no cells, keeps the
                                                 // previous pointCount/lineCount.
                                                 if (layer.activeGroup != layer.fallbackGroup) {
-                                                    if (!layer.regions.isEmpty()) {
+                                                    if (!layer.cells.isEmpty()) {
                                                         ConstrainedLine selected = layer.fallbackGroup;
                                                         Preconditions.checkNotNull(selected);
                                                         int moveType = selected.moveType;
@@ -905,7 +905,7 @@ public final class TouchDispatcher implements View.OnTouchListener {
                                             : -1;
                                     selectedCell.touchMode = touchMode;
                                     if (touchMode != -1) {
-                                        collageGridView.touchPoint.set(gridPoint.x, gridPoint.y);
+                                        collageGridView.dragStartingPoint.set(gridPoint.x, gridPoint.y);
                                         return true;
                                     }
                                 }
@@ -991,11 +991,11 @@ public final class TouchDispatcher implements View.OnTouchListener {
                                 CollageFragmentBase editorFragment = container.fragment;
                                 // A second finger collapses the action items bar and hides the
                                 // actions bar when item 14 is present, before the pinch starts.
-                                if (editorFragment != null && editorFragment.getActionItemsBarContainer().items.contains(14)) {
+                                if (editorFragment != null && editorFragment.getActionItemsBarContainer().optionsActionsBar.isSeekBarShowing(14)) {
                                     editorFragment.getActionItemsBarContainer().hideAll();
                                     EditorBinding binding = editorFragment.binding;
                                     Preconditions.checkNotNull(binding);
-                                    binding.boundsPanel.actionsBar.hide();
+                                    binding.footerBar.subFooterBar.deselectAll();
                                 }
                                 ((GridCell) container.cells.get(container.selectedIndex)).onSecondPointerDown(motionEvent,
                                         collageGridView);

@@ -31,7 +31,7 @@ import java.util.ArrayList;
 public final class MultiModePicker extends PickerBase {
     public final int mode;
     public final LazyValue lazyHolder;
-    public FrameManager mManager;
+    public Object mManager;
     // Slots shared by both modes; what they hold depends on mode
     public Object mListener;
     public Object mUiListener;
@@ -158,7 +158,7 @@ public final class MultiModePicker extends PickerBase {
 
                 ArrayList tabMode = manager.getActionIdsForTab(actionId);
                 ArrayList pending = extraIds;
-                adapter.update(actionId, selectedId, tabMode, pending);
+                update(actionId, selectedId, tabMode, pending);
                 break;
             }
             default: {
@@ -178,7 +178,7 @@ public final class MultiModePicker extends PickerBase {
                     frameWidth = 200;
                 }
 
-                FrameManager manager = this.mManager;
+                FrameManager manager = (FrameManager) this.mManager;
                 if (manager == null) {
                     Preconditions.throwUninitializedProperty("mManager");
                     throw null;
@@ -192,7 +192,7 @@ public final class MultiModePicker extends PickerBase {
 
                 ArrayList tabMode = manager.getIdsForGroup(actionId);
                 ArrayList pending = extraIds;
-                adapter.update(actionId, frameWidth, tabMode, pending);
+                update(actionId, frameWidth, tabMode, pending);
             }
         }
 
@@ -224,7 +224,7 @@ public final class MultiModePicker extends PickerBase {
             groupId = ((Number) first).intValue();
         }
         int selectedId = frame != null ? frame.getId() : 200;
-        FrameManager currentManager = this.mManager;
+        FrameManager currentManager = (FrameManager) this.mManager;
         if (currentManager != null) {
             ArrayList transparentIds = currentManager.getIdsForGroup(groupId);
             if (this.mManager != null) {

@@ -69,11 +69,11 @@ import app.deco.TabStyleView;
 import app.dialog.SiaClickListener;
 import app.dialog.SiaFragment;
 import app.dialogs.ScrollListener;
-import app.edit.EditListener;
 import app.filepicker.ImageGridFragment;
-import app.flipbar.FlipBarHolder;
 import app.gridbar.CropController;
 import app.gridimage.GridImageController;
+import app.label.LabelManager;
+import app.label.LabelSource;
 import app.gridimage.GridImageData;
 import app.icon2.CurveDrawable;
 import app.icon2.DualPathIcon;
@@ -98,21 +98,23 @@ import app.pathstyle.LineOptionsController;
 import app.reflect.ObjectCreator;
 import signals.ResultListener;
 import app.scrapbook.SbItemsListener;
-import app.scrapbook.ScrapbookListener;
+import app.scrapbook.SbPanel;
 import app.scrapbook.StickerBoardView;
-import app.shape.ColorPicker;
-import app.shape.ShapeActionListener;
-import app.shape.ShapeClickListener;
-import app.shape.StyleProvider;
 import app.fenrotor.BarClickListener;
 import app.fenrotor.BarController;
 import app.fenrotor.ColorSource;
 import app.fenrotor.IndexMapper;
 import app.fenrotor.ItemListProvider;
+import app.framebar.FrameColorSource;
+import app.framebar.FrameIndexMapper;
+import app.framebar.FrameItemListProvider;
+import app.picker.PositionValueListener;
+import app.background.BackgroundBarController;
+import app.background.BackgroundBarListener;
+import widget.labelbar.actions.GroupBarClickListener;
 import app.startup.AndroidUtils;
 import app.status.StatusException;
-import app.stylebar.StyleBarController;
-import app.stylebar.StyleBarHolder;
+import app.strokebar.StrokeBarListener;
 import app.tabs.TabBarsController;
 import app.text.TextViewHelper;
 import app.textstyle.TextEditorController;
@@ -121,6 +123,7 @@ import app.transport.ValueHolder;
 import app.util.Preconditions;
 
 import task.ListenableFutureTask;
+import titlebar.TitleBar;
 import task.TaskFunction;
 
 import java.lang.reflect.Constructor;
@@ -245,12 +248,12 @@ public final class TaggedDelegate implements WebMessageListenerBoundaryInterface
         switch (index) {
             case 1:
                 {
-                    ComponentHolder titleBar = fragment.mTitleBar;
+                    TitleBar titleBar = fragment.mTitleBar;
                     if (titleBar == null) {
                         Preconditions.throwUninitialized("mTitleBar");
                         throw null;
                     }
-                    ((TaggedDelegate) titleBar.holder).setTitle(2131624118);
+                    ((TaggedDelegate) titleBar.titleView).setTitle(2131624118);
                     TextEditorController textEditorController = fragment.textEditorController;
                     if (textEditorController == null) {
                         StickerBoardView stickerBoardView = fragment.mSbItemsContainerView;
@@ -280,13 +283,13 @@ public final class TaggedDelegate implements WebMessageListenerBoundaryInterface
                 }
             case 2:
                 {
-                    ComponentHolder titleBar = fragment.mTitleBar;
+                    TitleBar titleBar = fragment.mTitleBar;
                     if (titleBar == null) {
                         Preconditions.throwUninitialized("mTitleBar");
                         throw null;
                     }
-                    ((TaggedDelegate) titleBar.holder).setTitle(2131624117);
-                    StyleBarController styleBarController = fragment.layerBarController;
+                    ((TaggedDelegate) titleBar.titleView).setTitle(2131624117);
+                    BackgroundBarController styleBarController = fragment.layerBarController;
                     if (styleBarController == null) {
                         StickerBoardView stickerBoardView = fragment.mSbItemsContainerView;
                         if (stickerBoardView == null) {
@@ -302,12 +305,12 @@ public final class TaggedDelegate implements WebMessageListenerBoundaryInterface
                             throw null;
                         }
                         Preconditions.checkExpressionValue(footerBar, "footerBar");
-                        styleBarController = new StyleBarController(stickerBoardView, footerBar, itemsBar, fragment);
+                        styleBarController = new BackgroundBarController(stickerBoardView, footerBar, itemsBar, fragment);
                     }
                     fragment.layerBarController = styleBarController;
-                    StyleBarHolder styleBarHolder = (StyleBarHolder) styleBarController.barHolder.getValue();
+                    BackgroundBarListener styleBarHolder = (BackgroundBarListener) styleBarController.lazyBarListener.getValue();
                     // Builds the static list [0, 1, 2] once. The holder gets the same list object,
-                    // not a copy, so changing itemIds changes the shared cache for every later
+                    // not a copy, so changing mActions changes the shared cache for every later
                     // caller.
                     if (AppUtils.cachedEffectCodes == null) {
                         AppUtils.cachedEffectCodes = new ArrayList<>();
@@ -323,20 +326,20 @@ public final class TaggedDelegate implements WebMessageListenerBoundaryInterface
                     }
                     ArrayList<Integer> list = AppUtils.cachedEffectCodes;
                     Preconditions.checkNotNull(list);
-                    styleBarHolder.itemIds = list;
+                    styleBarHolder.mActions = list;
                     Ni binding = fragment.binding;
                     Preconditions.checkNotNull(binding);
-                    IconFactory.populateLayerFooter(((FooterBar0Kt) binding.g).subFooterBar, styleBarHolder.getItems(), styleBarHolder);
+                    IconFactory.populateLayerFooter(((FooterBar0Kt) binding.g).subFooterBar, styleBarHolder.getActions(), styleBarHolder);
                     break;
                 }
             case 3:
                 {
-                    ComponentHolder titleBar = fragment.mTitleBar;
+                    TitleBar titleBar = fragment.mTitleBar;
                     if (titleBar == null) {
                         Preconditions.throwUninitialized("mTitleBar");
                         throw null;
                     }
-                    ((TaggedDelegate) titleBar.holder).setTitle(2131624377);
+                    ((TaggedDelegate) titleBar.titleView).setTitle(2131624377);
                     BarController barController = fragment.barController;
                     if (barController == null) {
                         StickerBoardView stickerBoardView = fragment.mSbItemsContainerView;
@@ -353,10 +356,10 @@ public final class TaggedDelegate implements WebMessageListenerBoundaryInterface
                             throw null;
                         }
                         Preconditions.checkExpressionValue(footerBar, "footerBar");
-                        barController = new BarController(stickerBoardView, footerBar, (TabBarsController) itemsBar, (BarClickListener) fragment, (ColorSource) fragment, (IndexMapper) fragment, (EditListener) fragment, (ScrapbookListener) fragment, (OnValuesChangedListener) fragment);
+                        barController = new BarController(stickerBoardView, footerBar, (TabBarsController) itemsBar, (IndexMapper) fragment, (ItemListProvider) fragment, (ColorSource) fragment, (PositionValueListener) fragment, (SbPanel) fragment, (OnValuesChangedListener) fragment);
                     }
                     fragment.barController = barController;
-                    ItemListProvider itemHolder = (ItemListProvider) barController.holder.getValue();
+                    BarClickListener itemHolder = (BarClickListener) barController.holder.getValue();
                     StickerBoardView stickerBoardView = fragment.mSbItemsContainerView;
                     if (stickerBoardView == null) {
                         Preconditions.throwUninitialized("mSbItemsContainerView");
@@ -367,20 +370,20 @@ public final class TaggedDelegate implements WebMessageListenerBoundaryInterface
                     LineComponent lineComponent = stickerBoardView.getSbItemsContainer().getSelectedEllipse();
                     Preconditions.checkNotNull(lineComponent);
                     ArrayList list = AppUtils.getFooterIds(lineComponent);
-                    itemHolder.itemIds = list;
+                    itemHolder.mActions = list;
                     Ni binding = fragment.binding;
                     Preconditions.checkNotNull(binding);
-                    AppUtils.initFooterBar(((FooterBar0Kt) binding.g).subFooterBar, itemHolder.getItems(), itemHolder);
+                    AppUtils.initFooterBar(((FooterBar0Kt) binding.g).subFooterBar, itemHolder.getActions(), itemHolder);
                     break;
                 }
             case 4:
                 {
-                    ComponentHolder titleBar = fragment.mTitleBar;
+                    TitleBar titleBar = fragment.mTitleBar;
                     if (titleBar == null) {
                         Preconditions.throwUninitialized("mTitleBar");
                         throw null;
                     }
-                    ((TaggedDelegate) titleBar.holder).setTitle(2131624055);
+                    ((TaggedDelegate) titleBar.titleView).setTitle(2131624055);
                     BarController barController2 = fragment.fenroTorController;
                     if (barController2 == null) {
                         StickerBoardView stickerBoardView = fragment.mSbItemsContainerView;
@@ -397,10 +400,10 @@ public final class TaggedDelegate implements WebMessageListenerBoundaryInterface
                             throw null;
                         }
                         Preconditions.checkExpressionValue(footerBar, "footerBar");
-                        barController2 = new BarController(stickerBoardView, footerBar, (TabBarsController) itemsBar, (ColorPicker) fragment, (ShapeActionListener) fragment, (ShapeClickListener) fragment, (EditListener) fragment, (ScrapbookListener) fragment, (OnValuesChangedListener) fragment);
+                        barController2 = new BarController(stickerBoardView, footerBar, (TabBarsController) itemsBar, (FrameIndexMapper) fragment, (FrameItemListProvider) fragment, (FrameColorSource) fragment, (PositionValueListener) fragment, (SbPanel) fragment, (OnValuesChangedListener) fragment);
                     }
                     fragment.fenroTorController = barController2;
-                    StyleProvider holder = (StyleProvider) barController2.holder.getValue();
+                    StrokeBarListener holder = (StrokeBarListener) barController2.holder.getValue();
                     StickerBoardView stickerBoardView = fragment.mSbItemsContainerView;
                     if (stickerBoardView == null) {
                         Preconditions.throwUninitialized("mSbItemsContainerView");
@@ -411,21 +414,21 @@ public final class TaggedDelegate implements WebMessageListenerBoundaryInterface
                     StrokedShape strokedShape = stickerBoardView.getSbItemsContainer().getSelectedCurve();
                     Preconditions.checkNotNull(strokedShape);
                     ArrayList list = IconFactory.collectItemTypes(strokedShape);
-                    holder.itemIds = list;
+                    holder.mActions = list;
                     Ni binding = fragment.binding;
                     Preconditions.checkNotNull(binding);
-                    IconFactory.populateTransformFooter(((FooterBar0Kt) binding.g).subFooterBar, holder.getItems(), holder);
+                    IconFactory.populateTransformFooter(((FooterBar0Kt) binding.g).subFooterBar, holder.getActions(), holder);
                     break;
                 }
             case 5:
                 {
-                    ComponentHolder titleBar = fragment.mTitleBar;
+                    TitleBar titleBar = fragment.mTitleBar;
                     if (titleBar == null) {
                         Preconditions.throwUninitialized("mTitleBar");
                         throw null;
                     }
-                    ((TaggedDelegate) titleBar.holder).setTitle(2131624160);
-                    FlipBarHolder flipBarHolder = (FlipBarHolder) fragment.getSbItemsPresenter().flipHolder.getValue();
+                    ((TaggedDelegate) titleBar.titleView).setTitle(2131624160);
+                    GroupBarClickListener flipBarHolder = (GroupBarClickListener) fragment.getSbItemsPresenter().lazyBarListener.getValue();
                     // Builds the static list [0, 1, 2, 3] once and shares it by reference, like
                     // the effect codes above.
                     if (IconFactory.cachedTypeList == null) {
@@ -445,20 +448,20 @@ public final class TaggedDelegate implements WebMessageListenerBoundaryInterface
                     }
                     ArrayList<Integer> typeList = IconFactory.cachedTypeList;
                     Preconditions.checkNotNull(typeList);
-                    flipBarHolder.itemIds = typeList;
+                    flipBarHolder.mActions = typeList;
                     Ni binding = fragment.binding;
                     Preconditions.checkNotNull(binding);
-                    IconFactory.populateFlipFooter(((FooterBar0Kt) binding.g).subFooterBar, flipBarHolder.getItems(), flipBarHolder);
+                    IconFactory.populateFlipFooter(((FooterBar0Kt) binding.g).subFooterBar, flipBarHolder.getActions(), flipBarHolder);
                     break;
                 }
             case 6:
                 {
-                    ComponentHolder titleBar = fragment.mTitleBar;
+                    TitleBar titleBar = fragment.mTitleBar;
                     if (titleBar == null) {
                         Preconditions.throwUninitialized("mTitleBar");
                         throw null;
                     }
-                    ((TaggedDelegate) titleBar.holder).setTitle(2131624183);
+                    ((TaggedDelegate) titleBar.titleView).setTitle(2131624183);
                     LineOptionsController lineOptionsController = fragment.lineOptionsController;
                     if (lineOptionsController == null) {
                         StickerBoardView stickerBoardView = fragment.mSbItemsContainerView;
@@ -494,12 +497,12 @@ public final class TaggedDelegate implements WebMessageListenerBoundaryInterface
                 }
             case 7:
                 {
-                    ComponentHolder titleBar = fragment.mTitleBar;
+                    TitleBar titleBar = fragment.mTitleBar;
                     if (titleBar == null) {
                         Preconditions.throwUninitialized("mTitleBar");
                         throw null;
                     }
-                    ((TaggedDelegate) titleBar.holder).setTitle(2131624287);
+                    ((TaggedDelegate) titleBar.titleView).setTitle(2131624287);
                     CropController cropController = fragment.cropController;
                     if (cropController == null) {
                         // The crop tool is tied to the grid container, not to the sticker
@@ -522,10 +525,11 @@ public final class TaggedDelegate implements WebMessageListenerBoundaryInterface
                         // These listeners are set as fields after construction rather than passed
                         // in, and only the first time the controller is made.
                         cropController.actionItemsBar = itemsBar;
-                        cropController.clickListener = fragment;
-                        cropController.colorListener = fragment;
-                        cropController.styleListener = fragment;
-                        cropController.scrapbookListener = fragment;
+                        cropController.barContainer = itemsBar;
+                        cropController.labelSource = (LabelSource) fragment;
+                        cropController.colorHost = fragment;
+                        cropController.colorCallback = fragment;
+                        cropController.manager = (LabelManager) fragment;
                         cropController.valuesListener = fragment;
                     }
                     fragment.cropController = cropController;
@@ -536,10 +540,10 @@ public final class TaggedDelegate implements WebMessageListenerBoundaryInterface
                         siaClickListener = new SiaClickListener(1, cropController);
                     }
                     cropController.itemClickListener = siaClickListener;
-                    siaClickListener.itemIds = AndroidUtils.getOneToFourIds();
+                    siaClickListener.mActions = AndroidUtils.getOneToFourIds();
                     Ni binding = fragment.binding;
                     Preconditions.checkNotNull(binding);
-                    IconFactory.populateCropFooter(((FooterBar0Kt) binding.g).subFooterBar, siaClickListener.getItems(), siaClickListener);
+                    IconFactory.populateCropFooter(((FooterBar0Kt) binding.g).subFooterBar, siaClickListener.getActions(), siaClickListener);
                     break;
                 }
             default:

@@ -35,7 +35,7 @@ public final class ActivityHandler extends Handler {
         Preconditions.checkNotNullParameter(msg, "msg");
         switch(mode) {
             case 0:
-                Activity activity = activityRef.getAttachedActivity();
+                Activity activity = activityRef.getActivity();
                 // A message is also passed on when no activity is attached. Only a finishing
                 // activity drops it.
                 if (activity == null || !activity.isFinishing()) {
@@ -43,7 +43,7 @@ public final class ActivityHandler extends Handler {
                 }
                 break;
             default:
-                activity = activityRef.getAttachedActivity();
+                activity = activityRef.getActivity();
                 if (activity == null || !activity.isFinishing()) {
                     super.handleMessage(msg);
                 }

@@ -37,7 +37,7 @@ public final class FooterClickListener implements View.OnClickListener {
                 // In drag state 2 the click clears the selection. In any other state it cancels
                 // editing.
                 if (controller.dragState == 2) {
-                    owner.getSbItemsPresenter().clearSelection();
+                    owner.getSbItemsPresenter().cancelSelection();
                 } else {
                     owner.cancelEditing();
                 }
@@ -48,9 +48,9 @@ public final class FooterClickListener implements View.OnClickListener {
                 SiaFragment owner = this.fragment;
                 ImageBoundsController controller = owner.siaController;
                 Preconditions.checkNotNull(controller);
-                // Same as mode 0, except the selection is reset rather than cleared.
+                // Same as mode 0.
                 if (controller.dragState == 2) {
-                    owner.getSbItemsPresenter().resetSelection();
+                    owner.getSbItemsPresenter().cancelSelection();
                 } else {
                     owner.cancelEditing();
                 }
@@ -78,7 +78,7 @@ public final class FooterClickListener implements View.OnClickListener {
                             }
                             // Pressing the button while bar 5 is showing closes that bar.
                             // Otherwise the size selector opens and the button is marked selected.
-                            if (bars.getSizeBarContainer().actionsBar.isShowing(5)) {
+                            if (bars.getTabModel().isShowing(5)) {
                                 TabBarsController openBars = owner.mActionItemsBarContainer;
                                 if (openBars == null) {
                                     Preconditions.throwUninitializedProperty("mActionItemsBarContainer");
@@ -92,11 +92,11 @@ public final class FooterClickListener implements View.OnClickListener {
                                     throw null;
                                 }
                                 TileBackground tileImgBkg = bkgView.getTileImgBkg();
-                                // Falls back to 100 when no tile background is set. The maximum is
-                                // then derived from that fallback.
+                                // Falls back to 100 when no tile background is set. The second
+                                // value is then derived from that fallback.
                                 int size;
                                 if (tileImgBkg != null) {
-                                    size = tileImgBkg.size;
+                                    size = tileImgBkg.col;
                                 } else {
                                     size = 100;
                                 }
@@ -105,9 +105,9 @@ public final class FooterClickListener implements View.OnClickListener {
                                     Preconditions.throwUninitializedProperty("mSiaBkgView");
                                     throw null;
                                 }
-                                // The selector gets the current size together with the largest
-                                // tile size allowed for it.
-                                owner.showSizeSelector(size, sizeView.getMaxTileSize(size));
+                                // The selector gets the tile's columns together with its rows (-1
+                                // when no tile of that size is set).
+                                owner.showSizeSelector(size, sizeView.getTileImgBkgColor(size));
                                 v.setSelected(true);
                             }
                         }
@@ -119,7 +119,7 @@ public final class FooterClickListener implements View.OnClickListener {
                         }
                         // Same toggle with bar 6: close it if it is showing, else open a
                         // background picker.
-                        if (bars.getBackgroundBarContainer().actionsBar.isShowing(6)) {
+                        if (bars.getTabStyleBarsNode().binding.isShowing(6)) {
                             TabBarsController openBars = owner.mActionItemsBarContainer;
                             if (openBars == null) {
                                 Preconditions.throwUninitializedProperty("mActionItemsBarContainer");
@@ -134,18 +134,18 @@ public final class FooterClickListener implements View.OnClickListener {
                             }
                             // Plain backgrounds open picker 0. Every other background, tiled or
                             // not, opens picker 2.
-                            if (bkgView.isPlainBackground()) {
-                                owner.showBackgroundPicker(0);
+                            if (bkgView.isGradientBkgStyle()) {
+                                owner.showBkgStyleOptions(0);
                             } else {
                                 FrameBackgroundView checkedView = owner.mSiaBkgView;
                                 if (checkedView == null) {
                                     Preconditions.throwUninitializedProperty("mSiaBkgView");
                                     throw null;
                                 }
-                                if (checkedView.isTiledBackground()) {
-                                    owner.showBackgroundPicker(2);
+                                if (checkedView.isColorBkgStyle()) {
+                                    owner.showBkgStyleOptions(2);
                                 } else {
-                                    owner.showBackgroundPicker(2);
+                                    owner.showBkgStyleOptions(2);
                                 }
                             }
                             // The button is marked selected only when a bar is opened. The closing
@@ -334,32 +334,32 @@ public final class FooterClickListener implements View.OnClickListener {
                                 Preconditions.throwUninitializedProperty("mActionItemsBarContainer");
                                 throw null;
                             }
-                            // Flip closes any open bar and shows none. The button is not marked
-                            // selected.
+                            // The shadow toggle closes any open bar and shows none. The button is
+                            // not marked selected.
                             bars.hideAll();
                             DecoView currentView = owner.mSiaDecoView;
                             if (currentView == null) {
                                 Preconditions.throwUninitializedProperty("mSiaDecoView");
                                 throw null;
                             }
-                            // XOR with true inverts the flag, so each press toggles the flip.
-                            currentView.renderOptions.flipped ^= true;
+                            // XOR with true inverts the flag, so each press toggles the shadow.
+                            currentView.getDeco().shadowEnabled ^= true;
                             currentView.invalidate();
                             break;
                         }
                         // corner pickers, 0..3
                         case 5:
                             // Features 5..8 map in order to corners 0..3.
-                            SiaFragment.selectCorner(owner, v, 0);
+                            SiaFragment.onCornerItemClicked(owner, v, 0);
                             break;
                         case 6:
-                            SiaFragment.selectCorner(owner, v, 1);
+                            SiaFragment.onCornerItemClicked(owner, v, 1);
                             break;
                         case 7:
-                            SiaFragment.selectCorner(owner, v, 2);
+                            SiaFragment.onCornerItemClicked(owner, v, 2);
                             break;
                         case 8:
-                            SiaFragment.selectCorner(owner, v, 3);
+                            SiaFragment.onCornerItemClicked(owner, v, 3);
                             break;
                         // Feature 4 and any unlisted id do nothing beyond clearing the sub footer.
                         default:

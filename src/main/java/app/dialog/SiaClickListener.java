@@ -3,12 +3,12 @@ package app.dialog;
 import app.tabs.TabBarsController;
 import recycler.FilterAdapter;
 import app.ar.actionbar.ClipRegionFragment;
-import app.bars.BarHolder;
-import app.bounds.BoundsProvider;
+import app.core2.ComponentHolder;
+import app.bounds.ItemBoundsFactory;
 import app.color.AppUtils;
 import app.colorbar.ActionClickListener2;
 import app.colorbar.BaseImageInfo;
-import app.colorbar.PagerBar;
+import items.CollageItemBinding;
 import app.colorbar.SwatchAdapter;
 import app.colorbar.ViewportHelper;
 import app.colorpicker.ColorPickerCallback;
@@ -22,12 +22,12 @@ import app.deco.ImageBoundsController;
 import app.deco.VignetteView;
 import app.drawing.Geometry;
 import app.filter.ui.FilterFragment;
-import app.fontbar.FontViewBinding;
+import binding.FontViewBinding;
 import app.fontpicker.CategoryFragment;
 import app.fonts.FontManager;
 import app.fragment.FragmentBase;
 import app.geometry.GraphicsUtils;
-import app.grid.GridZoomData;
+import app.crop.CropState;
 import app.gridimage.GridImageController;
 import app.icon1.IconDrawable1;
 import app.icon2.CurveDrawable;
@@ -39,16 +39,16 @@ import app.icon2.PathIcon3;
 import app.icon2.SearchIcon;
 import app.icon3.Decoration;
 import app.label.LabelActionListener;
-import app.label.LabelBuilder;
 import app.label.LabelManager;
 import app.label.LabelSource;
-import app.overlay.OverlayItem;
+import app.annotation.shapes.BaseShape;
 import app.decor.MultiModePicker;
-import app.scrapbook.BarContainer;
 import app.scrapbook.ScrapbookItemManager;
 import app.scrapbook.StickerBoardView;
-import app.seekbar.OverlaySeekBar;
+import app.bridge.MultiTypeBridge;
+import app.picker.PositionValueListener;
 import app.titlebar.TitleBarView;
+import titlebar.TitleBar;
 import app.util.Preconditions;
 
 import background.BackgroundView;
@@ -111,8 +111,8 @@ public final class SiaClickListener extends ActionClickListener2 {
                                     Preconditions.throwUninitialized("mActionItemsBarContainer");
                                     throw null;
                                 }
-                                BarHolder owner = (BarHolder) barContainer.getTabPresenter().owner;
-                                FilterAdapter adapter = owner.getAdapter();
+                                ComponentHolder owner = (ComponentHolder) barContainer.getTabPresenter().optionsBar;
+                                FilterAdapter adapter = owner.getAdapter3();
                                 // If this tab's list is already visible with a SwatchAdapter, the
                                 // click closes it through cancelEditing instead of opening it
                                 // again.
@@ -120,7 +120,7 @@ public final class SiaClickListener extends ActionClickListener2 {
                                     fragment.cancelEditing();
                                     break;
                                 }
-                                BarHolder titleBar = fragment.mTitleBar;
+                                TitleBar titleBar = fragment.mTitleBar;
                                 if (titleBar == null) {
                                     Preconditions.throwUninitialized("mTitleBar");
                                     throw null;
@@ -141,7 +141,7 @@ public final class SiaClickListener extends ActionClickListener2 {
                                     throw null;
                                 }
                                 // The fragment is passed in all three roles.
-                                barContainer.getTabPresenter().attach(fragment, fragment, fragment);
+                                barContainer.getTabPresenter().setup(fragment, fragment, fragment);
                                 view.setSelected(true);
                                 ImageBoundsController controller = fragment.siaController;
                                 Preconditions.checkNotNull(controller);
@@ -161,11 +161,11 @@ public final class SiaClickListener extends ActionClickListener2 {
                                 // Id 12 is the id this case passes to applyTabStyle below. If a
                                 // bar with that id is already showing, the click cancels editing
                                 // instead of opening it again.
-                                if (barContainer.seekBarHolder.isShowing(12)) {
+                                if (barContainer.optionsActionsBar.isSeekBarShowing(12)) {
                                     fragment.cancelEditing();
                                     break;
                                 }
-                                BarHolder titleBar = fragment.mTitleBar;
+                                TitleBar titleBar = fragment.mTitleBar;
                                 if (titleBar == null) {
                                     Preconditions.throwUninitialized("mTitleBar");
                                     throw null;
@@ -217,14 +217,14 @@ public final class SiaClickListener extends ActionClickListener2 {
                                     Preconditions.throwUninitialized("mActionItemsBarContainer");
                                     throw null;
                                 }
-                                // If the styler already has flag 1, which is the first argument to
-                                // setupItems below, the click cancels editing instead of opening
+                                // If the styler already shows bar 1, which is the first argument to
+                                // initList below, the click cancels editing instead of opening
                                 // the bar again.
-                                if (actionBar.getTabBarsContainerStyler().flags.contains(1)) {
+                                if (actionBar.getTabBarsContainerStyler().isShowing(1)) {
                                     fragment.cancelEditing();
                                     break;
                                 }
-                                BarHolder titleBar = fragment.mTitleBar;
+                                TitleBar titleBar = fragment.mTitleBar;
                                 if (titleBar == null) {
                                     Preconditions.throwUninitialized("mTitleBar");
                                     throw null;
@@ -274,12 +274,12 @@ public final class SiaClickListener extends ActionClickListener2 {
                                 ArrayList labels = m0_2.c;
                                 Preconditions.checkNotNull(labels);
                                 // These four fields are assigned before mManager is read back just
-                                // below and before setupItems. Moving them later could leave
+                                // below and before initList. Moving them later could leave
                                 // mManager null at those checks.
                                 pickerBar.mManager = fragment;
-                                pickerBar.mTarget = decoView;
+                                pickerBar.mContainer = decoView;
                                 pickerBar.mListener = fragment;
-                                pickerBar.mView = decoView;
+                                pickerBar.mUiListener = decoView;
                                 Decoration decoration = decoView.getDecoration();
                                 int selectedType = decoration.selectedType;
                                 int count = decoration.count();
@@ -290,13 +290,13 @@ public final class SiaClickListener extends ActionClickListener2 {
                                 }
                                 // The action ids are taken for the decoration's currently selected
                                 // type, and the decoration count is passed as the last argument of
-                                // setupItems.
+                                // initList.
                                 ArrayList actionIds = manager.getActionIdsForTab(selectedType);
                                 if ((SiaFragment) pickerBar.mManager == null) {
                                     Preconditions.throwUninitialized("mManager");
                                     throw null;
                                 }
-                                pickerBar.setupItems(1, items, labels, selectedType, actionIds, null, count);
+                                pickerBar.initList(1, items, labels, selectedType, actionIds, null, count);
                                 view.setSelected(true);
                                 ImageBoundsController controller = fragment.siaController;
                                 Preconditions.checkNotNull(controller);
@@ -313,8 +313,8 @@ public final class SiaClickListener extends ActionClickListener2 {
                                 Decoration deco = decoView.getDeco();
                                 // There are three outcomes. With decorations and a non-empty id
                                 // list, a sub-footer of buttons opens. With decorations but no
-                                // ids, or with no decorations at all, an options bar is shown
-                                // instead, each with its own title id. That happens after editing
+                                // ids, or with no decorations at all, a short message is shown
+                                // instead, each with its own text id. That happens after editing
                                 // is cancelled if the second title page is showing.
                                 if (deco.count() != 0) {
                                     ArrayList ids = deco.getIds();
@@ -325,7 +325,7 @@ public final class SiaClickListener extends ActionClickListener2 {
                                             throw null;
                                         }
                                         barContainer.reset();
-                                        BarHolder titleBar = fragment.mTitleBar;
+                                        TitleBar titleBar = fragment.mTitleBar;
                                         if (titleBar == null) {
                                             Preconditions.throwUninitialized("mTitleBar");
                                             throw null;
@@ -531,7 +531,7 @@ public final class SiaClickListener extends ActionClickListener2 {
                                         controller.resetDragState();
                                         break;
                                     }
-                                    BarHolder titleBar = fragment.mTitleBar;
+                                    TitleBar titleBar = fragment.mTitleBar;
                                     if (titleBar == null) {
                                         Preconditions.throwUninitialized("mTitleBar");
                                         throw null;
@@ -539,10 +539,10 @@ public final class SiaClickListener extends ActionClickListener2 {
                                     if (titleBar.isSecondPageShown()) {
                                         fragment.cancelEditing();
                                     }
-                                    fragment.showOptionsBar(2131624324, 0);
+                                    fragment.showToast(2131624324, 0);
                                     break;
                                 }
-                                BarHolder titleBar = fragment.mTitleBar;
+                                TitleBar titleBar = fragment.mTitleBar;
                                 if (titleBar == null) {
                                     Preconditions.throwUninitialized("mTitleBar");
                                     throw null;
@@ -550,7 +550,7 @@ public final class SiaClickListener extends ActionClickListener2 {
                                 if (titleBar.isSecondPageShown()) {
                                     fragment.cancelEditing();
                                 }
-                                fragment.showOptionsBar(2131624326, 0);
+                                fragment.showToast(2131624326, 0);
                                 break;
                             }
                         case 4:
@@ -560,13 +560,13 @@ public final class SiaClickListener extends ActionClickListener2 {
                                     Preconditions.throwUninitialized("mActionItemsBarContainer");
                                     throw null;
                                 }
-                                // If the swipe bar already has flag 2, the click cancels editing
+                                // If the swipe bar already shows bar 2, the click cancels editing
                                 // instead of binding the bar again.
-                                if (barContainer.getTabSwipeBar().flags.contains(2)) {
+                                if (barContainer.getTabSwipeBar().isShowing(2)) {
                                     fragment.cancelEditing();
                                     break;
                                 }
-                                BarHolder titleBar = fragment.mTitleBar;
+                                TitleBar titleBar = fragment.mTitleBar;
                                 if (titleBar == null) {
                                     Preconditions.throwUninitialized("mTitleBar");
                                     throw null;
@@ -681,7 +681,7 @@ public final class SiaClickListener extends ActionClickListener2 {
                                     throw null;
                                 }
                                 barContainer.reset();
-                                BarHolder titleBar = fragment.mTitleBar;
+                                TitleBar titleBar = fragment.mTitleBar;
                                 if (titleBar == null) {
                                     Preconditions.throwUninitialized("mTitleBar");
                                     throw null;
@@ -781,7 +781,7 @@ public final class SiaClickListener extends ActionClickListener2 {
                                     if (tileImgBkg != null) {
                                         // Without a tile image, i stays 0, so both
                                         // showSizeSelector and getTileImgBkgColor receive 0.
-                                        i = tileImgBkg.tileWidth;
+                                        i = tileImgBkg.col;
                                     }
                                     bkgView = fragment.mSiaBkgView;
                                     if (bkgView == null) {
@@ -808,7 +808,7 @@ public final class SiaClickListener extends ActionClickListener2 {
                                     fragment.cancelEditing();
                                     break;
                                 }
-                                BarHolder titleBar = fragment.mTitleBar;
+                                TitleBar titleBar = fragment.mTitleBar;
                                 if (titleBar == null) {
                                     Preconditions.throwUninitialized("mTitleBar");
                                     throw null;
@@ -855,15 +855,15 @@ public final class SiaClickListener extends ActionClickListener2 {
                                     Preconditions.throwUninitialized("mActionItemsBarContainer");
                                     throw null;
                                 }
-                                BarHolder owner = (BarHolder) barContainer.getOptionsActionsBar().owner;
-                                FilterAdapter adapter = owner.getAdapter();
+                                ComponentHolder owner = (ComponentHolder) barContainer.getOptionsActionsBar().primaryList;
+                                FilterAdapter adapter = owner.getAdapter3();
                                 // If this tab's list is visible with a BoundsProvider adapter, the
                                 // click cancels editing instead of binding fonts again.
-                                if (owner.isListVisible() && adapter != null && adapter instanceof BoundsProvider) {
+                                if (owner.isListVisible() && adapter != null && adapter instanceof ItemBoundsFactory) {
                                     fragment.cancelEditing();
                                     break;
                                 }
-                                BarHolder titleBar = fragment.mTitleBar;
+                                TitleBar titleBar = fragment.mTitleBar;
                                 if (titleBar == null) {
                                     Preconditions.throwUninitialized("mTitleBar");
                                     throw null;
@@ -893,7 +893,7 @@ public final class SiaClickListener extends ActionClickListener2 {
                             }
                         case 8:
                             {
-                                BarHolder titleBar = fragment.mTitleBar;
+                                TitleBar titleBar = fragment.mTitleBar;
                                 if (titleBar == null) {
                                     Preconditions.throwUninitialized("mTitleBar");
                                     throw null;
@@ -932,11 +932,11 @@ public final class SiaClickListener extends ActionClickListener2 {
                                 // Unlike the other tabs, a second click while the bar with id 13
                                 // is showing hides the footer bar instead of calling
                                 // cancelEditing.
-                                if (barContainer.seekBarHolder.isShowing(13)) {
+                                if (barContainer.optionsActionsBar.isSeekBarShowing(13)) {
                                     fragment.hideFooterBar();
                                     break;
                                 }
-                                BarHolder titleBar = fragment.mTitleBar;
+                                TitleBar titleBar = fragment.mTitleBar;
                                 if (titleBar == null) {
                                     Preconditions.throwUninitialized("mTitleBar");
                                     throw null;
@@ -951,7 +951,7 @@ public final class SiaClickListener extends ActionClickListener2 {
                                 // The zoom data is refreshed before its progress is read below, so
                                 // the bar gets the current value. If mGridZoomData is still null
                                 // at that read, throwUninitialized is reached.
-                                gridView.getGrid().updateGridZoomData();
+                                gridView.getGrid().logGridZoomData();
                                 barContainer = fragment.mActionItemsBarContainer;
                                 if (barContainer == null) {
                                     Preconditions.throwUninitialized("mActionItemsBarContainer");
@@ -979,7 +979,7 @@ public final class SiaClickListener extends ActionClickListener2 {
                                     Preconditions.throwUninitialized("mSiaGridView");
                                     throw null;
                                 }
-                                GridZoomData zoomData = gridView.getGrid().mGridZoomData;
+                                CropState zoomData = gridView.getGrid().gridZoomData;
                                 if (zoomData == null) {
                                     Preconditions.throwUninitialized("mGridZoomData");
                                     throw null;
@@ -998,7 +998,7 @@ public final class SiaClickListener extends ActionClickListener2 {
                             }
                         case 10:
                             {
-                                BarHolder titleBar = fragment.mTitleBar;
+                                TitleBar titleBar = fragment.mTitleBar;
                                 if (titleBar == null) {
                                     Preconditions.throwUninitialized("mTitleBar");
                                     throw null;
@@ -1011,17 +1011,17 @@ public final class SiaClickListener extends ActionClickListener2 {
                                     Preconditions.throwUninitialized("mSiaGridView");
                                     throw null;
                                 }
-                                GridImageController gridController = gridView.gridController;
+                                GridImageController gridController = gridView.grid;
                                 ViewportHelper gridsArea = gridView.gridsArea;
                                 // The grid rotates using the current width and height of the grids
                                 // area bounds, and invalidate then redraws the view.
-                                gridController.rotate(gridsArea.bounds.width(), gridsArea.bounds.height());
+                                gridController.rotate(gridsArea.cropRect.width(), gridsArea.cropRect.height());
                                 gridView.invalidate();
                                 break;
                             }
                         case 11:
                             {
-                                BarHolder titleBar = fragment.mTitleBar;
+                                TitleBar titleBar = fragment.mTitleBar;
                                 if (titleBar == null) {
                                     Preconditions.throwUninitialized("mTitleBar");
                                     throw null;
@@ -1059,7 +1059,7 @@ public final class SiaClickListener extends ActionClickListener2 {
                             }
                         case 12:
                             {
-                                BarHolder titleBar = fragment.mTitleBar;
+                                TitleBar titleBar = fragment.mTitleBar;
                                 if (titleBar == null) {
                                     Preconditions.throwUninitialized("mTitleBar");
                                     throw null;
@@ -1119,15 +1119,15 @@ public final class SiaClickListener extends ActionClickListener2 {
                                 } else {
                                     TabBarsController barContainer = listener.barContainer;
                                     Preconditions.checkNotNull(barContainer);
-                                    OverlaySeekBar seekBar = barContainer.getTabMenuBar();
+                                    MultiTypeBridge seekBar = barContainer.getTabMenuBar();
                                     LabelSource labelSource = listener.labelSource;
                                     Preconditions.checkNotNull(labelSource);
                                     int seekBarId = labelSource.getTransparencyId();
                                     // The transparency bar id comes from labelSource. If that bar
                                     // is already showing, the click only resets the container,
                                     // which toggles the bar off.
-                                    if (((BarHolder) seekBar.owner).isShowing(seekBarId)) {
-                                        BarContainer container = listener.barContainer;
+                                    if (((ComponentHolder) seekBar.target).isSeekBarShowing(seekBarId)) {
+                                        TabBarsController container = listener.barContainer;
                                         Preconditions.checkNotNull(container);
                                         container.reset();
                                     } else {
@@ -1135,18 +1135,18 @@ public final class SiaClickListener extends ActionClickListener2 {
                                         Preconditions.checkNotNull(boardView);
                                         // Opening the transparency bar requires a selected item;
                                         // checkNotNull fails when none is selected.
-                                        OverlayItem item = boardView.getSbItemsContainer().getSelectedItem();
+                                        BaseShape item = boardView.getSbItemsContainer().getSelectedOverlay();
                                         Preconditions.checkNotNull(item);
-                                        BarContainer container = listener.barContainer;
+                                        TabBarsController container = listener.barContainer;
                                         Preconditions.checkNotNull(container);
                                         container.reset();
                                         StickerBoardView boardView1 = (StickerBoardView) listener.boardView;
                                         Preconditions.checkNotNull(boardView1);
-                                        seekBar.setSeekBarListener(boardView1.getOnOverlayTransparencyChangeListener());
+                                        seekBar.setCallback(boardView1.getOnOverlayTransparencyChangeListener());
                                         // The seek bar is shown under the same id used in the
                                         // isShowing check above, with 200 as its second argument,
                                         // and starts from the selected item's alpha.
-                                        seekBar.showSeekBar(seekBarId, 200, item.alpha);
+                                        seekBar.forwardThreeInts(seekBarId, 200, item.handleSize);
                                         view.setSelected(true);
                                     }
                                 }
@@ -1158,27 +1158,27 @@ public final class SiaClickListener extends ActionClickListener2 {
                                 // Id 104 is also passed to show below. If that colour bar is
                                 // already selected, the click only resets the container.
                                 if (colorBar.isSelected(104)) {
-                                    BarContainer container = listener.barContainer;
+                                    TabBarsController container = listener.barContainer;
                                     Preconditions.checkNotNull(container);
                                     container.reset();
                                 } else {
-                                    BarContainer container = listener.barContainer;
+                                    TabBarsController container = listener.barContainer;
                                     Preconditions.checkNotNull(container);
                                     container.reset();
                                     StickerBoardView boardView = (StickerBoardView) listener.boardView;
                                     Preconditions.checkNotNull(boardView);
-                                    OverlayItem item = boardView.getSbItemsContainer().getSelectedItem();
+                                    BaseShape item = boardView.getSbItemsContainer().getSelectedOverlay();
                                     // When no item is selected, the colour bar starts at
                                     // -16777216, which is 0xFF000000, opaque black as an Android
                                     // ARGB colour int.
                                     int color = item != null ? item.color : -16777216;
-                                    ActionItemsBarContainer barContainer1 = listener.barContainer;
+                                    TabBarsController barContainer1 = listener.barContainer;
                                     Preconditions.checkNotNull(barContainer1);
                                     FontManager colorBar1 = barContainer1.getTabStateBar();
                                     StickerBoardView boardView1 = (StickerBoardView) listener.boardView;
                                     Preconditions.checkNotNull(boardView1);
                                     MonoListener colorListener = boardView1.getOnOverlayColorEventListenerKt();
-                                    ColorPickerCallback colorCallback = listener.colorCallback;
+                                    PositionValueListener colorCallback = listener.colorCallback;
                                     Preconditions.checkNotNull(colorCallback);
                                     Preconditions.checkNotNull(listener.colorHost);
                                     // The colour bar is set up with the board view's colour
@@ -1190,21 +1190,21 @@ public final class SiaClickListener extends ActionClickListener2 {
                         } else {
                             TabBarsController barContainer = listener.barContainer;
                             Preconditions.checkNotNull(barContainer);
-                            PagerBar pagerBar = barContainer.getTabPagerBar();
+                            CollageItemBinding pagerBar = barContainer.getTabPagerBar();
                             Preconditions.checkNotNull(listener.manager);
-                            // Id 9 is also the first argument to setupItems below. If the pager
+                            // Id 9 is also the first argument to initList below. If the pager
                             // bar already has it, the click only resets the container.
-                            if (pagerBar.flags.contains(9)) {
-                                BarContainer container = listener.barContainer;
+                            if (pagerBar.isShowing(9)) {
+                                TabBarsController container = listener.barContainer;
                                 Preconditions.checkNotNull(container);
                                 container.reset();
                             } else {
-                                BarContainer container = listener.barContainer;
+                                TabBarsController container = listener.barContainer;
                                 Preconditions.checkNotNull(container);
                                 container.reset();
-                                ActionItemsBarContainer barContainer1 = listener.barContainer;
+                                TabBarsController barContainer1 = listener.barContainer;
                                 Preconditions.checkNotNull(barContainer1);
-                                LabelBuilder labelBuilder = barContainer1.getTabPagerBar();
+                                CollageItemBinding labelBuilder = barContainer1.getTabPagerBar();
                                 LabelManager manager = listener.manager;
                                 Preconditions.checkNotNull(manager);
                                 StickerBoardView boardView = (StickerBoardView) listener.boardView;
@@ -1218,7 +1218,7 @@ public final class SiaClickListener extends ActionClickListener2 {
                                 labelBuilder.mManager = manager;
                                 labelBuilder.mBoardView = boardView;
                                 labelBuilder.mContainer = sbItemsContainer;
-                                OverlayItem item = sbItemsContainer.getSelectedItem();
+                                BaseShape item = sbItemsContainer.getSelectedOverlay();
                                 int selectedId;
                                 if (item != null) {
                                     selectedId = item.category;
@@ -1237,7 +1237,7 @@ public final class SiaClickListener extends ActionClickListener2 {
                                 }
                                 // The style comes from the selected item, or is 101 when nothing
                                 // is selected.
-                                int style = item != null ? item.getStyle() : 101;
+                                int style = item != null ? item.style : 101;
                                 LabelManager labelManager = labelBuilder.mManager;
                                 if (labelManager == null) {
                                     Preconditions.throwUninitialized("mManager");
@@ -1264,7 +1264,7 @@ public final class SiaClickListener extends ActionClickListener2 {
                                     Preconditions.throwUninitialized("mManager");
                                     throw null;
                                 }
-                                labelBuilder.setupItems(9, presets, labels, selectedId, ids, null, style);
+                                labelBuilder.initList(9, presets, labels, selectedId, ids, null, style);
                                 view.setSelected(true);
                             }
                         }

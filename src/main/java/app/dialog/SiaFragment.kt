@@ -4,6 +4,7 @@ import app.decor.DecorationColorPicker as ActionItemsBar
 import app.ads.banner.AdHost
 import app.ads.banner.BannerAdManager as BannerController
 import app.color.AppUtils
+import app.startup.AndroidUtils
 import background.Background
 import background.ColorBackground as FillBackground
 import background.TileBackground
@@ -15,6 +16,18 @@ import colors.ColorListener
 import colors.ColorOptionsController
 import app.dialog.ColorPickerHost
 import app.fenrotor.ColorSource
+import app.fenrotor.BarController
+import app.fenrotor.IndexMapper
+import app.fenrotor.ItemListProvider
+import app.framebar.FrameColorSource
+import app.framebar.FrameIndexMapper
+import app.framebar.FrameItemListProvider
+import app.scrapbook.SbPanel
+import app.background.BackgroundBarController
+import app.gridbar.CropController
+import widget.labelbar.actions.BarActionsCallback
+import widget.labelbar.actions.BarPanel
+import widget.labelbar.actions.LabelBarController
 import app.colorbar.BarStyleSource
 import app.colorbar.ZoomFactorCalculator
 import app.colorbar.FitSizer
@@ -45,7 +58,7 @@ import app.pathstyle.IndexProvider
 import app.pathstyle.LineOptionsController
 import lineoptions.LineOptionsListener
 import lineoptions.LineStyleSource
-import listutils.IdLists
+import render.PathRenderer
 import numberoptions.NumberOptionsHost
 import app.tabs.AdUnitIdProvider
 import app.tabs.TabBinding
@@ -70,8 +83,11 @@ import app.textstyle.TextStyleCallback
 import app.textstyle.TextEditorController as TextStyleController
 import app.textstyle.TextStyleSource
 import app.textstyle.ToolIndexProvider
-import titlebar.TitleBar
-import app.titlebar.TitleBarView as TitleView
+import app.core2.ComponentHolder as TitleBar
+import app.delegate.TaggedDelegate
+import app.frame.FrameManager
+import app.frame.FrameUiListener
+import app.picker.ItemListSource as PagerItemSource
 import app.layout.binding.ToolbarBinding
 import utils.UiUtils
 
@@ -107,20 +123,32 @@ class SiaFragment
         IndexProvider, LineStyleSource, LineOptionsListener,
         ColorSource, ColorListener, ColorPickerHost,
         FooterItemsListener, FooterItemsSource,
-        OnValuesChangedListener, TabBinding {
+        OnValuesChangedListener, TabBinding, PagerItemSource, FrameManager, FrameUiListener,
+        BarPanel, BarActionsCallback, SbPanel, IndexMapper, ItemListProvider,
+        FrameIndexMapper, FrameItemListProvider, FrameColorSource {
 
     var pendingTask: SiaTask? = null
-    var textStyleController: TextStyleController? = null
+    @JvmField var textEditorController: TextStyleController? = null
     var styleController: StyleController? = null
     var primaryShapeController: ShapeOptionsController? = null
     var secondaryShapeController: ShapeOptionsController? = null
     var footerBarController: FooterBarController? = null
     var colorOptionsController: ColorOptionsController? = null
-    var lineOptionsController: LineOptionsController? = null
+    @JvmField var lineOptionsController: LineOptionsController? = null
+    // The tool bars' controllers, made by TaggedDelegate on first use of their tool.
+    @JvmField var layerBarController: BackgroundBarController? = null
+    @JvmField var barController: BarController? = null
+    @JvmField var fenroTorController: BarController? = null
+    @JvmField var cropController: CropController? = null
+    @JvmField var labelBarController: LabelBarController? = null
     @JvmField var binding: Ni? = null
     lateinit var mContext: Context
     lateinit var mResources: Resources
     lateinit var mViewSizeCalculator: FitSizer
+    // The toolbar's holder (ComponentHolder kind 6, set by SiaMessageHandler): source is the
+    // default page (TaggedDelegate of an OptionsPanel), holder the editing page (TaggedDelegate of
+    // a ContentBinding: setTitle, iconView cancels); showPreviousPage/showNextPage flip to and from
+    // the editing page, isSecondPageShown tells which one shows.
     lateinit var mTitleBar: TitleBar
     var isBusy = false
     // Set once the image is loaded and every layer is shown.
@@ -281,9 +309,9 @@ class SiaFragment
 
     // The bar shares the label list stored in BkgCatalog.bkgTypeLabels and rebuilds it on each
     // call, so its order follows the current type list. Only types 0 and 2 add a label.
-    fun showOptionsBar(bkgColorIndex: Int) {
+    fun showBkgStyleOptions(bkgColorIndex: Int) {
         mActionItemsBarContainer.hideAll()
-        val optionsBar = mActionItemsBarContainer.getBkgOptionsBar()
+        val optionsBar = mActionItemsBarContainer.getTabStyleBarsNode()
         val bkgView = mSiaBkgView
         val bkgTypes = BkgCatalog.getBkgTypes()
         val resources = mResources
@@ -302,7 +330,7 @@ class SiaFragment
                 2 -> typeLabels.add(resources.getString(2131624145))
             }
         }
-        optionsBar.show(bkgView, bkgView, this, bkgView, bkgView, this,
+        optionsBar.setUp(bkgView, bkgView, this, bkgView, bkgView, this,
                 bkgTypes, BkgCatalog.bkgTypeLabels!!,
                 bkgColorIndex)
     }
@@ -310,16 +338,16 @@ class SiaFragment
     override fun getExtraComponents(): ArrayList<Int> = ExtraComponents.components
 
     fun resetTitleBar() {
-        mTitleBar.showActionTitle()
+        mTitleBar.showPreviousPage()
     }
 
     override fun getTypeCount(): Int = 3
 
     // The labels are the positions 1 to n, where n is the number of grid sizes. Four sizes give
     // "1", "2", "3", "4". The shared list in UiUtils is refilled on every call.
-    fun mOnScHostSizeChangedForclearGrid(hMin: Int, hThisSc: Int) {
+    fun showSizeSelector(hMin: Int, hThisSc: Int) {
         mActionItemsBarContainer.hideAll()
-        val numberOptionsBar = mActionItemsBarContainer.getNumberOptionsBar()
+        val numberOptionsBar = mActionItemsBarContainer.getTabModel()
         val bkgView = mSiaBkgView
         val gridSizes = UiUtils.getGridSizes()
         var labels = UiUtils.gridSizeLabels
@@ -741,16 +769,17 @@ class SiaFragment
                     background.release()
                 }
             }
-            controller.decoLayer.release()
-            controller.gridLayer.release()
+            controller.boundsViewSide.clearItems()
+            controller.boundsViewMain.clearItems()
         }
-        textStyleController?.onReset()
+        textEditorController?.onReset()
         styleController?.release()
         primaryShapeController?.release()
         secondaryShapeController?.release()
         footerBarController?.release()
         colorOptionsController?.release()
         lineOptionsController?.onReset()
+        labelBarController?.onReset()
         binding = null
         super.onDestroyView()
     }
@@ -953,15 +982,15 @@ class SiaFragment
     fun onFooterItemSelected(itemId: Int) {
         when (itemId) {
             5 -> {
-                (mTitleBar.titleView as TitleView).setTitle(2131623970)
+                (mTitleBar.holder as TaggedDelegate).setTitle(2131623970)
                 val adapter = obtainFooterBarController().itemsAdapter
-                // The ID list is built once, with 0 followed by the IDs added by IdLists.addIds(1,
-                // ...), and later calls reuse the cached list.
+                // The ID list is built once, with 0 followed by the ID added by
+                // PathRenderer.addIndex(1, ...), and later calls reuse the cached list.
                 if (BkgCatalog.footerItemIds == null) {
                     val ids = ArrayList<Int>()
                     BkgCatalog.footerItemIds = ids
                     ids.add(0)
-                    IdLists.addIds(1, ids)
+                    PathRenderer.addIndex(1, ids)
                 }
                 val footerItemIds = BkgCatalog.footerItemIds!!
                 adapter.itemIds = footerItemIds
@@ -975,12 +1004,12 @@ class SiaFragment
                 }
                 val controller = siaController!!
                 controller.editMode = 2
-                controller.decoLayer.startBoundsEditing()
+                controller.boundsViewSide.initCropRegion()
             }
             6 -> mSbItemsContainerView.clearItems()
             7 -> {
-                val gridItem = BkgCatalog.createGridItem(101)
-                gridItem.selectedIndex = 0
+                val gridItem = AndroidUtils.createFilterForId(101)
+                gridItem.touchState = 0
                 mGridSbItemsContainerView.addItem(gridItem, "BoundsGrid")
             }
         }
@@ -992,7 +1021,7 @@ class SiaFragment
     // controller is still in its editing mode.
     fun cancelEditing() {
         val controller = siaController!!
-        controller.revertChanges()
+        controller.resetDragState()
         controller.editMode = 0
         showFooterBar()
     }
@@ -1009,7 +1038,7 @@ class SiaFragment
             AppUtils.setFlipperAnimations(footerBar, 300, 300)
             footerBar.showNext()
         }
-        mTitleBar.showDefaultTitle()
+        mTitleBar.showNextPage()
     }
 
     // Seek bar style of the option bars (BarStyleSource, BarStyleManager, BarStyleProvider).
@@ -1047,5 +1076,51 @@ class SiaFragment
     // A message about the items (string id, toast duration).
     override fun onValuesChanged(selectedPosition: Int, newLevel: Int) {
         showToast(selectedPosition, newLevel)
+    }
+
+    // The background options bar (PagerController): the solid colors of its first page and the
+    // gradient palettes (0 to 17) of its second page.
+    override fun getMonoItems(): ArrayList<Int> = getPresetIds()
+
+    override fun getLgItems(): ArrayList<Int> = getColorIds()
+
+    // The frame picker's groups (200 to 202) list the same ids as getSubItemIds.
+    override fun getIdsForGroup(groupId: Int): ArrayList<Int> = getSubItemIds(groupId)
+
+    /** The bars of the selected sticker items (flip, group, region selection); made on first use. */
+    fun getSbItemsPresenter(): LabelBarController {
+        var controller = labelBarController
+        if (controller == null) {
+            controller = LabelBarController(mSbItemsContainerView, (binding!!.g as FooterBar0Kt).subFooterBar,
+                    mActionItemsBarContainer, this, this, this)
+            labelBarController = controller
+        }
+        return controller
+    }
+
+    // The item selection is dropped when the label bars cancel theirs.
+    override fun clearSelection() {
+        mSbItemsContainerView.clearSelection()
+    }
+
+    // The shape bar's seek bars (transparency 4, border width 5, line spacing 6) use the spacing
+    // modes' ids.
+    override fun mapIndex(actionId: Int): Int = getSpacingMode(actionId)
+
+    // The shape bar's count tabs and their labels.
+    override fun getSets(): ArrayList<Int> = getCounts()
+
+    override fun getLabels(): ArrayList<String> = getCountLabels()
+
+    // The click listeners' name for closing the sub footer bar.
+    fun hideFooterBar() {
+        showFooterBar()
+    }
+
+    // After the item listener resets the selection: the item bars close and the items are drawn
+    // again.
+    fun refreshViews() {
+        showFooterBar()
+        mSbItemsContainerView.invalidate()
     }
 }

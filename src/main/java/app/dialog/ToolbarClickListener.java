@@ -6,6 +6,7 @@ import android.view.View;
 import app.checks.Preconditions;
 import app.dialogs.ConfirmDialogFragment;
 import app.path2.IconFactory;
+import app.picker.PickerDialogs;
 import com.google.android.gms.internal.ads.gd;
 import com.fenleza.sia.ui.SiaActivityKt;
 
@@ -50,7 +51,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
              vals.put(0, sizePicker.i(activity.mOutputImageSize));
              vals.put(1, activity.getFormatName());
              vals.put(2, activity.getSaveDirPath());
-             activity.showSubFragment(IconFactory.createSettingsDialog(actionIds, vals));
+             activity.showSubFragment(PickerDialogs.newInstance(actionIds, vals));
              return;
          }
       }

@@ -7,8 +7,8 @@ import app.colorbar.SwatchListView;
 
 import app.scrapbook.StickerBoardView;
 
-import app.seekbar.SeekBarPanel;
-import app.shape.BorderStyle;
+import app.annotation.shapes.LineSpacing;
+import app.core2.ComponentHolder;
 import app.coroutine.impl.VertexFactory;
 
 import android.view.View;
@@ -16,8 +16,6 @@ import android.view.View;
 import com.fenleza.common.widget.ImgLabelBtnBarKt;
 
 import java.util.ArrayList;
-
-import app.picker.PickerConfig;
 
 /**
  * Sends each action bar button id (0 to 12) to the BarController. A button that opens a bar marks
@@ -32,10 +30,10 @@ public final class BarClickListener extends ActionClickListener2 {
 	@Override
 	public void onActionClick(View v, int actionId) {
 		var actionController = this.actionController;
-		((ImgLabelBtnBarKt) actionController.btnBar).deselectAll();
+		((ImgLabelBtnBarKt) actionController.primary).deselectAll();
 		switch (actionId)
 		{
-			case 0: actionController.exit(); break;
+			case 0: actionController.releaseAll(); break;
 			case 1: actionController.onActionButtonClick(v); break;
 			case 2:
 				if (actionController.shapeEditor.getTabLabelBar().isShowing()) {
@@ -44,11 +42,11 @@ public final class BarClickListener extends ActionClickListener2 {
 					actionController.getPresenter().hidePanel();
 					var bar = (TypedStyleFactory)actionController.shapeEditor.getTabLabelBar();
 					var container = ((StickerBoardView) actionController.sbView).getSbItemsContainer();
-					bar.shapeContainer = container;
-					bar.sbView = (StickerBoardView) actionController.sbView;
+					bar.styleContainer = container;
+					bar.listener = (StickerBoardView) actionController.sbView;
 
 					var selectedComp = container.getSelectedEllipse();
-					bar.show(selectedComp.componentState, selectedComp.states);
+					bar.setStyles(selectedComp.componentState, selectedComp.states);
 					v.setSelected(true);
 				}
 				break;
@@ -65,14 +63,14 @@ public final class BarClickListener extends ActionClickListener2 {
 						break;
 
 					case 1:
-						actionController.applyItem(v, 1, ellipse.lineState.color);
+						actionController.applyItem(v, 1, ellipse.lineState.state);
 						break;
 
 					case 2:
 						final var tabCountBar = (TabStyleController) actionController.shapeEditor.getTabCountBar();
 						// If menu 10 is already showing, this button opened it, so a second click
 						// only closes it.
-						if (tabCountBar.menu.isShowing(10)) {
+						if (tabCountBar.barsContainer.isShowing(10)) {
 							actionController.getPresenter().hidePanel();
 						} else if (ellipse.isSpecial()) {
 							actionController.applyItem(v, 2, colorState.color);
@@ -86,15 +84,15 @@ public final class BarClickListener extends ActionClickListener2 {
 							ArrayList sets = setsProvider.getSets();
 							ArrayList labels = setsProvider.getLabels();
 							ArrayList colors = VertexFactory.getPresetColors(false);
-							countBar.sbView = sbView;
-							countBar.positionListener = positionListener;
-							countBar.shapeContainer = shapeContainer;
-							countBar.mode = 102;
+							countBar.listener = sbView;
+							countBar.valueListener = positionListener;
+							countBar.itemManager = shapeContainer;
+							countBar.selectedIndex = 102;
 							// The menu opens at index 0 and set 0 is applied at once, so the shape
 							// matches the menu's first entry.
-							countBar.menu.show(10, sets, labels, 0, (PickerConfig) countBar.pickerConfig.a());
-							countBar.applySet(countBar.getSet(0), colors);
-							countBar.menu.refresh();
+							countBar.barsContainer.setup(10, sets, labels, 0, (View.OnClickListener) countBar.textStyleFactory.get());
+							countBar.setTabs(countBar.getShapeColor(0), colors);
+							countBar.barsContainer.refreshAll();
 							v.setSelected(true);
 						}
 						break;
@@ -111,7 +109,7 @@ public final class BarClickListener extends ActionClickListener2 {
 				} else {
 					var tabMenu = (MultiTypeBridge) actionController.shapeEditor.getTabMenuBar();
 					var id37 = ((IndexMapper) actionController.indexMapper).mapIndex(4);
-					if (((SeekBarPanel) tabMenu.seekBarPanel).isSeekBarShowing(id37))
+					if (((ComponentHolder) tabMenu.target).isSeekBarShowing(id37))
 					{
 						actionController.getPresenter().hidePanel();
 					}
@@ -136,7 +134,7 @@ public final class BarClickListener extends ActionClickListener2 {
 				} else {
 					var tabMenuBar = (MultiTypeBridge) actionController.shapeEditor.getTabMenuBar();
 					var actionId37 = ((IndexMapper) actionController.indexMapper).mapIndex(5);
-					if (((SeekBarPanel) tabMenuBar.seekBarPanel).isSeekBarShowing(actionId37)) {
+					if (((ComponentHolder) tabMenuBar.target).isSeekBarShowing(actionId37)) {
 						actionController.getPresenter().hidePanel();
 					} else {
 						actionController.getPresenter().hidePanel();
@@ -144,7 +142,7 @@ public final class BarClickListener extends ActionClickListener2 {
 						tabMenuBar.setCallback(seekBarListener);
 						// The border width slider runs to 80 and starts at the current border
 						// width.
-						tabMenuBar.forwardThreeInts(actionId37, 80, ((BorderStyle) selectedEllipse.lineState.border).width);
+						tabMenuBar.forwardThreeInts(actionId37, 80, ((LineSpacing) selectedEllipse.lineState.spacing).level);
 						v.setSelected(true);
 					}
 				}
@@ -154,7 +152,7 @@ public final class BarClickListener extends ActionClickListener2 {
 				var mappedId = ((IndexMapper) actionController.indexMapper).mapIndex(6);
 
 				// Handle seek bar visibility logic
-				if (((SeekBarPanel) spacingMenuBar.seekBarPanel).isSeekBarShowing(mappedId)) {
+				if (((ComponentHolder) spacingMenuBar.target).isSeekBarShowing(mappedId)) {
 					actionController.getPresenter().hidePanel();
 					// Returning here skips setSelected, so the button stays deselected once its
 					// bar is closed.
@@ -188,7 +186,7 @@ public final class BarClickListener extends ActionClickListener2 {
 					} else {
 						actionController.getPresenter().hidePanel();
 						tabBadgeBar.setupItems(
-								selectedEllipse2.lineState.pathEffect,
+								selectedEllipse2.lineState.index,
 								((StickerBoardView) actionController.sbView).getOnSbShapePathEffectItemClickListener()
 						);
 						v.setSelected(true);
@@ -197,10 +195,10 @@ public final class BarClickListener extends ActionClickListener2 {
 				break;
 
 			case 8:
-				actionController.applyMode(0);
+				actionController.flip(0);
 				break;
 			case 9:
-				actionController.applyMode(1);
+				actionController.flip(1);
 				break;
 			case 10: actionController.onItemClicked(v); break;
 			case 11:
@@ -217,7 +215,7 @@ public final class BarClickListener extends ActionClickListener2 {
 				break;
 
 			case 12:
-				actionController.onToolClick(v);
+				actionController.bindOrderAction(v);
 				break;
 		}
 	}

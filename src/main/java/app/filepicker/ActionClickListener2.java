@@ -8,9 +8,9 @@ import android.view.View;
 public final class ActionClickListener2 implements View.OnClickListener {
     public final int kind;
 
-    public final ActionFragment owner;
+    public final SaveSettingsFragment owner;
 
-    public ActionClickListener2(ActionFragment owner, int kind) {
+    public ActionClickListener2(SaveSettingsFragment owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }

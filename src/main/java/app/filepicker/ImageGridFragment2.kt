@@ -7,7 +7,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.AdapterView
 import android.widget.GridView
 import android.widget.RelativeLayout
 import androidx.viewbinding.ViewBindings
@@ -119,10 +118,8 @@ class ImageGridFragment2 : BaseBackFragment() {
                         mBinding!!.gridView.columnWidth = columnWidth
                         adapter = ImageGridAdapter2(this)
                         mBinding!!.gridView.adapter = adapter
-                        // A tap toggles selection using the item's position and its URI.
-                        mBinding!!.gridView.onItemClickListener = AdapterView.OnItemClickListener { _, _, ind, _ ->
-                            adapter!!.onImageSelectOrDeselect(ind, adapter!!.getItem(ind).mImageUri)
-                        }
+                        // A tap sends the image to the share target at that position.
+                        mBinding!!.gridView.onItemClickListener = ItemClickListener(2, this)
                         mBinding!!.gridView.setOnScrollListener(GridScrollListener())
 
                         return mBinding!!.root

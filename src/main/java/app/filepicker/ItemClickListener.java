@@ -228,7 +228,7 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
                 Preconditions.checkNotNullParameter((Object) view, "view");
 
                 TextEditFragment fragment = (TextEditFragment) target;
-                Y3_2 binding = fragment.binding;
+                Y3_2 binding = fragment.getBinding();
                 Preconditions.checkNotNull(binding);
                 // When binding.e is selected, position is an asset typeface index; otherwise it is
                 // a file-typeface list position.
@@ -237,7 +237,7 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
                     // Only one of the two typeface indices is active at a time; the other is set
                     // to -1.
                     fragment.extTypefaceIndex = -1;
-                    binding = fragment.binding;
+                    binding = fragment.getBinding();
                     Preconditions.checkNotNull(binding);
                     TextView textView = ((EditText) binding.h);
                     FontManager fontManager = fragment.typefaceProvider;
@@ -252,7 +252,7 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
                         position -= 1;
                         fragment.insideTypefaceIndex = -1;
                         fragment.extTypefaceIndex = position;
-                        Y3_2 currentBinding = fragment.binding;
+                        Y3_2 currentBinding = fragment.getBinding();
                         Preconditions.checkNotNull(currentBinding);
                         EditText editText = ((EditText) currentBinding.h);
                         FontManager fontManager = fragment.typefaceProvider;

@@ -25,7 +25,7 @@ class OptionsFragment : BaseBackFragment() {
 
     var binding: CalculatorState? = null
 
-    var listener2: ChangeListener? = null
+    @JvmField var listener2: ChangeListener? = null
 
     override fun onAttach2(context: Context) {
         super.onAttach2(context)

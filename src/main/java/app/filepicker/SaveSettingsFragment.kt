@@ -8,12 +8,18 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.databinding.FragmentSaveSettingsBinding
-import app.settings.SettingsDoneHelper
+import android.util.SparseArray
+import app.colorbar.AdViewHolder
+import app.core2.ComponentHolder as SettingsDoneHelper
+import app.delegate.TaggedDelegate
+import app.layout.binding.ButtonRowBinding
+import app.layout.binding.ContentBinding
+import com.google.android.gms.internal.ads.Xg
 import java.util.ArrayList
 
 /**
  * Settings screen with rows for image size, compression format and save folder. Each row opens its
- * own editor through OnClickAction.
+ * own editor through ActionClickListener2.
  */
 class SaveSettingsFragment : BaseBackFragment() {
 	override fun getCloseStep(): Int = 0
@@ -31,7 +37,7 @@ class SaveSettingsFragment : BaseBackFragment() {
 		}
 	}
 
-	var host: ActionCallback? = null
+	@JvmField var host: ActionCallback? = null
 	//View variables
 	private var 	binding : FragmentSaveSettingsBinding? = null
 	lateinit var mDone : SettingsDoneHelper
@@ -57,12 +63,13 @@ class SaveSettingsFragment : BaseBackFragment() {
 		//done helper
 		val content = binding!!.content
 		mDone = SettingsDoneHelper(content, itemsUsed)
-		content.d.root.setOnClickListener { OnClickAction.toTakePhoto(this) }
-		mDone.content.f.root.setOnClickListener { OnClickAction.toCancel(this) }
-		mDone.footer.binding.root.setOnClickListener { OnClickAction.toDone(this) }
+		(content.d as ContentBinding).rootLayout.setOnClickListener(ActionClickListener2(this, 0))
+		((mDone.owner as Xg).f as ContentBinding).rootLayout.setOnClickListener(ActionClickListener2(this, 1))
+		((mDone.source as TaggedDelegate).target as ButtonRowBinding).root.setOnClickListener(ActionClickListener2(this, 2))
 		//settings
 		with (args) {
-			val types = mDone.items
+			@Suppress("UNCHECKED_CAST")
+			val types = mDone.holder as SparseArray<AdViewHolder>
 			// Row codes other than 0, 1 and 2 get no label and no click action.
 			for (rowType in rowTypes) {
 				when (rowType) {
@@ -72,17 +79,17 @@ class SaveSettingsFragment : BaseBackFragment() {
 						// gets a value and a listener.
 						if (types.get(rowType) != null) types.get(rowType).setLabel(R.string.save_settings_title_common_size)
 						mDone.setLabel(value, rowType)
-						mDone.setItemClickListener(rowType) { OnClickAction.toSetSaveImgSize(this@SaveSettingsFragment) }}
+						mDone.setItemClickListener(rowType, ActionClickListener2(this@SaveSettingsFragment, 3))}
 					1 -> {
 						val value = getString("compressFormat") ?: ""
 						if (types.get(rowType) != null) types.get(rowType).setLabel(R.string.save_settings_title_compress_format)
 						mDone.setLabel(value, rowType)
-						mDone.setItemClickListener(rowType) { OnClickAction.toSetSaveFormat(this@SaveSettingsFragment) } }
+						mDone.setItemClickListener(rowType, ActionClickListener2(this@SaveSettingsFragment, 4)) }
 					2 -> {
 						val value = getString("saveDirPath") ?: ""
 						if (types.get(rowType) != null) types.get(rowType).setLabel(R.string.save_settings_save_path)
 						mDone.setLabel(value, rowType)
-						mDone.setItemClickListener(rowType) { OnClickAction.toSetSaveDir(this@SaveSettingsFragment) }} }}}
+						mDone.setItemClickListener(rowType, ActionClickListener2(this@SaveSettingsFragment, 5))} }}}
 
 		return binding!!.root
 	}

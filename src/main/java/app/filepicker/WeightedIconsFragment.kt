@@ -3,7 +3,7 @@ package app.filepicker
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import android.widget.LinearLayout
-import app.icon2.IconDrawable3
+import app.icon2.PathIcon3
 import com.google.android.gms.internal.ads.Y3_2
 
 abstract class WeightedIconsFragment : BaseBindingFragment() {
@@ -33,7 +33,7 @@ abstract class WeightedIconsFragment : BaseBindingFragment() {
 
         start.setImageDrawable(getLeftDrawable())
         // The centre drawable is fixed here. Only the side drawables come from subclasses.
-        center.setImageDrawable(IconDrawable3(0xFF000000.toInt(), 6).also { it.s = 0.7f })
+        center.setImageDrawable(PathIcon3(0xFF000000.toInt(), 6).also { it.scale = 0.7f })
         end.setImageDrawable(getRightDrawable())
     }
 }

@@ -4,6 +4,7 @@ import app.collage.CollageGridPanel
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Paint
+import android.graphics.Point
 import android.graphics.Path
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffXfermode
@@ -23,20 +24,23 @@ import render.PathRenderer
  * Fixed layout of at most two cells; the cell list is rebuilt from a patch on every layout call.
  */
 class FreelineLayer : GridsContainer() {
-    var extraLines: ArrayList<ConstrainedLine>? = null
+    @JvmField var extraLines: ArrayList<ConstrainedLine>? = null
     var extraPoints: ArrayList<ControlPoint>? = null
 
     var startCell: ControlPoint? = null
     var endCell: ControlPoint? = null
 
-    var pointCount = 0
-    var lineCount = 0
+    @JvmField var pointCount = 0
+    @JvmField var lineCount = 0
+
+    // where the grabbed line was last touched, in grid coordinates
+    @JvmField val lastTouch = Point()
 
     // the grid screen that shows this layer
     var strokeStyle: CollageGridPanel? = null
 
-    var fallbackGroup: ConstrainedLine? = null
-    var activeGroup: ConstrainedLine? = null
+    @JvmField var fallbackGroup: ConstrainedLine? = null
+    @JvmField var activeGroup: ConstrainedLine? = null
 
     override fun getCellLimit(): Int = 2
 

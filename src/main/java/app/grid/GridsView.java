@@ -224,8 +224,8 @@ public abstract class GridsView extends View implements GestureManager {
             // The flag is set before anything that can throw.
             if (activity.isProOrInProbation()) {
                 CollageActivityKt main = (CollageActivityKt)collage.getListener();
-                if (!main.imagePopupPromptShown) {
-                    main.imagePopupPromptShown = true;
+                if (!main.getImagePopupPromptShown()) {
+                    main.setImagePopupPromptShown(true);
 
                     Handler handler = main.mNonUiHandler;
                     if (handler != null) {
@@ -236,7 +236,7 @@ public abstract class GridsView extends View implements GestureManager {
                     }
 
                     DisplayMetrics dm = main.getLocalResources().getDisplayMetrics();
-                    int btnCount = ImgLabelBtnBarKt.btnCount;
+                    ImgLabelBtnBarKt.Companion btnBar = ImgLabelBtnBarKt.Companion;
                     float w = dm.widthPixels / dm.scaledDensity;
                     CollageGridPanel mainFragment = main.mMainFragment;
                     if (mainFragment == null) {

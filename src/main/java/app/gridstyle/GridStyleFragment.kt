@@ -13,7 +13,7 @@ import app.core.Dispatcher
 import app.delegate.TaggedDelegate
 import app.drawing.icon.SlidersIcon
 import app.filepicker.BaseBackFragment
-import app.gridicon.BoundsControlViewIcon
+import app.shapes.ShapeIcon as BoundsControlViewIcon
 import app.icon2.IconStateDrawable
 import app.layout.binding.ButtonRowBinding
 import app.ui.icon.ScissorsIconView
@@ -30,7 +30,7 @@ class GridStyleFragment : BaseBackFragment() {
         }
     }
 
-    private var listener: ConsentHost? = null
+    private var host: ConsentHost? = null
     private var binding: gd? = null
     override fun getCloseStep(): Int = 0
 
@@ -42,9 +42,9 @@ class GridStyleFragment : BaseBackFragment() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        // Cast with as?, so a host that doesn't implement ConsentHost leaves listener null and
+        // Cast with as?, so a host that doesn't implement ConsentHost leaves host null and
         // every click handler below does nothing instead of crashing.
-        listener = context as? ConsentHost
+        host = context as? ConsentHost
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
@@ -70,7 +70,7 @@ class GridStyleFragment : BaseBackFragment() {
             v?.let {
                 // startPay yields null when there's no listener, so the toast shows only on an
                 // explicit false.
-                listener?.startPay("from_GridStyleFragment_IAP_Btn")?.let { if (!it) CustomToast.showDebugText("failed to start purchase!!") }
+                host?.startPay("from_GridStyleFragment_IAP_Btn")?.let { if (!it) CustomToast.showDebugText("failed to start purchase!!") }
             }
         }
 
@@ -101,13 +101,13 @@ class GridStyleFragment : BaseBackFragment() {
         ((mBtnFreeBounds.target as ComponentHolder).owner as LinearLayout).setOnClickListener {
             // These indices must stay in step with the selectedGridStyle values used for the
             // badges above.
-            listener?.onFreePuzzlesItemSelected(0)
+            host?.onFreePuzzlesItemSelected(0)
         }
         ((mBtnFreePoints.target as ComponentHolder).owner as LinearLayout).setOnClickListener {
-            listener?.onFreePuzzlesItemSelected(1)
+            host?.onFreePuzzlesItemSelected(1)
         }
         ((mBtnFreeLines.target as ComponentHolder).owner as LinearLayout).setOnClickListener {
-            listener?.onFreePuzzlesItemSelected(2)
+            host?.onFreePuzzlesItemSelected(2)
         }
 
         return binding!!.j as LinearLayout

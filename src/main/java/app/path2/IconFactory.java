@@ -20,7 +20,24 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import android.view.View;
+
+import app.annotation.shapes.StrokedShape;
 import app.icon2.IconDrawable3;
+import app.icon2.IconStateDrawable;
+import app.icon2.PaletteIcon;
+import buttons.ArrowIcon;
+import buttons.CheckIcon;
+import buttons.FlipIcon;
+import buttons.LineWidthIcon;
+import buttons.RotateIcon;
+import buttons.StyleIcon;
+import buttons.TypedIcon;
+import shapeicons.CornerIcon;
+import shapeicons.StrokeIcon;
+
+import com.fenleza.common.widget.ImgLabelBtnBarKt;
+import com.fenleza.photofancie.lite.R;
 import app.shapes.IconShapeDrawable;
 import kotlin.coroutines.CoroutineContext;
 
@@ -1803,5 +1820,153 @@ public abstract class IconFactory {
     /** The edge-shape button of the given style: one of the outline shapes, chosen by style. */
     public static IconDrawable3 createFooterButton(int style) {
         return new IconShapeDrawable(style);
+    }
+
+    // ---- footer bars of the scrapbook items (ListenerBridge and TaggedDelegate.setProgress)
+
+    // The drawables a footer button can show: 0 done, 1 presets, 2 scale, 3 shift and move, 4
+    // palette, 5 flip, 6 line width, 7 corner, 8 rotate, 9 stroke, 10 style, 11 arrow.
+    private static final IconStateDrawable[] footerIcons = new IconStateDrawable[12];
+
+    private static IconDrawable3 createFooterDrawable(int kind) {
+        switch (kind) {
+            case 0: return new CheckIcon(0, false, false);
+            case 1: return new TypedIcon(1, 0, false);
+            case 2: return new TypedIcon(3, 0, false);
+            case 3: return new TypedIcon(17, 0, false);
+            case 4: return new PaletteIcon();
+            case 5: return new FlipIcon(-1, 0);
+            case 6: return new LineWidthIcon(0);
+            case 7: return new CornerIcon(3, false, false);
+            case 8: return new RotateIcon();
+            case 9: return new StrokeIcon(3);
+            case 10: return new StyleIcon(2, false, false);
+            default: return new ArrowIcon(1);
+        }
+    }
+
+    /** Icons are built once and cached, so every footer bar shares the same instances. */
+    private static IconStateDrawable getFooterIcon(int kind) {
+        IconStateDrawable icon = footerIcons[kind];
+        if (icon == null) {
+            icon = new IconStateDrawable(createFooterDrawable(kind), createFooterDrawable(kind), createFooterDrawable(kind),
+                    1.0F, 0.85F, 1.0F);
+            footerIcons[kind] = icon;
+        }
+        return icon;
+    }
+
+    /**
+     * Fills footerBar with one button for each id: id picks the icon kind and the label from the
+     * two tables. An id outside the tables gets no icon but still gets the click listener.
+     */
+    private static void populateFooter(ImgLabelBtnBarKt footerBar, ArrayList<Integer> ids, View.OnClickListener listener,
+                                       int[] iconKinds, int[] labels) {
+        int size = ids.size();
+        footerBar.setItemCount(size, false);
+        for (int index = 0; index < size; index++) {
+            int id = ids.get(index);
+            if (id >= 0 && id < labels.length) {
+                footerBar.setItemIcon(index, getFooterIcon(iconKinds[id]), labels[id]);
+            }
+            footerBar.setItemClickListener(index, listener);
+        }
+        footerBar.invalidate();
+    }
+
+    /**
+     * The collage sticker's footer (app.collage.ui.ToolbarActionListener ids 0 to 14): close, to
+     * grid, reload, clip, filter, corner, flip, effects, vignette, border, border width, border
+     * colour, shadow, duplicate, settings.
+     */
+    public static void populateEffectFooter(ImgLabelBtnBarKt footerBar, ArrayList<Integer> ids, View.OnClickListener listener) {
+        populateFooter(footerBar, ids, listener,
+                new int[]{0, 11, 8, 2, 4, 7, 5, 1, 10, 9, 6, 4, 10, 3, 1},
+                new int[]{R.string.footer_close, R.string.footer_to_grid, R.string.footer_reload, R.string.footer_clip,
+                        R.string.footer_filter, R.string.footer_corner, R.string.footer_flip, R.string.footer_effects,
+                        R.string.footer_vignette, R.string.footer_border, R.string.footer_width, R.string.footer_color,
+                        R.string.footer_shadow, R.string.footer_duplicate, R.string.footer_settings});
+    }
+
+    /**
+     * The text item's footer (app.textstyle.ToolbarActionListener ids 0 to 10): close, transform,
+     * edit, font, size, colour, spacing, align, effects, duplicate, order.
+     */
+    public static void populateTextFooter(ImgLabelBtnBarKt footerBar, ArrayList<Integer> ids, View.OnClickListener listener) {
+        populateFooter(footerBar, ids, listener,
+                new int[]{0, 3, 10, 1, 2, 4, 6, 11, 9, 1, 8},
+                new int[]{R.string.footer_close, R.string.footer_actions, R.string.footer_edit, R.string.footer_font,
+                        R.string.footer_size, R.string.footer_color, R.string.footer_spacing, R.string.footer_align,
+                        R.string.footer_effects, R.string.footer_duplicate, R.string.footer_order});
+    }
+
+    /**
+     * The image sticker's footer (app.background.BackgroundBarListener ids 0 to 2): close,
+     * transform, order.
+     */
+    public static void populateLayerFooter(ImgLabelBtnBarKt footerBar, ArrayList<Integer> ids, View.OnClickListener listener) {
+        populateFooter(footerBar, ids, listener,
+                new int[]{0, 3, 8},
+                new int[]{R.string.footer_close, R.string.footer_actions, R.string.footer_order});
+    }
+
+    /**
+     * The stroked shape's footer (app.strokebar.StrokeBarListener ids 0 to 5): close, transform,
+     * fill, cap, flip, order.
+     */
+    public static void populateTransformFooter(ImgLabelBtnBarKt footerBar, ArrayList<Integer> ids, View.OnClickListener listener) {
+        populateFooter(footerBar, ids, listener,
+                new int[]{0, 3, 4, 9, 5, 8},
+                new int[]{R.string.footer_close, R.string.footer_actions, R.string.footer_fill, R.string.footer_cap,
+                        R.string.footer_flip, R.string.footer_order});
+    }
+
+    /**
+     * The group's footer (GroupBarClickListener ids 0 to 3): close, transform, ungroup, order.
+     */
+    public static void populateFlipFooter(ImgLabelBtnBarKt footerBar, ArrayList<Integer> ids, View.OnClickListener listener) {
+        populateFooter(footerBar, ids, listener,
+                new int[]{0, 3, 1, 8},
+                new int[]{R.string.footer_close, R.string.footer_actions, R.string.footer_ungroup, R.string.footer_order});
+    }
+
+    /**
+     * The polyline's footer (app.pathstyle.ToolbarActionListener ids 0 to 9): close, colour, add
+     * point, remove point, width, start cap, end cap, point, dash, order.
+     */
+    public static void populateAdjustFooter(ImgLabelBtnBarKt footerBar, ArrayList<Integer> ids, View.OnClickListener listener) {
+        populateFooter(footerBar, ids, listener,
+                new int[]{0, 4, 11, 7, 6, 9, 9, 3, 10, 8},
+                new int[]{R.string.footer_close, R.string.footer_color, R.string.footer_add_point,
+                        R.string.footer_remove_point, R.string.footer_width, R.string.footer_start, R.string.footer_end,
+                        R.string.footer_point, R.string.footer_dash, R.string.footer_order});
+    }
+
+    /**
+     * The label overlay's footer (SiaClickListener of kind 1, ids 0 to 4): close, labels, colour,
+     * opacity, more.
+     */
+    public static void populateCropFooter(ImgLabelBtnBarKt footerBar, ArrayList<Integer> ids, View.OnClickListener listener) {
+        populateFooter(footerBar, ids, listener,
+                new int[]{0, 1, 4, 10, 3},
+                new int[]{R.string.footer_close, R.string.footer_labels, R.string.footer_color, R.string.footer_opacity,
+                        R.string.footer_more});
+    }
+
+    /**
+     * The ids of the stroked shape's footer, in display order; see StrokeBarListener. Lines have no
+     * fill, so they get no fill button.
+     */
+    public static ArrayList<Integer> collectItemTypes(StrokedShape shape) {
+        ArrayList<Integer> ids = new ArrayList<>();
+        ids.add(0);
+        ids.add(1);
+        if (!shape.isLine()) {
+            ids.add(2);
+        }
+        ids.add(3);
+        ids.add(4);
+        ids.add(5);
+        return ids;
     }
 }

@@ -3,7 +3,7 @@ package app.pathstyle;
 import app.icon2.IconStateDrawable;
 import app.icon2.SymbolIcon;
 
-import colors.ColorState;
+import app.icon2.ColorIcon;
 
 import filters.FilterSettings;
 
@@ -76,8 +76,8 @@ public final class ColorAdapter extends FilterAdapter {
         IconStateDrawable drawable = (IconStateDrawable) ((SparseArray) cache.get()).get(item);
         if (drawable == null) {
             int patchRgba = color;
-            drawable = new IconStateDrawable(new ColorState(patchRgba),
-                    new ColorState(patchRgba), new ColorState(patchRgba),
+            drawable = new IconStateDrawable(new ColorIcon(patchRgba),
+                    new ColorIcon(patchRgba), new ColorIcon(patchRgba),
                     1.0f, 0.85f, 1.0f);
             ((SparseArray) cache.get()).put(item, drawable);
         }

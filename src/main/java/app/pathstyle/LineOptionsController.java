@@ -148,13 +148,13 @@ public final class LineOptionsController extends RemoteCreatorWrapper {
                 if (listType == 2) {
                     PolylineShape selShape = container.getSelectedLine();
                     if (selShape != null) {
-                        arrowSize = selShape.endArrow.size;
+                        arrowSize = selShape.endArrow.shapeType;
                     }
                 }
             } else {
                 PolylineShape shape1 = container.getSelectedLine();
                 if (shape1 != null) {
-                    arrowSize = shape1.startArrow.size;
+                    arrowSize = shape1.startArrow.shapeType;
                 }
             }
             ((ItemClickListener) itemClickCache.get()).selectedIndex = listType;

@@ -56,7 +56,7 @@ public final class ToolbarActionListener extends ActionClickListener2 {
 		// Otherwise any open panel is hidden and this one is shown.
 		switch (actionId) {
 			case 0: {
-				controller.dismiss();
+				controller.releaseAll();
 				break;
 			}
 			case 1: {

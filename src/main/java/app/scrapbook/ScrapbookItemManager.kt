@@ -39,7 +39,7 @@ class ScrapbookItemManager(resources: Resources, @JvmField val scale: Float) {
     @JvmField val boundsMap = HashMap<String, CropHolder>()
 
     @JvmField val enabled = true
-    private val scaledDensity = resources.displayMetrics.scaledDensity
+    @JvmField val scaledDensity = resources.displayMetrics.scaledDensity
 
     /**
      * 5% of the shorter screen side, for example 54 on a 1080x1920 display, before
@@ -50,7 +50,7 @@ class ScrapbookItemManager(resources: Resources, @JvmField val scale: Float) {
         MathUtil.adjustSize(smallLen * 0.05f)
     }
 
-    private val bitmapBounds = Rect()
+    @JvmField val bitmapBounds = Rect()
     @JvmField var handleBitmap: Bitmap? = null
 
     init {

@@ -80,7 +80,7 @@ public final class PathFactory implements Function0 {
             case 25:
                 return new ImageStateAdapter();
             case 26: {
-                int defaultValue = ImgLabelBtnBarKt.defaultValue;
+                int defaultValue = ImgLabelBtnBarKt.DEFAULT_INDEX;
                 return new IntSize(0, 0);
             }
             case 27:

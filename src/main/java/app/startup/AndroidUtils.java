@@ -2047,6 +2047,11 @@ public abstract class AndroidUtils {
 		}
 	}
 
+	/** Told when the emoji font metadata failed to load; the failure is logged. */
+	public void handleFailure(Throwable throwable) {
+		Logger.getLogger("AndroidUtils").warning("Emoji font metadata failed to load: " + throwable);
+	}
+
 	public static Boolean instantAppCache;
 
 	public static Context appContext;

@@ -35,6 +35,8 @@ import actionbar.ActionBarHolder;
 import banner.BannerController;
 import banner.BannerHolder;
 
+import app.seekbar.SeekBarPanel;
+
 import lazy.LazyValue;
 
 import app.checks.Preconditions;
@@ -79,6 +81,7 @@ public abstract class TabBarsController implements ScrapbookHost {
     public OptionsPanel optionsBinding;
     public OptionsPanel tabMenuBar;
     public final PanelViews tabBindingHolder;
+    public SeekBarPanel seekBarPanel;
 
     /**
      * bindings is null-checked before its root binding is read. Root, header and options bindings
@@ -280,6 +283,20 @@ public abstract class TabBarsController implements ScrapbookHost {
             result = new MultiModePicker(container, this.resources, 1);
         }
         this.tabHeaderBar = result;
+        return result;
+    }
+
+    /**
+     * Cached in seekBarPanel: the seek bar of the options holder.
+     */
+    public final SeekBarPanel getSeekBarPanel() {
+        SeekBarPanel result = this.seekBarPanel;
+        if (result == null) {
+            ComponentHolder src = this.optionsActionsBar;
+            Preconditions.checkNotNullParameter(src, "optionsActionsBar");
+            result = new SeekBarPanel(src);
+        }
+        this.seekBarPanel = result;
         return result;
     }
 

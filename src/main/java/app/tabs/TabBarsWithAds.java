@@ -4,7 +4,8 @@ import app.collage.CollageFragmentBase;
 
 import app.colorbar.OptionsPanel;
 
-import app.grid.GridActionListener;
+import app.function.Factory;
+import app.grid.LayoutItemClickListener;
 
 import app.layout.binding.EditorBinding;
 
@@ -91,9 +92,9 @@ public final class TabBarsWithAds extends TabBarsController {
             Preconditions.checkNotNullParameter(tabStyleBarsContainer, "tabStyleBarsContainer");
             Preconditions.checkNotNullParameter(tabStyleBarsContainer, "tabStyleBarsContainer");
             OptionsPanel p = new OptionsPanel();
-            p.context = super.resources;
+            p.resources = super.resources;
             p.optionsBar = tabStyleBarsContainer;
-            GridActionListener ga = new GridActionListener(0, p);
+            Factory ga = () -> new LayoutItemClickListener(p);
             LazyValue lv = new LazyValue(ga);
             p.barActions = lv;
             opt = p;

@@ -6,7 +6,7 @@ import app.colorbar.SeekBarListener;
 
 import com.fenleza.common.widget.SeekBar1DirIntKt;
 
-import logging.LogHelper;
+import app.logging.DebugLog;
 
 import data.labelkey.FreeClipBinding;
 
@@ -31,7 +31,7 @@ public final class OutlineSeekBarListener implements SeekBarListener {
     @Override
     public final void onProgressChanged(SeekBar1DirIntKt view, int progress) {
         // Logs every progress value, including values equal to the current level.
-        LogHelper.log(progress, "Inner progress = ", "log");
+        DebugLog.logValue(progress, "Inner progress = ", "log");
         FreeClipBinding grid = this.grid;
         ScrapbookItemManager textContainer = (ScrapbookItemManager) grid.textContainer;
         // The panel must set mTextContainer before the bar is moved.

@@ -32,7 +32,6 @@ import data.labelkey.FreeClipBinding;
 import app.fenrotor.TabStyleController;
 import app.fenrotor.TypedStyleFactory;
 
-import picker.PickerAdapter;
 import app.picker.PositionValueListener;
 
 import app.layout.binding.SeekBarBinding;
@@ -79,7 +78,7 @@ public final class ToolbarActionListener extends ActionClickListener2 {
         int shadowWidth = 0;
         switch (actionId) {
             case 0:
-                owner.onClose();
+                owner.releaseAll();
                 return;
             case 1:
                 owner.onActionButtonClick(view);
@@ -147,7 +146,7 @@ public final class ToolbarActionListener extends ActionClickListener2 {
                     // The divider's fields are set before setup and show, so the bar opens with
                     // this board's container and 100 as its selected index.
                     divider.selectedIndex = 100;
-                    divider.barsContainer.setup(8, styleSource.getStyleList(), styleSource.getFontList(), 0, (PickerAdapter) divider.stateFactory.get());
+                    divider.barsContainer.setup(8, styleSource.getStyleList(), styleSource.getFontList(), 0, (View.OnClickListener) divider.textStyleFactory.get());
                     divider.setTabs(divider.getTextColor(0), list);
                     divider.barsContainer.show();
                     view.setSelected(true);
@@ -427,26 +426,26 @@ public final class ToolbarActionListener extends ActionClickListener2 {
                     //duplicate
                     StickerBoardView board = (StickerBoardView) owner.secondary;
                     Preconditions.checkNotNull(board);
-                    ScrapbookItemManager textContainer = board.itemsContainer;
+                    ScrapbookItemManager textContainer = board.sbItemsContainer;
                     TextElement textEle = textContainer.getSelectedText();
                     Preconditions.checkNotNull(textEle);
                     // The copy also keeps the original's bounds tag.
                     TextElement clonedItem = new TextElement(textEle);
                     clonedItem.boundsTag = textEle.getBoundsTag();
                     // shift the copy by 0.1 towards the center so it doesn't cover the original
-                    PointF position = clonedItem.position;
+                    PointF position = clonedItem.centerRef;
                     float x = position.x;
                     // For example, x 0.3 becomes 0.4 and x 0.7 becomes 0.6. Exactly 0.5 is not
                     // below 0.5, so it moves to 0.4.
                     float newX = x + (x < 0.5F ? 0.1F : -0.1F);
                     float y = position.y;
                     position.set(newX, y + (y < 0.5F ? 0.1F : -0.1F));
-                    clonedItem.duplicatePos();
+                    clonedItem.syncPtFromRef();
                     // Appending puts the copy last, so selectLastItem selects it. Listeners are
                     // notified only after the selection changes.
                     textContainer.items.add(clonedItem);
                     board.selectLastItem();
-                    textContainer.notifyItemsChanged();
+                    textContainer.notifySelection();
                     return;
                 }
             case 10:

@@ -1,7 +1,5 @@
 package data.labelkey;
 
-import P.O_2;
-
 /**
  * A key that is equal only when both type and name match.
  */
@@ -24,7 +22,7 @@ public final class LabelKey {
         // Hashing combines name and type, the same fields equals compares.
         int result = name.hashCode();
         result = result * 31;
-        result += O_2.e(type);
+        result += Integer.hashCode(type);
         return result;
     }
 

@@ -18,6 +18,9 @@ public abstract class BaseShape extends CanvasItem {
 
     public int handleSize = 45;
     public int opacity = 100;
+    /** The preset group and the item id (as AndroidUtils.createFilterForId takes it) of this overlay. */
+    public int category;
+    public int style;
 
     public abstract void onStart();
 

@@ -175,7 +175,7 @@ public final class StickerItem extends TransformableItem {
             ClipSnapshot item = (ClipSnapshot) this.clip;
 
             RectF mBounds = getBounds();
-            AdUtils.buildShape(getPath(), item.shapeType, mBounds);
+            AdUtils.buildShape(getPath(), item.value, mBounds);
         } else if (type == 2) {
             BoundedItem boundedItem2 = this.clip;
 
@@ -183,7 +183,7 @@ public final class StickerItem extends TransformableItem {
             // The normalized points are multiplied by the bounds' width and height. The result is
             // then shifted by left/top (below), so (0,0) lands on the top-left corner of the
             // centred bounds.
-            ArrayList ptR = (ArrayList) pointListShape.normalizedHolder.a();
+            ArrayList ptR = (ArrayList) pointListShape.normalizedHolder$delegate.get();
             RectF rectF = getBounds();
 
             float pointScaleX = rectF.width();
@@ -250,7 +250,7 @@ public final class StickerItem extends TransformableItem {
     @Override
     public final void draw(Canvas canvas, boolean shouldCopyPaints) {
         ScrapbookItemManager manager = this.manager;
-        ImageCache cache = manager.editor;
+        ImageCache cache = manager.imgsManager;
         Bitmap bitmap = cache.getBitmap(getBaseInfo().uriString);
 
         manager = this.manager;

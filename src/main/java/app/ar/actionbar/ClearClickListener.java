@@ -37,7 +37,7 @@ public final class ClearClickListener implements View.OnClickListener {
                 f_2.b(xg3);
                 ((ImageView) xg3.h).setImageBitmap(null);
                 // Mode 0 leaves the activity untouched.
-                owner.x0();
+                owner.close();
             } break;
             //
             case 1: {
@@ -54,7 +54,7 @@ public final class ClearClickListener implements View.OnClickListener {
                 f_2.b(xg3);
                 ImageView imageView3 = (ImageView) xg3.h;
                 imageView3.setImageBitmap(null);
-                ClipEditorCallback activityCallback = owner.activityCallback;
+                ClipEditorCallback activityCallback = owner.host;
                 if (activityCallback != null) {
                     // Any other ClipEditorCallback implementation throws ClassCastException here.
                     CollageActivityKt collageActivityKt = (CollageActivityKt) activityCallback;
@@ -87,7 +87,7 @@ public final class ClearClickListener implements View.OnClickListener {
                 Xg xg3 = owner.binding;
                 f_2.b(xg3);
                 ((ImageView) xg3.h).setImageBitmap(null);
-                ClipEditorCallback activityCallback = owner.activityCallback;
+                ClipEditorCallback activityCallback = owner.host;
                 if (activityCallback != null) {
                     CollageActivityKt collageActivityKt = (CollageActivityKt) activityCallback;
                     collageActivityKt.removeSubFragment();

@@ -134,7 +134,7 @@ class ClippedImgTempPickerFragment : BaseBackFragment() {
 
 //external objects
 
-	var pickerListener: ClipEventListener? = null
+	@JvmField var pickerListener: ClipEventListener? = null
 
 	@JvmField var activityHost: DialogResultListener? = null
 

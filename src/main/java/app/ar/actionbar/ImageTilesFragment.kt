@@ -24,9 +24,9 @@ import com.fenleza.photofancie.lite.ui.CollageActivityKt
  * options and a header titled by the "tempName" argument.
  */
 class ImageTilesFragment : BaseBackFragment() {
-    var host: ClipEditorCallback? = null
+    @JvmField var host: ClipEditorCallback? = null
     var pickerCallback: PickerState? = null
-    var binding: Xg? = null
+    @JvmField var binding: Xg? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

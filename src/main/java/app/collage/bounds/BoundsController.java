@@ -9,6 +9,8 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import app.annotation.shapes.HandleConfig;
+import app.bounds.BoundsChangeEvent;
+import app.frame.BoundsHost;
 import app.colorbar.ColorPreviewView;
 import app.colorbar.IntSize;
 import app.colorbar.SliderState;
@@ -28,7 +30,7 @@ import app.tiling.MathUtil;
  * the cells, and cornerInfo the cells' corner radius. mode tells the touch dispatcher what a touch
  * edits (0: items and cells).
  */
-public final class BoundsController {
+public final class BoundsController implements BoundsHost {
 
     public final CollageGridView frameView;
     public final CollageGridView gridsView;
@@ -145,6 +147,17 @@ public final class BoundsController {
             gridsView.clearSelection();
         }
         refreshMenu();
+    }
+
+    /**
+     * A frame picked in the frame list: a new border width lays the grids out again.
+     */
+    @Override
+    public final void onBoundsChanged(BoundsChangeEvent event) {
+        if (bkgView.replaceFrame(event)) {
+            layoutGrids();
+        }
+        bkgView.invalidate();
     }
 
     public final void refreshMenu() {

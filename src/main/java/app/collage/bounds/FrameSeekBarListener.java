@@ -2,7 +2,7 @@ package app.collage.bounds;
 
 import background.ColorBackground;
 import app.colorbar.SeekBarListener;
-import debug.DebugLog;
+import app.logging.DebugLog;
 import app.picker.LgSelectListener;
 import fill.GradientShape;
 import app.tiling.AdUtils;
@@ -67,7 +67,7 @@ public final class FrameSeekBarListener implements LgSelectListener, SeekBarList
     public void onProgressChanged(SeekBar1DirIntKt seekBar, int progress) {
         switch (mode) {
             case 1: {
-                DebugLog.log(progress, "Frame progress = ", "log");
+                DebugLog.logValue(progress, "Frame progress = ", "log");
                 final var o = outer;
 
                 final var hsInfo = o.handleSizeSmall;
@@ -84,7 +84,7 @@ public final class FrameSeekBarListener implements LgSelectListener, SeekBarList
             }
 
             case 2: {
-                DebugLog.log(progress, "Inner progress = ", "log");
+                DebugLog.logValue(progress, "Inner progress = ", "log");
                 final var o = outer;
 
                 final var hsInfo = o.handleSizeMedium;

@@ -2,7 +2,7 @@ package app.collage.bounds;
 
 import background.ColorBackground;
 import app.colorbar.SeekBarListener;
-import debug.DebugLog;
+import app.logging.DebugLog;
 import app.picker.MonoListener;
 import fill.SolidShape;
 
@@ -31,7 +31,7 @@ public final class OuterBorderListener implements MonoListener, SeekBarListener 
 
     @Override
     public void onProgressChanged(SeekBar1DirIntKt seekBar, int progress) {
-        DebugLog.log(progress, "Outer progress = ", "log");
+        DebugLog.logValue(progress, "Outer progress = ", "log");
         final var o = outer;
 
         final var hsInfo = o.handleSizeLarge;

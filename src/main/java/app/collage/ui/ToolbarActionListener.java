@@ -15,14 +15,14 @@ import app.tabs.TabBarsController;
 import app.tabs.TabBarsWithAds;
 
 import app.bridge.CollageUpdateTask;
-import app.activity.SeekBarPanel;
+import app.seekbar.SeekBarPanel;
 
 import app.core2.ComponentHolder;
 
-import app.panels.ColorPickerPanel;
+import app.fonts.FontManager;
 import app.fonts.ImageCache;
 
-import app.colors.ColorPalettes;
+import app.coroutine.impl.VertexFactory;
 
 import app.layout.binding.ActionBarHolder;
 
@@ -78,7 +78,7 @@ public final class ToolbarActionListener extends ActionClickListener2 {
         switch(id) {
 
             case 0:
-                host.onCloseClicked();
+                host.releaseAll();
                 return;
             case 1: {
                 // Only clip type 0 can be moved into a grid cell. Any other clip type shows a
@@ -96,7 +96,7 @@ public final class ToolbarActionListener extends ActionClickListener2 {
                     while(true){
                         if(l<k){
                             GridCell itm = (GridCell)cells.get(l);
-                            if(!itm.isPressed()){
+                            if(itm.pressState != 1){
                                 break;
                             }
                             l++;
@@ -140,7 +140,7 @@ public final class ToolbarActionListener extends ActionClickListener2 {
                 tabs.dismiss();
                 CollageFragmentBase collage = host.collage;
                 Preconditions.checkNotNull(collage);
-                CollageActivityKt activity = (CollageActivityKt) collage.getHostActivity();
+                CollageActivityKt activity = (CollageActivityKt) collage.getHostContext();
                 String title = activity.getLocalResources().getString(2131624096);
                 String message = activity.getLocalResources().getString(2131624071);
                 activity.showPromptDialog(title, message);
@@ -154,14 +154,14 @@ public final class ToolbarActionListener extends ActionClickListener2 {
                 Preconditions.checkNotNull(board2);
                 StickerItem item = board2.getSbItemsContainer().getSelectedSticker();
                 if (item != null) {
-                    String key = item.originalKey;
+                    String key = item.tag;
                     CollageFragmentBase collage = host.collage;
                     Preconditions.checkNotNull(collage);
-                    CollageActivityKt activity = (CollageActivityKt) collage.getHostActivity();
+                    CollageActivityKt activity = (CollageActivityKt) collage.getHostContext();
                     // The processing view is shown before work is posted to the non-UI handler.
                     activity.showDefaultDialog();
                     Handler handler = activity.mNonUiHandler;
-                    // A null originalKey sends message 107 with no payload. Otherwise 108 is sent
+                    // A null tag (no clip template) sends message 107 with no payload. Otherwise 108 is sent
                     // carrying the key.
                     if (key == null) {
                         handler.sendMessage(Message.obtain(handler, 107));
@@ -183,7 +183,7 @@ public final class ToolbarActionListener extends ActionClickListener2 {
                     CollageFragmentBase collage = host.collage;
                     Preconditions.checkNotNull(collage);
                     int clipType = item.getClipType();
-                    CollageActivityKt activity = (CollageActivityKt) collage.getHostActivity();
+                    CollageActivityKt activity = (CollageActivityKt) collage.getHostContext();
                     // Clip type 0 opens the rect editor, 1 the shape editor and 2 the path editor.
                     // Any other type opens none, but the prompt check below still runs.
                     if (clipType != 0) {
@@ -223,7 +223,7 @@ public final class ToolbarActionListener extends ActionClickListener2 {
                 break;
             }
             case 4:
-                host.onFilterClicked(view);
+                host.onActionButtonClick(view);
                 return;
             case 5: {
                 TabBarsController bars = host.host;
@@ -269,7 +269,7 @@ public final class ToolbarActionListener extends ActionClickListener2 {
                     Preconditions.checkNotNull(collage);
                     int filterId = item.getBaseInfo().filterIndex;
                     int vignette = item.getBaseInfo().vignetteAlpha;
-                    ((CollageActivityKt) collage.getHostActivity()).showFilterVignette(filterId, vignette);
+                    ((CollageActivityKt) collage.getHostContext()).showFilterVignette(filterId, vignette);
                     return;
                 }
                 break;
@@ -375,7 +375,7 @@ public final class ToolbarActionListener extends ActionClickListener2 {
                     TabBarsController bars = host.host;
                     Preconditions.checkNotNull(bars);
                     // A second click while colour picker 106 is open only hides the ad.
-                    if (bars.getColorPickerPanel().isShowing(106)) {
+                    if (bars.getTabStateBar().isSelected(106)) {
                         TabBarsWithAds tabs = host.host;
                         Preconditions.checkNotNull(tabs);
                         tabs.dismiss();
@@ -386,11 +386,11 @@ public final class ToolbarActionListener extends ActionClickListener2 {
                     tabs.dismiss();
                     TabBarsController bars2 = host.host;
                     Preconditions.checkNotNull(bars2);
-                    ColorPickerPanel picker = bars2.getColorPickerPanel();
+                    FontManager picker = bars2.getTabStateBar();
                     StickerBoardView board3 = (StickerBoardView) host.secondary;
                     Preconditions.checkNotNull(board3);
                     picker.show(board3.getOnSbImgBorderColorEventListener(), host.settings, 106,
-                            ColorPalettes.getColors(false), border.index);
+                            VertexFactory.getPresetColors(false), border.index);
                     view.setSelected(true);
                     return;
                 }
@@ -439,7 +439,7 @@ public final class ToolbarActionListener extends ActionClickListener2 {
                 return;
             }
             case 14:
-                host.onSettingsClicked(view);
+                host.bindOrderAction(view);
                 return;
             // Unknown ids do nothing.
             default:

@@ -33,7 +33,7 @@ public final class GroupBarClickListener extends ActionClickListener2 {
         actionBar.deselectAll();
 
         switch (aid) {
-            case 0: display.dismissGroupBar(); return;
+            case 0: display.releaseAll(); return;
             case 1: display.onActionButtonClick(v); return;
             case 2: {
                 //get presenter
@@ -78,7 +78,7 @@ public final class GroupBarClickListener extends ActionClickListener2 {
                         // Example: child scale 1.5 times group scale 2, divided by baseScale 3,
                         // gives 1.0.
                         rShapeScale /= rScaleToBase;
-                        shape.updateSize(group.containerSize, group.containerScale);
+                        shape.updateSize(group.containerSize, group.scale);
                         PointF p = group.centerPt;
                         float centerX = p.x;
                         centerX += (dst[0] * scale);

@@ -92,10 +92,10 @@ public final class LabelBarController extends SbBaseController {
                 }
             }
 
-            CropHolder boundsView = (CropHolder) itemManager.viewMap.get("BoundsView");
+            CropHolder boundsView = (CropHolder) itemManager.boundsMap.get("BoundsView");
             // The group is sized from the bounds view and replaces its members, which were removed
             // from the list above.
-            RectShape group = new RectShape(boundsView.getThumbSize(), boundsView.scale, itemManager.scaleToThumb, list, region);
+            RectShape group = new RectShape(boundsView.getThumbSize(), boundsView.scale, itemManager.scale, list, region);
             group.boundsTag = "BoundsView";
             items.add(group);
         }

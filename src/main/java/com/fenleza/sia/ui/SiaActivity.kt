@@ -41,7 +41,7 @@ import app.colorbar.StyleListAdapter
 import app.dialog.ColorPickerHost
 import app.dialog.ConfirmDialogListener
 import app.dialog.DialogHost
-import app.dialog.FooterBtnItems
+import app.dialog.SiaClickListener
 import app.dialog.MainFragmentHost
 import app.dialog.ConfirmDialogFragment as SiaConfirmDialogFragment
 import app.dialog.SiaFragment
@@ -91,7 +91,6 @@ import app.colorfilter.ColorMatrix2
 import app.tabs.AdUnitIdProvider
 import app.tabs.AdsHelper
 
-import app.layout.binding.BtnHolder
 import app.layout.binding.ColorPickerStylePicker
 
 import app.annotation.shapes.TextBody
@@ -101,8 +100,10 @@ import app.tiling.MathUtil
 
 import app.coroutine.impl.VertexFactory
 
-import app.widget.TitleBarViews
+import app.delegate.TaggedDelegate
+import app.layout.binding.ContentBinding
 
+import background.Background
 import background.ColorBackground
 import background.TileBackground
 
@@ -111,7 +112,6 @@ import app.fragment.FragmentBase
 
 import lazy.LazyValue
 
-import app.adapter.FontViewBinding
 
 import android.Manifest
 import android.app.Activity
@@ -120,6 +120,8 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.ColorMatrix
+import android.graphics.ColorMatrixColorFilter
 import android.graphics.Paint
 import android.graphics.Path
 import android.graphics.PointF
@@ -146,6 +148,7 @@ import androidx.activity.result.ActivityResult
 
 import com.google.android.gms.internal.ads.gd
 import com.google.android.gms.internal.ads.ra
+import com.google.android.gms.internal.play_billing.m0_2
 import com.fenleza.common.widget.FooterBar0Kt
 
 import java.text.SimpleDateFormat
@@ -179,7 +182,8 @@ class SiaActivityKt : BaseSaveActivity()
     , AdHost
     , ItemTapListener
     , ActivityHost
-    , app.options.ChangeListener {
+    , app.options.ChangeListener
+    , app.dialog.SiaHost {
 
     companion object {
         const val DEFAULT_INDEX = 0
@@ -199,12 +203,12 @@ class SiaActivityKt : BaseSaveActivity()
     override fun getFontCatalog(): FontManager = mFontManager
     lateinit var mFontManager: FontManager
     var mNeedsReleaseResources = false
-    var mOutputImageSize = 0
+    @JvmField var mOutputImageSize = 0
     var mOutputMegapixels = 16
-    var mPendingAction = 0
+    @JvmField var mPendingAction = 0
     //handle states
     var mIsCreated = false
-    var mIsReady = false
+    @JvmField var mIsReady = false
     var mHasRequestedStoragePermission = false
     var mHasAskedStoragePermission = false
     //members/Handlers
@@ -343,15 +347,16 @@ class SiaActivityKt : BaseSaveActivity()
         if (isProVersion()) {
             val fragment = mMainFragment
             fragment.bannerController?.destroy()
-            fragment.removeAdViews()
+            (fragment.binding!!.d as RelativeLayout).removeAllViews()
             // Reuses the existing footer items if present, otherwise creates them. The button bar
             // is then refilled with the current style once the ad views are gone.
-            val footerItems = fragment.mFooterBtnItems ?: FooterBtnItems(0, fragment)
-            fragment.mFooterBtnItems = footerItems
-            footerItems.style = AppUtils.getFooterIdsDefault()
+            val footerItems = fragment.siaClickListener ?: SiaClickListener(0, fragment)
+            fragment.siaClickListener = footerItems
+            @Suppress("UNCHECKED_CAST")
+            footerItems.mActions = AppUtils.getFooterIdsDefault() as ArrayList<Int>
             val btnBar = (fragment.binding!!.g as FooterBar0Kt).mainFooterBar
-            val items = fragment.mFooterBtnItems!!.getItems()
-            AppUtils.initFooterBar(btnBar, items, fragment.mFooterBtnItems!!)
+            val items = fragment.siaClickListener!!.getActions()
+            AppUtils.initFooterBar(btnBar, items, fragment.siaClickListener!!)
         }
     }
 
@@ -366,7 +371,7 @@ class SiaActivityKt : BaseSaveActivity()
         //handle selection
         when (position) {
             1 -> {
-                IconFactory.resetSelection(mMainFragment.mSbItemsContainerView.sbItemsContainer.getItems())
+                mMainFragment.mSbItemsContainerView.clearSelection()
                 // Request code 107 makes onFontApplied add a new text item rather than rewrite the
                 // selected one.
                 showTextInputDialog("", TextBody.defaultAlign, TextBody.defaultTypeface, 107)
@@ -436,9 +441,9 @@ class SiaActivityKt : BaseSaveActivity()
                 showSubFragment(fragment)
             }
 
-            7 -> mMainFragment.showActionItemsBar(7)
+            7 -> mMainFragment.onFooterItemSelected(7)
 
-            8 -> mMainFragment.showActionItemsBar(6)
+            8 -> mMainFragment.onFooterItemSelected(6)
 
             9 -> {
                 // The pro dialog and worker message 107 happen at most once per activity instance.
@@ -450,7 +455,7 @@ class SiaActivityKt : BaseSaveActivity()
                     val messageString = localResources.getString(2131624076)
                     showPromptDialog(titleString, messageString)
                 }
-                mMainFragment.showActionItemsBar(5)
+                mMainFragment.onFooterItemSelected(5)
             }
         }
     }
@@ -723,7 +728,7 @@ class SiaActivityKt : BaseSaveActivity()
                 }
                 mMainFragment.mSbItemsContainerView.addTextItem(content, align, typeface, PointF(0.5f, 0.5f))
             }
-            102 -> mMainFragment.mSbItemsContainerView.writeTextItemWords(content, align, typeface)
+            102 -> mMainFragment.mSbItemsContainerView.updateTextItem(content, align, typeface)
         }
     }
 
@@ -811,8 +816,8 @@ class SiaActivityKt : BaseSaveActivity()
                 return
             }
             if ((mainFragment.binding!!.g as FooterBar0Kt).displayedChild == 0) {
-                if (mainFragment.mTitleBar.isMenuShown()) {
-                    mainFragment.closeTitleBarMenu()
+                if (mainFragment.mTitleBar.isSecondPageShown()) {
+                    mainFragment.mTitleBar.showNextPage()
                     return
                 }
             }
@@ -825,8 +830,8 @@ class SiaActivityKt : BaseSaveActivity()
                 mainFragment.cancelEditing()
                 return
             }
-            if (mainFragment.mTitleBar.isMenuShown()) {
-                ((mainFragment.mTitleBar.mViews as TitleBarViews).backBtnHolder as BtnHolder).btn.performClick()
+            if (mainFragment.mTitleBar.isSecondPageShown()) {
+                ((mainFragment.mTitleBar.holder as TaggedDelegate).target as ContentBinding).iconView.performClick()
                 return
             }
             (mainFragment.hostActivity!! as SiaActivityKt).showDialogFragment2(ConfirmDialogFragment())
@@ -982,30 +987,32 @@ class SiaActivityKt : BaseSaveActivity()
     override fun onColorSelected(selectedColor: Int) {
         val fragment = mMainFragment
         when (fragment.selectedColorTarget) {
-            100 -> fragment.mActionItemsBarContainer.getTextColorBar().setColor(selectedColor)
-            101 -> fragment.mActionItemsBarContainer.getBkgColorBar().setColor(selectedColor)
-            102 -> fragment.mActionItemsBarContainer.getBorderColorBar().setColor(selectedColor)
+            // The colour bars of the text (type 1), shape (type 0) and curve (type 2) items: the
+            // colour is selected in the bar and written to the selected item.
+            100 -> fragment.mActionItemsBarContainer.getTabDividerBar().selectTab(selectedColor)
+            101 -> fragment.mActionItemsBarContainer.getTabCountBar().selectTab(selectedColor)
+            102 -> fragment.mActionItemsBarContainer.getTabIconBar().selectTab(selectedColor)
             // Codes 103 to 111 all target the shared style color picker. A negative selected index
             // means there is no list row to refresh.
             103, 104, 105, 106, 107, 108, 109, 110, 111 -> {
-                val picker = fragment.mActionItemsBarContainer.getStyleColorPicker()
-                picker.getColorList().selectedColor = selectedColor
-                picker.getColorList().updateSelection()
-                val index = picker.getColorList().getSelectedIndex()
+                val picker = fragment.mActionItemsBarContainer.getTabStyleBarsNode()
+                picker.getMonoAdapter().selected = selectedColor
+                picker.getMonoAdapter().b()
+                val index = picker.getMonoAdapter().indexOfSelected()
                 if (index >= 0) {
-                    (picker.listAdapter as FontViewBinding).notifyItemChanged(index)
+                    picker.getMonoAdapter().notifyItemChanged(index)
                 }
-                (picker.mListener as MonoListener).onColorChanged(selectedColor)
+                (picker.monoListener as MonoListener).onMonoSelected(selectedColor)
             }
             112 -> {
-                val picker = fragment.mActionItemsBarContainer.getMonoColorPicker()
-                picker.getColorList().selectedColor = selectedColor
-                picker.getColorList().updateSelection()
-                val index = picker.getColorList().getSelectedIndex()
+                val picker = fragment.mActionItemsBarContainer.getTabStyleBarsNode()
+                picker.getMonoAdapter().selected = selectedColor
+                picker.getMonoAdapter().b()
+                val index = picker.getMonoAdapter().indexOfSelected()
                 if (index >= 0) {
-                    picker.adapter.notifyItemChanged(index)
+                    picker.getMonoAdapter().notifyItemChanged(index)
                 }
-                picker.mMonoListener.onColorChanged(selectedColor)
+                picker.monoListener!!.onMonoSelected(selectedColor)
             }
         }
     }
@@ -1025,10 +1032,11 @@ class SiaActivityKt : BaseSaveActivity()
             val clip = fragment.mSiaGridView.clip
             // Callers must ask only while the clip is of type 0. Otherwise ratio stays null and
             // the !! throws.
-            if (clip != null && clip.getClipType() == 0) {
+            if (clip != null && clip.getType() == 0) {
                 ratio = clip as AspectRatio
-                if (ratio.refType == 1) {
-                    ratio.updateSrcRect(fragment.mSiaGridView.imgSrc)
+                if (ratio.ratioMode == 1) {
+                    ratio.setBounds(fragment.mSiaGridView.imgSrc)
+                    ratio.updateOrientation()
                 }
             }
             return ratio!!
@@ -1036,8 +1044,8 @@ class SiaActivityKt : BaseSaveActivity()
     override fun onRangeChanged(what: Int, position: Int) {
         removeSubFragment()
         when (what) {
-            3 -> mMainFragment.mSbItemsContainerView.applyItemStyle(position)
-            4 -> mMainFragment.mSbItemsContainerView.applyItemSubStyle(position)
+            3 -> mMainFragment.mSbItemsContainerView.addDecoItem(position)
+            4 -> mMainFragment.mSbItemsContainerView.addShapeItem(position)
         }
     }
 
@@ -1046,17 +1054,25 @@ class SiaActivityKt : BaseSaveActivity()
 
     override fun onPhotoParamsChanged(position: Int, paramSet: ColorMatrix2, zoomMode: Int) {
         val baseImgInfo = mMainFragment.mSiaGridView.baseImgInfo
-        baseImgInfo.position = position
-        baseImgInfo.paramSet.update(paramSet.contrastCurve.value, paramSet.brightnessCurve.value, paramSet.tintCurve.value)
-        baseImgInfo.zoomMode = zoomMode
-        baseImgInfo.update()
+        baseImgInfo.filterIndex = position
+        val baseParams = mBaseParamSet ?: ColorMatrix2()
+        mBaseParamSet = baseParams
+        baseParams.update(paramSet.contrastCurve.value, paramSet.brightnessCurve.value, paramSet.tintCurve.value)
+        baseImgInfo.vignetteAlpha = zoomMode
+        // The image's filter is the chosen preset followed by the adjustments, as FilterFragment
+        // previews it.
+        val matrix = ColorMatrix(m0_2.q(position))
+        matrix.postConcat(ColorMatrix(baseParams.matrix))
+        baseImgInfo.colorFilter = ColorMatrixColorFilter(matrix)
         mMainFragment.mSiaGridView.invalidate()
     }
-    override val baseParamSet get() = mMainFragment.mSiaGridView.baseImgInfo.paramSet
+    // The adjustments last applied to the image; null until the filter screen applies some.
+    var mBaseParamSet: ColorMatrix2? = null
+    override val baseParamSet get() = mBaseParamSet
 
     override val clipRegion: FloatSize
         get() {
-            return mMainFragment.mSiaGridView.grid.getCellInfo()
+            return mMainFragment.mSiaGridView.grid.imageSize
         }
 
     fun closeSideBarIfOpen() {
@@ -1064,12 +1080,12 @@ class SiaActivityKt : BaseSaveActivity()
         // Acts only in edit mode 1 and clears at most one selection per call, checking the sticker
         // container before the grid container.
         if (fragment.siaController!!.editMode == 1) {
-            if (fragment.mSbItemsContainerView.sbItemsContainer.hasSelectedItem()) {
-                fragment.mSbItemsContainerView.deselectItem()
+            if (fragment.mSbItemsContainerView.sbItemsContainer.hasSelection()) {
+                fragment.mSbItemsContainerView.clearSelection()
                 return
             }
-            if (fragment.mGridSbItemsContainerView.sbItemsContainer.hasSelectedItem()) {
-                fragment.mGridSbItemsContainerView.deselectItem()
+            if (fragment.mGridSbItemsContainerView.sbItemsContainer.hasSelection()) {
+                fragment.mGridSbItemsContainerView.clearSelection()
                 return
             }
         }
@@ -1164,9 +1180,10 @@ class SiaActivityKt : BaseSaveActivity()
             val width = pfControl.cachedBitmap!!.width
             val height = pfControl.cachedBitmap!!.height
             val framelessPath = frameShape.spareShapePath
-            val currViewPath = frameShape.frame!!.getPath(width, height)
+            val currViewPath = frameShape.frame!!.createPath(width, height)
             //draw shadow if has shadow layer
-            if (frameShape.frame!!.hasShadow()) {
+            // A frame with a border (ratio above 0) casts a shadow around its outline.
+            if (frameShape.frame!!.ratio > 0f) {
                 // Shadow blur radius is 1% of the shorter side, e.g. 10.8 for a 1080x1440 bitmap.
                 val radius = 0.01f * (if (width > height) height else width)
                 val paintChild = Paint(Paint.ANTI_ALIAS_FLAG)
@@ -1179,8 +1196,8 @@ class SiaActivityKt : BaseSaveActivity()
             }
             val imgScale = pfControl.zoomScale
             val fullViewPath = Path()
-            gridImageView.grid.addPath(fullViewPath, imgScale)
-            val gridsInnerBounds = gridImageView.gridsArea.bounds
+            gridImageView.grid.appendGridPath(fullViewPath, imgScale)
+            val gridsInnerBounds = gridImageView.gridsArea.cropRect
             // The grid outline is built at imgScale, so the inner bounds offset must be scaled the
             // same way to line up with the scaled content drawn next.
             fullViewPath.offset(gridsInnerBounds.left * imgScale, gridsInnerBounds.top * imgScale)
@@ -1193,9 +1210,9 @@ class SiaActivityKt : BaseSaveActivity()
             //draw normal layer
             gridImageView.drawImage(canvas, true)
 
-            pfControl.boundsViewMain.container.draw(canvas, true)
+            pfControl.boundsViewMain.sbItemsContainer.drawItems(canvas, true)
 
-            pfControl.decoView.draw(canvas, true)
+            pfControl.decoView.drawDeco(canvas, true)
             canvas.restore()
 
             //draw background outside the grids
@@ -1209,7 +1226,7 @@ class SiaActivityKt : BaseSaveActivity()
 
             // The selected background style must be present in mBkgMap, otherwise this throws.
             // Type 0 is a color, type 1 is a tile, and any other type draws no background.
-            val background = frameShape.mBkgMap[frameShape.mSelectedBkgStyle]!!
+            val background = frameShape.mBkgMap[frameShape.mSelectedBkgStyle]!! as Background
             val backgroundType = background.getType()
             if (backgroundType != 0) {
                 if (backgroundType == 1) {
@@ -1245,7 +1262,7 @@ class SiaActivityKt : BaseSaveActivity()
             //draw side icons
             canvas.scale(imgScale, imgScale)
 
-            pfControl.boundsViewSide.container.draw(canvas, true)
+            pfControl.boundsViewSide.sbItemsContainer.drawItems(canvas, true)
 
             canvas.restore()
             finalBitmap = pfControl.cachedBitmap
@@ -1270,7 +1287,7 @@ class SiaActivityKt : BaseSaveActivity()
                     val category = data!!.getIntExtra("Category", 0)
                     val index = data.getIntExtra("Index", 0)
                     // The new sticker is placed at the relative center (0.5, 0.5).
-                    mMainFragment.mSbItemsContainerView.addStickerItem(category, index, PointF(0.5f, 0.5f))
+                    mMainFragment.mSbItemsContainerView.addGridItem(category, index, PointF(0.5f, 0.5f))
                 }
 
                 // Package checks run only while the flag is false. Once a package is found it is

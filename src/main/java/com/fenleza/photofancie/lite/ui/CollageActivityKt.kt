@@ -6,12 +6,15 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.PointF
+import android.graphics.Typeface
 import android.graphics.Rect
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.os.HandlerThread
 import android.os.Message
+import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.Window
@@ -66,6 +69,9 @@ import app.filepicker.ImageGridFragment2 as SaveDirPickerFragment
 import app.filter.ui.FilterFragment
 import app.fonts.CallbackRunnable
 import app.fonts.FontManager
+import app.fontpicker.FontProvider
+import app.fontpicker.FontSelectionListener
+import app.fontpicker.TextEditFragment
 import app.fonts.ImageCache
 import app.fonts.ImageLoadRunnable
 import app.fonts.ProviderFactory
@@ -110,13 +116,15 @@ class CollageActivityKt : BaseSaveActivity()
 	, FontSupplier
 	, FontItem
 	, ActionCallback
-	, ItemTapListener {
+	, ItemTapListener
+	, FontSelectionListener
+	, FontProvider {
 
 	//members/Views
 	lateinit var mViewBinding: ActionBarHolder
 	lateinit var mMainFragment: CollageGridPanel
 	// true once the main fragment is added, until the screen is destroyed
-	var isSubFragmentSafe = false
+	@JvmField var isSubFragmentSafe = false
 	//members/Handlers
 	lateinit var mBaseUiHandler: CollageHandler
 	lateinit var mUiHandler: CollageHandler
@@ -141,9 +149,9 @@ class CollageActivityKt : BaseSaveActivity()
 		private set
 	var gridNumber = -1
 		private set
-	var outputSizeIndex = 0
+	@JvmField var outputSizeIndex = 0
 	var pendingRequestCode = 0
-	var pendingNetworkCheck = false
+	@JvmField var pendingNetworkCheck = false
 	private var mIsCreated = false
 	private var mHasRequestedStoragePermission = false
 	private var mHasAskedStoragePermission = false
@@ -154,7 +162,7 @@ class CollageActivityKt : BaseSaveActivity()
 	var gridStylePromptShown = false
 	var imagePopupPromptShown = false
 	var freeClipPromptShown = false
-	var promptShown = false
+	@JvmField var promptShown = false
 
 	/** Pro users and users with tries left may use every feature. */
 	val isProOrInProbation: Boolean
@@ -431,6 +439,49 @@ class CollageActivityKt : BaseSaveActivity()
 		showSubFragment(fragment)
 	}
 
+	/**
+	 * Opens the text editor on content: request 107 adds a text item, 102 rewrites the selected
+	 * one (onFontApplied).
+	 */
+	fun showTextInputDialog(content: String, alignment: Int, typeface: Typeface?, requestCode: Int) {
+		// -1 when the typeface is null or not in that list
+		val insideIndex = if (typeface == null) -1 else (mFontManager.assetFontTypefaces as ArrayList<Typeface>).indexOf(typeface)
+		val extIndex = if (typeface == null) -1 else (mFontManager.fileTypefaces as ArrayList<Typeface>).indexOf(typeface)
+		val fragment = TextEditFragment()
+		val bundle = Bundle()
+		bundle.putString("content", content)
+		bundle.putInt("alignment", alignment)
+		bundle.putInt("insideTypefaceIndex", insideIndex)
+		bundle.putInt("extTypefaceIndex", extIndex)
+		bundle.putInt("requestCode", requestCode)
+		bundle.putBoolean("isPro", isProVersion())
+		fragment.arguments = bundle
+		showSubFragment(fragment)
+	}
+
+	override fun getFontCatalog(): FontManager = mFontManager
+
+	override fun onDismissRequested() {
+		//pick a ttf or otf font file; the result comes back as request 105
+		AndroidUtils.openDocPicker(this, mFontManager.fontsDirPath, intArrayOf(100, 101))
+	}
+
+	/** The text editor's result: 107 adds a text item, 102 rewrites the selected one. */
+	override fun onFontApplied(text: String, alignment: Int, typeface: Typeface?, requestCode: Int) {
+		val sbView = mMainFragment.sbItemsContainerView
+		when (requestCode) {
+			107 -> {
+				// An empty entry adds nothing and only shows a toast.
+				if (TextUtils.isEmpty(text)) {
+					mMainFragment.showToast(2131624452, 0)
+					return
+				}
+				sbView.addTextItem(text, alignment, typeface, PointF(0.5f, 0.5f))
+			}
+			102 -> sbView.updateTextItem(text, alignment, typeface)
+		}
+	}
+
 	/** Picks one image: 108 for the selected cell, 109 for the background, 110 for a sticker. */
 	fun pickSingleImage(requestCode: Int) {
 		val intent = Intent("com.fenleza.photofancie.lite.ui.single_image_picker")
@@ -527,6 +578,13 @@ class CollageActivityKt : BaseSaveActivity()
 				if (!mSaveDirManager.persistSaveDir(this, data)) {
 					showToast(2131624458, 0)
 				}
+			}
+			105 -> {
+				// The picked font file's folder is stored and its fonts loaded on the worker (110);
+				// the UI then refreshes the text editor's font list (109).
+				val docFilePath = data.getStringExtra("DocFilePathPicked") ?: return
+				showDefaultDialog()
+				mNonUiHandler.sendMessage(Message.obtain(mNonUiHandler, 110, docFilePath))
 			}
 			106 -> {
 				// The picked clip template's source image is loaded, then added as a sticker.

@@ -39,6 +39,26 @@ public final class m0_2 {
     private m0_2() {
     }
 
+    /** The decoration groups 0 to 5, the tabs of the decoration picker (SiaFragment.getActionIdsForTab). */
+    public static ArrayList I() {
+        ArrayList groups = new ArrayList();
+        for (int group = 0; group <= 5; group++) {
+            groups.add(Integer.valueOf(group));
+        }
+        return groups;
+    }
+
+    /**
+     * Fills labels with the number labels of the extra items: the positions 1 to n, where n is the
+     * number of components. resources is not read.
+     */
+    public static void E(ArrayList components, ArrayList labels, android.content.res.Resources resources) {
+        int size = components.size();
+        for (int i = 1; i <= size; i++) {
+            labels.add(String.valueOf(i));
+        }
+    }
+
     /** Clamps value into [min, max]. */
     public static float e(float value, float min, float max) {
         if (value < min) {

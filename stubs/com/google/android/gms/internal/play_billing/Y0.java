@@ -1,0 +1,8 @@
+/*
+ * Stand-in for an obfuscated protobuf-lite message class of the Play Billing library's event log
+ * (a billing log event). eventlog.ProviderContract only names the type; no member of it is called.
+ */
+package com.google.android.gms.internal.play_billing;
+
+public final class Y0 {
+}
