@@ -15,6 +15,7 @@ import androidx.core.app.NotificationCompat
 class NotificationBuilder(val context: Context, val channelId: String) : NotificationCompat.Builder(context, channelId) {
 
     /** Holds the small icon until finishSetup hands it to the builder. */
+    @get:JvmName("getIconHolder")
     val notification = Notification()
 
     var contentTitle: CharSequence? = null
@@ -29,6 +30,7 @@ class NotificationBuilder(val context: Context, val channelId: String) : Notific
             setContentText(value)
         }
 
+    @get:JvmName("getColorValue")
     var color: Int = 0
         set(value) {
             field = value

@@ -7,6 +7,7 @@ import com.fenleza.common.widget.ImgLabelBtnBarKt;
 import footer.FooterBarController;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 /**
  * Screen helpers of the photo editor: the grid sizes its size bar offers with their shared label
@@ -15,7 +16,8 @@ import java.util.ArrayList;
 public final class UiUtils {
     public static ArrayList<String> gridSizeLabels;
 
-    private static final ArrayList<Integer> gridSizes = new ArrayList<>();
+    /** The tile categories (IconFactory.createIcon's 100 to 105) that the tile bar lists as tabs. */
+    private static final ArrayList<Integer> gridSizes = new ArrayList<>(Arrays.asList(100, 101, 102, 103, 104, 105));
 
     private UiUtils() {
     }

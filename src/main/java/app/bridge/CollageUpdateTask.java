@@ -19,6 +19,7 @@ import app.collage.bounds.FrameView;
 import app.annotation.shapes.StickerItem;
 import app.util.Preconditions;
 
+import android.app.ActivityManager;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
@@ -369,7 +370,7 @@ public final class CollageUpdateTask implements Runnable {
                 // The result grows with the app's memory class. Example: memoryClass 192 gives 192
                 // * 0.025 * 262144, about 1258291.
                 final int maxImageWidth =
-                        (int)(activity.getImgsManager().memoryClass *
+                        (int)(((ActivityManager) activity.getLocalContext().getSystemService(Context.ACTIVITY_SERVICE)).getMemoryClass() *
                                 0.025f * 262144.0f);
 
                 final ImageCache imgsManager7 = activity.getImgsManager();

@@ -28,6 +28,7 @@ import app.icon3.Decoration;
 import app.bounds.BoundsChangeEvent;
 import app.layout.binding.ContentBinding;
 import app.layout.binding.ToolbarBinding;
+import titlebar.TitleBar;
 import app.path2.IconFactory;
 import checks.Preconditions;
 import app.scrapbook.ScrapbookItemManager;
@@ -49,6 +50,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.ViewFlipper;
 
 import com.google.android.gms.internal.ads.Ni;
 import com.fenleza.common.widget.FooterBar0Kt;
@@ -128,16 +130,21 @@ public final class SiaMessageHandler extends Handler {
                 Preconditions.checkNotNull(ni);
                 ToolbarBinding toolbarBinding = (ToolbarBinding) ni.m;
                 ComponentHolder componentHolder = new ComponentHolder(toolbarBinding);
-                siaFragment.mTitleBar = componentHolder;
+                // The title bar shows the default page (the OptionsPanel of source) or the editing
+                // page (the ContentBinding of holder).
+                TaggedDelegate defaultPage = (TaggedDelegate) componentHolder.source;
+                TaggedDelegate editingPage = (TaggedDelegate) componentHolder.holder;
+                ViewFlipper titlePages = (ViewFlipper) toolbarBinding.flipper;
+                siaFragment.mTitleBar = new TitleBar(editingPage, titlePages.getChildAt(0), defaultPage, ((ContentBinding) editingPage.target).rootLayout);
                 TaggedDelegate componentHolder2 = (TaggedDelegate) componentHolder.source;
                 ((TextView) ((OptionsPanel) componentHolder2.target).titleTextView).setText(2131624305);
-                ComponentHolder componentHolder3 = siaFragment.mTitleBar;
+                TitleBar componentHolder3 = siaFragment.mTitleBar;
                 if (componentHolder3 != null) {
-                  TaggedDelegate componentHolder4 = (TaggedDelegate) componentHolder3.source;
+                  TaggedDelegate componentHolder4 = (TaggedDelegate) componentHolder3.headerBar;
                   ((ImageView) ((OptionsPanel) componentHolder4.target).homeIndicator).setOnClickListener(new ToolbarClickListener(siaFragment, 0));
-                  ComponentHolder componentHolder5 = siaFragment.mTitleBar;
+                  TitleBar componentHolder5 = siaFragment.mTitleBar;
                   if (componentHolder5 != null) {
-                    TaggedDelegate componentHolder6 = (TaggedDelegate) componentHolder5.source;
+                    TaggedDelegate componentHolder6 = (TaggedDelegate) componentHolder5.headerBar;
                     ((LinearLayout) ((OptionsPanel) componentHolder6.target).optionsBar).setOnClickListener(new ToolbarClickListener(siaFragment, 1));
                     Preconditions.checkNotNull(siaFragment.binding);
                     Resources resources = siaFragment.mResources;
@@ -180,9 +187,9 @@ public final class SiaMessageHandler extends Handler {
                             SiaClickListener siaClickListener2 = siaFragment.siaClickListener;
                             Preconditions.checkNotNull(siaClickListener2);
                             AppUtils.initFooterBar(imgLabelBtnBarKt3, actions, siaClickListener2);
-                            ComponentHolder componentHolder7 = siaFragment.mTitleBar;
+                            TitleBar componentHolder7 = siaFragment.mTitleBar;
                             if (componentHolder7 != null) {
-                              TaggedDelegate componentHolder8 = (TaggedDelegate) componentHolder7.holder;
+                              TaggedDelegate componentHolder8 = (TaggedDelegate) componentHolder7.titleView;
                               ((ContentBinding) componentHolder8.target).iconView.setOnClickListener(new FooterClickListener(siaFragment, 0));
                               Ni ni6 = siaFragment.binding;
                               Preconditions.checkNotNull(ni6);
@@ -693,7 +700,7 @@ public final class SiaMessageHandler extends Handler {
           if (message.what == 200) {
             // The font list is refreshed only when the fragment tagged "SubFragment" is a
             // TextEditFragment. The dialog is dismissed in either case.
-            FragmentBase subFragment = siaActivity4.getSupportFragmentManager2().findFragmentByTag("SubFragment");
+            androidx.fragment.app.Fragment subFragment = siaActivity4.getSupportFragmentManager2().findFragmentByTag("SubFragment");
             if (subFragment != null && (subFragment instanceof TextEditFragment)) {
               ((TextEditFragment) subFragment).refreshFontList();
             }

@@ -19,6 +19,8 @@ import android.widget.Toast;
 
 import actionbar.ActionBarHolder;
 
+import ads.ui.ListenerBridge;
+
 import app.annotation.shapes.StickerItem;
 import app.background.BackgroundBarController;
 import app.collage.ui.CollageBarPresenter;
@@ -44,6 +46,7 @@ import app.colorbar.OnValuesChangedListener;
 import app.colorbar.OptionsPanel;
 import app.delegate.TaggedDelegate;
 import app.fonts.ImageCache;
+import app.coroutine.impl.VertexFactory;
 import app.frame.FrameManager;
 import app.frame.FrameUiListener;
 import app.colorbar.BarStyleSource;
@@ -91,7 +94,8 @@ public abstract class CollageFragmentBase extends FragmentBase
         TextStyleSource, BarStyleProvider, ToolIndexProvider, ItemListSource, TextStyleCallback,
         IndexProvider, LineStyleSource, LineOptionsListener, BarPanel, BarActionsCallback,
         SbPanel, FrameIndexMapper, FrameItemListProvider, FrameColorSource,
-        FrameManager, FrameUiListener, BarStyleSource, SettingsProvider, OnChangedListener {
+        FrameManager, FrameUiListener, BarStyleSource, SettingsProvider, OnChangedListener,
+        app.picker.ItemListSource {
 
     public EditorBinding binding;
     public FrameView bkgView;
@@ -235,6 +239,8 @@ public abstract class CollageFragmentBase extends FragmentBase
         innerAreaView = new ColorPreviewView(context);
         gridsContainerView = new CollageGridView(context, gridStyle);
         sbItemsContainerView = new StickerBoardView(context);
+        // the selected item's footer bar follows the item selection
+        sbItemsContainerView.getSbItemsContainer().listener = new ListenerBridge(this);
         View touchView = new View(context);
         View[] layers = {bkgView, innerAreaView, gridsContainerView, sbItemsContainerView};
         for (View layer : layers) {
@@ -406,6 +412,16 @@ public abstract class CollageFragmentBase extends FragmentBase
         prepareBkgMenu();
         currentMode = page == 2 ? 2 : 1;
         binding.footerBar.setSubFooterBarSelectedAtIndex(0);
+        // the tabs of the solid colours (0) and the gradients (2); the background view takes the
+        // picks
+        ArrayList<Integer> pages = new ArrayList<>();
+        pages.add(0);
+        pages.add(2);
+        ArrayList<String> labels = new ArrayList<>();
+        labels.add(getResources2().getString(2131624248));
+        labels.add(getResources2().getString(2131624145));
+        getActionItemsBarContainer().getTabStyleBarsNode().setUp(bkgView, bkgView, this, bkgView, bkgView, this,
+                pages, labels, page);
     }
 
     /**
@@ -545,6 +561,26 @@ public abstract class CollageFragmentBase extends FragmentBase
     @Override
     public final int getStyle() {
         return 0;
+    }
+
+    /**
+     * The background bar's solid colours.
+     */
+    @Override
+    public final ArrayList getMonoItems() {
+        return VertexFactory.getPresetColors(false);
+    }
+
+    /**
+     * The background bar's gradient palettes, 0 to 17.
+     */
+    @Override
+    public final ArrayList getLgItems() {
+        ArrayList<Integer> list = new ArrayList<>();
+        for (int i = 0; i < 18; i++) {
+            list.add(i);
+        }
+        return list;
     }
 
     @Override

@@ -60,7 +60,7 @@ public final class CollageToolbarClickListener implements View.OnClickListener {
                         activity.showPromptDialog(title, message);
                     } else {
                         CollageFragmentBase mainFragment = activity.mMainFragment;
-                        int gridStyle = mainFragment.getGridsContainerView().getGridsContainer().getGridStyle();
+                        int gridStyle = mainFragment.getGridsContainerView().getGridStyle();
                         boolean isPro = activity.isProVersion();
                         FragmentBase gridStyleFragment = new GridStyleFragment();
                         // The current grid style and pro status go to the style fragment under the

@@ -42,7 +42,7 @@ public final class GridNudgeListener extends ActionClickListener2 {
     public final void onActionClick(final View view, final int actionId) {
         // Every action works on the focused point, so a click with no point focused is ignored.
         // Action ids outside 0 to 7 are ignored too.
-        final AnchorPoint anchorPoint = fragment.getGridsContainerView().getFpGridsContainer().focusedPoint;
+        final AnchorPoint anchorPoint = fragment.getGridsContainerView().getFpGridsContainer().getFocusedPoint();
         if (anchorPoint == null) {
             return;
         }
@@ -53,7 +53,7 @@ public final class GridNudgeListener extends ActionClickListener2 {
                 final CollageGridView collageGridView = fragment.getGridsContainerView();
 
                 final FreePointGridsContainer contraGridsContainer = collageGridView.getFpGridsContainer();
-                final AnchorPoint focusedAnchorPoint = contraGridsContainer.focusedPoint;
+                final AnchorPoint focusedAnchorPoint = contraGridsContainer.getFocusedPoint();
 
                 ArrayList<?> hitCells = null;
 
@@ -92,7 +92,7 @@ public final class GridNudgeListener extends ActionClickListener2 {
                 final CollageGridView collageGridView = fragment.getGridsContainerView();
 
                 final FreePointGridsContainer contraGridsContainer = collageGridView.getFpGridsContainer();
-                final AnchorPoint focusedAnchorPoint = contraGridsContainer.focusedPoint;
+                final AnchorPoint focusedAnchorPoint = contraGridsContainer.getFocusedPoint();
 
                 ArrayList<?> hitCells = null;
 
@@ -120,7 +120,7 @@ public final class GridNudgeListener extends ActionClickListener2 {
             case 2: { // move left
                 final CollageGridView collageGridView = fragment.getGridsContainerView();
                 final FreePointGridsContainer contraGridsContainer = collageGridView.getFpGridsContainer();
-                final AnchorPoint focusedAnchorPoint = contraGridsContainer.focusedPoint;
+                final AnchorPoint focusedAnchorPoint = contraGridsContainer.getFocusedPoint();
 
                 ArrayList<?> hitCells = null;
 
@@ -150,7 +150,7 @@ public final class GridNudgeListener extends ActionClickListener2 {
                 final CollageGridView collageGridView = fragment.getGridsContainerView();
 
                 final FreePointGridsContainer contraGridsContainer = collageGridView.getFpGridsContainer();
-                final AnchorPoint focusedAnchorPoint = contraGridsContainer.focusedPoint;
+                final AnchorPoint focusedAnchorPoint = contraGridsContainer.getFocusedPoint();
 
                 ArrayList<?> hitCells = null;
 

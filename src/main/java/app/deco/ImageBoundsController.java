@@ -145,7 +145,7 @@ public final class ImageBoundsController implements BoundsSource, BoundsHost {
 
         // 2. 触发标题栏视图的点击
         SiaFragment listener = grid.getGrid().listener;
-        ((ContentBinding) ((TaggedDelegate) listener.mTitleBar.holder).target).iconView.performClick();
+        ((ContentBinding) ((TaggedDelegate) listener.mTitleBar.titleView).target).iconView.performClick();
 
         // 3. 转换到网格坐标
         Point gridPoint = grid.toImagePoint(

@@ -193,12 +193,12 @@ public final class TouchDispatcher implements View.OnTouchListener {
                                 // NullPointerException, so the branch never continues with a null.
                                 throw null;
                             }
-                            app.core2.ComponentHolder titleBar = listener.mTitleBar;
+                            titlebar.TitleBar titleBar = listener.mTitleBar;
                             if (titleBar == null) {
                                 Preconditions.throwUninitialized("mTitleBar");
                                 throw null;
                             }
-                            ((ContentBinding) ((TaggedDelegate) titleBar.holder).target).iconView.performClick();
+                            ((ContentBinding) ((TaggedDelegate) titleBar.titleView).target).iconView.performClick();
                             return false;
                         }
                         imageView.getGrid().touchMode = 1;
@@ -273,7 +273,7 @@ public final class TouchDispatcher implements View.OnTouchListener {
                                 IntSize size = fpContainer.canvasSize;
                                 float normX = x * 1.0f / size.width;
                                 float normY = y * 1.0f / size.height;
-                                AnchorPoint focused = fpContainer.focusedPoint;
+                                AnchorPoint focused = fpContainer.getFocusedPoint();
                                 boolean hit = false;
                                 // A point is grabbed when the touch lies within 0.05 (normalized) of it.
                                 if (focused != null) {
@@ -284,7 +284,7 @@ public final class TouchDispatcher implements View.OnTouchListener {
                                     // test needs no square root. A zero canvas size makes
                                     // normX/normY Infinity or NaN, which never passes.
                                     if (dy * dy + dx * dx <= 0.0025000002f) {
-                                        fpContainer.dragging = true;
+                                        fpContainer.setDragging(true);
                                         hit = true;
                                     }
                                 }
@@ -292,7 +292,7 @@ public final class TouchDispatcher implements View.OnTouchListener {
                                 // points. Touching another point only focuses it. Dragging starts
                                 // only when a touch lands on the point that is already focused.
                                 if (!hit) {
-                                    ArrayList points = fpContainer.points;
+                                    ArrayList points = fpContainer.getPoints();
                                     if (points != null) {
                                         Iterator iterator = points.iterator();
                                         Preconditions.checkExpression(iterator, "iterator(...)");
@@ -308,7 +308,7 @@ public final class TouchDispatcher implements View.OnTouchListener {
                                                 float dx = normX - point.x;
                                                 float dy = normY - point.y;
                                                 if (dy * dy + dx * dx <= 0.0025000002f) {
-                                                    fpContainer.focusedPoint = anchorPoint;
+                                                    fpContainer.setFocusedPoint(anchorPoint);
                                                     CollageGridPanel stylePanel = fpContainer.getStrokeStyle();
                                                     if (stylePanel != null) {
                                                         stylePanel.updateGridMenu();
@@ -329,9 +329,9 @@ public final class TouchDispatcher implements View.OnTouchListener {
                             case 3:
                                 // dragging is only set when a touch hit the focused point, so
                                 // focusedPoint is non-null whenever this branch runs.
-                                if (fpContainer.dragging) {
-                                    fpContainer.dragging = false;
-                                    AnchorPoint anchor = fpContainer.focusedPoint;
+                                if (fpContainer.getDragging()) {
+                                    fpContainer.setDragging(false);
+                                    AnchorPoint anchor = fpContainer.getFocusedPoint();
                                     Preconditions.checkNotNull(anchor);
                                     // Snap the released point to a 0.005 grid.
                                     PointF snapped = anchor.point;
@@ -346,7 +346,7 @@ public final class TouchDispatcher implements View.OnTouchListener {
                                 }
                                 return true;
                             case 2:
-                                if (fpContainer.dragging) {
+                                if (fpContainer.getDragging()) {
                                     Point movePoint = collageGridView.toGridPoint(motionEvent.getX(), motionEvent.getY());
                                     int moveX = movePoint.x;
                                     int moveY = movePoint.y;
@@ -365,7 +365,7 @@ public final class TouchDispatcher implements View.OnTouchListener {
                                     if (moveY > moveSize.height) {
                                         moveY = moveSize.height;
                                     }
-                                    AnchorPoint dragged = fpContainer.focusedPoint;
+                                    AnchorPoint dragged = fpContainer.getFocusedPoint();
                                     Preconditions.checkNotNull(dragged);
                                     float newX = moveX * 1.0f / moveSize.width;
                                     float newY = moveY * 1.0f / moveSize.height;

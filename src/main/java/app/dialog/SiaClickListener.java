@@ -125,7 +125,7 @@ public final class SiaClickListener extends ActionClickListener2 {
                                     Preconditions.throwUninitialized("mTitleBar");
                                     throw null;
                                 }
-                                ((TitleBarView) titleBar.titleView).setTitle(2131624370);
+                                ((app.delegate.TaggedDelegate) titleBar.titleView).setTitle(2131624370);
                                 fragment.resetTitleBar();
                                 barContainer = fragment.mActionItemsBarContainer;
                                 if (barContainer == null) {
@@ -170,7 +170,7 @@ public final class SiaClickListener extends ActionClickListener2 {
                                     Preconditions.throwUninitialized("mTitleBar");
                                     throw null;
                                 }
-                                ((TitleBarView) titleBar.titleView).setTitle(2131624433);
+                                ((app.delegate.TaggedDelegate) titleBar.titleView).setTitle(2131624433);
                                 fragment.resetTitleBar();
                                 barContainer = fragment.mActionItemsBarContainer;
                                 if (barContainer == null) {
@@ -229,7 +229,7 @@ public final class SiaClickListener extends ActionClickListener2 {
                                     Preconditions.throwUninitialized("mTitleBar");
                                     throw null;
                                 }
-                                ((TitleBarView) titleBar.titleView).setTitle(2131624055);
+                                ((app.delegate.TaggedDelegate) titleBar.titleView).setTitle(2131624055);
                                 fragment.resetTitleBar();
                                 TabBarsController barContainer = fragment.mActionItemsBarContainer;
                                 if (barContainer == null) {
@@ -330,7 +330,7 @@ public final class SiaClickListener extends ActionClickListener2 {
                                             Preconditions.throwUninitialized("mTitleBar");
                                             throw null;
                                         }
-                                        ((TitleBarView) titleBar.titleView).setTitle(2131624115);
+                                        ((app.delegate.TaggedDelegate) titleBar.titleView).setTitle(2131624115);
                                         FooterClickListener decoListener = fragment.footerClickListener;
                                         // The listener is created only on the first use and kept
                                         // on the fragment. It is made with 3, while the background
@@ -571,7 +571,7 @@ public final class SiaClickListener extends ActionClickListener2 {
                                     Preconditions.throwUninitialized("mTitleBar");
                                     throw null;
                                 }
-                                ((TitleBarView) titleBar.titleView).setTitle(2131624135);
+                                ((app.delegate.TaggedDelegate) titleBar.titleView).setTitle(2131624135);
                                 fragment.resetTitleBar();
                                 barContainer = fragment.mActionItemsBarContainer;
                                 if (barContainer == null) {
@@ -686,7 +686,7 @@ public final class SiaClickListener extends ActionClickListener2 {
                                     Preconditions.throwUninitialized("mTitleBar");
                                     throw null;
                                 }
-                                ((TitleBarView) titleBar.titleView).setTitle(2131623987);
+                                ((app.delegate.TaggedDelegate) titleBar.titleView).setTitle(2131623987);
                                 FooterClickListener bkgListener = fragment.footerClickListener2;
                                 // The background footer listener is created once and kept on the
                                 // fragment, separate from the decoration one.
@@ -813,7 +813,7 @@ public final class SiaClickListener extends ActionClickListener2 {
                                     Preconditions.throwUninitialized("mTitleBar");
                                     throw null;
                                 }
-                                ((TitleBarView) titleBar.titleView).setTitle(2131624173);
+                                ((app.delegate.TaggedDelegate) titleBar.titleView).setTitle(2131624173);
                                 fragment.resetTitleBar();
                                 barContainer = fragment.mActionItemsBarContainer;
                                 if (barContainer == null) {
@@ -868,7 +868,7 @@ public final class SiaClickListener extends ActionClickListener2 {
                                     Preconditions.throwUninitialized("mTitleBar");
                                     throw null;
                                 }
-                                ((TitleBarView) titleBar.titleView).setTitle(2131623992);
+                                ((app.delegate.TaggedDelegate) titleBar.titleView).setTitle(2131623992);
                                 fragment.resetTitleBar();
                                 barContainer = fragment.mActionItemsBarContainer;
                                 if (barContainer == null) {
@@ -941,7 +941,7 @@ public final class SiaClickListener extends ActionClickListener2 {
                                     Preconditions.throwUninitialized("mTitleBar");
                                     throw null;
                                 }
-                                ((TitleBarView) titleBar.titleView).setTitle(2131624470);
+                                ((app.delegate.TaggedDelegate) titleBar.titleView).setTitle(2131624470);
                                 fragment.resetTitleBar();
                                 GridImageView gridView = fragment.mSiaGridView;
                                 if (gridView == null) {

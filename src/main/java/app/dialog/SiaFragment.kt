@@ -23,6 +23,8 @@ import app.framebar.FrameColorSource
 import app.framebar.FrameIndexMapper
 import app.framebar.FrameItemListProvider
 import app.scrapbook.SbPanel
+import app.label.LabelManager
+import app.label.LabelSource
 import app.background.BackgroundBarController
 import app.gridbar.CropController
 import widget.labelbar.actions.BarActionsCallback
@@ -83,7 +85,7 @@ import app.textstyle.TextStyleCallback
 import app.textstyle.TextEditorController as TextStyleController
 import app.textstyle.TextStyleSource
 import app.textstyle.ToolIndexProvider
-import app.core2.ComponentHolder as TitleBar
+import titlebar.TitleBar
 import app.delegate.TaggedDelegate
 import app.frame.FrameManager
 import app.frame.FrameUiListener
@@ -125,7 +127,7 @@ class SiaFragment
         FooterItemsListener, FooterItemsSource,
         OnValuesChangedListener, TabBinding, PagerItemSource, FrameManager, FrameUiListener,
         BarPanel, BarActionsCallback, SbPanel, IndexMapper, ItemListProvider,
-        FrameIndexMapper, FrameItemListProvider, FrameColorSource {
+        FrameIndexMapper, FrameItemListProvider, FrameColorSource, LabelSource, LabelManager {
 
     var pendingTask: SiaTask? = null
     @JvmField var textEditorController: TextStyleController? = null
@@ -145,10 +147,9 @@ class SiaFragment
     lateinit var mContext: Context
     lateinit var mResources: Resources
     lateinit var mViewSizeCalculator: FitSizer
-    // The toolbar's holder (ComponentHolder kind 6, set by SiaMessageHandler): source is the
-    // default page (TaggedDelegate of an OptionsPanel), holder the editing page (TaggedDelegate of
-    // a ContentBinding: setTitle, iconView cancels); showPreviousPage/showNextPage flip to and from
-    // the editing page, isSecondPageShown tells which one shows.
+    // Set by SiaMessageHandler from the toolbar: titleView is the editing page's TaggedDelegate of
+    // a ContentBinding (setTitle; its iconView cancels the editing), headerBar the default page's
+    // TaggedDelegate of an OptionsPanel.
     lateinit var mTitleBar: TitleBar
     var isBusy = false
     // Set once the image is loaded and every layer is shown.
@@ -338,7 +339,7 @@ class SiaFragment
     override fun getExtraComponents(): ArrayList<Int> = ExtraComponents.components
 
     fun resetTitleBar() {
-        mTitleBar.showPreviousPage()
+        mTitleBar.showActionTitle()
     }
 
     override fun getTypeCount(): Int = 3
@@ -652,7 +653,7 @@ class SiaFragment
                                                         missingId = 2131231261
                                                         val toolbarView = Renderer.findChildViewById(view, 2131231261)
                                                         if (toolbarView != null) {
-                                                            val toolbar = ToolbarBinding.bind(toolbarView)
+                                                            val toolbar = ToolbarBinding.bindTitleBar(toolbarView)
                                                             missingId = 2131231285
                                                             val siaLayout = Renderer.findChildViewById(view,
                                                                     2131231285) as LinearLayout?
@@ -982,7 +983,7 @@ class SiaFragment
     fun onFooterItemSelected(itemId: Int) {
         when (itemId) {
             5 -> {
-                (mTitleBar.holder as TaggedDelegate).setTitle(2131623970)
+                (mTitleBar.titleView as TaggedDelegate).setTitle(2131623970)
                 val adapter = obtainFooterBarController().itemsAdapter
                 // The ID list is built once, with 0 followed by the ID added by
                 // PathRenderer.addIndex(1, ...), and later calls reuse the cached list.
@@ -1038,7 +1039,7 @@ class SiaFragment
             AppUtils.setFlipperAnimations(footerBar, 300, 300)
             footerBar.showNext()
         }
-        mTitleBar.showNextPage()
+        mTitleBar.showDefaultTitle()
     }
 
     // Seek bar style of the option bars (BarStyleSource, BarStyleManager, BarStyleProvider).
@@ -1107,10 +1108,31 @@ class SiaFragment
     // modes' ids.
     override fun mapIndex(actionId: Int): Int = getSpacingMode(actionId)
 
-    // The shape bar's count tabs and their labels.
-    override fun getSets(): ArrayList<Int> = getCounts()
+    // The shape groups 0 to 4 (getShapeIds), the tabs of the shape bar and of the overlay pager
+    // bar, labelled by their positions 1 to 5.
+    override fun getSets(): ArrayList<Int> = getPresets()
 
-    override fun getLabels(): ArrayList<String> = getCountLabels()
+    override fun getPresets(): ArrayList<Int> {
+        val list = ArrayList<Int>()
+        for (i in 0 until 5) {
+            list.add(i)
+        }
+        return list
+    }
+
+    override fun getLabels(): ArrayList<String> {
+        val labels = ArrayList<String>()
+        for (i in 1..5) {
+            labels.add(i.toString())
+        }
+        return labels
+    }
+
+    // The overlay ids of one shape group.
+    override fun getIds(id: Int): ArrayList<Int> = getShapeIds(id)
+
+    // The overlay transparency bar is shown under the shape transparency bar's id.
+    override fun getTransparencyId(): Int = getSpacingMode(4)
 
     // The click listeners' name for closing the sub footer bar.
     fun hideFooterBar() {

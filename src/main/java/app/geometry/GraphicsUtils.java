@@ -358,7 +358,13 @@ public abstract class GraphicsUtils
 
         if (cursor instanceof MediaMetadataRetriever)
         {
-            ((MediaMetadataRetriever) cursor).release();
+            // release() declares IOException from API 29 on.
+            try
+            {
+                ((MediaMetadataRetriever) cursor).release();
+            } catch (java.io.IOException ignored)
+            {
+            }
             return;
         }
 

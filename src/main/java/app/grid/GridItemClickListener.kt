@@ -28,7 +28,7 @@ class GridItemClickListener(
 
             val layoutIndex = tag
 
-            val adapter = (layoutBinding.secondaryList as RecyclerView).adapter as? ThumbnailAdapter
+            val adapter = (layoutBinding.primaryList as RecyclerView).adapter as? ThumbnailAdapter
             val selectedIndex = adapter?.selectedPosition ?: -1
             // Clicking the layout that is already selected does nothing. Without an adapter the
             // selection reads as -1, so any non-negative tag goes on.
@@ -51,10 +51,10 @@ class GridItemClickListener(
             // Fails early when the manager has not been initialized yet.
             mManager
 
-            ((layoutBinding.secondaryList as RecyclerView).adapter as? ThumbnailAdapter)?.apply {
+            ((layoutBinding.primaryList as RecyclerView).adapter as? ThumbnailAdapter)?.apply {
                 selectedPosition = layoutIndex
                 refresh()
-                (layoutBinding.secondaryList as RecyclerView).scrollToPosition(if (selectedPosition < 0) 0 else selectedPosition)
+                (layoutBinding.primaryList as RecyclerView).scrollToPosition(if (selectedPosition < 0) 0 else selectedPosition)
             }
 
             // Read before the cells are replaced, so it can be compared with the new count below.

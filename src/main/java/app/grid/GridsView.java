@@ -374,9 +374,9 @@ public abstract class GridsView extends View implements GestureManager {
             while (it.hasNext()) {
                 Object next = it.next();
                 Preconditions.checkNotNullExpressionValue(next, "next(...)");
-                GridImageController cell = (GridCell) next;
+                GridCell cell = (GridCell) next;
                 cell.inset = border;
-                cell.scale = corner;
+                cell.cornerRadius = corner;
                 cell.onSizeChanged(canvasSize.width, canvasSize.height);
                 cell.onZoomChanged(canvasSize.width, canvasSize.height, true);
                 cell.onGridUpdated();

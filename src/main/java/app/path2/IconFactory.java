@@ -1876,16 +1876,16 @@ public abstract class IconFactory {
 
     /**
      * The collage sticker's footer (app.collage.ui.ToolbarActionListener ids 0 to 14): close, to
-     * grid, reload, clip, filter, corner, flip, effects, vignette, border, border width, border
-     * colour, shadow, duplicate, settings.
+     * grid, reload, clip, transform, corner, flip, filter, vignette, border, border width, border
+     * colour, shadow, duplicate, order.
      */
     public static void populateEffectFooter(ImgLabelBtnBarKt footerBar, ArrayList<Integer> ids, View.OnClickListener listener) {
         populateFooter(footerBar, ids, listener,
-                new int[]{0, 11, 8, 2, 4, 7, 5, 1, 10, 9, 6, 4, 10, 3, 1},
+                new int[]{0, 11, 8, 2, 3, 7, 5, 4, 10, 9, 6, 4, 10, 1, 8},
                 new int[]{R.string.footer_close, R.string.footer_to_grid, R.string.footer_reload, R.string.footer_clip,
-                        R.string.footer_filter, R.string.footer_corner, R.string.footer_flip, R.string.footer_effects,
+                        R.string.footer_actions, R.string.footer_corner, R.string.footer_flip, R.string.footer_filter,
                         R.string.footer_vignette, R.string.footer_border, R.string.footer_width, R.string.footer_color,
-                        R.string.footer_shadow, R.string.footer_duplicate, R.string.footer_settings});
+                        R.string.footer_shadow, R.string.footer_duplicate, R.string.footer_order});
     }
 
     /**

@@ -227,7 +227,8 @@ public final class BoundsController implements BoundsHost {
             default: {
                 GridCell cell = container.getSelectedCell();
                 if (cell != null) {
-                    cell.onTouchUp(event, view);
+                    // The gesture ends: the cell goes back to idle, as a release does in TouchDispatcher.
+                    cell.touchMode = 0;
                 }
                 break;
             }

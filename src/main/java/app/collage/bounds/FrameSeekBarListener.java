@@ -132,7 +132,7 @@ public final class FrameSeekBarListener implements LgSelectListener, SeekBarList
                         var hasNext = true;
                         while (hasNext) {
                             var next = it.next();
-                            var cell = next;
+                            var cell = (app.grid.GridCell) next;
                             cell.cornerRadius = s;
                             var cs = gc.canvasSize;
                             var w = cs.width;

@@ -13,6 +13,8 @@ import background.TileBackground;
 import app.frame.FrameContainer;
 import app.path2.IconFactory;
 import app.bounds.BoundsChangeEvent;
+import app.picker.LgSelectListener;
+import app.picker.MonoListener;
 import app.picker.PageMapper;
 import app.picker.PositionMapper;
 import fill.GradientShape;
@@ -23,7 +25,8 @@ import app.tiling.MathUtil;
 
 import java.util.Objects;
 
-public final class FrameView extends BackgroundView implements PageMapper, PositionMapper, FrameContainer {
+public final class FrameView extends BackgroundView implements PageMapper, PositionMapper, FrameContainer,
+        MonoListener, LgSelectListener {
 
     static {
         // This blank final is assigned in the static initializer, so it is set before any instance
@@ -301,6 +304,51 @@ public final class FrameView extends BackgroundView implements PageMapper, Posit
                     break;
             }
         }
+    }
+
+    /**
+     * The background bar's gradient page: palette startIndex, in place on a colour background,
+     * else as a new gradient background over the whole view.
+     */
+    @Override
+    public final void onLgSelected(int startIndex) {
+        ColorBackground bg = getColorBkg();
+        if (bg != null) {
+            // a false result means nothing changed
+            if (!bg.setGradient(startIndex, getMViewSize().width, getMViewSize().height)) {
+                return;
+            }
+        } else {
+            bg = new ColorBackground();
+            GradientShape shape = new GradientShape();
+            shape.startIndex = startIndex;
+            shape.colorStops = (java.util.ArrayList) AdUtils.getGradientColors(startIndex).colors;
+            shape.getStyle().value = 0;
+            shape.updateGradient(getMViewSize().width, getMViewSize().height);
+            shape.createGradient();
+            bg.color = shape;
+            setColorBkg(bg);
+        }
+        invalidate();
+    }
+
+    /**
+     * The background bar's solid colour page: color, in place on a colour background, else as a new
+     * solid background.
+     */
+    @Override
+    public final void onMonoSelected(int color) {
+        ColorBackground bg = getColorBkg();
+        if (bg != null) {
+            if (!bg.setSolidColor(color)) {
+                return;
+            }
+        } else {
+            bg = new ColorBackground();
+            bg.color = new SolidShape(color);
+            setColorBkg(bg);
+        }
+        invalidate();
     }
 
     public void setColorBkg(ColorBackground bkg) {

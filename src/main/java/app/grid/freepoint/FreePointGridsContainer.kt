@@ -29,7 +29,7 @@ import com.google.android.gms.internal.play_billing.m0_2
 class FreePointGridsContainer(resources: Resources) : GridsContainer() {
     override fun isFixedLayout(): Boolean = true
 
-    @JvmField var points: ArrayList<AnchorPoint>? = null
+    var points: ArrayList<AnchorPoint>? = null
 
     var colorBitmap: Bitmap? = null
     lateinit var mColorBitmapCanvas: Canvas
@@ -46,8 +46,8 @@ class FreePointGridsContainer(resources: Resources) : GridsContainer() {
         fillPaint.style = Paint.Style.FILL
     }
 
-    @JvmField var focusedPoint: AnchorPoint? = null
-    @JvmField var dragging: Boolean = false
+    var focusedPoint: AnchorPoint? = null
+    var dragging: Boolean = false
     var strokeStyle: CollageGridPanel? = null
 
     override fun createCell(imageInfo: BaseImageInfo, aspectRatio: AspectRatio): GridImageData {

@@ -1,7 +1,13 @@
 package app.layout.binding;
 
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.ViewFlipper;
+
+import app.colorbar.OptionsPanel;
+import com.fenleza.photofancie.lite.R;
 
 import app.tiling.MathUtil;
 
@@ -34,5 +40,22 @@ public final class ToolbarBinding {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131231191)));
         }
         return new ToolbarBinding((LinearLayout) view, seekBar, null, null);
+    }
+
+    /**
+     * Binds the photo editor's title bar (layout sia_title_bar inside view): its flipper is the
+     * container and the pager; the first page is the default title (an OptionsPanel of the home
+     * button, as TaggedDelegate draws it in the first slot, and the options button, with the title
+     * text), the second the editing title (a ContentBinding of the cancel icon and the label).
+     */
+    public static ToolbarBinding bindTitleBar(View view) {
+        ViewFlipper flipper = view.findViewById(R.id.sia_title_flipper);
+        ImageView home = view.findViewById(R.id.sia_title_home);
+        OptionsPanel defaultPage = new OptionsPanel(home, view.findViewById(R.id.sia_title_options), null, null, null, null, null);
+        defaultPage.titleTextView = view.findViewById(R.id.sia_title_text);
+        defaultPage.homeIndicator = home;
+        ContentBinding editingPage = new ContentBinding((LinearLayout) view.findViewById(R.id.sia_title_editing),
+                (ImageView) view.findViewById(R.id.sia_title_cancel), (TextView) view.findViewById(R.id.sia_title_label));
+        return new ToolbarBinding(flipper, editingPage, defaultPage, flipper);
     }
 }

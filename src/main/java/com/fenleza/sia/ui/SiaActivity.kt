@@ -75,6 +75,7 @@ import app.picker.AdapterItemClickListener
 import app.picker.ColorStyleFragment
 import app.picker.ItemClickListener
 import app.picker.MonoListener
+import app.picker.PageAdapter
 
 import app.fontpicker.FontProvider
 import app.fontpicker.FontSelectionListener
@@ -817,7 +818,7 @@ class SiaActivityKt : BaseSaveActivity()
             }
             if ((mainFragment.binding!!.g as FooterBar0Kt).displayedChild == 0) {
                 if (mainFragment.mTitleBar.isSecondPageShown()) {
-                    mainFragment.mTitleBar.showNextPage()
+                    mainFragment.mTitleBar.showDefaultTitle()
                     return
                 }
             }
@@ -831,7 +832,7 @@ class SiaActivityKt : BaseSaveActivity()
                 return
             }
             if (mainFragment.mTitleBar.isSecondPageShown()) {
-                ((mainFragment.mTitleBar.holder as TaggedDelegate).target as ContentBinding).iconView.performClick()
+                ((mainFragment.mTitleBar.titleView as TaggedDelegate).target as ContentBinding).iconView.performClick()
                 return
             }
             (mainFragment.hostActivity!! as SiaActivityKt).showDialogFragment2(ConfirmDialogFragment())
@@ -1335,15 +1336,16 @@ class SiaActivityKt : BaseSaveActivity()
                 if (isInstalled) {
                     val fragment = mMainFragment
                     // The palette is cleared only when the assistant package is present and the
-                    // palette bar has button 2.
-                    if (fragment.mActionItemsBarContainer.getPaletteBar().mBtnBar.hasBtn(2)) {
+                    // palette bar has button 2. The palette bar is the background options bar: its
+                    // tab 2 is the page of gradient palettes, listed by its lg adapter.
+                    if (fragment.mActionItemsBarContainer.getTabStyleBarsNode().binding.getLabels().mSets?.contains(2) == true) {
                         if ((fragment.hostActivity!! as SiaActivityKt).mAssistantInstalled) {
-                            val paletteBar = fragment.mActionItemsBarContainer.getPaletteBar()
-                            paletteBar.mSelection = null
-                            val palette = paletteBar.getPalette()
-                            palette.mSelectedItem = null
-                            palette.getItems().clear()
-                            palette.refresh()
+                            val paletteBar = fragment.mActionItemsBarContainer.getTabStyleBarsNode()
+                            paletteBar.binding.setSelection(-1)
+                            val palette = paletteBar.`lgAdapter$delegate`.a() as PageAdapter
+                            palette.selectedStyle = -1
+                            palette.items?.clear()
+                            palette.b()
                             return
                         }
                     }
