@@ -55,7 +55,8 @@ class PointFactory private constructor(context: Context) {
         cursor.use {
             val idColumn = it.getColumnIndexOrThrow(MediaStore.Images.Media._ID)
             while (it.moveToNext()) {
-                images.add(ImageInfoQueried(imageUri(it.getLong(idColumn)), images.size))
+                // The index is the rotation in degrees; -1 has the decode read it from Exif.
+                images.add(ImageInfoQueried(imageUri(it.getLong(idColumn)), -1))
             }
         }
         return images

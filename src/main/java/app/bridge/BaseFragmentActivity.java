@@ -25,7 +25,7 @@ import java.util.NoSuchElementException;
  * Base of the screens: a FragmentActivity with the app's dialog, fragment, toast and launcher
  * helpers. The fragment lifecycle itself is FragmentActivity's.
  */
-public abstract class BaseFragmentActivity extends FragmentActivity {
+public abstract class BaseFragmentActivity extends FragmentActivity implements app.dialogs.DiscardHost {
     public ActivityResultLauncher<Intent> activityResultLauncher;
     public BaseFragmentActivity context;
 
@@ -43,6 +43,16 @@ public abstract class BaseFragmentActivity extends FragmentActivity {
     public BaseFragmentActivity() {
         this.toastGravity = 80;
         this.requestCode = -1;
+    }
+
+    /** The discard dialog's confirmation: the changes are given up and the screen closes. */
+    @Override
+    public void onConfirmDiscard() {
+        finish();
+    }
+
+    @Override
+    public void onConfirmDiscardDialogDismissed() {
     }
 
     @Override

@@ -12,7 +12,8 @@ import app.colorbar.DialogView
 class ConfirmDiscardDialogFragment : DialogFragmentBase(){
 
 	/**
-	 * The hosting activity (a DiscardHost) supplies onConfirmDiscard and onConfirmDiscardDialogDismissed.
+	 * The hosting activity (a DiscardHost; every BaseFragmentActivity is one) supplies onConfirmDiscard and
+	 * onConfirmDiscardDialogDismissed.
 	 */
 	override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
 		val context = requireActivity()

@@ -56,7 +56,7 @@ public final class IconDrawable2 extends IconDrawable3 {
 			case 14:
 				this.firstPart = new LazyValue(new app.annotation.shapes.ShapeFactory(28));
 				this.secondPart = new LazyValue(new app.annotation.shapes.ShapeFactory(29));
-				this.thirdPart = new LazyValue(new EmptyShape(0));
+				this.thirdPart = new LazyValue(new app.annotation.shapes.ShapeFactory(30));
 				break;
 			case 7:
 				this.firstPart = new LazyValue(new ShapeFactory2(3));

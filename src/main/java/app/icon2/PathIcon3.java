@@ -42,6 +42,7 @@ public final class PathIcon3 extends IconDrawable3 {
     public PathIcon3(int size, int kind) {
         super(size);
         this.kind = kind;
+        initPaints(size);
         switch (kind) {
             case 3:
                 this.shape = new LazyValue(new OutlineShape(3));
@@ -69,6 +70,7 @@ public final class PathIcon3 extends IconDrawable3 {
         // range wraps instead of clamping. For example, 4294967396L becomes 100.
         super((int) size);
         this.kind = 18;
+        initPaints((int) size);
         this.shape = new LazyValue(new ShapeFactory2(6));
     }
 
@@ -81,6 +83,7 @@ public final class PathIcon3 extends IconDrawable3 {
         // and the cast keeps the low 32 bits, giving -16777216.
         super(kind == 7 ? (int) 0xFF000000L : -1);
         this.kind = kind;
+        initPaints(kind == 7 ? (int) 0xFF000000L : -1);
         switch (kind) {
             case 2:
                 this.shape = new LazyValue(new OutlineShape(2));
@@ -154,6 +157,25 @@ public final class PathIcon3 extends IconDrawable3 {
             default:
                 this.shape = new LazyValue(new CurvePathShape(21));
         }
+    }
+
+    /**
+     * The base constructor ran getStyles and onInit before kind was set, that is as kind 0; the
+     * paints this kind's styles need and its onInit settings are made here.
+     */
+    private void initPaints(int color) {
+        for (PathPaintStyle style : getStyles()) {
+            if (style == PathPaintStyle.FILL && fillPaint == null) {
+                fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+                fillPaint.setStyle(Paint.Style.FILL);
+                fillPaint.setColor(color);
+            } else if (style == PathPaintStyle.STROKE && strokePaint == null) {
+                strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+                strokePaint.setStyle(Paint.Style.STROKE);
+                strokePaint.setColor(color);
+            }
+        }
+        onInit();
     }
 
     /**

@@ -37,7 +37,7 @@ public final class OptionClickListener implements View.OnClickListener {
                         RotationMatrix2dActivityKt scr = (RotationMatrix2dActivityKt) host;
                         ActivityClipBinding vBind = scr.viewBinding;
                         if (vBind != null) {
-                            ((FrameLayout) vBind.root).setBackgroundColor(0x55000000);
+                            vBind.subUiContainer.setBackgroundColor(0x55000000);
                             FragmentBase subFrag = new PointCoordinateFragment();
                             Bundle args = new Bundle();
                             // The sub fragment reads the current rotated item from this key.

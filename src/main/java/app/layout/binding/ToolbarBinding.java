@@ -45,13 +45,14 @@ public final class ToolbarBinding {
     /**
      * Binds the photo editor's title bar (layout sia_title_bar inside view): its flipper is the
      * container and the pager; the first page is the default title (an OptionsPanel of the home
-     * button, as TaggedDelegate draws it in the first slot, and the options button, with the title
-     * text), the second the editing title (a ContentBinding of the cancel icon and the label).
+     * button, as TaggedDelegate draws it in the first slot, the options button, its list row, icon
+     * and label, with the title text), the second the editing title (a ContentBinding of the cancel icon and the label).
      */
     public static ToolbarBinding bindTitleBar(View view) {
         ViewFlipper flipper = view.findViewById(R.id.sia_title_flipper);
         ImageView home = view.findViewById(R.id.sia_title_home);
-        OptionsPanel defaultPage = new OptionsPanel(home, view.findViewById(R.id.sia_title_options), null, null, null, null, null);
+        OptionsPanel defaultPage = new OptionsPanel(home, view.findViewById(R.id.sia_title_options), view.findViewById(R.id.sia_title_list),
+                view.findViewById(R.id.sia_title_list_icon), null, null, view.findViewById(R.id.sia_title_list_label));
         defaultPage.titleTextView = view.findViewById(R.id.sia_title_text);
         defaultPage.homeIndicator = home;
         ContentBinding editingPage = new ContentBinding((LinearLayout) view.findViewById(R.id.sia_title_editing),

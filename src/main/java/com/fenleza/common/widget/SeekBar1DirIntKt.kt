@@ -82,7 +82,7 @@ class SeekBar1DirIntKt(context: Context, attrs: AttributeSet) : View(context, at
       height = h
 
       mDrawable.apply {
-        setBounds(0, 0, width, height)
+        setBounds(0, 0, w, h)
         moveThumb(value / mBoundsParams.floatValue)
       }
     }

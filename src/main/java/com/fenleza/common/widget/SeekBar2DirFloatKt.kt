@@ -110,7 +110,7 @@ class SeekBar2DirFloatKt(context: Context, attrs: AttributeSet) : View(context, 
       height = h
 
       mDrawable.apply {
-        setBounds(0, 0, width, height)
+        setBounds(0, 0, w, h)
         setFromFraction((value - 0f) / if (value - 0f > 0) mBoundsParams.startY else mBoundsParams.endY)
       }
     }

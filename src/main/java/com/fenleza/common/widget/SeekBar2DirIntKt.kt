@@ -74,7 +74,7 @@ class SeekBar2DirIntKt(context: Context, attrs: AttributeSet) : View(context, at
       height = h
 
       mDrawable.apply {
-        setBounds(0, 0, width, height)
+        setBounds(0, 0, w, h)
         setFromFraction(value * 1f / if (value * 1f > 0) mBoundsParams.positiveScale else mBoundsParams.negativeScale)
       }
     }

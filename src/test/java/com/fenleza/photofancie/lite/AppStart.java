@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Environment;
 import android.view.View;
 
 import org.robolectric.RuntimeEnvironment;
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowEnvironment;
 
 /**
  * The app's start (README): runs the manifest's launcher activity under Robolectric, the app's host
@@ -44,6 +46,9 @@ public class AppStart {
             fail("the launcher activity " + name + " is not in the build yet (see build/excluded.txt)");
             return;
         }
+        // a device with its shared storage in place (Robolectric reports it removed; Home then
+        // stops before it sets its buttons' icons)
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         Activity activity = Robolectric.buildActivity(launcher, main).setup().get();
         View root = activity.getWindow().getDecorView();
         int w = 1080, h = 1920;

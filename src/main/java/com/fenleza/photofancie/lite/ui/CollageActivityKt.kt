@@ -71,6 +71,8 @@ import app.fonts.CallbackRunnable
 import app.fonts.FontManager
 import app.fontpicker.FontProvider
 import app.fontpicker.FontSelectionListener
+import app.fontpicker.ItemSelectedListener
+import app.annotation.shapes.TextBody
 import app.fontpicker.TextEditFragment
 import app.fonts.ImageCache
 import app.fonts.ImageLoadRunnable
@@ -118,6 +120,7 @@ class CollageActivityKt : BaseSaveActivity()
 	, ActionCallback
 	, ItemTapListener
 	, FontSelectionListener
+	, ItemSelectedListener
 	, FontProvider {
 
 	//members/Views
@@ -304,6 +307,8 @@ class CollageActivityKt : BaseSaveActivity()
 
 		mFontManager = AndroidUtils.getFontManager(localContext)
 		outputImageSizePicker = gd(localResources)
+		// the clip templates, shared with the template picker
+		if (!mClippedImgsManager.initialized) mClippedImgsManager.reload()
 
 		mBaseUiHandler.sendMessage(Message.obtain(mBaseUiHandler, 100))
 	}
@@ -482,6 +487,29 @@ class CollageActivityKt : BaseSaveActivity()
 		}
 	}
 
+	/** The add menu's category: 0 an image (or a clip template when there are some), 1 a text, 2 a sticker. */
+	override fun onPositionSelected(position: Int) {
+		removeSubFragment()
+		when (position) {
+			0 -> if (mClippedImgsManager.count > 0) showDialogById(103, null) else pickSingleImage(110)
+			1 -> showTextInputDialog("", TextBody.defaultAlign, TextBody.defaultTypeface, 107)
+			2 -> {
+				val intent = Intent("com.fenleza.photofancie.lite.ui.sticker_selection")
+				intent.putExtra("hasSquarePhotoInstalled", isInstalled("com.fenleza.square"))
+				intent.putExtra("hasPinstaPhotoInstalled", isInstalled("com.fenleza.pinstaphoto"))
+				intent.putExtra("CommonExtraName_isPro", isProVersion())
+				launchActivityForResult(100, intent)
+			}
+		}
+	}
+
+	private fun isInstalled(packageName: String): Boolean = try {
+		packageManager.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES)
+		true
+	} catch (e: PackageManager.NameNotFoundException) {
+		false
+	}
+
 	/** Picks one image: 108 for the selected cell, 109 for the background, 110 for a sticker. */
 	fun pickSingleImage(requestCode: Int) {
 		val intent = Intent("com.fenleza.photofancie.lite.ui.single_image_picker")
@@ -573,6 +601,9 @@ class CollageActivityKt : BaseSaveActivity()
 			return
 		}
 		when (requestCode) {
+			// the picked sticker is placed at the centre
+			100 -> mMainFragment.sbItemsContainerView.addGridItem(data.getIntExtra("Category", 0),
+				data.getIntExtra("Index", 0), PointF(0.5f, 0.5f))
 			103 -> {
 				// The picked folder becomes the save folder.
 				if (!mSaveDirManager.persistSaveDir(this, data)) {
