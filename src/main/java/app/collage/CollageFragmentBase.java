@@ -185,8 +185,7 @@ public abstract class CollageFragmentBase extends FragmentBase
         View adContainer = view.findViewById(R.id.cf_ad_container);
         ActionBarHolder rightButton = new ActionBarHolder(adContainer, null, null, null, null);
         RelativeLayout toolbarView = view.findViewById(R.id.cf_toolbar);
-        OptionsPanel toolbar = new OptionsPanel(toolbarView, null, view.findViewById(R.id.cf_toolbar_actions),
-                view.findViewById(R.id.cf_toolbar_levels), view.findViewById(R.id.cf_toolbar_styles), null, null);
+        OptionsPanel toolbar = OptionsPanel.bindActionsBar(toolbarView);
 
         binding = new EditorBinding(root, toolbar, backButton, actionBar,
                 (LinearLayout) view.findViewById(R.id.cf_left_panel),
@@ -253,6 +252,11 @@ public abstract class CollageFragmentBase extends FragmentBase
         gridsContainer.fragment = this;
         clgController = new BoundsController(width, height, gridsContainerView, bkgView, innerAreaView,
                 sbItemsContainerView, touchView);
+        // the canvas starts with the frame list's first frame (200), which a frame pick replaces
+        app.bounds.BoundsChangeEvent frame = app.startup.AndroidUtils.createBoundsEventForId(200);
+        frame.groupId = 100;
+        bkgView.setMFrame(frame);
+        bkgView.setMFrameShapePath(frame.createPath(width, height));
 
         gridsContainer.replaceCells(null, gridNumber, 0);
         gridsContainerView.updateCellStyle();

@@ -1,13 +1,26 @@
 package app.collage
 
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
 import app.coroutine.impl.VertexFactory
 import app.brimenia.CornerClip
 import app.grid.freepoint.OutlineShape
 import app.tiling.AdUtils
 import app.tiling.TilingMenu
+import com.fenleza.photofancie.lite.R
 import com.fenleza.photofancie.lite.ui.CollageActivityKt
 
 class CollageGridPanel () : CollageFragmentBase() {
+
+	/** The title bar's buttons: the icon asks to leave, the title opens the grid styles, save the save settings. */
+	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
+		val view = super.onCreateView(inflater, container)
+		view.findViewById<View>(R.id.cf_title_icon).setOnClickListener(CollageToolbarClickListener(this, 0))
+		view.findViewById<View>(R.id.cf_title_text).setOnClickListener(CollageToolbarClickListener(this, 2))
+		view.findViewById<View>(R.id.cf_save_button).setOnClickListener(CollageToolbarClickListener(this, 1))
+		return view
+	}
 
 	/**
 	 * Only grid styles 1 and 2 get a stroke style, each on its own container; any other style

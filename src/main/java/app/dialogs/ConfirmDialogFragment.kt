@@ -7,7 +7,6 @@ import android.content.Context
 import android.os.Bundle
 import app.alert.AlertDialogBuilder
 import app.fragment.DialogFragmentBase
-import com.fenleza.photofancie.lite.ui.CollageActivityKt
 import app.colorbar.DialogView
 
 /**
@@ -16,12 +15,12 @@ import app.colorbar.DialogView
 class ConfirmDialogFragment : DialogFragmentBase() {
 
 	//host
-	var host: CollageActivityKt? = null
+	var host: ExitConfirmListener? = null
 
 	override fun onAttach2(context: Context) {
 		super.onAttach2(context)
 
-		host = context as? CollageActivityKt
+		host = context as? ExitConfirmListener
 	}
 
 	//creators

@@ -1,4 +1,7 @@
 package app.dialogs
 
 /** An activity that asks before it is left. */
-interface ExitConfirmListener
+interface ExitConfirmListener {
+    /** Leaves the screen: the confirmed answer of ConfirmDialogFragment. */
+    fun goToCollage()
+}

@@ -826,6 +826,8 @@ public abstract class GraphicsUtils
     {
         f_2.b(paint);
         canvas.drawPath(path, paint1);
+        // the callers draw their children in the saved state and restore it
+        canvas.save();
     }
 
     public static void drawAndSave(final Paint paint, final Canvas canvas, final Path path, final Paint paint1)

@@ -61,8 +61,15 @@ public abstract class BasePaintDrawable extends Drawable {
     }
 
     {
-        // createPaintStyles and updatePaint run here, before subclass fields are assigned, so
-        // overrides must not rely on them. Paints for unlisted styles stay null.
+        initPaints();
+    }
+
+    /**
+     * Creates the paints of createPaintStyles and colours them. The initializer runs it before
+     * subclass fields are assigned; a subclass whose styles depend on its fields runs it again
+     * once they are set. Paints for unlisted styles stay null.
+     */
+    protected final void initPaints() {
         PaintStyle[] styles = createPaintStyles();
         for (PaintStyle style : styles) {
             switch (style) {

@@ -41,6 +41,7 @@ public final class FaceIcon2 extends BasePaintDrawable {
 
     public FaceIcon2(int facing) {
         variant = 1;
+        initPaints();
         shape = new Path();
         // facing 0 keeps the drawing as is, any other value mirrors it horizontally
         scaleX = facing == 0 ? 1f : -1f;

@@ -43,6 +43,7 @@ public final class IconGlyph extends BasePaintDrawable {
     public IconGlyph(int variant, int shapeType) {
         super();
         this.shapeType = shapeType;
+        initPaints();
         switch (shapeType) {
             case 1:
                 this.variant = variant;
@@ -87,6 +88,7 @@ public final class IconGlyph extends BasePaintDrawable {
     public IconGlyph(int variant, boolean dark) {
         super();
         this.shapeType = 3;
+        initPaints();
         this.path = new Path();
         this.variant = variant;
         if (dark) {

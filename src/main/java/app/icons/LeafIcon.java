@@ -30,6 +30,7 @@ public final class LeafIcon extends BasePaintDrawable {
      */
     public LeafIcon(int i) {
         this.variant = i;
+        initPaints();
         switch (i) {
             case 1:
                 this.detailPath = new Path();

@@ -30,6 +30,8 @@ public final class PathIcon extends BasePaintDrawable {
     public PathIcon(int type, boolean flag, byte marker) {
         super();
         this.type = type;
+        // the paints follow the type
+        initPaints();
         switch (type) {
             case 1:
                 this.path = new Path();
@@ -110,6 +112,7 @@ public final class PathIcon extends BasePaintDrawable {
     public PathIcon(int variant, int type) {
         super();
         this.type = type;
+        initPaints();
         // Types 18 to 22 are the ones updatePaint leaves alone, so the colours set here are the
         // ones they are stroked with. Any other type also gets these colours, but updatePaint
         // replaces the stroke colour for every type that sets one there.

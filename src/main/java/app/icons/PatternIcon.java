@@ -33,6 +33,7 @@ public final class PatternIcon extends BasePaintDrawable {
 
     public PatternIcon(int variant) {
         this.variant = variant;
+        initPaints();
 
         switch (variant) {
             case V_SUPPORT: {

@@ -326,6 +326,8 @@ class SiaActivityKt : BaseSaveActivity()
         }
     }
 
+    override fun goToCollage() = finishWithResult()
+
     fun openPlayStorePage() {
         val appPackageName = packageName
         val playUrl = "https://play.google.com/store/apps/details?id=" + appPackageName

@@ -88,6 +88,7 @@ import app.tabs.AdsHelper
 import app.tabs.CollageListener
 import app.coroutine.impl.VertexFactory
 import app.dialogs.ConfirmDialogFragment
+import app.dialogs.ExitConfirmListener
 import androidx.core.view.ViewCompat as InsetsCompat
 import style.StyleList
 
@@ -121,7 +122,8 @@ class CollageActivityKt : BaseSaveActivity()
 	, ItemTapListener
 	, FontSelectionListener
 	, ItemSelectedListener
-	, FontProvider {
+	, FontProvider
+	, ExitConfirmListener {
 
 	//members/Views
 	lateinit var mViewBinding: ActionBarHolder
@@ -657,7 +659,7 @@ class CollageActivityKt : BaseSaveActivity()
 		finish()
 	}
 
-	fun goToCollage() = finishWithResult()
+	override fun goToCollage() = finishWithResult()
 
 	fun goToCanvas() = finishWithResult()
 	//endregion ## results ##end

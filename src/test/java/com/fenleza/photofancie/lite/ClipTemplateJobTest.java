@@ -1,0 +1,185 @@
+package com.fenleza.photofancie.lite;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ContentValues;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.database.Cursor;
+import android.view.ViewGroup;
+
+import androidx.appcompat.app.AlertDialog;
+import android.net.Uri;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.GridView;
+
+import com.fenleza.photofancie.lite.ui.ClippedImgTempPickerActivityKt;
+import com.fenleza.photofancie.lite.ui.CollageActivityKt;
+import com.fenleza.photofancie.lite.ui.EditClippedImgTempsActivityKt;
+
+import java.io.File;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import app.annotation.shapes.StickerItem;
+import app.ar.actionbar.ClippedImgTempPickerFragment;
+import app.clip.store.ClipStore;
+
+/**
+ * Job 7: with clip templates stored (clip_table through ClipProviderKt), the collage editor's add
+ * menu, image category, offers the templates; the template picker (request 106) hands the picked
+ * index back and the editor adds that template's clipped image as a sticker.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ClipTemplateJobTest {
+
+    private static void storeTemplate(String name, String imageId) {
+        ContentValues values = new ContentValues();
+        values.put("name", name);
+        values.put("temp_img_path", "");
+        values.put("img_uri", imageId);
+        values.put("img_size", "40,30");
+        values.put("ptr_list", "Ver[0]VerPtRList{0.1,0.1&0.9,0.1&0.5,0.9}PtRList");
+        values.put("tags", "");
+        values.put("create_time", "1434412800000");
+        values.put("update_time", "1434412800000");
+        RuntimeEnvironment.getApplication().getContentResolver().insert(ClipStore.clipTableUri, values);
+    }
+
+    @Test
+    public void pickedTemplateIsAddedToTheCollageAsASticker() throws Exception {
+        Uri picture = CollageSteps.picture("template.png");
+        TestMediaProvider.picture = new File(picture.getPath());
+        Robolectric.setupContentProvider(TestMediaProvider.class, "media");
+        storeTemplate("Temp20250101(10001)", "7");
+        storeTemplate("Temp20250101(10002)", "8");
+
+        CollageActivityKt collage = CollageSteps.startCollage();
+        CollageSteps.addFromMenu(collage, 0);
+        // with templates stored, the image category asks: from the album or from the templates
+        Dialog choice = CollageSteps.shownDialog(collage);
+        AdapterView<?> choices = CollageSteps.findList(choice.getWindow().getDecorView());
+        assertEquals(2, choices.getAdapter().getCount());
+        choices.performItemClick(new View(collage), 1, 0);
+        CollageSteps.settle();
+
+        ShadowActivity.IntentForResult fired = shadowOf(collage).getNextStartedActivityForResult();
+        assertNotNull(fired);
+        assertEquals(106, collage.requestCode);
+        Intent intent = fired.intent;
+        assertEquals("com.fenleza.photofancie.lite.ui.clipped_img_temp_picker", intent.getAction());
+        assertFalse(intent.getBooleanExtra("CommonExtraName_isPro", true));
+
+        ClippedImgTempPickerActivityKt picker =
+                Robolectric.buildActivity(ClippedImgTempPickerActivityKt.class, new Intent(intent)).setup().get();
+        CollageSteps.settle();
+        ClippedImgTempPickerFragment page = (ClippedImgTempPickerFragment)
+                picker.getSupportFragmentManager().findFragmentByTag("mainFragmentTag");
+        assertNotNull("the template page is not shown", page);
+        GridView grid = (GridView) page.getBinding().holder;
+        assertEquals(2, grid.getAdapter().getCount());
+        grid.performItemClick(new View(picker), 1, 0);
+
+        assertTrue(picker.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
+        Intent result = shadowOf(picker).getResultIntent();
+        assertEquals(1, result.getIntExtra("CommonExtraName_SelectedItemIndex", -1));
+
+        shadowOf(collage).receiveResult(intent, Activity.RESULT_OK, result);
+        CollageSteps.settle();
+        StickerItem added = collage.mMainFragment.sbItemsContainerView.getSbItemsContainer().getSelectedSticker();
+        assertNotNull("no sticker added", added);
+        assertEquals("Temp20250101(10002)", added.tag);
+        assertEquals(2, added.getClipType());
+    }
+
+    @Test
+    public void closingThePickerAddsNothing() throws Exception {
+        storeTemplate("Temp20250101(10001)", "7");
+        CollageActivityKt collage = CollageSteps.startCollage();
+        CollageSteps.addFromMenu(collage, 0);
+        CollageSteps.findList(CollageSteps.shownDialog(collage).getWindow().getDecorView())
+                .performItemClick(new View(collage), 1, 0);
+        CollageSteps.settle();
+        Intent intent = shadowOf(collage).getNextStartedActivityForResult().intent;
+        ClippedImgTempPickerActivityKt picker =
+                Robolectric.buildActivity(ClippedImgTempPickerActivityKt.class, new Intent(intent)).setup().get();
+        CollageSteps.settle();
+        ClippedImgTempPickerFragment page = (ClippedImgTempPickerFragment)
+                picker.getSupportFragmentManager().findFragmentByTag("mainFragmentTag");
+        ((app.layout.binding.ContentBinding) page.mTitleBar.target).iconView.performClick();
+        CollageSteps.settle();
+        assertTrue(picker.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(picker).getResultCode());
+
+        int before = collage.mMainFragment.sbItemsContainerView.getSbItemsContainer().items.size();
+        shadowOf(collage).receiveResult(intent, Activity.RESULT_CANCELED, shadowOf(picker).getResultIntent());
+        CollageSteps.settle();
+        assertEquals(before, collage.mMainFragment.sbItemsContainerView.getSbItemsContainer().items.size());
+    }
+
+    /**
+     * Nothing in the program starts the template manager (no caller, action or menu item names
+     * it); it is started here by its manifest entry. A row's delete button, confirmed, removes the
+     * template from clip_table and from the store.
+     */
+    @Test
+    public void theTemplateManagerDeletesAConfirmedTemplate() throws Exception {
+        ClipStore.instance = null;
+        storeTemplate("Temp20250101(10001)", "7");
+        storeTemplate("Temp20250101(10002)", "8");
+        EditClippedImgTempsActivityKt manager = Robolectric.buildActivity(EditClippedImgTempsActivityKt.class,
+                new Intent(RuntimeEnvironment.getApplication(), EditClippedImgTempsActivityKt.class)).setup().get();
+        CollageSteps.settle();
+        View delete = deleteButton(manager.getWindow().getDecorView(), 1);
+        assertNotNull("no delete button on the second row", delete);
+        delete.performClick();
+        CollageSteps.settle();
+        ((AlertDialog) CollageSteps.shownDialog(manager)).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        CollageSteps.settle();
+
+        try (Cursor rows = manager.getContentResolver().query(ClipStore.clipTableUri, new String[]{"name"}, null, null, null)) {
+            assertEquals(1, rows.getCount());
+            rows.moveToFirst();
+            assertEquals("Temp20250101(10001)", rows.getString(0));
+        }
+        assertEquals(1, manager.mManager.getCount());
+    }
+
+    private static View deleteButton(View view, int row) {
+        if (shadowOf(view).getOnClickListener() instanceof app.ar.actionbar.ItemClickListener
+                && Integer.valueOf(row).equals(view.getTag())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = deleteButton(((ViewGroup) view).getChildAt(i), row);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void withoutTemplatesTheImageCategoryOpensTheImagePicker() throws Exception {
+        CollageActivityKt collage = CollageSteps.startCollage();
+        CollageSteps.addFromMenu(collage, 0);
+        ShadowActivity.IntentForResult fired = shadowOf(collage).getNextStartedActivityForResult();
+        assertNotNull(fired);
+        assertEquals(110, collage.requestCode);
+        assertEquals("com.fenleza.photofancie.lite.ui.single_image_picker", fired.intent.getAction());
+        assertEquals(100, fired.intent.getIntExtra("PickImageFor", -1));
+    }
+}

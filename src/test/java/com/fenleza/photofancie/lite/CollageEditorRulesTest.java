@@ -1,0 +1,157 @@
+package com.fenleza.photofancie.lite;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.bounds.ItemBoundsFactory;
+import app.startup.AndroidUtils;
+import app.colorbar.ActionClickListener2;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+
+import app.dialogs.ConfirmDialogFragment;
+import app.dialogs.ConfirmExitDialogFragment;
+import com.fenleza.common.widget.ImageInfoQueried;
+import com.fenleza.photofancie.lite.ui.CollageActivityKt;
+
+import java.util.ArrayList;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+/** The collage editor's try-out gate and its exit prompt. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class CollageEditorRulesTest {
+
+    @Before
+    public void setUp() {
+        new CollageEditorJobTest().setUp();
+    }
+
+    /** Ten tries used: the grid styles stay closed behind a toast. */
+    @Test
+    public void noTriesLeftClosesTheGridStyles() throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences("PhotoFancieTryOutPrefs", 0).edit().putInt("TryTimes", 10).commit();
+        CollageActivityKt collage = CollageEditorJobTest.startCollage();
+        assertFalse(collage.isProOrInProbation());
+        collage.mMainFragment.requireView().findViewById(R.id.cf_title_text).performClick();
+        ShadowLooper.idleMainLooper();
+        assertNull("the grid styles open without tries", CollageEditorJobTest.tagged(collage, "SubFragment"));
+        assertEquals(collage.getString(2131624133), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** A later start with no tries left and the welcome seen asks to leave instead. */
+    @Test
+    public void laterStartWithoutTriesAsksToLeave() throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences("PhotoFancieTryOutPrefs", 0).edit().putInt("TryTimes", 10).commit();
+        RuntimeEnvironment.getApplication().getSharedPreferences("PhotoFanciePrefs", 0).edit().putBoolean("hasTryOutPromptShown", true).commit();
+        CollageActivityKt collage = CollageEditorJobTest.startCollage();
+        Fragment shown = CollageEditorJobTest.tagged(collage, "DialogTag");
+        assertTrue("no exit prompt: " + shown, shown instanceof ConfirmExitDialogFragment);
+    }
+
+    /** Back asks first; confirming hands the grid style, the grid number, the pro state and the images back. */
+    @Test
+    public void backConfirmedHandsTheCollageBack() throws Exception {
+        CollageActivityKt collage = CollageEditorJobTest.startCollage();
+        ((DialogFragment) CollageEditorJobTest.tagged(collage, "DialogTag")).dismiss();
+        ShadowLooper.idleMainLooper();
+        collage.onBackPressed();
+        ShadowLooper.idleMainLooper();
+        Fragment confirm = CollageEditorJobTest.tagged(collage, "DialogTag");
+        assertTrue("back asks nothing: " + confirm, confirm instanceof ConfirmDialogFragment);
+        assertFalse(collage.isFinishing());
+        ((AlertDialog) ((DialogFragment) confirm).getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(collage.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(collage).getResultCode());
+        Intent result = shadowOf(collage).getResultIntent();
+        assertEquals(0, result.getIntExtra("gridStyle", -9));
+        assertEquals(2, result.getIntExtra("gridNumber", -9));
+        assertFalse(result.getBooleanExtra("CommonExtraName_isPro", true));
+        ArrayList<ImageInfoQueried> images = result.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
+        assertEquals(2, images.size());
+    }
+
+    /** The footer's tool (footer action, as the footer binds it), tapped as the user would. */
+    static void tapFooter(CollageActivityKt collage, int action) {
+        View button = footerButton(collage.mMainFragment.binding.footerBar.mainFooterBar, action);
+        assertNotNull("no footer button for action " + action, button);
+        button.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static View footerButton(View view, int action) {
+        View.OnClickListener l = shadowOf(view).getOnClickListener();
+        if (l instanceof ActionClickListener2 && view.getTag() instanceof Integer
+                && ((ActionClickListener2) l).getActions().get((Integer) view.getTag()) == action) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = footerButton(((ViewGroup) view).getChildAt(i), action);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The picture bounds tool (footer action 11) opens its slider tabs in the options bar. */
+    @Test
+    public void boundsToolOpensTheOptionsBar() throws Exception {
+        CollageActivityKt collage = CollageEditorJobTest.startCollage();
+        ((DialogFragment) CollageEditorJobTest.tagged(collage, "DialogTag")).dismiss();
+        ShadowLooper.idleMainLooper();
+        tapFooter(collage, 11);
+        View root = collage.mMainFragment.requireView();
+        assertEquals(View.VISIBLE, root.findViewById(R.id.cf_toolbar).getVisibility());
+        RecyclerView tabs = root.findViewById(R.id.levels_list);
+        assertEquals(View.VISIBLE, tabs.getVisibility());
+        assertTrue(String.valueOf(tabs.getAdapter()), tabs.getAdapter() instanceof ItemBoundsFactory);
+        assertEquals(4, tabs.getAdapter().getItemCount());
+        assertEquals(collage.getString(2131623992), ((TextView) root.findViewById(R.id.cf_header_label)).getText().toString());
+        // a second tap closes it again
+        tapFooter(collage, 11);
+        assertEquals(8, collage.mMainFragment.getClgController().mode);
+    }
+
+    /** The frame tool (footer action 6) lists the frames; a tap puts that frame round the collage. */
+    @Test
+    public void frameToolReplacesTheFrame() throws Exception {
+        CollageActivityKt collage = CollageEditorJobTest.startCollage();
+        ((DialogFragment) CollageEditorJobTest.tagged(collage, "DialogTag")).dismiss();
+        ShadowLooper.idleMainLooper();
+        tapFooter(collage, 6);
+        RecyclerView frames = collage.mMainFragment.requireView().findViewById(R.id.cf_primary_list);
+        assertEquals(View.VISIBLE, frames.getVisibility());
+        View frame102 = null;
+        for (int i = 0; i < frames.getChildCount(); i++) {
+            if (Integer.valueOf(102).equals(frames.getChildAt(i).getTag())) frame102 = frames.getChildAt(i);
+        }
+        assertNotNull("no frame 102 listed", frame102);
+        int before = collage.mMainFragment.bkgView.getFrame().getId();
+        int expected = AndroidUtils.createBoundsEventForId(102).getId();
+        assertNotEquals(expected, before);
+        frame102.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(expected, collage.mMainFragment.bkgView.getFrame().getId());
+    }
+}

@@ -1,0 +1,187 @@
+package com.fenleza.photofancie.lite;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.os.ParcelFileDescriptor;
+import android.provider.MediaStore;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+
+import androidx.fragment.app.Fragment;
+
+import app.clip.store.TryOutManager;
+import app.filepicker.ImageGridFragment2;
+import app.filepicker.SaveSettingsFragment;
+import com.fenleza.common.widget.ImageInfoQueried;
+import com.fenleza.photofancie.lite.ui.CollageActivityKt;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 12: the collage editor's save button, the save settings, the saved image and the share page's ACTION_SEND. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class SaveShareJobTest {
+
+    /** MediaStore's images table: insert hands out content://media/external/images/media/N, written to a file. */
+    public static class SavedImagesProvider extends ContentProvider {
+        static final ArrayList<ContentValues> inserted = new ArrayList<>();
+        static File dir;
+        @Override public boolean onCreate() { return true; }
+        @Override public Uri insert(Uri uri, ContentValues values) {
+            inserted.add(values);
+            return Uri.parse("content://media/external/images/media/" + (100 + inserted.size()));
+        }
+        @Override public ParcelFileDescriptor openFile(Uri uri, String mode) throws java.io.FileNotFoundException {
+            ParcelFileDescriptor pfd = ParcelFileDescriptor.open(new File(dir, uri.getLastPathSegment()),
+                    ParcelFileDescriptor.parseMode(mode) | ParcelFileDescriptor.MODE_CREATE);
+            // The test JVM keeps java.io closed to the reflection ParcelFileDescriptor.close uses.
+            return new ParcelFileDescriptor(pfd) {
+                @Override public void close() {
+                    try { super.close(); } catch (RuntimeException | java.io.IOException ignored) { }
+                }
+            };
+        }
+        @Override public Cursor query(Uri u, String[] p, String s, String[] a, String o) { return null; }
+        @Override public String getType(Uri uri) { return "image/*"; }
+        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
+        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
+    }
+
+    @Before
+    public void setUp() {
+        new CollageEditorJobTest().setUp();
+        SavedImagesProvider.inserted.clear();
+        SavedImagesProvider.dir = new File(RuntimeEnvironment.getApplication().getCacheDir(), "saved");
+        SavedImagesProvider.dir.mkdirs();
+        Robolectric.setupContentProvider(SavedImagesProvider.class, MediaStore.AUTHORITY);
+    }
+
+    static void waitFor(String what, BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 250; i++) {
+            ShadowLooper.idleMainLooper();
+            if (done.getAsBoolean()) return;
+            Thread.sleep(20);
+        }
+        fail("timed out waiting for " + what);
+    }
+
+    static Uri picture(String name) throws Exception {
+        File png = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return Uri.fromFile(png);
+    }
+
+    /** The editor started with the intent the picker's Edit fires, its two cells filled. */
+    static CollageActivityKt startCollage() throws Exception {
+        Intent intent = new Intent("com.fenleza.photofancie.lite.ui.collage");
+        intent.putExtra("gridStyle", 0);
+        intent.putExtra("gridNumber", -1);
+        intent.putExtra("CommonExtraName_isPro", false);
+        ArrayList<ImageInfoQueried> images = new ArrayList<>();
+        images.add(new ImageInfoQueried(picture("a.png"), 0));
+        images.add(new ImageInfoQueried(picture("b.png"), 0));
+        intent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, images);
+        CollageActivityKt collage = Robolectric.buildActivity(CollageActivityKt.class, intent).setup().get();
+        collage.onWindowFocusChanged(true);
+        waitFor("the canvas", () -> collage.mMainFragment.getGridsContainerView() != null
+                && collage.mMainFragment.getGridsContainerView().getVisibility() == View.VISIBLE
+                && collage.mMainFragment.getGridsContainerView().getGridsContainer().cells.size() == 2
+                && ((app.grid.GridCell) collage.mMainFragment.getGridsContainerView().getGridsContainer().cells.get(1)).gridData != null);
+        return collage;
+    }
+
+    /** The view under root whose click listener is the save settings' ActionClickListener2 of that kind. */
+    static View buttonOfKind(View root, int kind) {
+        View.OnClickListener l = shadowOf(root).getOnClickListener();
+        if (l instanceof app.filepicker.ActionClickListener2 && ((app.filepicker.ActionClickListener2) l).kind == kind) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View v = buttonOfKind(((ViewGroup) root).getChildAt(i), kind);
+                if (v != null) return v;
+            }
+        }
+        return null;
+    }
+
+    static SaveSettingsFragment openSaveSettings(CollageActivityKt collage) throws Exception {
+        collage.mMainFragment.requireView().findViewById(R.id.cf_save_button).performClick();
+        ShadowLooper.idleMainLooper();
+        Fragment f = collage.getSupportFragmentManager().findFragmentByTag("SubFragment");
+        assertTrue("save opens no save settings: " + f, f instanceof SaveSettingsFragment);
+        return (SaveSettingsFragment) f;
+    }
+
+    @Test
+    public void saveWritesTheCollage() throws Exception {
+        CollageActivityKt collage = startCollage();
+        SaveSettingsFragment settings = openSaveSettings(collage);
+        buttonOfKind(settings.requireView(), 0).performClick();
+        waitFor("the save", () -> ShadowToast.getLatestToast() != null);
+        assertEquals(collage.getString(2131624321), ShadowToast.getTextOfLatestToast());
+        assertEquals(1, SavedImagesProvider.inserted.size());
+        assertEquals("image/jpeg", SavedImagesProvider.inserted.get(0).getAsString(MediaStore.Images.Media.MIME_TYPE));
+        byte[] bytes = java.nio.file.Files.readAllBytes(new File(SavedImagesProvider.dir, "101").toPath());
+        Bitmap saved = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+        assertNotNull("no image written", saved);
+        View canvas = collage.mMainFragment.binding.containerLayout;
+        assertEquals((float) canvas.getWidth() / canvas.getHeight(), (float) saved.getWidth() / saved.getHeight(), 0.02f);
+        // a free user's save uses up one try
+        assertEquals(Integer.valueOf(1), TryOutManager.getInstance(collage).tryCounts.get("TryTimes"));
+    }
+
+    @Test
+    public void shareSendsTheSavedImage() throws Exception {
+        ResolveInfo target = new ResolveInfo();
+        target.activityInfo = new ActivityInfo();
+        target.activityInfo.packageName = "org.example.share";
+        target.activityInfo.name = "org.example.share.ShareActivity";
+        target.activityInfo.applicationInfo = new android.content.pm.ApplicationInfo();
+        target.activityInfo.applicationInfo.packageName = "org.example.share";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(
+                new Intent(Intent.ACTION_SEND).setDataAndType(Uri.fromFile(new File("")), "image/*"), target);
+
+        CollageActivityKt collage = startCollage();
+        SaveSettingsFragment settings = openSaveSettings(collage);
+        buttonOfKind(settings.requireView(), 1).performClick();
+        waitFor("the share page", () -> collage.getSupportFragmentManager().findFragmentByTag("SubFragment") instanceof ImageGridFragment2
+                && collage.getSupportFragmentManager().findFragmentByTag("SubFragment").getView() != null);
+        ImageGridFragment2 page = (ImageGridFragment2) collage.getSupportFragmentManager().findFragmentByTag("SubFragment");
+        assertEquals(Uri.parse("content://media/external/images/media/101"), page.imageUri);
+        AdapterView<?> grid = page.requireView().findViewById(2131231202);
+        assertEquals(1, grid.getAdapter().getCount());
+        grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);
+        Intent sent = shadowOf(collage).getNextStartedActivity();
+        assertNotNull("the share page sends nothing", sent);
+        assertEquals(Intent.ACTION_SEND, sent.getAction());
+        assertEquals("org.example.share.ShareActivity", sent.getComponent().getClassName());
+        assertEquals(page.imageUri, sent.getParcelableExtra(Intent.EXTRA_STREAM));
+        assertTrue((sent.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+    }
+}

@@ -1,0 +1,158 @@
+package com.fenleza.photofancie.lite;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.graphics.BitmapFactory;
+import android.os.Environment;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.GridView;
+
+import java.util.ArrayList;
+
+import androidx.fragment.app.Fragment;
+
+import app.filepicker.PromptFragment;
+import app.fontpicker.CategoryFragment;
+import app.fontpicker.TextEditFragment;
+import app.annotation.shapes.TextElement;
+import app.filepicker.SaveSettingsFragment;
+
+import com.fenleza.common.widget.FooterBar0Kt;
+import com.fenleza.common.widget.ImgLabelBtnBarKt;
+import com.fenleza.sia.ui.SiaActivityKt;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 5: the photo editor opened from Home (pro) through the single-image picker. */
+@RunWith(RobolectricTestRunner.class)
+public class SiaEditorJobTest {
+
+    @Before
+    public void setUp() {
+        SiaMediaProvider.install();
+        // each test is a fresh app: drop the prefs instance a former test's app left in the process
+        app.tabs.AdsHelper.instance = null;
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+    }
+
+    static SiaActivityKt openEditor() throws Exception {
+        Intent pickerIntent = SingleImagePickerJobTest.pickerIntentFromHome();
+        Intent editorIntent = shadowOf(SingleImagePickerJobTest.pickFirstImage(pickerIntent))
+                .getNextStartedActivityForResult().intent;
+        return openEditor(editorIntent);
+    }
+
+    static SiaActivityKt openEditor(Intent editorIntent) throws Exception {
+        SiaActivityKt editor = Robolectric.buildActivity(SiaActivityKt.class, editorIntent).setup().get();
+        editor.onWindowFocusChanged(true);
+        for (int i = 0; i < 300 && !editor.mMainFragment.viewsReady; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        return editor;
+    }
+
+    static void idleFor(int rounds) throws InterruptedException {
+        for (int i = 0; i < rounds; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
+    /** Opens the picked image, then saves it through the title bar's options and the save row. */
+    @Test
+    public void opensPickedImageAndSavesIt() throws Exception {
+        SiaActivityKt editor = openEditor();
+        assertTrue("the editor's layers are shown", editor.mMainFragment.viewsReady);
+        assertEquals(64, editor.getImgManager().bitmap.getWidth());
+
+        editor.findViewById(R.id.sia_title_options).performClick();
+        idleFor(5);
+        Fragment settings = editor.getSupportFragmentManager().findFragmentByTag("SubFragment");
+        assertTrue(settings instanceof SaveSettingsFragment);
+        settings.getView().findViewById(R.id.save_settings_save).performClick();
+        for (int i = 0; i < 300 && SiaMediaProvider.written == null; i++) idleFor(1);
+        idleFor(20);
+
+        assertEquals(1, SiaMediaProvider.inserted.size());
+        ContentValues row = SiaMediaProvider.inserted.get(0);
+        assertTrue(row.getAsString(MediaStore.Images.Media.DISPLAY_NAME).startsWith("IMG_"));
+        assertEquals("image/jpeg", row.getAsString(MediaStore.Images.Media.MIME_TYPE));
+        assertNotNull("the image is written", SiaMediaProvider.written);
+        BitmapFactory.Options bounds = new BitmapFactory.Options();
+        bounds.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(SiaMediaProvider.written.getAbsolutePath(), bounds);
+        assertTrue("a JPEG image is written", bounds.outWidth > 0 && bounds.outHeight > 0);
+        // billing answers unpaid here: the saved message comes as the pro prompt
+        Fragment prompt = editor.getSupportFragmentManager().findFragmentByTag("SubFragment");
+        assertTrue(prompt instanceof PromptFragment);
+        assertEquals(editor.getString(R.string.msg_image_saved), prompt.getArguments().getString("mainInfo"));
+    }
+
+    static GridView gridOf(View v) {
+        if (v instanceof GridView) return (GridView) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                GridView g = gridOf(((ViewGroup) v).getChildAt(i));
+                if (g != null) return g;
+            }
+        }
+        return null;
+    }
+
+    /** The decorations button (the footer's last) opens the categories; the first is text. */
+    static Fragment openTextEditor(SiaActivityKt editor) throws InterruptedException {
+        ImgLabelBtnBarKt footer = ((FooterBar0Kt) editor.mMainFragment.binding.g).mainFooterBar;
+        footer.getBtns().get(footer.getBtns().size() - 1).performClick();
+        idleFor(5);
+        Fragment categories = editor.getSupportFragmentManager().findFragmentByTag("SubFragment");
+        assertTrue(categories instanceof CategoryFragment);
+        GridView grid = gridOf(categories.getView());
+        grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);
+        idleFor(5);
+        Fragment text = editor.getSupportFragmentManager().findFragmentByTag("SubFragment");
+        assertTrue(text instanceof TextEditFragment);
+        return text;
+    }
+
+    @Test
+    public void textToolAddsTextItem() throws Exception {
+        SiaActivityKt editor = openEditor();
+        Fragment text = openTextEditor(editor);
+        ((EditText) text.getView().findViewById(R.id.content_edit)).setText("Hello");
+        text.getView().findViewById(R.id.label_icon).performClick();
+        idleFor(5);
+        ArrayList<?> items = editor.mMainFragment.mSbItemsContainerView.getSbItemsContainer().items;
+        assertEquals(1, items.size());
+        assertTrue(items.get(0) instanceof TextElement);
+    }
+
+    @Test
+    public void emptyTextAddsNothing() throws Exception {
+        SiaActivityKt editor = openEditor();
+        Fragment text = openTextEditor(editor);
+        ((EditText) text.getView().findViewById(R.id.content_edit)).setText("");
+        text.getView().findViewById(R.id.label_icon).performClick();
+        idleFor(5);
+        assertEquals(0, editor.mMainFragment.mSbItemsContainerView.getSbItemsContainer().items.size());
+        assertEquals(editor.getString(R.string.msg_text_empty), ShadowToast.getTextOfLatestToast());
+    }
+}
