@@ -23,6 +23,8 @@ import ads.ui.ListenerBridge;
 
 import app.annotation.shapes.StickerItem;
 import app.background.BackgroundBarController;
+import background.ColorBackground;
+import fill.SolidShape;
 import app.collage.ui.CollageBarPresenter;
 import app.fenrotor.BarController;
 import app.framebar.FrameColorSource;
@@ -257,6 +259,10 @@ public abstract class CollageFragmentBase extends FragmentBase
         frame.groupId = 100;
         bkgView.setMFrame(frame);
         bkgView.setMFrameShapePath(frame.createPath(width, height));
+        // a plain white background, as the photo editor's canvas starts with
+        ColorBackground bkg = new ColorBackground();
+        bkg.color = new SolidShape(-1);
+        bkgView.setColorBkg(bkg);
 
         gridsContainer.replaceCells(null, gridNumber, 0);
         gridsContainerView.updateCellStyle();

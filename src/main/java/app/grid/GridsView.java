@@ -216,6 +216,8 @@ public abstract class GridsView extends View implements GestureManager {
             collage.getActionItemsBarContainer().reset();
             ((TaggedDelegate) collage.getTitleBar().titleView).setTitle(2131624116);
             collage.onOptionsChanged();
+            // the cell's menu is the footer's second bar
+            collage.binding.footerBar.setDisplayedChild(1);
             collage.refreshTitleBar();
             collage.animateFooterIn();
             collage.getClgController().mode = 6;

@@ -25,6 +25,7 @@ public final class AxisIcon extends IconDrawable3 {
     public AxisIcon(int type) {
         super(-1);
         this.type = type;
+        createPaints(-1);
         // The three point fields are final, so every branch must assign all of them. For type 1,
         // payload stays null until updateShape fills it.
         switch (type) {

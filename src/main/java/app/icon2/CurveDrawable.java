@@ -50,6 +50,7 @@ public final class CurveDrawable extends IconDrawable3 {
     public CurveDrawable(int size, int i) {
         super(size);
         this.kind = i;
+        createPaints(size);
         switch (i) {
             case 5:
                 this.primaryShape = new LazyValue(new CurvePathShape(14));
@@ -93,6 +94,7 @@ public final class CurveDrawable extends IconDrawable3 {
     public CurveDrawable(final int i, int i2, boolean z) {
         super(-1);
         this.kind = i;
+        createPaints(-1);
         switch (i) {
             case 1:
                 this.primaryShape = new LazyValue(new PathFactory2(20));

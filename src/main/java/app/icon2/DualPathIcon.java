@@ -27,6 +27,7 @@ extends IconDrawable3 {
     public DualPathIcon(int n, int n2) {
         super(n);
         this.mode = n2;
+        createPaints(n);
         switch (n2) {
             default: {
                 this.primaryShape = new LazyValue(new PathFactory2(22));

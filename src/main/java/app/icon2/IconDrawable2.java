@@ -37,6 +37,7 @@ public final class IconDrawable2 extends IconDrawable3 {
 	public IconDrawable2(int i, boolean enabled, boolean dark) {
 		super(-1);
 		this.iconType = i;
+		createPaints(-1);
 		switch (i) {
 			case 2:
 				this.firstPart = new LazyValue(new CurvePathShape(22));
@@ -98,6 +99,7 @@ public final class IconDrawable2 extends IconDrawable3 {
 	public IconDrawable2(int size, int i) {
 		super(size);
 		this.iconType = i;
+		createPaints(size);
 		switch (i) {
 			case 6:
 				this.firstPart = new LazyValue(new PathFactory(6));

@@ -35,11 +35,18 @@ public abstract class IconDrawable3 extends Drawable {
     }
 
     /**
-     * Paints exist only for the styles getStyles returns; the other paint stays null. getStyles
-     * and onInit run here, before subclass fields are assigned, so overrides must not read
-     * subclass state.
+     * Paints exist only for the styles getStyles returns; the other paint stays null.
      */
     public IconDrawable3(final int color) {
+        createPaints(color);
+    }
+
+    /**
+     * Creates the paints of getStyles in color, then runs onInit. The constructor runs it before
+     * subclass fields are assigned; a subclass whose styles or onInit depend on its fields runs
+     * it again once they are set.
+     */
+    protected final void createPaints(final int color) {
         for (PathPaintStyle paintStyle : getStyles()) {
             switch (paintStyle) {
                 case FILL:

@@ -53,6 +53,7 @@ public final class MultiShapeDrawable extends IconDrawable3 {
     public MultiShapeDrawable(int i, byte b) {
         super(-1);
         this.kind = i;
+        createPaints(-1);
         switch (i) {
             case 4:
                 // ARGB fill colors, indexed per rectangle in drawShape
@@ -91,6 +92,7 @@ public final class MultiShapeDrawable extends IconDrawable3 {
     public MultiShapeDrawable(int i, int i2) {
         super(i);
         this.kind = i2;
+        createPaints(i);
         switch (i2) {
             case 0:
             default:

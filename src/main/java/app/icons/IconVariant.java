@@ -83,6 +83,7 @@ public final class IconVariant extends BasePaintDrawable {
                 break;
             }
         }
+        initPaints();
     }
 
     @Override

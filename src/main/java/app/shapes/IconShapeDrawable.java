@@ -37,6 +37,7 @@ public final class IconShapeDrawable extends IconDrawable3 {
     public IconShapeDrawable(int type) {
         super(-1);
         this.type = type;
+        createPaints(-1);
         switch (type) {
             case 1:
                 pathCache = new LazyValue(new PathSupplier(6));

@@ -42,7 +42,7 @@ class FreeClipFragment : BaseBackFragment(), ClipEventListener {
 	private var host: CropCallback? = null
 	private var panelHost: AdHost? = null
 	lateinit var mClip: PointListShape
-	private var isReady: Boolean = false
+	var isReady: Boolean = false
 	/** Set on the first edit of the outline (touch or footer button). */
 	@JvmField var isModified: Boolean = false
 

@@ -7,6 +7,9 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -15,6 +18,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.bounds.ItemBoundsFactory;
+import app.collage.bounds.FrameView;
 import app.startup.AndroidUtils;
 import app.colorbar.ActionClickListener2;
 import androidx.fragment.app.DialogFragment;
@@ -153,5 +157,19 @@ public class CollageEditorRulesTest {
         frame102.performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(expected, collage.mMainFragment.bkgView.getFrame().getId());
+    }
+
+    /** The canvas's background layer spans the canvas and starts plain white, as the photo editor's does. */
+    @Test
+    public void backgroundLayerStartsWhite() throws Exception {
+        CollageActivityKt collage = CollageEditorJobTest.startCollage();
+        FrameView bkg = collage.mMainFragment.bkgView;
+        View canvas = collage.mMainFragment.binding.containerLayout;
+        assertEquals(canvas.getWidth(), bkg.getWidth());
+        assertEquals(canvas.getHeight(), bkg.getHeight());
+        assertTrue(bkg.isSolidColorBkg());
+        Bitmap shot = Bitmap.createBitmap(bkg.getWidth(), bkg.getHeight(), Bitmap.Config.ARGB_8888);
+        bkg.draw(new Canvas(shot));
+        assertEquals(Color.WHITE, shot.getPixel(bkg.getWidth() / 2, bkg.getHeight() / 2));
     }
 }

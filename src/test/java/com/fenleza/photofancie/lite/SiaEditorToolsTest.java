@@ -2,6 +2,7 @@ package com.fenleza.photofancie.lite;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
@@ -15,9 +16,12 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.SystemClock;
 import android.provider.MediaStore;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -38,6 +42,7 @@ import app.fontpicker.CategoryFragment;
 
 import com.fenleza.common.widget.FooterBar0Kt;
 import com.fenleza.common.widget.ImgLabelBtnBarKt;
+import com.fenleza.common.widget.SeekBar1DirIntKt;
 import com.fenleza.photofancie.lite.ui.PhotoFancieSingleImagePickerActivityKt;
 import com.fenleza.sia.ui.SiaActivityKt;
 
@@ -256,6 +261,160 @@ public class SiaEditorToolsTest {
         android.graphics.BitmapFactory.decodeFile(SiaMediaProvider.written.getAbsolutePath(), bounds);
         // the default (large) size writes 973x731 from this photo here (SiaEditorJobTest)
         assertTrue(bounds.outWidth > 0 && (long) bounds.outWidth * bounds.outHeight < 973L * 731L);
+    }
+
+    /** Rotate (footer item 10): each tap turns the photo a quarter; the shown region turns from landscape to portrait. */
+    @Test
+    public void rotateTurnsPhotoByQuarters() throws Exception {
+        SiaActivityKt editor = SiaEditorJobTest.openEditor();
+        app.gridimage.GridImageController grid = editor.mMainFragment.mSiaGridView.grid;
+        assertTrue(grid.getImgSrcRect().width() > grid.getImgSrcRect().height());
+        footer(editor).getBtns().get(10).performClick();
+        SiaEditorJobTest.idleFor(5);
+        assertEquals(1, grid.gridData.imgData.transform.rotation);
+        assertTrue("the photo shows turned", grid.getImgSrcRect().width() < grid.getImgSrcRect().height());
+        for (int turn = 2; turn <= 4; turn++) {
+            footer(editor).getBtns().get(10).performClick();
+            SiaEditorJobTest.idleFor(1);
+        }
+        assertEquals("four turns bring it back", 0, grid.gridData.imgData.transform.rotation);
+    }
+
+    static SeekBar1DirIntKt shownSeekBar(View v) {
+        if (v instanceof SeekBar1DirIntKt && v.isShown()) return (SeekBar1DirIntKt) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                SeekBar1DirIntKt s = shownSeekBar(((ViewGroup) v).getChildAt(i));
+                if (s != null) return s;
+            }
+        }
+        return null;
+    }
+
+    static void touch(View v, int action, float x) {
+        long t = SystemClock.uptimeMillis();
+        MotionEvent e = MotionEvent.obtain(t, t, action, x, v.getHeight() / 2f, 0);
+        v.dispatchTouchEvent(e);
+        e.recycle();
+    }
+
+    /** Zoom (footer item 9): its seek bar shows; dragging it zooms into the photo (a smaller shown region). */
+    @Test
+    public void zoomSeekBarZoomsIntoPhoto() throws Exception {
+        SiaActivityKt editor = SiaEditorJobTest.openEditor();
+        app.gridimage.GridImageController grid = editor.mMainFragment.mSiaGridView.grid;
+        Rect before = new Rect(grid.getImgSrcRect());
+        footer(editor).getBtns().get(9).performClick();
+        SiaEditorJobTest.idleFor(5);
+        SeekBar1DirIntKt bar = shownSeekBar(editor.getWindow().getDecorView());
+        assertNotNull("the zoom bar shows", bar);
+        touch(bar, MotionEvent.ACTION_DOWN, bar.getWidth() * 0.1f);
+        touch(bar, MotionEvent.ACTION_MOVE, bar.getWidth() * 0.5f);
+        touch(bar, MotionEvent.ACTION_UP, bar.getWidth() * 0.5f);
+        SiaEditorJobTest.idleFor(5);
+        Rect after = grid.getImgSrcRect();
+        assertEquals(bar.getValue(), grid.gridZoomData.progress);
+        assertTrue("zoomed in: " + before + " -> " + after,
+                after.width() < before.width() && after.height() < before.height());
+    }
+
+    /** Background (footer item 5): its Color/Fill sub footer opens, and a colour tapped in its list becomes the photo's background. */
+    @Test
+    public void backgroundColorPickedFillsBackground() throws Exception {
+        SiaActivityKt editor = SiaEditorJobTest.openEditor();
+        app.deco.FrameBackgroundView bkg = editor.mMainFragment.mSiaBkgView;
+        footer(editor).getBtns().get(5).performClick();
+        SiaEditorJobTest.idleFor(5);
+        FooterBar0Kt footerBars = (FooterBar0Kt) editor.mMainFragment.binding.g;
+        assertEquals("the background's sub footer shows", 1, footerBars.getDisplayedChild());
+        assertEquals(2, footerBars.subFooterBar.getBtns().size());
+        RecyclerView colors = editor.mMainFragment.getView().findViewById(2131231469);
+        View swatch = colors.getChildAt(2);
+        int color = (Integer) swatch.getTag();
+        assertNotEquals(color, ((fill.SolidShape) bkg.getColorBkg().getColor()).kind);
+        swatch.performClick();
+        SiaEditorJobTest.idleFor(5);
+        assertTrue(bkg.isGradientBkgStyle());
+        assertEquals(color, ((fill.SolidShape) bkg.getColorBkg().getColor()).kind);
+    }
+
+    /** Decorations (footer item 2): a decoration tapped in its list, in another group too, is put on the photo; its options then open. */
+    @Test
+    public void decorationPickedIsPutOnPhoto() throws Exception {
+        SiaActivityKt editor = SiaEditorJobTest.openEditor();
+        app.deco.DecoView deco = editor.mMainFragment.mSiaDecoView;
+        assertEquals(0, deco.getDecoration().getId());
+        footer(editor).getBtns().get(2).performClick();
+        SiaEditorJobTest.idleFor(5);
+        View root = editor.mMainFragment.getView();
+        RecyclerView items = root.findViewById(2131231469);
+        View first = items.getChildAt(2);
+        int decoId = (Integer) first.getTag();
+        first.performClick();
+        SiaEditorJobTest.idleFor(5);
+        assertEquals(decoId, deco.getDecoration().getId());
+
+        // the group list below: group 5, whose decorations have offset steps
+        RecyclerView groups = root.findViewById(2131231470);
+        RecyclerView.Adapter adapter = groups.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(groups, adapter.getItemViewType(5));
+        adapter.bindViewHolder(holder, 5);
+        holder.itemView.performClick();
+        SiaEditorJobTest.idleFor(5);
+        View second = items.getChildAt(1);
+        assertEquals(17, second.getTag());
+        second.performClick();
+        SiaEditorJobTest.idleFor(5);
+        assertEquals(17, deco.getDecoration().getId());
+        assertEquals(5, deco.getDecoration().groupId);
+
+        // frame shape (item 4): a shape tapped in its list frames the photo
+        footer(editor).getBtns().get(4).performClick();
+        SiaEditorJobTest.idleFor(5);
+        View shape = items.getChildAt(1);
+        int frameId = (Integer) shape.getTag();
+        assertNotEquals(frameId, editor.mMainFragment.mSiaBkgView.getFrame().getId());
+        shape.performClick();
+        SiaEditorJobTest.idleFor(5);
+        assertEquals(frameId, editor.mMainFragment.mSiaBkgView.getFrame().getId());
+
+        // inner area colour (item 6): a tapped colour fills the area inside the frame
+        footer(editor).getBtns().get(6).performClick();
+        SiaEditorJobTest.idleFor(5);
+        View swatch = items.getChildAt(1);
+        int color = (Integer) swatch.getTag();
+        assertNotEquals(color, editor.mMainFragment.mSiaInnerAreaView.getColor());
+        swatch.performClick();
+        SiaEditorJobTest.idleFor(5);
+        assertEquals(color, editor.mMainFragment.mSiaInnerAreaView.getColor());
+
+        // frame size (item 7): its slider resizes the photo inside the frame
+        app.deco.ImageBoundsController bounds = editor.mMainFragment.siaController;
+        Rect area = new Rect(editor.mMainFragment.mSiaGridView.gridsArea.cropRect);
+        footer(editor).getBtns().get(7).performClick();
+        SiaEditorJobTest.idleFor(5);
+        SeekBar1DirIntKt bar = shownSeekBar(root);
+        touch(bar, MotionEvent.ACTION_DOWN, bar.getWidth() * 0.9f);
+        touch(bar, MotionEvent.ACTION_UP, bar.getWidth() * 0.9f);
+        SiaEditorJobTest.idleFor(5);
+        assertEquals(bar.getValue(), bounds.scaleRange.progress);
+        assertNotEquals(area, editor.mMainFragment.mSiaGridView.gridsArea.cropRect);
+
+        // the decoration's options (item 3)
+        footer(editor).getBtns().get(3).performClick();
+        SiaEditorJobTest.idleFor(5);
+        FooterBar0Kt footerBars = (FooterBar0Kt) editor.mMainFragment.binding.g;
+        assertEquals("the decoration's options show", 1, footerBars.getDisplayedChild());
+        assertEquals(4, footerBars.subFooterBar.getBtns().size());
+        // its first option's slider sets the decoration's offset
+        footerBars.subFooterBar.getBtns().get(0).performClick();
+        SiaEditorJobTest.idleFor(5);
+        SeekBar1DirIntKt offsetBar = shownSeekBar(root);
+        touch(offsetBar, MotionEvent.ACTION_DOWN, offsetBar.getWidth() * 0.6f);
+        touch(offsetBar, MotionEvent.ACTION_UP, offsetBar.getWidth() * 0.6f);
+        SiaEditorJobTest.idleFor(5);
+        assertTrue(offsetBar.getValue() > 0);
+        assertEquals(offsetBar.getValue(), deco.getDecoration().offset);
     }
 
     static String textOf(View v) {

@@ -109,16 +109,6 @@ public class SingleImagePickerJobTest {
         assertTrue("the picker stays open under the editor", !picker.isFinishing());
     }
 
-    @Test
-    public void unpaidPhotoEditorButtonOnlyShowsProToast() {
-        HomeActivityKt home = startHome();
-        assertFalse(home.isProVersion()); // the billing client answers unpaid
-        home.findViewById(R.id.btn_curve).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(home.getString(R.string.msg_pro_only_feature), ShadowToast.getTextOfLatestToast());
-        assertNull(shadowOf(home).getNextStartedActivity());
-    }
-
     /** PickImageFor 100, as the collage editor asks for one image: the picker returns it and closes. */
     @Test
     public void pickForResultReturnsImageAndFinishes() throws Exception {

@@ -386,7 +386,11 @@ class CollageActivityKt : BaseSaveActivity()
 
 	/** Opens the clip region editor on the selected cell's or sticker's source bitmap. */
 	fun showArActionBarPicker(showArActionBar: Boolean) {
+		// the cell's picture, as message 107 loads it for a sticker
+		recycleSourceBitmap()
+		sourceBitmap = mMainFragment.getClipBitmap(localResources.getDimensionPixelSize(R.dimen.size_max_image_edit))
 		val fragment = ClipRegionFragment()
+		fragment.isSubFragment = true
 		val bundle = Bundle()
 		bundle.putBoolean("showTypePicker", false)
 		bundle.putBoolean("showArActionBar", showArActionBar)
@@ -399,6 +403,7 @@ class CollageActivityKt : BaseSaveActivity()
 	fun showArTypePicker() {
 		removeSubFragment()
 		val fragment = ClipRegionFragment()
+		fragment.isSubFragment = true
 		val bundle = Bundle()
 		bundle.putBoolean("showTypePicker", true)
 		bundle.putBoolean("showArActionBar", true)
@@ -411,6 +416,7 @@ class CollageActivityKt : BaseSaveActivity()
 	fun showTypeSelector() {
 		removeSubFragment()
 		val fragment = ShapeClipFragment()
+		fragment.tooltip = true
 		val bundle = Bundle()
 		bundle.putBoolean("showTypePicker", true)
 		bundle.putBoolean("isPro", isProVersion())
@@ -422,6 +428,7 @@ class CollageActivityKt : BaseSaveActivity()
 	fun showTypePicker() {
 		removeSubFragment()
 		val fragment = FreeClipFragment()
+		fragment.isReady = true
 		val bundle = Bundle()
 		bundle.putBoolean("showTypePicker", true)
 		bundle.putBoolean("isPro", isProVersion())

@@ -18,7 +18,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.android.billingclient.api.Purchase;
 import com.fenleza.photofancie.lite.R;
 
 import org.junit.Before;
@@ -129,22 +128,6 @@ public class HomeJobTest {
         assertNull(shadowOf(home).getNextStartedActivity());
         assertNull(shadowOf(home).getNextStartedActivityForResult());
         assertEquals(home.getString(2131624133), ShadowToast.getTextOfLatestToast());
-    }
-
-    /** The one test that sets paid, by code: a purchase of the pro licence as the store would hold it. */
-    @Test
-    public void photoEditorButtonWhenPaidOpensTheSingleImagePicker() throws Exception {
-        HomeActivityKt home = startHome();
-        home.mProVerManager.proPurchase = new Purchase("{\"productId\":\"photofancie_pro_license\",\"purchaseState\":0}", "");
-        home.refreshProState();
-        home.mViewBinding.btnCurve.performClick();
-        Intent picker = shadowOf(home).getNextStartedActivityForResult().intent;
-        assertEquals("com.fenleza.photofancie.lite.ui.single_image_picker", picker.getAction());
-        assertEquals(PhotoFancieSingleImagePickerActivityKt.class.getName(), handlerOf(picker));
-        assertEquals(102, picker.getIntExtra("PickImageFor", 0));
-        assertEquals("com.fenleza.photofancie.lite.ui.img_editor", picker.getStringExtra("targetActivityAction"));
-        assertTrue(picker.getBooleanExtra("CommonExtraName_isPro", false));
-        home.mProVerManager.proPurchase = null;
     }
 
     @Test

@@ -1,0 +1,153 @@
+package com.fenleza.photofancie.lite;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Bitmap;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+
+import app.ar.actionbar.BubbleFragment;
+import app.ar.actionbar.ClipRegionFragment;
+import app.ar.actionbar.ImagePickerFragment;
+import app.collage.GridActionListener;
+import app.collage.ui.ToolbarActionListener;
+import com.fenleza.photofancie.lite.ui.CollageActivityKt;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+
+/** Clipping in the collage: a cell's footer opens the clip region editor on that cell's picture. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class CollageClipTest {
+
+    @Before
+    public void setUp() {
+        new CollageEditorJobTest().setUp();
+    }
+
+    /** A touch on the canvas as the user's finger gives it. */
+    static void touch(View v, float x, float y) {
+        long t = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The cell footer's button bound to the given action. */
+    static View cellFooterButton(View view, int action) {
+        View.OnClickListener l = shadowOf(view).getOnClickListener();
+        if (l instanceof GridActionListener && view.getTag() instanceof Integer
+                && ((GridActionListener) l).getActions().get((Integer) view.getTag()) == action) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = cellFooterButton(((ViewGroup) view).getChildAt(i), action);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Tap on the first cell, then its clip button (action 3): the crop view shows the cell's picture; closing stops cleanly. */
+    @Test
+    public void cellClipShowsTheCellPicture() throws Exception {
+        CollageActivityKt collage = CollageEditorJobTest.startCollage();
+        ((DialogFragment) CollageEditorJobTest.tagged(collage, "DialogTag")).dismiss();
+        ShadowLooper.idleMainLooper();
+        ViewGroup canvas = collage.mMainFragment.binding.containerLayout;
+        View touchLayer = canvas.getChildAt(canvas.getChildCount() - 1);
+        touch(touchLayer, touchLayer.getWidth() / 4f, touchLayer.getHeight() / 2f);
+        assertEquals(0, collage.mMainFragment.getGridsContainerView().getGridsContainer().selectedIndex);
+
+        View clipButton = cellFooterButton(collage.mMainFragment.binding.footerBar.subFooterBar, 3);
+        assertNotNull("the cell footer has no clip button", clipButton);
+        assertTrue("the cell footer is not shown", clipButton.isShown());
+        clipButton.performClick();
+        ShadowLooper.idleMainLooper();
+
+        Fragment shown = CollageEditorJobTest.tagged(collage, "SubFragment");
+        assertTrue("the clip editor is not shown: " + shown, shown instanceof ClipRegionFragment);
+        ClipRegionFragment clip = (ClipRegionFragment) shown;
+        assertNotNull("no crop view built", clip.mRectClipView);
+        Bitmap shownPicture = clip.mRectClipView.bitmap;
+        assertNotNull("the crop view has no picture", shownPicture);
+        // the cell's picture, a.png (40x30)
+        assertSame(collage.getSourceBitmap(), shownPicture);
+        assertEquals(40, shownPicture.getWidth());
+        assertEquals(30, shownPicture.getHeight());
+        assertSame(clip.mRectClipView, ((ViewGroup) clip.mRectClipView.getParent()).getChildAt(0));
+
+        // closing the editor stops it and lets the picture go
+        collage.removeSubFragment();
+        ShadowLooper.idleMainLooper();
+        assertNull(CollageEditorJobTest.tagged(collage, "SubFragment"));
+        assertNull(clip.mRectClipView.bitmap);
+    }
+
+    /** The sticker footer's button (app.collage.ui.ToolbarActionListener) bound to the given action. */
+    static View stickerFooterButton(View view, int action) {
+        View.OnClickListener l = shadowOf(view).getOnClickListener();
+        if (l instanceof ToolbarActionListener && view.getTag() instanceof Integer
+                && ((ToolbarActionListener) l).getActions().get((Integer) view.getTag()) == action) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = stickerFooterButton(((ViewGroup) view).getChildAt(i), action);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The first cell's picture moved onto the free layer (cell action 1) becomes a sticker; its
+     * clip button (action 2) loads its picture and shows it, its clip edit (action 3) opens the
+     * rectangle editor on that picture with the one-time hint bubble.
+     */
+    @Test
+    public void stickerClipLoadsThePictureAndOpensTheRectEditor() throws Exception {
+        CollageActivityKt collage = CollageEditorJobTest.startCollage();
+        ((DialogFragment) CollageEditorJobTest.tagged(collage, "DialogTag")).dismiss();
+        ShadowLooper.idleMainLooper();
+        ViewGroup canvas = collage.mMainFragment.binding.containerLayout;
+        View touchLayer = canvas.getChildAt(canvas.getChildCount() - 1);
+        touch(touchLayer, touchLayer.getWidth() / 4f, touchLayer.getHeight() / 2f);
+        cellFooterButton(collage.mMainFragment.binding.footerBar.subFooterBar, 1).performClick();
+        ShadowLooper.idleMainLooper();
+        assertNotNull("no sticker made", collage.mMainFragment.sbItemsContainerView.getSbItemsContainer().getSelectedSticker());
+        View decor = collage.getWindow().getDecorView();
+
+        stickerFooterButton(decor, 2).performClick();
+        CollageSteps.settle();
+        Fragment shown = CollageEditorJobTest.tagged(collage, "SubFragment");
+        assertTrue("the clip picker is not shown: " + shown, shown instanceof ImagePickerFragment);
+        Bitmap picture = collage.getSourceBitmap();
+        assertNotNull("message 107 loaded no picture", picture);
+        assertEquals(40, picture.getWidth());
+        collage.removeSubFragment();
+        ShadowLooper.idleMainLooper();
+
+        stickerFooterButton(decor, 3).performClick();
+        CollageSteps.settle();
+        shown = CollageEditorJobTest.tagged(collage, "SubFragment");
+        assertTrue("the rectangle editor is not shown: " + shown, shown instanceof ClipRegionFragment);
+        assertSame(picture, ((ClipRegionFragment) shown).mRectClipView.bitmap);
+        assertTrue(collage.getSupportFragmentManager().findFragmentByTag("PromptFragmentTag") instanceof BubbleFragment);
+        collage.removeSubFragment();
+        ShadowLooper.idleMainLooper();
+        assertNull(((ClipRegionFragment) shown).mRectClipView.bitmap);
+    }
+}
