@@ -40,7 +40,8 @@ import app.clip.store.ClipStore;
 /**
  * Job 7: with clip templates stored (clip_table through ClipProviderKt), the collage editor's add
  * menu, image category, offers the templates; the template picker (request 106) hands the picked
- * index back and the editor adds that template's clipped image as a sticker.
+ * index back and the editor adds that template's clipped image as a sticker. Such a sticker's
+ * clip button opens the save page, which stores it as a new template or overwrites its own.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ClipTemplateJobTest {
@@ -128,6 +129,95 @@ public class ClipTemplateJobTest {
         shadowOf(collage).receiveResult(intent, Activity.RESULT_CANCELED, shadowOf(picker).getResultIntent());
         CollageSteps.settle();
         assertEquals(before, collage.mMainFragment.sbItemsContainerView.getSbItemsContainer().items.size());
+    }
+
+    /** Test-only media store that also takes a new image: its insert gives id 9. */
+    public static class WritableMediaProvider extends TestMediaProvider {
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return Uri.withAppendedPath(uri, "9");
+        }
+    }
+
+    /**
+     * A stored template placed as a sticker (request 106), then its clip button (sticker action 2,
+     * message 108): the save page (ImageTilesFragment) shows; the clipped picture's writes land in
+     * written, its media store id is 9.
+     */
+    private static app.ar.actionbar.ImageTilesFragment openSavePage(java.io.ByteArrayOutputStream written)
+            throws Exception {
+        Uri picture = CollageSteps.picture("template.png");
+        TestMediaProvider.picture = new File(picture.getPath());
+        Robolectric.setupContentProvider(WritableMediaProvider.class, "media");
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerOutputStream(
+                Uri.parse("content://media/external/images/media/9"), written);
+        storeTemplate("Temp20250101(10001)", "7");
+
+        CollageActivityKt collage = CollageSteps.startCollage();
+        CollageSteps.addFromMenu(collage, 0);
+        CollageSteps.findList(CollageSteps.shownDialog(collage).getWindow().getDecorView())
+                .performItemClick(new View(collage), 1, 0);
+        CollageSteps.settle();
+        Intent intent = shadowOf(collage).getNextStartedActivityForResult().intent;
+        shadowOf(collage).receiveResult(intent, Activity.RESULT_OK,
+                new Intent().putExtra("CommonExtraName_SelectedItemIndex", 0));
+        CollageSteps.settle();
+        CollageClipTest.stickerFooterButton(collage.getWindow().getDecorView(), 2).performClick();
+        CollageSteps.settle();
+        androidx.fragment.app.Fragment shown = collage.getSupportFragmentManager().findFragmentByTag("SubFragment");
+        assertTrue("the save page is not shown: " + shown, shown instanceof app.ar.actionbar.ImageTilesFragment);
+        return (app.ar.actionbar.ImageTilesFragment) shown;
+    }
+
+    /**
+     * The save page's "save as new" option (message 119, 0) writes the clipped picture to the media
+     * store and a new row to clip_table, which the template picker then lists.
+     */
+    @Test
+    public void aStickerSavedAsANewTemplateIsStoredAndListed() throws Exception {
+        java.io.ByteArrayOutputStream written = new java.io.ByteArrayOutputStream();
+        app.ar.actionbar.ImageTilesFragment savePage = openSavePage(written);
+        CollageActivityKt collage = (CollageActivityKt) savePage.requireActivity();
+        StickerItem sticker = collage.mMainFragment.sbItemsContainerView.getSbItemsContainer().getSelectedSticker();
+        ((View) savePage.binding.d).performClick();
+        CollageSteps.settle();
+
+        assertTrue("no picture written", written.size() > 0);
+        try (Cursor rows = collage.getContentResolver().query(ClipStore.clipTableUri,
+                new String[]{"name", "temp_img_path", "img_uri"}, null, null, null)) {
+            assertEquals(2, rows.getCount());
+            rows.moveToLast();
+            assertEquals(sticker.tag, rows.getString(0));
+            assertEquals("9", rows.getString(1));
+            assertEquals("7", rows.getString(2));
+        }
+
+        ClippedImgTempPickerActivityKt picker = Robolectric.buildActivity(ClippedImgTempPickerActivityKt.class,
+                new Intent("com.fenleza.photofancie.lite.ui.clipped_img_temp_picker")).setup().get();
+        CollageSteps.settle();
+        ClippedImgTempPickerFragment page = (ClippedImgTempPickerFragment)
+                picker.getSupportFragmentManager().findFragmentByTag("mainFragmentTag");
+        assertEquals(2, ((GridView) page.getBinding().holder).getAdapter().getCount());
+    }
+
+    /** The save page's "overwrite" option (message 119, 1) updates the sticker's own row in place. */
+    @Test
+    public void overwritingATemplateUpdatesItsRow() throws Exception {
+        app.ar.actionbar.ImageTilesFragment savePage = openSavePage(new java.io.ByteArrayOutputStream());
+        CollageActivityKt collage = (CollageActivityKt) savePage.requireActivity();
+        ((View) savePage.binding.c).performClick();
+        CollageSteps.settle();
+
+        try (Cursor rows = collage.getContentResolver().query(ClipStore.clipTableUri,
+                new String[]{"name", "temp_img_path", "create_time", "update_time"}, null, null, null)) {
+            assertEquals(1, rows.getCount());
+            rows.moveToFirst();
+            assertEquals("Temp20250101(10001)", rows.getString(0));
+            assertEquals("9", rows.getString(1));
+            assertEquals("1434412800000", rows.getString(2));
+            assertFalse("1434412800000".equals(rows.getString(3)));
+        }
+        assertEquals("9", collage.mClippedImgsManager.getItemByName("Temp20250101(10001)").tempImagePath);
     }
 
     /**

@@ -12,7 +12,12 @@ import android.view.ViewGroup;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
+import android.widget.AdapterView;
+
 import app.ar.actionbar.BubbleFragment;
+import app.ar.actionbar.ShapeClipFragment;
+import app.crop.ClipStyleDialogFragment;
+import app.grid.GridCell;
 import app.ar.actionbar.ClipRegionFragment;
 import app.ar.actionbar.ImagePickerFragment;
 import app.collage.GridActionListener;
@@ -149,5 +154,70 @@ public class CollageClipTest {
         collage.removeSubFragment();
         ShadowLooper.idleMainLooper();
         assertNull(((ClipRegionFragment) shown).mRectClipView.bitmap);
+    }
+
+    /** The clip region editor's button of the given kind (0 close, 1 clip style, 2 done). */
+    static View clipRegionButton(View view, int kind) throws Exception {
+        View.OnClickListener l = shadowOf(view).getOnClickListener();
+        if (l != null && l.getClass().getSimpleName().equals("ClipRegionClickListener")
+                && (Integer) l.getClass().getMethod("getKind").invoke(l) == kind) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = clipRegionButton(((ViewGroup) view).getChildAt(i), kind);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The cell's clip editor's Done puts the edited clip on the selected cell and closes the editor. */
+    @Test
+    public void cellClipDoneClipsTheCell() throws Exception {
+        CollageActivityKt collage = CollageEditorJobTest.startCollage();
+        ((DialogFragment) CollageEditorJobTest.tagged(collage, "DialogTag")).dismiss();
+        ShadowLooper.idleMainLooper();
+        ViewGroup canvas = collage.mMainFragment.binding.containerLayout;
+        View touchLayer = canvas.getChildAt(canvas.getChildCount() - 1);
+        touch(touchLayer, touchLayer.getWidth() / 4f, touchLayer.getHeight() / 2f);
+        cellFooterButton(collage.mMainFragment.binding.footerBar.subFooterBar, 3).performClick();
+        ShadowLooper.idleMainLooper();
+        ClipRegionFragment clip = (ClipRegionFragment) CollageEditorJobTest.tagged(collage, "SubFragment");
+        GridCell cell = (GridCell) collage.mMainFragment.getGridsContainerView().getGridsContainer().getSelectedCell();
+        assertNotSame(clip.mClip, cell.gridData.getClip());
+
+        clipRegionButton(clip.requireView(), 2).performClick();
+        ShadowLooper.idleMainLooper();
+        assertSame("the cell keeps its old clip", clip.mClip, cell.gridData.getClip());
+        assertNull(CollageEditorJobTest.tagged(collage, "SubFragment"));
+    }
+
+    /** The rectangle editor's style button lists the clip styles; picking the shape opens the shape editor. */
+    @Test
+    public void clipStyleButtonListsTheStyles() throws Exception {
+        CollageActivityKt collage = CollageEditorJobTest.startCollage();
+        ((DialogFragment) CollageEditorJobTest.tagged(collage, "DialogTag")).dismiss();
+        ShadowLooper.idleMainLooper();
+        ViewGroup canvas = collage.mMainFragment.binding.containerLayout;
+        View touchLayer = canvas.getChildAt(canvas.getChildCount() - 1);
+        touch(touchLayer, touchLayer.getWidth() / 4f, touchLayer.getHeight() / 2f);
+        cellFooterButton(collage.mMainFragment.binding.footerBar.subFooterBar, 1).performClick();
+        ShadowLooper.idleMainLooper();
+        stickerFooterButton(collage.getWindow().getDecorView(), 3).performClick();
+        CollageSteps.settle();
+        ClipRegionFragment rect = (ClipRegionFragment) CollageEditorJobTest.tagged(collage, "SubFragment");
+
+        clipRegionButton(rect.requireView(), 1).performClick();
+        ShadowLooper.idleMainLooper();
+        Fragment picker = CollageEditorJobTest.tagged(collage, "DialogTag");
+        assertTrue("no clip style picker: " + picker, picker instanceof ClipStyleDialogFragment);
+        AdapterView<?> styles = CollageSteps.findList(((DialogFragment) picker).getDialog().getWindow().getDecorView());
+        // tries left: rectangle, shape and free
+        assertEquals(3, styles.getAdapter().getCount());
+        styles.performItemClick(styles.getAdapter().getView(1, null, styles), 1, 1);
+        CollageSteps.settle();
+        Fragment shown = CollageEditorJobTest.tagged(collage, "SubFragment");
+        assertTrue("the shape editor is not shown: " + shown, shown instanceof ShapeClipFragment);
     }
 }

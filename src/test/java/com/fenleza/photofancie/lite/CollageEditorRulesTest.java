@@ -25,6 +25,8 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
 import app.dialogs.ConfirmDialogFragment;
+import app.fontpicker.ItemStyleFragment;
+import android.widget.AdapterView;
 import app.dialogs.ConfirmExitDialogFragment;
 import com.fenleza.common.widget.ImageInfoQueried;
 import com.fenleza.photofancie.lite.ui.CollageActivityKt;
@@ -171,5 +173,24 @@ public class CollageEditorRulesTest {
         Bitmap shot = Bitmap.createBitmap(bkg.getWidth(), bkg.getHeight(), Bitmap.Config.ARGB_8888);
         bkg.draw(new Canvas(shot));
         assertEquals(Color.WHITE, shot.getPixel(bkg.getWidth() / 2, bkg.getHeight() / 2));
+    }
+
+    /** The add menu's decorations (category 5) open the style picker; a pick adds that decoration. */
+    @Test
+    public void addMenuDecorationAddsIt() throws Exception {
+        CollageActivityKt collage = CollageEditorJobTest.startCollage();
+        ((DialogFragment) CollageEditorJobTest.tagged(collage, "DialogTag")).dismiss();
+        ShadowLooper.idleMainLooper();
+        ArrayList<?> items = collage.mMainFragment.sbItemsContainerView.getSbItemsContainer().items;
+        int before = items.size();
+        CollageSteps.addFromMenu(collage, 5);
+        Fragment styles = CollageEditorJobTest.tagged(collage, "SubFragment");
+        assertTrue("the decorations open no style picker: " + styles, styles instanceof ItemStyleFragment);
+        AdapterView<?> grid = CollageSteps.findList(styles.requireView());
+        assertEquals(7, grid.getAdapter().getCount());
+        grid.performItemClick(grid.getAdapter().getView(1, null, grid), 1, 1);
+        ShadowLooper.idleMainLooper();
+        assertNull(CollageEditorJobTest.tagged(collage, "SubFragment"));
+        assertEquals("no decoration added", before + 1, items.size());
     }
 }

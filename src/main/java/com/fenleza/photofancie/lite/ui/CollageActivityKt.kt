@@ -58,6 +58,7 @@ import app.colorbar.ImageSizeDialogFragment
 import app.colorbar.ItemTapListener
 import app.crop.AspectRatio
 import app.crop.BoundedItem
+import app.crop.ClipStyleDialogFragment
 import app.crop.ClipStyleHost
 import app.crop.CropCallback
 import app.crop.ImageRecord
@@ -71,7 +72,9 @@ import app.fonts.CallbackRunnable
 import app.fonts.FontManager
 import app.fontpicker.FontProvider
 import app.fontpicker.FontSelectionListener
+import app.fontpicker.IndexPairListener
 import app.fontpicker.ItemSelectedListener
+import app.fontpicker.ItemStyleFragment
 import app.annotation.shapes.TextBody
 import app.fontpicker.TextEditFragment
 import app.fonts.ImageCache
@@ -122,6 +125,7 @@ class CollageActivityKt : BaseSaveActivity()
 	, ItemTapListener
 	, FontSelectionListener
 	, ItemSelectedListener
+	, IndexPairListener
 	, FontProvider
 	, ExitConfirmListener {
 
@@ -496,7 +500,10 @@ class CollageActivityKt : BaseSaveActivity()
 		}
 	}
 
-	/** The add menu's category: 0 an image (or a clip template when there are some), 1 a text, 2 a sticker. */
+	/**
+	 * The add menu's category: 0 an image (or a clip template when there are some), 1 a text, 2 a
+	 * sticker, 5 a decoration (from the style picker).
+	 */
 	override fun onPositionSelected(position: Int) {
 		removeSubFragment()
 		when (position) {
@@ -509,7 +516,22 @@ class CollageActivityKt : BaseSaveActivity()
 				intent.putExtra("CommonExtraName_isPro", isProVersion())
 				launchActivityForResult(100, intent)
 			}
+			5 -> {
+				val fragment = ItemStyleFragment()
+				val bundle = Bundle()
+				bundle.putInt("sbCaiStyle", 4)
+				bundle.putString("titleLabel", localResources.getString(2131624055))
+				bundle.putIntArray("itemStyles", intArrayOf(0, 1, 2, 3, 4, 5, 6))
+				fragment.arguments = bundle
+				showSubFragment(fragment)
+			}
 		}
+	}
+
+	/** The style picker's pick: style type 4 adds that decoration. */
+	override fun onRangeChanged(startIndex: Int, endIndex: Int) {
+		removeSubFragment()
+		if (startIndex == 4) mMainFragment.sbItemsContainerView.addShapeItem(endIndex)
 	}
 
 	private fun isInstalled(packageName: String): Boolean = try {
@@ -560,16 +582,27 @@ class CollageActivityKt : BaseSaveActivity()
 		get() = null
 
 	override fun onAspectRatioChanged(ratio: BoundedItem) {
-		// The edited clip goes to the selected sticker.
+		// The edited clip goes to the selected sticker, else to the selected cell.
 		val sbView = mMainFragment.sbItemsContainerView
 		val item = sbView.sbItemsContainer.selectedSticker
+		val cell = mMainFragment.gridsContainerView.gridsContainer.getSelectedCell()
 		if (item != null) {
 			item.setClip(ratio)
 			sbView.invalidate()
+		} else if (cell != null && cell.hasGridData()) {
+			cell.gridData.setClip(ratio)
+			cell.onGridUpdated()
+			mMainFragment.gridsContainerView.invalidate()
 		}
 	}
 
+	/** The clip editor's style button: the clip style picker, on the editor's style. */
 	override fun onSelectionChanged(ratioMode: Int) {
+		val fragment = ClipStyleDialogFragment()
+		val bundle = Bundle()
+		bundle.putInt("selectedStyle", ratioMode)
+		fragment.arguments = bundle
+		showDialogFragment2(fragment)
 	}
 	//endregion ## bitmaps ##end
 

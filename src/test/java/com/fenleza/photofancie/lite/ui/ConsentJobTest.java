@@ -29,17 +29,12 @@ public class ConsentJobTest {
 
     @Before
     public void freshSingletons() {
-        AdsHelper.instance = null;
-        GdprConsentPrefs.instance = null;
-        ProVerManager._instance = null;
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        HomeJobTest.freshStart();
     }
 
     @Test
     public void consentAnswerClosesTheWaitingDialog() {
-        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
-        HomeActivityKt home = Robolectric.buildActivity(HomeActivityKt.class, main).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        HomeActivityKt home = HomeJobTest.startHome();
         // Home waits for the answer behind its dialog; outside the EEA the answer needs no form:
         // the dialog is gone, status 0
         assertNull(home.getSupportFragmentManager().findFragmentByTag("DialogTag"));
@@ -48,9 +43,7 @@ public class ConsentJobTest {
 
     @Test
     public void formErrorStillStoresTheStatus() {
-        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
-        HomeActivityKt home = Robolectric.buildActivity(HomeActivityKt.class, main).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        HomeActivityKt home = HomeJobTest.startHome();
         home.mGDPRManager.consentStatus = 1;
         // no form can load here: the form's error counts as an answer
         home.mGDPRManager.showConsentForm(home, new HomeConsentListener(home, home.mGDPRManager));

@@ -36,6 +36,7 @@ import app.clip.store.GdprConsentPrefs;
 import app.dialogs.ConfirmActionDialogFragment;
 import app.icon2.IconStateDrawable;
 import app.clip.store.ProVerManager;
+import app.clip.store.TryOutManager;
 import app.tabs.AdsHelper;
 
 /**
@@ -46,15 +47,20 @@ public class HomeJobTest {
 
     @Before
     public void freshSingletons() {
-        // the shared managers live as long as the process; each test starts like a new process
+        freshStart();
+    }
+
+    /** Each test starts like a new process: the shared managers live as long as the process. */
+    static void freshStart() {
         AdsHelper.instance = null;
         GdprConsentPrefs.instance = null;
         ProVerManager._instance = null;
+        TryOutManager.instance = null;
         // a device with its shared storage in place
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
     }
 
-    private static HomeActivityKt startHome() {
+    static HomeActivityKt startHome() {
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
         HomeActivityKt home = Robolectric.buildActivity(HomeActivityKt.class, main).setup().get();
         shadowOf(Looper.getMainLooper()).idle();

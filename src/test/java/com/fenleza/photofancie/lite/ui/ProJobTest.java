@@ -41,23 +41,12 @@ public class ProJobTest {
 
     @Before
     public void freshSingletons() {
-        AdsHelper.instance = null;
-        GdprConsentPrefs.instance = null;
-        ProVerManager._instance = null;
-        TryOutManager.instance = null;
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-    }
-
-    private static HomeActivityKt startHome() {
-        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
-        HomeActivityKt home = Robolectric.buildActivity(HomeActivityKt.class, main).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return home;
+        HomeJobTest.freshStart();
     }
 
     @Test
     public void withoutStoreTheProButtonIsHiddenAndHomeIsUnpaid() {
-        HomeActivityKt home = startHome();
+        HomeActivityKt home = HomeJobTest.startHome();
         assertEquals(View.GONE, home.mViewBinding.btnPro.getVisibility());
         assertEquals(View.GONE, home.mViewBinding.imgProDivider.getVisibility());
         assertFalse(home.isProVersion());
@@ -74,7 +63,7 @@ public class ProJobTest {
         service.serviceInfo.packageName = "com.android.vending";
         service.serviceInfo.name = "com.android.vending.billing.InAppBillingService";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(bind, service);
-        HomeActivityKt home = startHome();
+        HomeActivityKt home = HomeJobTest.startHome();
         assertEquals(View.VISIBLE, home.mViewBinding.btnPro.getVisibility());
         assertEquals(home.getString(R.string.title_btn_pro_to_sign_in), home.mViewBinding.txtProLabel.getText().toString());
         home.mViewBinding.btnPro.performClick();
