@@ -27,6 +27,9 @@ import background.ColorBackground;
 import fill.SolidShape;
 import app.collage.ui.CollageBarPresenter;
 import app.fenrotor.BarController;
+import app.fenrotor.ColorSource;
+import app.fenrotor.IndexMapper;
+import app.fenrotor.ItemListProvider;
 import app.framebar.FrameColorSource;
 import app.framebar.FrameIndexMapper;
 import app.framebar.FrameItemListProvider;
@@ -95,7 +98,7 @@ public abstract class CollageFragmentBase extends FragmentBase
         implements TabBinding, PositionValueListener, OnValuesChangedListener, ItemsHolder,
         TextStyleSource, BarStyleProvider, ToolIndexProvider, ItemListSource, TextStyleCallback,
         IndexProvider, LineStyleSource, LineOptionsListener, BarPanel, BarActionsCallback,
-        SbPanel, FrameIndexMapper, FrameItemListProvider, FrameColorSource,
+        SbPanel, IndexMapper, ItemListProvider, ColorSource, FrameIndexMapper, FrameItemListProvider, FrameColorSource,
         FrameManager, FrameUiListener, BarStyleSource, SettingsProvider, OnChangedListener,
         app.picker.ItemListSource {
 
@@ -527,6 +530,49 @@ public abstract class CollageFragmentBase extends FragmentBase
     @Override
     public final void clearSelection() {
         sbItemsContainerView.clearSelection();
+    }
+
+    /**
+     * The shape bar's seek bars (transparency 4, border width 5, line spacing 6) use the spacing
+     * modes' ids; an unmapped id gives -1.
+     */
+    @Override
+    public final int mapIndex(int actionId) {
+        switch (actionId) {
+            case 4: return 10;
+            case 5: return 11;
+            case 6: return 22;
+            default: return -1;
+        }
+    }
+
+    /**
+     * The shape groups 0 to 4, the tabs of the shape bar, labelled by their positions 1 to 5.
+     */
+    @Override
+    public final ArrayList getSets() {
+        ArrayList<Integer> list = new ArrayList<>();
+        for (int i = 0; i < 5; i++) {
+            list.add(i);
+        }
+        return list;
+    }
+
+    @Override
+    public final ArrayList getLabels() {
+        ArrayList<String> labels = new ArrayList<>();
+        for (int i = 1; i <= 5; i++) {
+            labels.add(String.valueOf(i));
+        }
+        return labels;
+    }
+
+    /**
+     * The selected tile background's colour for that size, as the photo editor's background gives it.
+     */
+    @Override
+    public final int getColor(int value) {
+        return bkgView.getTileColorForIndex(value);
     }
 
     /**

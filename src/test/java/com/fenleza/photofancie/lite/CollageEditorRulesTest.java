@@ -175,22 +175,31 @@ public class CollageEditorRulesTest {
         assertEquals(Color.WHITE, shot.getPixel(bkg.getWidth() / 2, bkg.getHeight() / 2));
     }
 
-    /** The add menu's decorations (category 5) open the style picker; a pick adds that decoration. */
+    /**
+     * The add menu's decorations (category 5), shapes (3) and dialog boxes (6) open the style
+     * picker; a pick adds that item and selects it, which opens its bar.
+     */
     @Test
     public void addMenuDecorationAddsIt() throws Exception {
-        CollageActivityKt collage = CollageEditorJobTest.startCollage();
-        ((DialogFragment) CollageEditorJobTest.tagged(collage, "DialogTag")).dismiss();
-        ShadowLooper.idleMainLooper();
-        ArrayList<?> items = collage.mMainFragment.sbItemsContainerView.getSbItemsContainer().items;
-        int before = items.size();
-        CollageSteps.addFromMenu(collage, 5);
-        Fragment styles = CollageEditorJobTest.tagged(collage, "SubFragment");
-        assertTrue("the decorations open no style picker: " + styles, styles instanceof ItemStyleFragment);
-        AdapterView<?> grid = CollageSteps.findList(styles.requireView());
-        assertEquals(7, grid.getAdapter().getCount());
-        grid.performItemClick(grid.getAdapter().getView(1, null, grid), 1, 1);
-        ShadowLooper.idleMainLooper();
-        assertNull(CollageEditorJobTest.tagged(collage, "SubFragment"));
-        assertEquals("no decoration added", before + 1, items.size());
+        int[][] categoryAndStyles = {{5, 7}, {3, 7}, {6, 9}};
+        for (int[] c : categoryAndStyles) {
+            CollageActivityKt collage = CollageEditorJobTest.startCollage();
+            Fragment tip = CollageEditorJobTest.tagged(collage, "DialogTag");
+            if (tip != null) ((DialogFragment) tip).dismiss();
+            ShadowLooper.idleMainLooper();
+            ArrayList<?> items = collage.mMainFragment.sbItemsContainerView.getSbItemsContainer().items;
+            int before = items.size();
+            CollageSteps.addFromMenu(collage, c[0]);
+            Fragment styles = CollageEditorJobTest.tagged(collage, "SubFragment");
+            assertTrue("category " + c[0] + " opens no style picker: " + styles, styles instanceof ItemStyleFragment);
+            AdapterView<?> grid = CollageSteps.findList(styles.requireView());
+            assertEquals(c[1], grid.getAdapter().getCount());
+            grid.performItemClick(grid.getAdapter().getView(1, null, grid), 1, 1);
+            ShadowLooper.idleMainLooper();
+            assertNull(CollageEditorJobTest.tagged(collage, "SubFragment"));
+            assertEquals("category " + c[0] + " added nothing", before + 1, items.size());
+            assertSame("category " + c[0] + ": the added item is not selected", items.get(items.size() - 1),
+                    collage.mMainFragment.sbItemsContainerView.getSbItemsContainer().getSelectedItem());
+        }
     }
 }

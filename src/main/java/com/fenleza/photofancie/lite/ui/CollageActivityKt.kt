@@ -502,7 +502,7 @@ class CollageActivityKt : BaseSaveActivity()
 
 	/**
 	 * The add menu's category: 0 an image (or a clip template when there are some), 1 a text, 2 a
-	 * sticker, 5 a decoration (from the style picker).
+	 * sticker, 3 a shape, 5 a decoration, 6 a dialog box (from the style picker).
 	 */
 	override fun onPositionSelected(position: Int) {
 		removeSubFragment()
@@ -516,6 +516,15 @@ class CollageActivityKt : BaseSaveActivity()
 				intent.putExtra("CommonExtraName_isPro", isProVersion())
 				launchActivityForResult(100, intent)
 			}
+			3 -> {
+				val fragment = ItemStyleFragment()
+				val bundle = Bundle()
+				bundle.putInt("sbCaiStyle", 3)
+				bundle.putString("titleLabel", localResources.getString(2131624143))
+				bundle.putIntArray("itemStyles", intArrayOf(0, 1, 2, 3, 4, 5, 6))
+				fragment.arguments = bundle
+				showSubFragment(fragment)
+			}
 			5 -> {
 				val fragment = ItemStyleFragment()
 				val bundle = Bundle()
@@ -525,13 +534,25 @@ class CollageActivityKt : BaseSaveActivity()
 				fragment.arguments = bundle
 				showSubFragment(fragment)
 			}
+			6 -> {
+				val fragment = ItemStyleFragment()
+				val bundle = Bundle()
+				bundle.putInt("sbCaiStyle", 3)
+				bundle.putString("titleLabel", localResources.getString(2131624061))
+				bundle.putIntArray("itemStyles", intArrayOf(16, 100, 101, 102, 104, 103, 105, 106, 107))
+				fragment.arguments = bundle
+				showSubFragment(fragment)
+			}
 		}
 	}
 
-	/** The style picker's pick: style type 4 adds that decoration. */
+	/** The style picker's pick: style type 3 adds that shape or dialog box, 4 that decoration. */
 	override fun onRangeChanged(startIndex: Int, endIndex: Int) {
 		removeSubFragment()
-		if (startIndex == 4) mMainFragment.sbItemsContainerView.addShapeItem(endIndex)
+		when (startIndex) {
+			3 -> mMainFragment.sbItemsContainerView.addDecoItem(endIndex)
+			4 -> mMainFragment.sbItemsContainerView.addShapeItem(endIndex)
+		}
 	}
 
 	private fun isInstalled(packageName: String): Boolean = try {
