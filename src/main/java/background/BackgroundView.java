@@ -1,6 +1,11 @@
 package background;
 
 import app.colorbar.IntSize;
+import app.picker.LgSelectListener;
+import app.picker.MonoListener;
+import app.tiling.AdUtils;
+import fill.GradientShape;
+import fill.SolidShape;
 import lazy.LazyValue;
 
 import android.content.Context;
@@ -9,10 +14,12 @@ import android.graphics.Rect;
 import android.util.SparseArray;
 import android.view.View;
 
+import java.util.ArrayList;
+
 /**
  * Keeps one Background per style in mBkgMap and tracks which style is currently selected.
  */
-public abstract class BackgroundView extends View {
+public abstract class BackgroundView extends View implements MonoListener, LgSelectListener {
     public BackgroundView(Context context) {
         super(context);
 
@@ -100,5 +107,55 @@ public abstract class BackgroundView extends View {
         if (previousBg != null) {
             previousBg.release();
         }
+    }
+
+    /** The colour background of the selected style, or null. */
+    public abstract ColorBackground getColorBkg();
+
+    public abstract void setColorBkg(ColorBackground bkg);
+
+    // The background bar's gradient and solid colour pages, for both background views.
+    //LgSelectListener
+    @Override
+    public final void onLgSelected(int startIndex) {
+        // An existing color background is changed in place; a false result skips the redraw.
+        ColorBackground bg = getColorBkg();
+        if (bg != null) {
+            if (!bg.setGradient(startIndex, getMViewSize().width, getMViewSize().height)) {
+                return;
+            }
+        } else {
+            // Without one, a new gradient background is built for the full view size and then
+            // stored.
+            float width = getMViewSize().width;
+            float height = getMViewSize().height;
+            bg = new ColorBackground();
+            GradientShape shape = new GradientShape();
+            shape.startIndex = startIndex;
+            shape.colorStops = (ArrayList) AdUtils.getGradientColors(startIndex).colors;
+            shape.getStyle().value = 0;
+            shape.updateGradient(width, height);
+            shape.createGradient();
+            bg.color = shape;
+            setColorBkg(bg);
+        }
+        invalidate();
+    }
+
+    //MonoListener
+    @Override
+    public final void onMonoSelected(int color) {
+        // An existing color background is changed in place; a false result skips the redraw.
+        ColorBackground bg = getColorBkg();
+        if (bg != null) {
+            if (!bg.setSolidColor(color)) {
+                return;
+            }
+        } else {
+            bg = new ColorBackground();
+            bg.color = new SolidShape(color);
+            setColorBkg(bg);
+        }
+        invalidate();
     }
 }

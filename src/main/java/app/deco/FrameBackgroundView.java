@@ -205,50 +205,6 @@ public final class FrameBackgroundView extends BackgroundView implements FrameCo
         invalidate();
     }
 
-    //LgSelectListener
-    @Override
-    public final void onLgSelected(int startIndex) {
-        // An existing color background is changed in place; a false result skips the redraw.
-        ColorBackground bg = getColorBkg();
-        if (bg != null) {
-            if (!bg.setGradient(startIndex, getMViewSize().width, getMViewSize().height)) {
-                return;
-            }
-        } else {
-            // Without one, a new gradient background is built for the full view size and then
-            // stored.
-            float width = getMViewSize().width;
-            float height = getMViewSize().height;
-            bg = new ColorBackground();
-            GradientShape shape = new GradientShape();
-            shape.startIndex = startIndex;
-            shape.colorStops = (ArrayList) AdUtils.getGradientColors(startIndex).colors;
-            shape.getStyle().value = 0;
-            shape.updateGradient(width, height);
-            shape.createGradient();
-            bg.color = shape;
-            setColorBkg(bg);
-        }
-        invalidate();
-    }
-
-    //MonoListener
-    @Override
-    public final void onMonoSelected(int color) {
-        // An existing color background is changed in place; a false result skips the redraw.
-        ColorBackground bg = getColorBkg();
-        if (bg != null) {
-            if (!bg.setSolidColor(color)) {
-                return;
-            }
-        } else {
-            bg = new ColorBackground();
-            bg.color = new SolidShape(color);
-            setColorBkg(bg);
-        }
-        invalidate();
-    }
-
     /**
      * Null when the selected style holds no background or a non-color one.
      */

@@ -306,51 +306,6 @@ public final class FrameView extends BackgroundView implements PageMapper, Posit
         }
     }
 
-    /**
-     * The background bar's gradient page: palette startIndex, in place on a colour background,
-     * else as a new gradient background over the whole view.
-     */
-    @Override
-    public final void onLgSelected(int startIndex) {
-        ColorBackground bg = getColorBkg();
-        if (bg != null) {
-            // a false result means nothing changed
-            if (!bg.setGradient(startIndex, getMViewSize().width, getMViewSize().height)) {
-                return;
-            }
-        } else {
-            bg = new ColorBackground();
-            GradientShape shape = new GradientShape();
-            shape.startIndex = startIndex;
-            shape.colorStops = (java.util.ArrayList) AdUtils.getGradientColors(startIndex).colors;
-            shape.getStyle().value = 0;
-            shape.updateGradient(getMViewSize().width, getMViewSize().height);
-            shape.createGradient();
-            bg.color = shape;
-            setColorBkg(bg);
-        }
-        invalidate();
-    }
-
-    /**
-     * The background bar's solid colour page: color, in place on a colour background, else as a new
-     * solid background.
-     */
-    @Override
-    public final void onMonoSelected(int color) {
-        ColorBackground bg = getColorBkg();
-        if (bg != null) {
-            if (!bg.setSolidColor(color)) {
-                return;
-            }
-        } else {
-            bg = new ColorBackground();
-            bg.color = new SolidShape(color);
-            setColorBkg(bg);
-        }
-        invalidate();
-    }
-
     public void setColorBkg(ColorBackground bkg) {
         putBackground(0, bkg);
     }

@@ -99,25 +99,10 @@ public class CollageEditorRulesTest {
 
     /** The footer's tool (footer action, as the footer binds it), tapped as the user would. */
     static void tapFooter(CollageActivityKt collage, int action) {
-        View button = footerButton(collage.mMainFragment.binding.footerBar.mainFooterBar, action);
+        View button = CollageSteps.findFooterButton(collage.mMainFragment.binding.footerBar.mainFooterBar, action);
         assertNotNull("no footer button for action " + action, button);
         button.performClick();
         ShadowLooper.idleMainLooper();
-    }
-
-    private static View footerButton(View view, int action) {
-        View.OnClickListener l = shadowOf(view).getOnClickListener();
-        if (l instanceof ActionClickListener2 && view.getTag() instanceof Integer
-                && ((ActionClickListener2) l).getActions().get((Integer) view.getTag()) == action) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = footerButton(((ViewGroup) view).getChildAt(i), action);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     /** The picture bounds tool (footer action 11) opens its slider tabs in the options bar. */

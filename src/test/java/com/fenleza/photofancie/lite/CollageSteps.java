@@ -53,11 +53,7 @@ final class CollageSteps {
 
     /** A small picture on the app's cache dir, picked as the collage's one image. */
     static Uri picture(String name) throws Exception {
-        File png = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
-        try (FileOutputStream out = new FileOutputStream(png)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return Uri.fromFile(png);
+        return CollageEditorJobTest.picture(name);
     }
 
     /** The collage editor as the picker's Edit starts it (request 100), with one image, up and drawn. */
@@ -88,7 +84,7 @@ final class CollageSteps {
         settle();
     }
 
-    private static View findFooterButton(View view, int action) {
+    static View findFooterButton(View view, int action) {
         View.OnClickListener l = shadowOf(view).getOnClickListener();
         if (l instanceof ActionClickListener2 && view.getTag() instanceof Integer
                 && ((ActionClickListener2) l).getActions().get((Integer) view.getTag()) == action) {

@@ -28,9 +28,7 @@ import com.fenleza.common.widget.ImageInfoQueried;
 import com.fenleza.photofancie.lite.ui.CollageActivityKt;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -81,42 +79,6 @@ public class SaveShareJobTest {
         Robolectric.setupContentProvider(SavedImagesProvider.class, MediaStore.AUTHORITY);
     }
 
-    static void waitFor(String what, BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250; i++) {
-            ShadowLooper.idleMainLooper();
-            if (done.getAsBoolean()) return;
-            Thread.sleep(20);
-        }
-        fail("timed out waiting for " + what);
-    }
-
-    static Uri picture(String name) throws Exception {
-        File png = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
-        try (FileOutputStream out = new FileOutputStream(png)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return Uri.fromFile(png);
-    }
-
-    /** The editor started with the intent the picker's Edit fires, its two cells filled. */
-    static CollageActivityKt startCollage() throws Exception {
-        Intent intent = new Intent("com.fenleza.photofancie.lite.ui.collage");
-        intent.putExtra("gridStyle", 0);
-        intent.putExtra("gridNumber", -1);
-        intent.putExtra("CommonExtraName_isPro", false);
-        ArrayList<ImageInfoQueried> images = new ArrayList<>();
-        images.add(new ImageInfoQueried(picture("a.png"), 0));
-        images.add(new ImageInfoQueried(picture("b.png"), 0));
-        intent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, images);
-        CollageActivityKt collage = Robolectric.buildActivity(CollageActivityKt.class, intent).setup().get();
-        collage.onWindowFocusChanged(true);
-        waitFor("the canvas", () -> collage.mMainFragment.getGridsContainerView() != null
-                && collage.mMainFragment.getGridsContainerView().getVisibility() == View.VISIBLE
-                && collage.mMainFragment.getGridsContainerView().getGridsContainer().cells.size() == 2
-                && ((app.grid.GridCell) collage.mMainFragment.getGridsContainerView().getGridsContainer().cells.get(1)).gridData != null);
-        return collage;
-    }
-
     /** The view under root whose click listener is the save settings' ActionClickListener2 of that kind. */
     static View buttonOfKind(View root, int kind) {
         View.OnClickListener l = shadowOf(root).getOnClickListener();
@@ -140,10 +102,10 @@ public class SaveShareJobTest {
 
     @Test
     public void saveWritesTheCollage() throws Exception {
-        CollageActivityKt collage = startCollage();
+        CollageActivityKt collage = CollageEditorJobTest.startCollage();
         SaveSettingsFragment settings = openSaveSettings(collage);
         buttonOfKind(settings.requireView(), 0).performClick();
-        waitFor("the save", () -> ShadowToast.getLatestToast() != null);
+        CollageEditorJobTest.waitFor("the save", () -> ShadowToast.getLatestToast() != null);
         assertEquals(collage.getString(2131624321), ShadowToast.getTextOfLatestToast());
         assertEquals(1, SavedImagesProvider.inserted.size());
         assertEquals("image/jpeg", SavedImagesProvider.inserted.get(0).getAsString(MediaStore.Images.Media.MIME_TYPE));
@@ -167,10 +129,10 @@ public class SaveShareJobTest {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(
                 new Intent(Intent.ACTION_SEND).setDataAndType(Uri.fromFile(new File("")), "image/*"), target);
 
-        CollageActivityKt collage = startCollage();
+        CollageActivityKt collage = CollageEditorJobTest.startCollage();
         SaveSettingsFragment settings = openSaveSettings(collage);
         buttonOfKind(settings.requireView(), 1).performClick();
-        waitFor("the share page", () -> collage.getSupportFragmentManager().findFragmentByTag("SubFragment") instanceof ImageGridFragment2
+        CollageEditorJobTest.waitFor("the share page", () -> collage.getSupportFragmentManager().findFragmentByTag("SubFragment") instanceof ImageGridFragment2
                 && collage.getSupportFragmentManager().findFragmentByTag("SubFragment").getView() != null);
         ImageGridFragment2 page = (ImageGridFragment2) collage.getSupportFragmentManager().findFragmentByTag("SubFragment");
         assertEquals(Uri.parse("content://media/external/images/media/101"), page.imageUri);
