@@ -51,18 +51,8 @@ public class CollageClipTest {
 
     /** The cell footer's button bound to the given action. */
     static View cellFooterButton(View view, int action) {
-        View.OnClickListener l = shadowOf(view).getOnClickListener();
-        if (l instanceof GridActionListener && view.getTag() instanceof Integer
-                && ((GridActionListener) l).getActions().get((Integer) view.getTag()) == action) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = cellFooterButton(((ViewGroup) view).getChildAt(i), action);
-                if (found != null) return found;
-            }
-        }
-        return null;
+        return CollageSteps.findButton(view, (l, tag) -> l instanceof GridActionListener
+                && ((GridActionListener) l).getActions().get(tag) == action);
     }
 
     /** Tap on the first cell, then its clip button (action 3): the crop view shows the cell's picture; closing stops cleanly. */
@@ -103,18 +93,8 @@ public class CollageClipTest {
 
     /** The sticker footer's button (app.collage.ui.ToolbarActionListener) bound to the given action. */
     static View stickerFooterButton(View view, int action) {
-        View.OnClickListener l = shadowOf(view).getOnClickListener();
-        if (l instanceof ToolbarActionListener && view.getTag() instanceof Integer
-                && ((ToolbarActionListener) l).getActions().get((Integer) view.getTag()) == action) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = stickerFooterButton(((ViewGroup) view).getChildAt(i), action);
-                if (found != null) return found;
-            }
-        }
-        return null;
+        return CollageSteps.findButton(view, (l, tag) -> l instanceof ToolbarActionListener
+                && ((ToolbarActionListener) l).getActions().get(tag) == action);
     }
 
     /**

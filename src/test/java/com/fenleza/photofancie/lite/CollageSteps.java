@@ -22,6 +22,7 @@ import com.fenleza.photofancie.lite.ui.CollageActivityKt;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.function.BiPredicate;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -85,14 +86,19 @@ final class CollageSteps {
     }
 
     static View findFooterButton(View view, int action) {
+        return findButton(view, (l, tag) -> l instanceof ActionClickListener2
+                && ((ActionClickListener2) l).getActions().get(tag) == action);
+    }
+
+    /** The view under view whose click listener and Integer tag pass bound. */
+    static View findButton(View view, BiPredicate<View.OnClickListener, Integer> bound) {
         View.OnClickListener l = shadowOf(view).getOnClickListener();
-        if (l instanceof ActionClickListener2 && view.getTag() instanceof Integer
-                && ((ActionClickListener2) l).getActions().get((Integer) view.getTag()) == action) {
+        if (l != null && view.getTag() instanceof Integer && bound.test(l, (Integer) view.getTag())) {
             return view;
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findFooterButton(((ViewGroup) view).getChildAt(i), action);
+                View found = findButton(((ViewGroup) view).getChildAt(i), bound);
                 if (found != null) return found;
             }
         }
