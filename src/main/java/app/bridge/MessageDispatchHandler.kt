@@ -84,7 +84,7 @@ class MessageDispatchHandler : Handler {
                     103 -> {
                         activity.dismissDialog()
                     }
-                    200 -> { // directory picking failed
+                    200 -> { // saving failed
                         activity.dismissDialog()
                         activity.onPermissionResult(false)
                         activity.showToast(
