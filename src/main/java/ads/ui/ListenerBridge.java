@@ -359,7 +359,7 @@ public final class ListenerBridge implements
                     titleAdapter.mActions = footerIds2;
                     EditorBinding viewBinding = fragment.binding;
                     Preconditions.checkNotNull(viewBinding);
-                    AppUtils.initFooterBar(viewBinding.footerBar.mainFooterBar, titleAdapter.getActions(), titleAdapter);
+                    IconFactory.populateFilterFooter(viewBinding.footerBar.mainFooterBar, titleAdapter.getActions(), titleAdapter);
                     break;
                 }
                 Preconditions.throwUninitialized("mSbItemsContainerView");

@@ -224,7 +224,7 @@ public abstract class AppUtils {
 
   
   /**
-   * The ids are appended in display order and match the cases in initFooterBar. Ids 0, 1, 3, 5 and
+   * The ids are appended in display order and match the cases in BarClickListener. Ids 0, 1, 3, 5 and
    * 12 are always present.
    */
   public static ArrayList getFooterIds(LineComponent shape) {

@@ -373,7 +373,7 @@ public final class TaggedDelegate implements WebMessageListenerBoundaryInterface
                     itemHolder.mActions = list;
                     Ni binding = fragment.binding;
                     Preconditions.checkNotNull(binding);
-                    AppUtils.initFooterBar(((FooterBar0Kt) binding.g).subFooterBar, itemHolder.getActions(), itemHolder);
+                    IconFactory.populateFilterFooter(((FooterBar0Kt) binding.g).subFooterBar, itemHolder.getActions(), itemHolder);
                     break;
                 }
             case 4:

@@ -1876,13 +1876,13 @@ public abstract class IconFactory {
 
     /**
      * The collage sticker's footer (app.collage.ui.ToolbarActionListener ids 0 to 14): close, to
-     * grid, reload, clip, transform, corner, flip, filter, vignette, border, border width, border
-     * colour, shadow, duplicate, order.
+     * grid, save as clip template, clip, transform, corner, flip, filter, vignette, border, border
+     * width, border colour, shadow, duplicate, order.
      */
     public static void populateEffectFooter(ImgLabelBtnBarKt footerBar, ArrayList<Integer> ids, View.OnClickListener listener) {
         populateFooter(footerBar, ids, listener,
                 new int[]{0, 11, 8, 2, 3, 7, 5, 4, 10, 9, 6, 4, 10, 1, 8},
-                new int[]{R.string.footer_close, R.string.footer_to_grid, R.string.footer_reload, R.string.footer_clip,
+                new int[]{R.string.footer_close, R.string.footer_to_grid, R.string.footer_template, R.string.footer_clip,
                         R.string.footer_actions, R.string.footer_corner, R.string.footer_flip, R.string.footer_filter,
                         R.string.footer_vignette, R.string.footer_border, R.string.footer_width, R.string.footer_color,
                         R.string.footer_shadow, R.string.footer_duplicate, R.string.footer_order});
@@ -1890,14 +1890,28 @@ public abstract class IconFactory {
 
     /**
      * The text item's footer (app.textstyle.ToolbarActionListener ids 0 to 10): close, transform,
-     * edit, font, size, colour, spacing, align, effects, duplicate, order.
+     * edit, colour, outline, shadow, spacing, align, effects, duplicate, order.
      */
     public static void populateTextFooter(ImgLabelBtnBarKt footerBar, ArrayList<Integer> ids, View.OnClickListener listener) {
         populateFooter(footerBar, ids, listener,
-                new int[]{0, 3, 10, 1, 2, 4, 6, 11, 9, 1, 8},
-                new int[]{R.string.footer_close, R.string.footer_actions, R.string.footer_edit, R.string.footer_font,
-                        R.string.footer_size, R.string.footer_color, R.string.footer_spacing, R.string.footer_align,
+                new int[]{0, 3, 10, 4, 6, 1, 6, 11, 9, 1, 8},
+                new int[]{R.string.footer_close, R.string.footer_actions, R.string.footer_edit, R.string.footer_color,
+                        R.string.footer_outline, R.string.footer_shadow, R.string.footer_spacing, R.string.footer_align,
                         R.string.footer_effects, R.string.footer_duplicate, R.string.footer_order});
+    }
+
+    /**
+     * The shape's footer (app.fenrotor.BarClickListener ids 0 to 12; AppUtils.getFooterIds lists
+     * them): close, transform, style, colour, opacity, width, spacing, dash, flip left-right, flip
+     * up-down, flip, cap, order.
+     */
+    public static void populateFilterFooter(ImgLabelBtnBarKt footerBar, ArrayList<Integer> ids, View.OnClickListener listener) {
+        populateFooter(footerBar, ids, listener,
+                new int[]{0, 3, 10, 4, 10, 6, 11, 10, 5, 5, 5, 9, 8},
+                new int[]{R.string.footer_close, R.string.footer_actions, R.string.footer_style, R.string.footer_color,
+                        R.string.footer_opacity, R.string.footer_width, R.string.footer_spacing, R.string.footer_dash,
+                        R.string.footer_flip_h, R.string.footer_flip_v, R.string.footer_flip, R.string.footer_cap,
+                        R.string.footer_order});
     }
 
     /**
