@@ -35,6 +35,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ar.actionbar.ClipRegionFragment;
+import app.colorbar.ActionClickListener2;
 import app.filepicker.SaveSettingsFragment;
 import app.filter.ui.FilterFragment;
 import data.labelkey.FreeClipBinding;
@@ -42,6 +43,8 @@ import app.fontpicker.CategoryFragment;
 
 import com.fenleza.common.widget.FooterBar0Kt;
 import com.fenleza.common.widget.ImgLabelBtnBarKt;
+import com.fenleza.common.widget.ImgLabelBtnKt;
+import com.fenleza.photofancie.lite.ui.CollageActivityKt;
 import com.fenleza.common.widget.SeekBar1DirIntKt;
 import com.fenleza.photofancie.lite.ui.PhotoFancieSingleImagePickerActivityKt;
 import com.fenleza.sia.ui.SiaActivityKt;
@@ -74,6 +77,31 @@ public class SiaEditorToolsTest {
 
     static Fragment sub(SiaActivityKt editor) {
         return editor.getSupportFragmentManager().findFragmentByTag("SubFragment");
+    }
+
+    /** Every button of the bar reads the label given for its action (null: not checked). */
+    static void assertLabels(ImgLabelBtnBarKt bar, String... byAction) {
+        assertFalse(bar.getBtns().isEmpty());
+        for (ImgLabelBtnKt b : bar.getBtns()) {
+            int action = ((ActionClickListener2) shadowOf(b).getOnClickListener()).getActions().get((Integer) b.getTag());
+            if (action < byAction.length && byAction[action] != null) {
+                assertEquals("action " + action, byAction[action], b.getLabel().getText().toString());
+            }
+        }
+    }
+
+    /**
+     * The footer labels say what their actions open: the photo editor's main bar
+     * (SiaClickListener) and the collage's main bar (CollageToolbarListener).
+     */
+    @Test
+    public void footerLabelsNameTheirActions() throws Exception {
+        assertLabels(footer(SiaEditorJobTest.openEditor()), "Ratio", "Vignette", "Decoration", "Edit deco", "Frame",
+                "Background", "Inner color", "Adjust", "Clip style", "Zoom", "Rotate", "Filter", "Add");
+        new CollageEditorJobTest().setUp();
+        CollageActivityKt collage = CollageEditorJobTest.startCollage();
+        assertLabels(collage.mMainFragment.binding.footerBar.mainFooterBar, "Grid", "Grid", "Ratio", "Background",
+                "Background", "Inner color", "Frame", "Frame size", "Add", null, null, "Adjust");
     }
 
     /** Crop (footer item 8): the clip region screen opens, and its apply button sets the photo's clip. */
