@@ -67,8 +67,12 @@ public class ProJobTest {
         assertEquals(View.VISIBLE, home.mViewBinding.btnPro.getVisibility());
         assertEquals(home.getString(R.string.title_btn_pro_to_sign_in), home.mViewBinding.txtProLabel.getText().toString());
         home.mViewBinding.btnPro.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        // the store can't be reached here: the waiting dialog closes with the store's answer
+        // the store can't be reached here: the waiting dialog closes with the store's answer, which the
+        // billing client posts from its own thread
+        for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end
+                && !home.getString(2131624440).equals(ShadowToast.getTextOfLatestToast()); ) {
+            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
+        }
         assertEquals(home.getString(2131624440), ShadowToast.getTextOfLatestToast());
         assertNull(home.getSupportFragmentManager().findFragmentByTag("DialogTag"));
         assertFalse(home.isProVersion());
