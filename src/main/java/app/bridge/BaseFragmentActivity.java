@@ -1,6 +1,7 @@
 package app.bridge;
 
-import app.dialogs.ConfirmActionDialogFragment;
+import com.fenleza.photofancie.lite.R;
+
 import app.dialogs.InfoMessageDialogFragment;
 import app.dialogs.PromptDialogFragment;
 import app.fragment.DialogFragmentBase;
@@ -208,8 +209,10 @@ public abstract class BaseFragmentActivity extends FragmentActivity implements a
         }
     }
 
+    /** Tells that no Wi-Fi or cellular network is up: its callers show it in place of going online. */
     public final void showDefaultDialog() {
-        showDialogFragment2(new ConfirmActionDialogFragment());
+        showPromptDialog(getLocalResources().getString(R.string.dialog_no_network_title),
+                getLocalResources().getString(R.string.dialog_no_network_msg));
     }
 
     public final void addDialogFragment(int containerId, Fragment fragment, String tag) {

@@ -10,7 +10,7 @@ import app.fragment.DialogFragmentBase
 import app.colorbar.DialogView
 
 /**
- * Warns before joining images vertically. Confirming hands off to the host's collage screen.
+ * Asks before leaving an editor (back). Confirming calls the host's goToCollage, which leaves it.
  */
 class ConfirmDialogFragment : DialogFragmentBase() {
 

@@ -11,7 +11,8 @@ import com.fenleza.photofancie.lite.ui.CollageActivityKt
 import app.colorbar.DialogView
 
 /**
- * Asks before leaving without saving. Confirming calls the host's goToCanvas.
+ * Tells a free user with no tries left that they are used up. Exit calls the host's goToCanvas;
+ * Cancel stays with the free features.
  */
 class ConfirmExitDialogFragment : DialogFragmentBase() {
 

@@ -63,7 +63,7 @@ public final class ClearClickListener implements View.OnClickListener {
                     collageActivityKt.removeSubFragment();
                     collageActivityKt.recycleSourceBitmap();
                     collageActivityKt.recycleResultBitmap();
-                    collageActivityKt.showDefaultDialog();
+                    collageActivityKt.showProcessingView();
                     // A missing handler throws only after the bitmaps are already recycled.
                     Handler handler = collageActivityKt.mNonUiHandler;
                     if (handler != null) {
@@ -93,7 +93,7 @@ public final class ClearClickListener implements View.OnClickListener {
                     collageActivityKt.removeSubFragment();
                     collageActivityKt.recycleSourceBitmap();
                     collageActivityKt.recycleResultBitmap();
-                    collageActivityKt.showDefaultDialog();
+                    collageActivityKt.showProcessingView();
                     Handler handler = collageActivityKt.mNonUiHandler;
                     if (handler != null) {
                         handler.sendMessage(Message.obtain(handler, 119, 0));

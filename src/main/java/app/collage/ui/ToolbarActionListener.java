@@ -159,7 +159,7 @@ public final class ToolbarActionListener extends ActionClickListener2 {
                     Preconditions.checkNotNull(collage);
                     CollageActivityKt activity = (CollageActivityKt) collage.getHostContext();
                     // The processing view is shown before work is posted to the non-UI handler.
-                    activity.showDefaultDialog();
+                    activity.showProcessingView();
                     Handler handler = activity.mNonUiHandler;
                     // A null tag (no clip template) sends message 107 with no payload. Otherwise 108 is sent
                     // carrying the key.

@@ -92,6 +92,7 @@ import app.tabs.CollageListener
 import app.coroutine.impl.VertexFactory
 import app.dialogs.ConfirmDialogFragment
 import app.dialogs.ExitConfirmListener
+import app.dialogs.MessageDialogFragment
 import androidx.core.view.ViewCompat as InsetsCompat
 import style.StyleList
 
@@ -243,7 +244,7 @@ class CollageActivityKt : BaseSaveActivity()
 			}
 			if (VertexFactory.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED) {
 				mHasRequestedStoragePermission = true
-				showDefaultDialog()
+				showProcessingView()
 				// Decodes the images, then initializeSettings starts the canvas set-up.
 				Thread(CollageUpdateTask(this, 1)).start()
 			} else if (!mHasAskedStoragePermission) {
@@ -378,6 +379,9 @@ class CollageActivityKt : BaseSaveActivity()
 		removeDialogByTag("SubFragment")
 		mViewBinding.subContainer.setBackgroundColor(0)
 	}
+
+	/** The wait while images load or the collage is worked on; the worker's answer dismisses it. */
+	fun showProcessingView() = showDialogFragment2(MessageDialogFragment())
 
 	override fun createDialogFragment(dialogId: Int, bundle: Bundle?): DialogFragmentBase {
 		val args = Bundle()
@@ -646,7 +650,7 @@ class CollageActivityKt : BaseSaveActivity()
 	//region ## grid style ##begin
 	override fun onFreePuzzlesItemSelected(style: Int) {
 		removeSubFragment()
-		showDefaultDialog()
+		showProcessingView()
 		val handler = mMainFragment.mNonUiHandler
 		handler.sendMessage(Message.obtain(handler, 102, style))
 	}
@@ -677,7 +681,7 @@ class CollageActivityKt : BaseSaveActivity()
 				// The picked font file's folder is stored and its fonts loaded on the worker (110);
 				// the UI then refreshes the text editor's font list (109).
 				val docFilePath = data.getStringExtra("DocFilePathPicked") ?: return
-				showDefaultDialog()
+				showProcessingView()
 				mNonUiHandler.sendMessage(Message.obtain(mNonUiHandler, 110, docFilePath))
 			}
 			106 -> {
@@ -685,14 +689,14 @@ class CollageActivityKt : BaseSaveActivity()
 				val index = data.getIntExtra("CommonExtraName_SelectedItemIndex", -1)
 				val record = mClippedImgsManager.getItem(index)
 				if (record != null) {
-					showDefaultDialog()
+					showProcessingView()
 					Thread(CallbackRunnable(imgsManager, 0, record)).start()
 				}
 			}
 			108, 109, 110 -> {
 				val image: ImageInfoQueried = data.getParcelableExtra(Intent.EXTRA_STREAM) ?: return
 				val key = image.uri.toString()
-				showDefaultDialog()
+				showProcessingView()
 				when (requestCode) {
 					108 -> {
 						// The new image replaces the selected cell's one.
@@ -752,7 +756,7 @@ class CollageActivityKt : BaseSaveActivity()
 	 */
 	fun startSaving(pendingAction: Int) {
 		removeSubFragment()
-		showDefaultDialog()
+		showProcessingView()
 		if (!isProVersion() && mTryOutManager.hasTriesLeft()) {
 			mTryOutManager.consume()
 		}

@@ -33,7 +33,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.clip.store.GdprConsentPrefs;
-import app.dialogs.ConfirmActionDialogFragment;
+import app.dialogs.PromptDialogFragment;
+import androidx.fragment.app.Fragment;
 import app.icon2.IconStateDrawable;
 import app.clip.store.ProVerManager;
 import app.clip.store.TryOutManager;
@@ -156,6 +157,8 @@ public class HomeJobTest {
         home.findViewById(R.id.info_div_pro).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(home).getNextStartedActivity());
-        assertTrue(home.getSupportFragmentManager().findFragmentByTag("DialogTag") instanceof ConfirmActionDialogFragment);
+        Fragment shown = home.getSupportFragmentManager().findFragmentByTag("DialogTag");
+        assertTrue("offline shows " + shown, shown instanceof PromptDialogFragment);
+        assertEquals(home.getString(R.string.dialog_no_network_title), shown.requireArguments().getString("PromptTitle"));
     }
 }
