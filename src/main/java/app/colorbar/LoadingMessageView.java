@@ -47,6 +47,8 @@ public final class LoadingMessageView extends LinearLayout {
 		messageView.setMaxLines(2);
 		// Size is in sp, so it follows the user's font scale.
 		messageView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f);
+		// dark on the view's white background
+		messageView.setTextColor(0xFF333333);
 		addView(messageView, lp);
 	}
 
