@@ -7,6 +7,8 @@ import com.fenleza.photofancie.lite.R;
 import java.util.HashMap;
 
 import app.filepicker.DispatchClickListener;
+import app.icon2.IconStateDrawable;
+import app.icon2.LabelIcon;
 import app.filepicker.MultiClickListener;
 import app.layout.binding.SliderRowsBinding;
 
@@ -30,13 +32,24 @@ public final class CalculatorState {
         for (int i = 0; i < digits.length; i++) {
             buttonValues.put(digits[i].getId(), String.valueOf((i + 1) % 10));
             digits[i].setOnClickListener(keyListener);
+            label(digits[i], String.valueOf((i + 1) % 10));
         }
+        label(rows.key11, rows.key11.getResources().getString(R.string.key_clear));
+        label(rows.key12, rows.key12.getResources().getString(R.string.label_delete));
+        label(rows.key13, ".");
+        label(rows.key14, "-");
         rows.key11.setOnClickListener(new DispatchClickListener(7, this));
         rows.key12.setId(R.id.local_btn_del);
         rows.key12.setOnClickListener(keyListener);
         rows.key13.setOnClickListener(keyListener);
         rows.key14.setOnClickListener(keyListener);
         updateDisplay();
+    }
+
+    /** A key's art, which it has none of: its digit or word on a grey box, lighter while pressed. */
+    public static void label(ImageView key, String word) {
+        key.setImageDrawable(new IconStateDrawable(new LabelIcon(word, 0xFF444444, 0xFFFFFFFF),
+                new LabelIcon(word, 0xFF777777, 0xFFFFFFFF), new LabelIcon(word, 0xFF444444, 0xFFFFFFFF), 1f, 0.9f, 1f));
     }
 
     /** Shows the typed text. */

@@ -13,6 +13,7 @@ import app.controls.FontViewBinding
 import app.layout.binding.SliderRowsBinding
 import app.calculator.CalculatorState
 import app.util.ViewFinder
+import com.fenleza.photofancie.lite.R
 
 /**
  * Every required child is checked on its own. The first absent one throws right away, and the
@@ -182,6 +183,8 @@ class SliderFragment : BaseBackFragment() {
         (header.titleView as TextView).text = titleLabel
 
         (headerButtons.startButton as ImageView).setOnClickListener(DispatchClickListener(5, this))
+        CalculatorState.label(headerButtons.startButton as ImageView, getString(R.string.back))
+        CalculatorState.label(headerButtons.endButton as ImageView, getString(R.string.done))
 
         (headerButtons.endButton as ImageView).setOnClickListener(ActionClickListener(this, 0, state))
 

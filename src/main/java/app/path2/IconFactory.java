@@ -24,6 +24,7 @@ import android.view.View;
 
 import app.annotation.shapes.StrokedShape;
 import app.icon2.IconDrawable3;
+import app.icon2.LabelIcon;
 import app.icon2.IconStateDrawable;
 import app.icon2.PaletteIcon;
 import buttons.ArrowIcon;
@@ -1817,9 +1818,12 @@ public abstract class IconFactory {
         return CoroutineContext.DefaultImpls.plus(left, right);
     }
 
-    /** The edge-shape button of the given style: one of the outline shapes, chosen by style. */
+    /**
+     * The edge-shape button of the given style: one of the outline shapes, chosen by style. The
+     * shapes stop at 29; a later style (the dialog boxes, 100 on) has no art and shows its number.
+     */
     public static IconDrawable3 createFooterButton(int style) {
-        return new IconShapeDrawable(style);
+        return style > 29 ? new LabelIcon(String.valueOf(style), 0xA0FFFFFF, 0xFF333333) : new IconShapeDrawable(style);
     }
 
     // ---- footer bars of the scrapbook items (ListenerBridge and TaggedDelegate.setProgress)

@@ -154,10 +154,12 @@ public final class PanelViews {
         btnRefresh = v.findViewById(R.id.panel_btn_refresh);
         btnCrumb = v.findViewById(R.id.panel_btn_crumb);
         btnUpIcon = v.findViewById(R.id.panel_btn_up_icon);
-        undoIcon = btnBack;
-        copyIcon = btnHome;
-        paintIcon = btnRefresh;
-        strokeIcon = btnUpIcon;
+        // the art each gets: the drop corner marks the crumb, the arrow is back, the plus adds a
+        // folder (home) and the tick picks this folder (refresh)
+        undoIcon = btnUpIcon;
+        copyIcon = btnBack;
+        paintIcon = btnHome;
+        strokeIcon = btnRefresh;
         titleText = v.findViewById(R.id.panel_title_text);
         actionRow = v.findViewById(R.id.panel_action_row);
         pickButton = v.findViewById(R.id.panel_pick_button);

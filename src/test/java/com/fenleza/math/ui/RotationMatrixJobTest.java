@@ -18,6 +18,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.filepicker.SliderFragment;
+import app.icon2.IconStateDrawable;
+import app.icon2.LabelIcon;
 import app.layout.binding.SliderRowsBinding;
 import app.transform.Transform2DFragment;
 
@@ -56,6 +58,8 @@ public class RotationMatrixJobTest {
         SliderRowsBinding rows = (SliderRowsBinding) slider.getBinding().content;
         assertEquals("X - Value", ((TextView) rows.controls.titleView).getText().toString());
         assertEquals("1", rows.inputText.getText().toString());
+        // each key shows what it types
+        assertEquals("3", ((LabelIcon) ((IconStateDrawable) rows.key3.getDrawable()).normalIcon).label);
         rows.key11.performClick();   // clear
         rows.key3.performClick();    // 3
         assertEquals("3", rows.inputText.getText().toString());
