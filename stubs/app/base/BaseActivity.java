@@ -5,4 +5,5 @@ package app.base;
  * RemoteCreatorWrapper(BaseActivity) constructor keeps; nothing in the program constructs one.
  */
 public class BaseActivity {
+	public android.content.Context mContext;
 }

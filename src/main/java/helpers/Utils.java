@@ -4,7 +4,7 @@ import android.util.Log;
 
 /**
  * Debug logging of two labelled values under a tag, and the line arithmetic of the free-line
- * drag limits.
+ * drag limits, and the flag that the file manager's exit dialog sets.
  */
 public final class Utils {
     public static void log(String label1, Object value1, String label2, Object value2, String tag) {
@@ -17,5 +17,12 @@ public final class Utils {
      */
     public static float lineOffset(float offset, float base, float slope, float intercept) {
         return (offset - base) * slope + intercept;
+    }
+
+    /** Set when the user confirms leaving the file manager (ExitDialogFragment). */
+    private static boolean shouldTryAgain;
+
+    public static void setShouldTryAgain(boolean value) {
+        shouldTryAgain = value;
     }
 }

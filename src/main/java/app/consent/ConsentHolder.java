@@ -1,5 +1,7 @@
 package app.consent;
 
+import app.delegate.ConsentHost;
+
 /**
  * Holds one ConsentHost, exposed as the final field manager.
  */

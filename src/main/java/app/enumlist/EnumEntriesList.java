@@ -1,20 +1,21 @@
 package app.enumlist;
 
-import app.collections.BaseList;
 import app.text.StringHelper;
 import app.util.Preconditions;
 
 import java.io.Serializable;
 
+import kotlin.collections.AbstractList;
+import kotlin.enums.EnumEntries;
+
 /**
  * Read-only list over enum constants. It relies on entries[i].ordinal() being i and keeps the
  * given array as is.
  */
-public final class EnumEntriesList extends BaseList implements EnumEntries, Serializable {
+public final class EnumEntriesList extends AbstractList implements EnumEntries, Serializable {
     public final Enum[] entries;
 
     public EnumEntriesList(final Enum[] entries) {
-        super(0);
         this.entries = entries;
     }
 

@@ -9,6 +9,7 @@ import android.os.Bundle
 import app.alert.AlertDialogBuilder
 import app.colorbar.DialogView
 import app.fragment.DialogFragmentBase
+import helpers.Utils
 
 /**
  * Confirms exit. The positive button notifies the host, then sets the retry flag.
@@ -36,7 +37,7 @@ class ExitDialogFragment : DialogFragmentBase() {
                 // The flag is set after the callback and is set even when no callback exists.
                 Utils.setShouldTryAgain(true)
             })
-            setNegativeButton(R.string.cancel, PaintStyle(1))
+            setNegativeButton(R.string.cancel, DialogDismissListener(1))
             setView(body)
         }.create()
     }

@@ -8,7 +8,7 @@ import android.os.RemoteException;
 /**
  * Binder client proxy. Transactions are synchronous, since flags 0 is not one-way.
  */
-public final class RemoteProxy implements ScrollableHost, IInterface {
+public final class RemoteProxy implements IInterface {
     public final IBinder remote;
 
     public RemoteProxy(IBinder remote) {

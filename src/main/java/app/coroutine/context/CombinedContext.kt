@@ -83,5 +83,5 @@ public class CombinedContext(
         }
     }
 
-    override fun toString(): String = "[" + fold("", ElementFormatter.INSTANCE) + "]"
+    override fun toString(): String = "[" + fold("") { acc, element -> if (acc.isEmpty()) element.toString() else "$acc, $element" } + "]"
 }
