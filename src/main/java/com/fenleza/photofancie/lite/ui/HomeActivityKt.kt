@@ -37,7 +37,10 @@ import app.tabs.AdsHelper
 import app.util.Preconditions
 import com.google.ads.consent.ConsentInformation
 import com.fenleza.photofancie.lite.R
+import com.fenleza.photofancie.lite.content.AlarmReceiverKt
 import android.app.Activity
+import android.app.AlarmManager
+import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
@@ -197,6 +200,13 @@ class HomeActivityKt: BaseProActivity(), FactoryDelegate, HomeHost, AboutHost, A
     mAppPrefs = AdsHelper.instance!!
     // The flag lives in the "PhotoFanciePrefs" file and defaults to false.
     isTryOutPromptShown = (mAppPrefs.prefs as SharedPreferences).getBoolean("hasTryOutPromptShown", false)
+
+    // The reminder comes a day after the app was last opened: the same request code and
+    // FLAG_UPDATE_CURRENT make each start replace the alarm set before.
+    val reminder = PendingIntent.getBroadcast(context, 0, Intent(context, AlarmReceiverKt::class.java),
+      PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+    (getSystemService(Context.ALARM_SERVICE) as AlarmManager)
+      .set(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + AlarmManager.INTERVAL_DAY, reminder)
 
     AppUtils.hideSystemUi(window)
 

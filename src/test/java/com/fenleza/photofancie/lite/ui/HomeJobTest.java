@@ -51,7 +51,7 @@ public class HomeJobTest {
     }
 
     /** Each test starts like a new process: the shared managers live as long as the process. */
-    static void freshStart() {
+    public static void freshStart() {
         AdsHelper.instance = null;
         GdprConsentPrefs.instance = null;
         ProVerManager._instance = null;
@@ -60,7 +60,7 @@ public class HomeJobTest {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
     }
 
-    static HomeActivityKt startHome() {
+    public static HomeActivityKt startHome() {
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
         HomeActivityKt home = Robolectric.buildActivity(HomeActivityKt.class, main).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
