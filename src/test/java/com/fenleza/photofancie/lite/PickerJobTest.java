@@ -75,14 +75,8 @@ public class PickerJobTest {
             return c;
         }
         @Override public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
-            ParcelFileDescriptor pfd = ParcelFileDescriptor.open(
+            return ParcelFileDescriptor.open(
                     new File(dir, uri.getLastPathSegment() + ".png"), ParcelFileDescriptor.MODE_READ_ONLY);
-            // The test JVM keeps java.io closed to the reflection ParcelFileDescriptor.close uses.
-            return new ParcelFileDescriptor(pfd) {
-                @Override public void close() {
-                    try { super.close(); } catch (RuntimeException | java.io.IOException ignored) { }
-                }
-            };
         }
         @Override public String getType(Uri uri) { return "image/png"; }
         @Override public Uri insert(Uri uri, ContentValues values) { return null; }

@@ -55,14 +55,8 @@ public class SaveShareJobTest {
             return Uri.parse("content://media/external/images/media/" + (100 + inserted.size()));
         }
         @Override public ParcelFileDescriptor openFile(Uri uri, String mode) throws java.io.FileNotFoundException {
-            ParcelFileDescriptor pfd = ParcelFileDescriptor.open(new File(dir, uri.getLastPathSegment()),
+            return ParcelFileDescriptor.open(new File(dir, uri.getLastPathSegment()),
                     ParcelFileDescriptor.parseMode(mode) | ParcelFileDescriptor.MODE_CREATE);
-            // The test JVM keeps java.io closed to the reflection ParcelFileDescriptor.close uses.
-            return new ParcelFileDescriptor(pfd) {
-                @Override public void close() {
-                    try { super.close(); } catch (RuntimeException | java.io.IOException ignored) { }
-                }
-            };
         }
         @Override public Cursor query(Uri u, String[] p, String s, String[] a, String o) { return null; }
         @Override public String getType(Uri uri) { return "image/*"; }

@@ -23,34 +23,11 @@ public class SiaMediaProvider extends ContentProvider {
     public static File written;
     public static final Uri INSERTED_URI = android.content.ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 100);
 
-    /**
-     * Registers the provider; image bytes are also served as streams, since closing a
-     * ParcelFileDescriptor fails under Robolectric on Java 17 (module access to FileDescriptor.fd).
-     */
+    /** Registers the provider: it serves the images and takes the bytes written to the inserted uri. */
     public static void install() {
         org.robolectric.Robolectric.setupContentProvider(SiaMediaProvider.class, MediaStore.AUTHORITY);
         inserted.clear();
         written = null;
-        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication().getContentResolver())
-                .registerOutputStreamSupplier(INSERTED_URI, () -> {
-                    try {
-                        written = File.createTempFile("saved", ".img");
-                        return new FileOutputStream(written);
-                    } catch (IOException e) {
-                        throw new RuntimeException(e);
-                    }
-                });
-        for (long id = 1; id <= 2; id++) {
-            org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication().getContentResolver())
-                    .registerInputStreamSupplier(android.content.ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id),
-                            () -> {
-                                try {
-                                    return new java.io.FileInputStream(imageFile());
-                                } catch (IOException e) {
-                                    throw new RuntimeException(e);
-                                }
-                            });
-        }
     }
 
     static File imageFile() throws IOException {
@@ -75,15 +52,6 @@ public class SiaMediaProvider extends ContentProvider {
         MatrixCursor cursor = new MatrixCursor(projection);
         inserted.clear();
         written = null;
-        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication().getContentResolver())
-                .registerOutputStreamSupplier(INSERTED_URI, () -> {
-                    try {
-                        written = File.createTempFile("saved", ".img");
-                        return new FileOutputStream(written);
-                    } catch (IOException e) {
-                        throw new RuntimeException(e);
-                    }
-                });
         for (long id = 1; id <= 2; id++) {
             Object[] row = new Object[projection.length];
             for (int i = 0; i < projection.length; i++) {
@@ -104,6 +72,10 @@ public class SiaMediaProvider extends ContentProvider {
     @Override
     public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
         try {
+            if (INSERTED_URI.equals(uri)) {
+                written = File.createTempFile("saved", ".img");
+                return ParcelFileDescriptor.open(written, ParcelFileDescriptor.parseMode(mode));
+            }
             return ParcelFileDescriptor.open(imageFile(), ParcelFileDescriptor.MODE_READ_ONLY);
         } catch (IOException e) {
             throw new FileNotFoundException(e.toString());
