@@ -37,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -77,14 +78,30 @@ public class SiaEditorJobTest {
         }
     }
 
-    /** Opens the picked image, then saves it through the title bar's options and the save row. */
+    /** Taps v as a user can: only when it shows with a size, wholly inside the window. */
+    static void tap(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        View window = v.getRootView();
+        assertTrue(v + " shows at " + at[0] + "," + at[1] + " " + v.getWidth() + "x" + v.getHeight(),
+                v.isShown() && v.getWidth() > 0 && v.getHeight() > 0 && at[0] >= 0 && at[1] >= 0
+                        && at[0] + v.getWidth() <= window.getWidth() && at[1] + v.getHeight() <= window.getHeight());
+        v.performClick();
+    }
+
+    /** Opens the picked image on a 1080x1920 screen, then saves it through the title bar's options and the save row. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void opensPickedImageAndSavesIt() throws Exception {
         SiaActivityKt editor = openEditor();
         assertTrue("the editor's layers are shown", editor.mMainFragment.viewsReady);
         assertEquals(64, editor.getImgManager().bitmap.getWidth());
+        int[] picture = new int[2];
+        editor.mMainFragment.mSiaGridView.getLocationInWindow(picture);
+        assertTrue("the picture lies below the title bar", picture[1] >= editor.findViewById(R.id.title_bar).getBottom());
+        tap(editor.mMainFragment.mSiaGridView);
 
-        editor.findViewById(R.id.sia_title_options).performClick();
+        tap(editor.findViewById(R.id.sia_title_options));
         idleFor(5);
         Fragment settings = editor.getSupportFragmentManager().findFragmentByTag("SubFragment");
         assertTrue(settings instanceof SaveSettingsFragment);
