@@ -251,9 +251,9 @@ public final class OptionsPanel implements ContentListener {
         int i = settingsProvider.getSettings().mode;
         getStyleAdapter().style = i;
         ComponentHolder actionLayer = (ComponentHolder) optionsBar;
-        RecyclerView.Adapter adapter2 = ((RecyclerView) ((OptionsPanel) actionLayer.owner).barList).getAdapter();
-        // null is passed when a SwatchAdapter is already the list's adapter.
-        actionLayer.showList((adapter2 != null && adapter2 instanceof SwatchAdapter) ? null : getStyleAdapter());
+        RecyclerView.Adapter adapter2 = actionLayer.getAdapter3();
+        // null is passed when a SwatchAdapter is already the second list's adapter.
+        actionLayer.showSecondList((adapter2 != null && adapter2 instanceof SwatchAdapter) ? null : getStyleAdapter());
         refresh();
     }
 

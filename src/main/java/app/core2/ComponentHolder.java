@@ -291,10 +291,10 @@ public final class ComponentHolder implements BillingSource, TaskExecutor, Conte
         // Both lists get a layout manager and a fixed size here, before showList or showSecondList
         // sets an adapter.
         RecyclerView recyclerView = (RecyclerView) optionsPanel.barStyleManager;
-        recyclerView.setLayoutManager(new LinearLayoutManager(((RelativeLayout) optionsPanel.resources).getContext()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(((RelativeLayout) optionsPanel.resources).getContext(), RecyclerView.HORIZONTAL, false));
         recyclerView.setHasFixedSize(true);
         RecyclerView recyclerView2 = (RecyclerView) optionsPanel.barList;
-        recyclerView2.setLayoutManager(new LinearLayoutManager(((RelativeLayout) optionsPanel.resources).getContext()));
+        recyclerView2.setLayoutManager(new LinearLayoutManager(((RelativeLayout) optionsPanel.resources).getContext(), RecyclerView.HORIZONTAL, false));
         recyclerView2.setHasFixedSize(true);
     }
 

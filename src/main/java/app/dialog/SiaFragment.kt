@@ -1051,8 +1051,9 @@ class SiaFragment
 
     override fun resolveIndex(id: Int): Int = id
 
-    // A settings change was written: the layers are drawn again.
+    // A settings change was written: the layers take the new ratio's size and are drawn again.
     override fun onChanged() {
+        updateViewSizes()
         mSiaGridView.invalidate()
         mSiaDecoView.invalidate()
     }

@@ -191,6 +191,21 @@ public class SiaEditorToolsTest {
         assertNotNull(editor.mMainFragment.mSiaGridView.getBaseImgInfo().colorFilter);
     }
 
+    /** Presets (footer item 0): its toggle swaps the slider for the ratio list; a tapped ratio reshapes the picture. */
+    @Test
+    public void ratioPresetReshapesPicture() throws Exception {
+        SiaActivityKt editor = SiaEditorJobTest.openEditor();
+        View picture = editor.mMainFragment.mSiaGridView;
+        assertNotEquals(picture.getWidth(), picture.getHeight());
+        SiaEditorJobTest.tap(footer(editor).getBtns().get(0));
+        SiaEditorJobTest.idleFor(5);
+        SiaEditorJobTest.tap(((RecyclerView) editor.findViewById(R.id.style_list)).getChildAt(0));
+        SiaEditorJobTest.idleFor(5);
+        SiaEditorJobTest.tap(((RecyclerView) editor.findViewById(R.id.levels_list)).getChildAt(0));
+        SiaEditorJobTest.idleFor(5);
+        assertEquals("1:1", picture.getWidth(), picture.getHeight());
+    }
+
     static ListView listOf(View v) {
         if (v instanceof ListView) return (ListView) v;
         if (v instanceof ViewGroup) {
