@@ -19,7 +19,8 @@ public final class BaseImageInfo {
     /** The part of the image shown; null for the whole image. */
     public Rect cropRect;
     public ColorFilter colorFilter;
-    public int filterIndex;
+    /** The filter's index; -1 for none. */
+    public int filterIndex = -1;
     public int vignetteAlpha;
     public int alpha;
 

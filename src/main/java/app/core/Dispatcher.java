@@ -496,7 +496,7 @@ public final class Dispatcher implements ConsentInfoUpdateListener {
             originalFilterButton.setImgColorFilter(originalImgColorFilter);
         }
         Context context = ((LinearLayout) pbb.iconI).getContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager(context));
+        recyclerView.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
         recyclerView.setHasFixedSize(true);
         Resources resources = fragment.resources;
         if (resources == null) {

@@ -171,23 +171,21 @@ public class SiaEditorToolsTest {
         assertFalse(picker.isFinishing());
     }
 
-    /** Filter (footer item 11): a picked filter is applied to the photo when the panel's apply button is tapped. */
+    /** Filter (footer item 11): it opens with none picked; a filter tapped in its strip is applied to the photo by the panel's apply button. */
     @Test
     public void filterChoiceAppliedToPhoto() throws Exception {
         SiaActivityKt editor = SiaEditorJobTest.openEditor();
         footer(editor).getBtns().get(11).performClick();
         SiaEditorJobTest.idleFor(5);
         FilterFragment filters = (FilterFragment) sub(editor);
+        assertEquals(-1, filters.filterIndex);
         RecyclerView list = filters.getView().findViewById(R.id.filter_list);
-        RecyclerView.Adapter adapter = list.getAdapter();
-        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(3));
-        adapter.bindViewHolder(holder, 3);
-        holder.itemView.performClick();
-        assertEquals(3, filters.filterIndex);
+        SiaEditorJobTest.tap(list.getChildAt(2));
+        assertEquals(2, filters.filterIndex);
         ((View) ((FreeClipBinding) filters.titleBar.target).rightButton).performClick();
         SiaEditorJobTest.idleFor(5);
         assertNull("the filter panel closes", sub(editor));
-        assertEquals(3, editor.mMainFragment.mSiaGridView.getBaseImgInfo().filterIndex);
+        assertEquals(2, editor.mMainFragment.mSiaGridView.getBaseImgInfo().filterIndex);
         assertNotNull(editor.mMainFragment.mSiaGridView.getBaseImgInfo().colorFilter);
     }
 
