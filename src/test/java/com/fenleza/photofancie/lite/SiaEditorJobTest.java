@@ -154,7 +154,9 @@ public class SiaEditorJobTest {
     public void textToolAddsTextItem() throws Exception {
         SiaActivityKt editor = openEditor();
         Fragment text = openTextEditor(editor);
-        ((EditText) text.getView().findViewById(R.id.content_edit)).setText("Hello");
+        EditText field = text.getView().findViewById(R.id.content_edit);
+        assertTrue("the text field shows", field.isShown());
+        field.setText("Hello");
         text.getView().findViewById(R.id.label_icon).performClick();
         idleFor(5);
         ArrayList<?> items = editor.mMainFragment.mSbItemsContainerView.getSbItemsContainer().items;
