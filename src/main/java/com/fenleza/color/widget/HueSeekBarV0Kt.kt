@@ -15,7 +15,7 @@ import app.picker.PaintStyle
  * Hue strip: the hues from 0 at the top to 360 at the bottom, with a thumb at the current hue.
  * Touching or dragging picks the hue under the finger and reports it to the listener.
  */
-class HueSeekBarV0Kt(context: Context, attrs: AttributeSet) : View(context, attrs) {
+class HueSeekBarV0Kt(context: Context, attrs: AttributeSet?) : View(context, attrs) {
 
     companion object {
         /** Thumb height in px. */
@@ -44,6 +44,14 @@ class HueSeekBarV0Kt(context: Context, attrs: AttributeSet) : View(context, attr
 
     fun setOnHueChangeListener(l: PaintStyle?) {
         listener = l
+    }
+
+    /** Lets the strip and thumb go; they are drawn again on the next size change. */
+    fun reset() {
+        hueBitmap?.recycle()
+        thumbBitmap?.recycle()
+        hueBitmap = null
+        thumbBitmap = null
     }
 
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {

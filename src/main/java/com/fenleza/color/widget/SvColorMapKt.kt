@@ -16,7 +16,7 @@ import app.picker.PaintStyle
  * top. A ring marks the chosen point; touching or dragging moves it and reports the new saturation
  * and value to the listener.
  */
-class SvColorMapKt(context: Context, attrs: AttributeSet) : View(context, attrs) {
+class SvColorMapKt(context: Context, attrs: AttributeSet?) : View(context, attrs) {
 
     companion object {
         /** Side in px of the square the map is drawn at before scaling to the view. */
@@ -58,6 +58,12 @@ class SvColorMapKt(context: Context, attrs: AttributeSet) : View(context, attrs)
 
     fun setOnSvSelectListener(l: PaintStyle?) {
         listener = l
+    }
+
+    /** Lets the drawn map go; it is drawn again when next shown. */
+    fun reset() {
+        mapBitmap?.recycle()
+        mapBitmap = null
     }
 
     private fun makeMap(): Bitmap {

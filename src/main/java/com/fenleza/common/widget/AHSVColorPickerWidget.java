@@ -5,6 +5,10 @@ import android.graphics.Color;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
+import com.fenleza.color.widget.SvColorMapKt;
+
+import app.picker.PaintStyle;
+
 /**
  * AHSV Color Picker Widget
  * */
@@ -12,12 +16,11 @@ public class AHSVColorPickerWidget extends LinearLayout
 	//listeners
 	implements
 		AlphaChangeListener,			//from AlphaSlider
-		HueChangeListener,				//from HueSlider
-		SVSelectListener				//from SVPickerView
+		PaintStyle						//from HueSlider and SvColorMapKt
 {
 
 	//View
-	private SVPickerView svPanel 		= null;
+	private SvColorMapKt svPanel 		= null;
 	private AlphaSlider alphaSlider 	= null;
 	private HueSlider hueSlider 		= null;
 
@@ -53,7 +56,7 @@ public class AHSVColorPickerWidget extends LinearLayout
 		int margin = Math.round(paddingDp * density);
 		//SVPickerView
 		int marginV = Math.round(paddingDp * 2 * density);
-		svPanel = new SVPickerView(context);
+		svPanel = new SvColorMapKt(context, null);
 		LinearLayout.LayoutParams LParamsSVPanel = new LinearLayout.LayoutParams(0, LayoutParams.MATCH_PARENT, 1f);
 		LParamsSVPanel.setMargins(marginV, margin, margin, margin);
 		topPart.addView(svPanel, LParamsSVPanel);
@@ -74,7 +77,7 @@ public class AHSVColorPickerWidget extends LinearLayout
 		svPanel.setHue(hueSlider.getHue());
 		//listeners
 		hueSlider		.setOnHueChangeListener(this);
-		svPanel			.setOnSVSelectListener (this);
+		svPanel			.setOnSvSelectListener (this);
 		alphaSlider		.setOnAlphaChangeListener(this);
 	}
 
@@ -101,8 +104,8 @@ public class AHSVColorPickerWidget extends LinearLayout
 
 	//AHSVColorPickerWidget listeners implementation
 	@Override
-	// :SVSelectListener
-	public void onSVChanged(float S, float V) {
+	// :PaintStyle (SvColorMapKt)
+	public void onSVSelected(float S, float V) {
 		// Alpha comes from the slider, and hue, S and V are combined into one ARGB int.
 		int resultAHSV = Color.HSVToColor(alphaSlider.getAlphaValue(), new float[]{
 				hueSlider.getHue(), S, V
@@ -117,7 +120,7 @@ public class AHSVColorPickerWidget extends LinearLayout
 	}
 
 	@Override
-	// :HueChangeListener
+	// :PaintStyle (HueSlider)
 	public void onHueChanged(float H) {
 		// The SV panel is updated first, so getSV below reads its state after the new hue.
 		svPanel.setHue(H);

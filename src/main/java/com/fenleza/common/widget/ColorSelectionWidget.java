@@ -12,19 +12,21 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.fenleza.common.graphics.drawable.ButtonBackgroundDrawable;
+import com.fenleza.color.widget.SvColorMapKt;
 import com.fenleza.photofancie.lite.R;
+
+import app.picker.PaintStyle;
 
 /**
  * ColorSelectionWidget
  * */
 public class ColorSelectionWidget extends RelativeLayout
 	implements
-		HueChangeListener,				//from HueSlider
-		SVSelectListener				//from SVPickerView
+		PaintStyle						//from HueSlider and SvColorMapKt
 {
 	
 	//View
-	private SVPickerView svPanel 		= null;
+	private SvColorMapKt svPanel 		= null;
 	private HueSlider hueSlider 		= null;
 	private BkgTypeColorView bkgView	= null;
 	private TextView okButton			= null;
@@ -60,12 +62,12 @@ public class ColorSelectionWidget extends RelativeLayout
 		int side = panelSide - panelMargin * 2;
 		
 		//SVPickerView
-		svPanel = new SVPickerView(context);
+		svPanel = new SvColorMapKt(context, null);
 		{
 			// Ids 100 to 104 are the anchors for the BELOW and RIGHT_OF rules further down, so
 			// they must stay distinct.
 			svPanel.setId(100);
-			svPanel.setOnSVSelectListener(this);
+			svPanel.setOnSvSelectListener(this);
 			
 			int svPanelMl = Math.round(20f * density);//Attention: svPanel is square
 			// The panel is square, side by side, and its left and top margins equal panelMargin.
@@ -205,8 +207,8 @@ public class ColorSelectionWidget extends RelativeLayout
 	
 	//ColorSelectionWidget listeners implementation
 	@Override
-	// :SVSelectListener
-	public void onSVChanged(float S, float V) {
+	// :PaintStyle (SvColorMapKt)
+	public void onSVSelected(float S, float V) {
 		// Only the preview changes here; the selected color is read later through
 		// getSelectedColor.
 		int c = Color.HSVToColor(new float[]{
@@ -218,7 +220,7 @@ public class ColorSelectionWidget extends RelativeLayout
 	}
 	
 	@Override
-	// :HueChangeListener
+	// :PaintStyle (HueSlider)
 	public void onHueChanged(float H) {
 		svPanel.setHue(H);
 		float[] sv = svPanel.getSV();

@@ -12,13 +12,17 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.fenleza.color.widget.HueSeekBarV0Kt;
+import com.fenleza.color.widget.SvColorMapKt;
 import com.fenleza.common.util.AppLog;
+
+import app.picker.PaintStyle;
 
 /**
  * This lays out a value label, then the saturation/value square over a saturation label, then a
  * hue strip. It combines callbacks from both pickers into one color for colorSelectListener.
  */
-public class HSVColorPickerWidget extends LinearLayout implements OnHueChangeListener, OnSVSelectListener{
+public class HSVColorPickerWidget extends LinearLayout implements PaintStyle {
 	
 	public HSVColorPickerWidget(Context context) {
 		super(context);
@@ -73,7 +77,7 @@ public class HSVColorPickerWidget extends LinearLayout implements OnHueChangeLis
     	
     	addView( middleViewsLayout, mvlParams );
     	
-    	svView = new SVPickerView( context );
+    	svView = new SvColorMapKt( context, null );
     	LinearLayout.LayoutParams svParams = new LinearLayout.LayoutParams(
     			ViewGroup.LayoutParams.MATCH_PARENT,
     			0,
@@ -93,23 +97,23 @@ public class HSVColorPickerWidget extends LinearLayout implements OnHueChangeLis
     	middleViewsLayout.addView(saturationLabel, slParams);
     	
     	int hvWidth = Math.round( density * 60.0F );
-    	hueView = new HuePickerView( context );
+    	hueView = new HueSeekBarV0Kt( context, null );
     	LinearLayout.LayoutParams hvParams = 
     			new LinearLayout.LayoutParams( hvWidth, ViewGroup.LayoutParams.MATCH_PARENT );
     	addView( hueView, hvParams );
     	
     	// The square is synced to the hue strip's starting hue before either listener is attached.
     	svView.setHue( hueView.getHue() );
-    	hueView.setHValueChangeListener( this );
-    	svView.setOnSVSelectListener( this );
+    	hueView.setOnHueChangeListener( this );
+    	svView.setOnSvSelectListener( this );
     }
     
     
     
     // S & V Picker 
-    private SVPickerView svView = null;
+    private SvColorMapKt svView = null;
     // Hue Picker
-    private HuePickerView hueView = null;
+    private HueSeekBarV0Kt hueView = null;
     
     // Value-label
     private TextView valueLabel = null;

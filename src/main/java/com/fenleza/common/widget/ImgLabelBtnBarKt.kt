@@ -2,6 +2,7 @@ package com.fenleza.common.widget
 
 import android.content.Context
 import android.graphics.Color
+import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.View
@@ -214,7 +215,7 @@ class ImgLabelBtnBarKt
         }
     }
 
-    fun setItemIcon(index: Int, icon: IconStateDrawable, labelResId: Int) {
+    fun setItemIcon(index: Int, icon: Drawable, labelResId: Int) {
         if ((index >= 0) && (index < btns.size)) {
             btns[index].icon.setImageDrawable(icon)
             btns[index].label.setText(labelResId)

@@ -1,0 +1,7 @@
+package com.fenleza.common.graphics.drawable;
+
+public class ButtonIconDrawable extends PlainIconDrawable {
+    public ButtonIconDrawable() {
+        super(0xFF00838F, "Fancie");
+    }
+}

@@ -1,0 +1,7 @@
+package com.fenleza.common.graphics.drawable;
+
+public class CheckIconDrawable extends PlainIconDrawable {
+    public CheckIconDrawable() {
+        super(0xFF2E7D32, "Done");
+    }
+}

@@ -1,0 +1,7 @@
+package com.fenleza.common.graphics.drawable;
+
+public class GridIconDrawable extends PlainIconDrawable {
+    public GridIconDrawable() {
+        super(0xFF00838F, "Menus");
+    }
+}

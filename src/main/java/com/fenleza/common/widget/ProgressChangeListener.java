@@ -1,0 +1,5 @@
+package com.fenleza.common.widget;
+
+public interface ProgressChangeListener {
+    void onProgressChanged(CommonSeekBar seekBar, int progress, boolean fromUser);
+}

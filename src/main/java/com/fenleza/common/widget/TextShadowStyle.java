@@ -1,0 +1,7 @@
+package com.fenleza.common.widget;
+
+public enum TextShadowStyle {
+    noneTextShadow,
+    blackTextShadow,
+    whiteTextShadow
+}
