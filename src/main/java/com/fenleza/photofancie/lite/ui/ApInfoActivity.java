@@ -16,7 +16,7 @@ import android.widget.ImageView;
 
 import com.fenleza.common.graphics.icon.ButtonIconDrawable;
 import com.fenleza.common.graphics.icon.NavIconDrawable;
-import com.fenleza.common.preference.TwoLinePopup;
+import com.fenleza.common.preference.TwoLinesPopupKt;
 import com.fenleza.common.util.ActivityHelper;
 import com.fenleza.common.util.AppLog;
 import com.fenleza.common.util.HelperFactory;
@@ -36,13 +36,13 @@ public class ApInfoActivity extends FragmentActivity {
     Context context = null;
     Resources resources = null;
     
-    private TwoLinePopup versionPopup = null;
-    private TwoLinePopup lastUpdatePopup = null;
-    private TwoLinePopup imageSavingPathPopup = null;
-    private TwoLinePopup aboutAdsPopup = null;
-    private TwoLinePopup sharePopup = null;
-    private TwoLinePopup contactUsPopup = null;
-    private TwoLinePopup getAppPopup = null;
+    private TwoLinesPopupKt versionPopup = null;
+    private TwoLinesPopupKt lastUpdatePopup = null;
+    private TwoLinesPopupKt imageSavingPathPopup = null;
+    private TwoLinesPopupKt aboutAdsPopup = null;
+    private TwoLinesPopupKt sharePopup = null;
+    private TwoLinesPopupKt contactUsPopup = null;
+    private TwoLinesPopupKt getAppPopup = null;
     
     ResolveInfo resolveInfo = null;
 
@@ -79,54 +79,54 @@ public class ApInfoActivity extends FragmentActivity {
             findViewById(R.id.title_navigation_button).setOnClickListener(new ApInfoBackClickListener(this));
             
             //init version
-            versionPopup = (TwoLinePopup)findViewById(R.id.ap_info_view__version);
+            versionPopup = (TwoLinesPopupKt)findViewById(R.id.ap_info_view__version);
             versionPopup.setLabel(R.string.ap_version_label);
             versionPopup.setDescription(R.string.ap_version_value);
-            versionPopup.hideImage();
+            versionPopup.hideIcon();
             
             //init last update
-            lastUpdatePopup = (TwoLinePopup)findViewById(R.id.ap_info_view__last_update);
+            lastUpdatePopup = (TwoLinesPopupKt)findViewById(R.id.ap_info_view__last_update);
             lastUpdatePopup.setLabel(R.string.last_updated_time_label);
             lastUpdatePopup.setDescription(R.string.last_updated_time_value);
-            lastUpdatePopup.hideImage();
+            lastUpdatePopup.hideIcon();
             
             //init image saved path
-            imageSavingPathPopup = (TwoLinePopup)findViewById(R.id.ap_info_view__image_saving_path);
+            imageSavingPathPopup = (TwoLinesPopupKt)findViewById(R.id.ap_info_view__image_saving_path);
             imageSavingPathPopup.setLabel(R.string.image_saved_path_label);
             // The shown path is the manager's save path plus a "PhotoFancie" subfolder, e.g.
             // "<savePath>/PhotoFancie".
             final String pathV = manager.getSavePath() + File.separator + "PhotoFancie";
             imageSavingPathPopup.setDescription(pathV);
-            imageSavingPathPopup.hideImage();
+            imageSavingPathPopup.hideIcon();
             
             //about ads
-            aboutAdsPopup = (TwoLinePopup)findViewById(R.id.ap_info_view__about_ads);
+            aboutAdsPopup = (TwoLinesPopupKt)findViewById(R.id.ap_info_view__about_ads);
             // Forced visible here, whatever visibility the layout gives this row.
             aboutAdsPopup.setVisibility(View.VISIBLE);
             aboutAdsPopup.setLabel(resources.getString(R.string.about_ads_label));
             aboutAdsPopup.setDescription(resources.getString(R.string.about_ads_description));
-            aboutAdsPopup.hideImage();
+            aboutAdsPopup.hideIcon();
             aboutAdsPopup.setOnClickListener(new AboutAdsClickListener(this));
 
             //init share
-            sharePopup = (TwoLinePopup)findViewById(R.id.ap_info_view__share_ap);
+            sharePopup = (TwoLinesPopupKt)findViewById(R.id.ap_info_view__share_ap);
             sharePopup.setLabel(resources.getString(R.string.share_ap_label)); 
             sharePopup.setDescription(resources.getString(R.string.share_ap_description));
-            sharePopup.hideImage();
+            sharePopup.hideIcon();
             sharePopup.setOnClickListener(new ShareClickListener(this));
             
             //init contact us
-            contactUsPopup = (TwoLinePopup)findViewById(R.id.ap_info_view__contact_us);
+            contactUsPopup = (TwoLinesPopupKt)findViewById(R.id.ap_info_view__contact_us);
             contactUsPopup.setLabel(resources.getString(R.string.contact_us_label));
             contactUsPopup.setDescription(resources.getString(R.string.contact_us_description));
-            contactUsPopup.hideImage();
+            contactUsPopup.hideIcon();
             contactUsPopup.setOnClickListener(new ContactUsClickListener(this));
 
             //init get app
-            getAppPopup = (TwoLinePopup)findViewById(R.id.ap_info_view__get_ap);
+            getAppPopup = (TwoLinesPopupKt)findViewById(R.id.ap_info_view__get_ap);
             getAppPopup.setLabel(resources.getString(R.string.more_apps_label));
             getAppPopup.setDescription(resources.getString(R.string.more_apps_description));
-            getAppPopup.hideImage();
+            getAppPopup.hideIcon();
             getAppPopup.setOnClickListener(new GetAppClickListener(this));
         }
     }
@@ -260,7 +260,7 @@ public class ApInfoActivity extends FragmentActivity {
         FragmentTransaction ft = fm.beginTransaction();
         Fragment prev = fm.findFragmentByTag("DialogTag");
         if (prev != null) {
-            ft.a(prev);
+            ft.remove(prev);
         }
         Bundle bundle = new Bundle();
         if (args != null) {

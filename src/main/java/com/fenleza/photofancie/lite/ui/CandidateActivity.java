@@ -233,7 +233,7 @@ public class CandidateActivity extends FragmentActivity
         FragmentTransaction ft = fm.beginTransaction();
         Fragment prev = fm.findFragmentByTag("DialogTag");
         if (prev != null) {
-            ft.a(prev);
+            ft.remove(prev);
         }
         Bundle bundle = new Bundle();
         if (args != null) {
@@ -259,8 +259,8 @@ public class CandidateActivity extends FragmentActivity
         Fragment prev = fm.findFragmentByTag("DialogTag");
         if (prev != null) {
             FragmentTransaction ft = fm.beginTransaction();
-            ft.a(prev);
-            ft.b();
+            ft.remove(prev);
+            ft.commit();
         }
     }
 }

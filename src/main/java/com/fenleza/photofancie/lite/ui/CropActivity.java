@@ -154,7 +154,7 @@ public class CropActivity extends Activity {
         // adView is null for ad-free users, for devices below Gingerbread, or when onCreate()
         // finished early.
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
         super.onDestroy();
         if (cropView != null) {
@@ -170,7 +170,7 @@ public class CropActivity extends Activity {
     @Override
     protected void onPause() {
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
         super.onPause();
         if (isProVersion) {
@@ -187,7 +187,7 @@ public class CropActivity extends Activity {
             
         } else {
             if (adView != null) {
-                adView.c();
+                adView.resume();
             }
         }
     }

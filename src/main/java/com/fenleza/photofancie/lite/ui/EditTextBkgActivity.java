@@ -33,10 +33,11 @@ import com.fenleza.common.text.TextBkgType;
 import com.fenleza.common.util.AppLog;
 import com.fenleza.common.widget.AHSVColorPickerWidget;
 import com.fenleza.common.widget.AlignmentMenu;
-import com.fenleza.common.widget.ImgLabelBtnBar;
-import com.fenleza.common.widget.SizeInfo;
+import com.fenleza.common.widget.ImgLabelBtnBarKt;
 import com.fenleza.photofancie.lite.R;
 import com.fenleza.photofancie.lite.manager.PhotoFancieManager;
+
+import app.colorbar.IntSize;
 
 /**
  * Editor for a text background with three tabs: shape, ratio (fill or wrap bounds) and color. Pro
@@ -145,21 +146,21 @@ public class EditTextBkgActivity extends FragmentActivity
             selectionWidget.setColor(bkgColor);
             
             //init action bar
-            final ImgLabelBtnBar actionBar = (ImgLabelBtnBar) findViewById(R.id.edit_text_bkg_action_bar);
+            final ImgLabelBtnBarKt actionBar = (ImgLabelBtnBarKt) findViewById(R.id.edit_text_bkg_action_bar);
             // The bar spans the full screen width at the footer bar height.
-            actionBar.setSize(new SizeInfo(resources.getDisplayMetrics().widthPixels, resources.getDimensionPixelSize(R.dimen.footer_bar_height)));
+            actionBar.setup(new IntSize(resources.getDisplayMetrics().widthPixels, resources.getDimensionPixelSize(R.dimen.footer_bar_height)), getResources().getColor(R.color.footer_bar_bg));
             // The count is set to 3 before buttons 0 to 2 are filled in below.
-            actionBar.setBtnNumber(3);
+            actionBar.setItemCount(3, false);
             
             //init tabs: 0 shape, 1 ratio, 2 color
-            actionBar.setBtn(0, new ShapeIconDrawable(), R.string.shape);
-            actionBar.setBtnOnClickListener(0, new ShapeTabClickListener(this));
+            actionBar.setItemIcon(0, new ShapeIconDrawable(), R.string.shape);
+            actionBar.setItemClickListener(0, new ShapeTabClickListener(this));
             
-            actionBar.setBtn(1, new RatioIconDrawable(), R.string.ratio);
-            actionBar.setBtnOnClickListener(1, new RatioTabClickListener(this));
+            actionBar.setItemIcon(1, new RatioIconDrawable(), R.string.ratio);
+            actionBar.setItemClickListener(1, new RatioTabClickListener(this));
             
-            actionBar.setBtn(2, new TextColorTool(), R.string.color);
-            actionBar.setBtnOnClickListener(2, new ColorTabClickListener(this));
+            actionBar.setItemIcon(2, new TextColorTool(), R.string.color);
+            actionBar.setItemClickListener(2, new ColorTabClickListener(this));
             
             //init view flipper
             flipper = (ViewFlipper)findViewById(R.id.edit_text_bkg__flipper);
@@ -212,7 +213,7 @@ public class EditTextBkgActivity extends FragmentActivity
         // adView is null for ad-free users, for devices below Gingerbread, or after an early
         // finish.
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
         super.onDestroy();
     }
@@ -220,7 +221,7 @@ public class EditTextBkgActivity extends FragmentActivity
     @Override
     protected void onPause() {
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
         super.onPause();
     }
@@ -237,7 +238,7 @@ public class EditTextBkgActivity extends FragmentActivity
             
         } else {
             if (adView != null) {
-                adView.c();
+                adView.resume();
             }
         }
     }
@@ -296,7 +297,7 @@ public class EditTextBkgActivity extends FragmentActivity
         FragmentTransaction ft = fm.beginTransaction();
         Fragment prev = fm.findFragmentByTag("DialogTag");
         if (prev != null) {
-            ft.a(prev);
+            ft.remove(prev);
         }
         Bundle bundle = new Bundle();
         if (args != null) {

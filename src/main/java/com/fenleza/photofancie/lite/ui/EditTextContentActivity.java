@@ -38,11 +38,12 @@ import com.fenleza.common.graphics.drawable.TextFontTool;
 import com.fenleza.common.utils.Logger;
 import com.fenleza.common.widget.AlignmentMenu;
 import com.fenleza.common.widget.HSVColorPickerWidget;
-import com.fenleza.common.widget.ImgLabelBtnBar;
-import com.fenleza.common.widget.SizeInfo;
+import com.fenleza.common.widget.ImgLabelBtnBarKt;
 import com.fenleza.common.widget.TextShadowStyle;
 import com.fenleza.photofancie.lite.R;
 import com.fenleza.photofancie.lite.manager.PhotoFancieManager;
+
+import app.colorbar.IntSize;
 
 /**
  * Screen for editing the text, colour, shadow, alignment and font of a text item. The paid and pro
@@ -59,7 +60,7 @@ public class EditTextContentActivity extends FragmentActivity
     EditText contentEditText = null;
 
     //action bar
-    private ImgLabelBtnBar actionBar = null;
+    private ImgLabelBtnBarKt actionBar = null;
     private TextColorTool colorTool = null;
     private TextAlignTool alignTool = null;
     private TextFontTool fontTool = null;
@@ -159,29 +160,29 @@ public class EditTextContentActivity extends FragmentActivity
             applyTextAlign();
 
         //action bar
-            actionBar = (ImgLabelBtnBar) findViewById(R.id.edit_text_content_action_bar);
+            actionBar = (ImgLabelBtnBarKt) findViewById(R.id.edit_text_content_action_bar);
             DisplayMetrics metrics = resources.getDisplayMetrics();
-            actionBar.setSize( new SizeInfo(metrics.widthPixels
-                    , resources.getDimensionPixelSize(R.dimen.footer_bar_height) ));
-            // The button count must be set before setBtn, and indices 0 to 3 below must stay under
+            actionBar.setup( new IntSize(metrics.widthPixels
+                    , resources.getDimensionPixelSize(R.dimen.footer_bar_height) ), getResources().getColor(R.color.footer_bar_bg));
+            // The button count must be set before setItemIcon, and indices 0 to 3 below must stay under
             // it.
-            actionBar.setBtnNumber(4);
+            actionBar.setItemCount(4, false);
             colorTool = new TextColorTool();
-            actionBar.setBtn(0, colorTool, R.string.color);
-            actionBar.setBtnOnClickListener(0, new ColorTabClickListener(this));
+            actionBar.setItemIcon(0, colorTool, R.string.color);
+            actionBar.setItemClickListener(0, new ColorTabClickListener(this));
             //
             alignTool = new TextAlignTool ( 1 );
-            actionBar.setBtn( 1, alignTool, R.string.align);
-            actionBar.setBtnOnClickListener( 1, new AlignTabClickListener(this));
+            actionBar.setItemIcon( 1, alignTool, R.string.footer_align);
+            actionBar.setItemClickListener( 1, new AlignTabClickListener(this));
             //
             ShadowTool shadowTool = new ShadowTool();
             shadowTool.setScale(0.95f);
-            actionBar.setBtn( 2, shadowTool, R.string.shadow);
-            actionBar.setBtnOnClickListener( 2, new ShadowTabClickListener(this));
+            actionBar.setItemIcon( 2, shadowTool, R.string.footer_shadow);
+            actionBar.setItemClickListener( 2, new ShadowTabClickListener(this));
             //
             fontTool = new TextFontTool ( );
-            actionBar.setBtn( 3, fontTool, R.string.font);
-            actionBar.setBtnOnClickListener( 3, new FontTabClickListener(this));
+            actionBar.setItemIcon( 3, fontTool, R.string.font);
+            actionBar.setItemClickListener( 3, new FontTabClickListener(this));
         //view flipper
             flipper = (ViewFlipper) findViewById(R.id.edit_text_content_view__flipper);
         //color picker

@@ -148,10 +148,10 @@ public class FrameBkgSelectionActivity extends FragmentActivity
             columnWidth = Math.round( columnWidthF );
 
             //load animations
-            leftInAnim = AnimationUtils.loadAnimation(context, R.anim.common__animation_leftward_in );
-            leftOutAnim = AnimationUtils.loadAnimation(context, R.anim.common__animation_leftward_out);
-            rightInAnim = AnimationUtils.loadAnimation(context, R.anim.common__animation_rightward_in);
-            rightOutAnim = AnimationUtils.loadAnimation(context, R.anim.common__animation_rightward_out);
+            leftInAnim = AnimationUtils.loadAnimation(context, R.anim.slide_right_in );
+            leftOutAnim = AnimationUtils.loadAnimation(context, R.anim.slide_right_out);
+            rightInAnim = AnimationUtils.loadAnimation(context, R.anim.slide_left_in);
+            rightOutAnim = AnimationUtils.loadAnimation(context, R.anim.slide_left_out);
             //get flipper
             flipper = (ViewFlipper)findViewById(R.id.flipper);
         //menu of bkg image/color
@@ -376,7 +376,7 @@ public class FrameBkgSelectionActivity extends FragmentActivity
     }
 
     //
-    private void setMenuAndRefresh( int menuIndex )
+    final void setMenuAndRefresh( int menuIndex )
     {
         // Changing menus discards the item cache and recycles its bitmaps before the adapter
         // refreshes, so the grid reloads for the new menu.

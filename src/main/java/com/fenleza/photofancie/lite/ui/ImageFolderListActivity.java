@@ -23,9 +23,8 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.b_2;
-import com.google.android.gms.ads.d_2;
 import com.fenleza.common.graphics.drawable.ButtonIconDrawable;
 import com.fenleza.common.graphics.drawable.CameraIconDrawable;
 import com.fenleza.common.graphics.drawable.FullFunctionsIconDrawable;
@@ -79,7 +78,7 @@ public class ImageFolderListActivity extends FragmentActivity {
 	AdView adView = null;
 	
 	//  selected images bar
-	private SelectedImagesBar selectedImagesBar = null;
+	SelectedImagesBar selectedImagesBar = null;
 	private ImageView cameraIcon = null;
 
 	//  is licensed
@@ -244,10 +243,10 @@ public class ImageFolderListActivity extends FragmentActivity {
 				}
 
 				//2-load ad-request
-				final b_2 adRequest = new d_2().a();
+				final AdRequest adRequest = new AdRequest.Builder().build();
 				// Every call sends a fresh request. The listener is attached only when the view is
 				// first found.
-				adView.a(adRequest);
+				adView.loadAd(adRequest);
 			}
 		}
 	}
@@ -271,7 +270,7 @@ public class ImageFolderListActivity extends FragmentActivity {
 		//release widget helper
 		if (widgetHelper != null) { widgetHelper.release(); }
 		//clean up AdView
-		if (adView != null) { adView.a(); }
+		if (adView != null) { adView.destroy(); }
 		
 		super.onDestroy();
 	}
@@ -281,7 +280,7 @@ public class ImageFolderListActivity extends FragmentActivity {
 		AppLog.log("ImageFolder.onPause()");
 		
 		//pause AdView
-		if (adView != null) { adView.b(); }
+		if (adView != null) { adView.pause(); }
 		
 		super.onPause();
 		if (isLicensed) { }
@@ -301,7 +300,7 @@ public class ImageFolderListActivity extends FragmentActivity {
 					selectedImagesBar.refresh();
 				}
 				//resume ad
-				if (adView != null) { adView.c(); }
+				if (adView != null) { adView.resume(); }
 			}
 		}
 	}//-------------------------end public methods of life cycle
@@ -432,9 +431,9 @@ public class ImageFolderListActivity extends FragmentActivity {
 	 */
 	private void showDialogWithBundle(int dialogId, Bundle args) {
 		final FragmentManager ft = getSupportFragmentManager();
-		final FragmentTransaction transaction = ft.a();
+		final FragmentTransaction transaction = ft.beginTransaction();
 		final Fragment prev = ft.findFragmentByTag("DialogTag");
-		if (prev != null) { transaction.a(prev); }
+		if (prev != null) { transaction.remove(prev); }
 		final Bundle nas = new Bundle();
 		if (args != null) { nas.putAll(args); }
 		nas.putInt("DialogId", dialogId);
@@ -454,9 +453,9 @@ public class ImageFolderListActivity extends FragmentActivity {
 		final Fragment prev = ft.findFragmentByTag("DialogTag");
 		// Nothing happens when no fragment carries the tag.
 		if (prev != null) {
-			final FragmentTransaction transaction = ft.a();
-			transaction.a(prev);
-			transaction.b();
+			final FragmentTransaction transaction = ft.beginTransaction();
+			transaction.remove(prev);
+			transaction.commit();
 		}
 	}
 	//-----------------------------------------------------------------------------

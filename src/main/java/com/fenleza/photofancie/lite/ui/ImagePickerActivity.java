@@ -22,9 +22,8 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.b_2;
-import com.google.android.gms.ads.d_2;
 import com.fenleza.common.graphics.drawable.FullFunctionsIconDrawable;
 import com.fenleza.common.graphics.drawable.NavIconDrawable;
 import com.fenleza.common.graphics.drawable.QuickEditIconDrawable;
@@ -77,7 +76,7 @@ public class ImagePickerActivity extends FragmentActivity {
 	AdView adView = null;
 	
 	//  selected images bar
-	private SelectedImagesBar selectedImagesBar = null;
+	SelectedImagesBar selectedImagesBar = null;
 	
 	//  is licensed
 	private boolean isLicensed = false;
@@ -245,10 +244,10 @@ public class ImagePickerActivity extends FragmentActivity {
 				}
 
 				//2-load ad-request
-				final b_2 adRequest = new d_2().a();
+				final AdRequest adRequest = new AdRequest.Builder().build();
 				// Every call sends a fresh request. The listener is attached only when the view is
 				// first found.
-				adView.a(adRequest);
+				adView.loadAd(adRequest);
 			}
 		}
 	}
@@ -267,7 +266,7 @@ public class ImagePickerActivity extends FragmentActivity {
 		if (thumbnailLoader != null) { thumbnailLoader.release(); }
 
 		//clean up AdView
-		if (adView != null) { adView.a(); }
+		if (adView != null) { adView.destroy(); }
 
 		// The looper was quit and nulled first, so pending worker messages are dropped and a
 		// second quit cannot happen.
@@ -276,7 +275,7 @@ public class ImagePickerActivity extends FragmentActivity {
 	//  onPause()
 	@Override
 	protected void onPause() {
-		if (adView != null) { adView.b(); }
+		if (adView != null) { adView.pause(); }
 		super.onPause();
 		if (isLicensed) { }
 	}
@@ -291,7 +290,7 @@ public class ImagePickerActivity extends FragmentActivity {
 				//selected images bar
 				if (selectedImagesBar != null) { selectedImagesBar.refresh(); }
 				//resume ad
-				if (adView != null) { adView.c(); }
+				if (adView != null) { adView.resume(); }
 			}
 		}
 	}
@@ -358,9 +357,9 @@ public class ImagePickerActivity extends FragmentActivity {
 	 */
 	private void showDialogWithBundle(int dialogId, Bundle args) {
 		FragmentManager ft = getSupportFragmentManager();
-		FragmentTransaction transaction = ft.a();
+		FragmentTransaction transaction = ft.beginTransaction();
 		final Fragment prev = ft.findFragmentByTag("DialogTag");
-		if (prev != null) { transaction.a(prev); }
+		if (prev != null) { transaction.remove(prev); }
 		final Bundle nas = new Bundle();
 		if (args != null) { nas.putAll(args); }
 		nas.putInt("DialogId", dialogId);
@@ -380,9 +379,9 @@ public class ImagePickerActivity extends FragmentActivity {
 		final Fragment prev = ft.findFragmentByTag("DialogTag");
 		// Nothing happens when no fragment carries the tag.
 		if (prev != null) {
-			FragmentTransaction transaction = ft.a();
-			transaction.a(prev);
-			transaction.b();
+			FragmentTransaction transaction = ft.beginTransaction();
+			transaction.remove(prev);
+			transaction.commit();
 		}
 	}
 }

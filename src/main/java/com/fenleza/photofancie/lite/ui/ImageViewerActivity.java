@@ -24,9 +24,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 import android.widget.ViewFlipper;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.b_2;
-import com.google.android.gms.ads.d_2;
 import com.fenleza.common.graphics.drawable.DeleteIconDrawable;
 import com.fenleza.common.graphics.drawable.NavIconDrawable;
 import com.fenleza.common.graphics.drawable.OkIconDrawable;
@@ -308,8 +307,8 @@ public class ImageViewerActivity extends FragmentActivity {
 	public void showSelectionTitle () {
 		// The check keeps repeated calls from moving past the selection title.
 		if (titleFlipper.getDisplayedChild() == 0) {
-			titleFlipper.setInAnimation(AnimationUtils.loadAnimation(activityContext, R.anim.common__animation_downward_in));
-			titleFlipper.setOutAnimation(AnimationUtils.loadAnimation(activityContext, R.anim.common__animation_downward_out));
+			titleFlipper.setInAnimation(AnimationUtils.loadAnimation(activityContext, R.anim.slide_down_in));
+			titleFlipper.setOutAnimation(AnimationUtils.loadAnimation(activityContext, R.anim.slide_down_out));
 			titleFlipper.showNext();
 		}
 	}
@@ -319,8 +318,8 @@ public class ImageViewerActivity extends FragmentActivity {
 		// Going back uses showNext, which reaches child 0 again only when the flipper holds two
 		// children.
 		if (titleFlipper.getDisplayedChild() != 0) {
-			titleFlipper.setInAnimation(AnimationUtils.loadAnimation(activityContext, R.anim.common__animation_upward_in));
-			titleFlipper.setOutAnimation(AnimationUtils.loadAnimation(activityContext, R.anim.common__animation_upward_out));
+			titleFlipper.setInAnimation(AnimationUtils.loadAnimation(activityContext, R.anim.slide_up_in));
+			titleFlipper.setOutAnimation(AnimationUtils.loadAnimation(activityContext, R.anim.slide_up_out));
 			titleFlipper.showNext();
 		}
 	}
@@ -357,7 +356,7 @@ public class ImageViewerActivity extends FragmentActivity {
         
         //(2)釋放 adView
 	    if (adView != null) {
-	    	adView.a();
+	    	adView.destroy();
 	    }
 		
 		super.onDestroy();
@@ -368,7 +367,7 @@ public class ImageViewerActivity extends FragmentActivity {
 		// adView is null when ads are removed, when SDK is below 9, or after an early finish. The
 		// null check covers all three.
 		if(adView != null) { //如果有廣告，就暫停
-            adView.b();
+            adView.pause();
         }
         super.onPause();
     }
@@ -380,7 +379,7 @@ public class ImageViewerActivity extends FragmentActivity {
          
         } else {
             if (null != adView) {
-                adView.c();
+                adView.resume();
             }
         }
     }
@@ -404,8 +403,8 @@ public class ImageViewerActivity extends FragmentActivity {
 					adView.setAdListener(new ImageViewerAdListener(this));
 				}
 				//建立請求
-				b_2 adRequest = new d_2().a();
-				adView.a(adRequest);
+				AdRequest adRequest = new AdRequest.Builder().build();
+				adView.loadAd(adRequest);
 			}//if 9+ end
 		}//else end
 	}
@@ -460,7 +459,7 @@ public class ImageViewerActivity extends FragmentActivity {
 		// Built once and reused. The order delete, share fixes each option's index.
 		if (ccOptionsDialog == null) {
 			String[] optionArray = new String[]{
-				resources.getString(R.string.delete), resources.getString(R.string.share)
+				resources.getString(R.string.label_delete), resources.getString(R.string.share)
 			};
 			ccOptionsDialog = new OptionListDialog(activityContext, optionArray);
 		}
@@ -521,7 +520,7 @@ public class ImageViewerActivity extends FragmentActivity {
 	    // Showing a new one replaces the old.
 	    Fragment prev = fm.findFragmentByTag("DialogTag");
 	    if (prev != null) {
-	        ft.a(prev);
+	        ft.remove(prev);
 	    }
 
 	    Bundle args = new Bundle();
@@ -543,8 +542,8 @@ public class ImageViewerActivity extends FragmentActivity {
 	    // Does nothing when no dialog with the tag is present.
 	    if (prev != null) {
 		FragmentTransaction ft = fm.beginTransaction();
-		ft.a(prev);
-		ft.b();
+		ft.remove(prev);
+		ft.commit();
 	    }
 	}
 	

@@ -51,8 +51,7 @@ import com.fenleza.common.util.MediaUtils;
 import com.fenleza.common.util.StorageUtils;
 import com.fenleza.common.widget.AlignmentMenu;
 import com.fenleza.common.widget.HSVColorPickerView;
-import com.fenleza.common.widget.ImgLabelBtnBar;
-import com.fenleza.common.widget.SizeInfo;
+import com.fenleza.common.widget.ImgLabelBtnBarKt;
 import com.fenleza.common.widget.TextItem;
 import com.fenleza.common.widget.TextShadowStyle;
 import com.fenleza.photofancie.lite.R;
@@ -70,6 +69,8 @@ import com.fenleza.photofancie.widget.CropFragment;
 import com.fenleza.photofancie.widget.FreeCollageView;
 import com.fenleza.photofancie.widget.GridCollageView;
 import com.fenleza.photofancie.widget.PhotoSelectFragment;
+
+import app.colorbar.IntSize;
 
 import java.io.BufferedOutputStream;
 import java.io.File;
@@ -125,12 +126,12 @@ public class PhotoCollageActivity extends FragmentActivity {
 	
 	int									collageIndex =		0;
 	
-	SizeInfo							sizeInfo =			null;
+	IntSize							sizeInfo =			null;
 
 	FooterBar							footerBar =			null;
 	ViewFlipper							titleBarFlipper =	null;
-	ImgLabelBtnBar						footerBtnBar =		null;
-	ImgLabelBtnBar						editBtnBar =		null;
+	ImgLabelBtnBarKt						footerBtnBar =		null;
+	ImgLabelBtnBarKt						editBtnBar =		null;
 	DragPanel							dragPanel =			null;
 	
 	BottomEditor						bottomEditor =		null;
@@ -258,7 +259,7 @@ public class PhotoCollageActivity extends FragmentActivity {
 			resources =		getResources();
 
 			//*** 1b. gridStyle
-			sizeInfo = new SizeInfo(resources.getDisplayMetrics().widthPixels, resources.getDimensionPixelSize(R.dimen.footer_bar_height));
+			sizeInfo = new IntSize(resources.getDisplayMetrics().widthPixels, resources.getDimensionPixelSize(R.dimen.footer_bar_height));
 			Intent intent = getIntent();
 			if (intent != null) {
 				collageStyle = (CollageStyle)intent.getSerializableExtra("INTENT_EXTRA_NAME__SELECTED_STYLE_INDEX");
@@ -284,7 +285,7 @@ public class PhotoCollageActivity extends FragmentActivity {
 			final AspectRatio	selectedAspectRatio =	AspectRatio.S11;
 			
 			//*** 4b. CollageView - SizeInfo & init PhotoFancieManager
-			SizeInfo		sizeInfo =	photoFancieManager.getSizeInfo(selectedAspectRatio);
+			IntSize		sizeInfo =	photoFancieManager.getSizeInfo(selectedAspectRatio);
 			// Photos must be initialised before the collage index is read and before the collage
 			// view is built from it.
 			photoFancieManager.initPhotos();
@@ -651,7 +652,7 @@ public class PhotoCollageActivity extends FragmentActivity {
 		super.onActivityResult(requestCode, resultCode, data);
 	}
 	
-	private void startTextEditor(int requestCode) {
+	final void startTextEditor(int requestCode) {
 		Intent intent =	new Intent();
 		intent.setClass(context, EditTextContentActivity.class);
 		intent.putExtra("INTENT_EXTRA_NAME__REQUEST_CODE", requestCode);
@@ -977,7 +978,7 @@ public class PhotoCollageActivity extends FragmentActivity {
 		collageView.invalidate();
 	}
 
-	private void onSwapClicked(View view) {
+	final void onSwapClicked(View view) {
 		if (collageView.isSwapMode()) {
 			bottomEditor.hide();
 		} else {
@@ -995,7 +996,7 @@ public class PhotoCollageActivity extends FragmentActivity {
 		}
 	}
 	
-	private void onAspectRatioClicked(View view) {
+	final void onAspectRatioClicked(View view) {
 		if (collageView.isAspectMode()) {
 			bottomEditor.hide();
 		} else {
@@ -1022,7 +1023,7 @@ public class PhotoCollageActivity extends FragmentActivity {
 		}
 	}
 
-	private void showBkgPanel(boolean fromFloatButton) {
+	final void showBkgPanel(boolean fromFloatButton) {
 		bottomEditor.setTitle(R.string.select_your_bkg_and_border_settings);
 		bottomEditor.setPanel(new BkgIcon());
 		// Only the float button path starts the frame background decode for opaque inner areas and
@@ -1183,9 +1184,9 @@ public class PhotoCollageActivity extends FragmentActivity {
 		FragmentManager fm = getSupportFragmentManager();
 		Fragment fragment =	fm.findFragmentByTag(FRAGMENT_TAG);
 		if (fragment != null) {
-			FragmentTransaction ft = fm.a();
-			ft.a(fragment);
-			ft.b();
+			FragmentTransaction ft = fm.beginTransaction();
+			ft.remove(fragment);
+			ft.commit();
 		}
 		// This also frees the collage bitmap kept by a save with behaviour 1, so it does not
 		// outlive the photo-select fragment.
@@ -1195,7 +1196,7 @@ public class PhotoCollageActivity extends FragmentActivity {
 		collageBitmap = null;
 	}
 	
-	private void onCollageSizeChanged(SizeInfo newSizeInfo) {
+	private void onCollageSizeChanged(IntSize newSizeInfo) {
 		RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams)collageView.getLayoutParams();
 		int lastWidth = layoutParams.width;
 		int lastHeight = layoutParams.height;
@@ -1240,9 +1241,9 @@ public class PhotoCollageActivity extends FragmentActivity {
 				((PhotoSelectFragment)fragment).onBackPressed();
 				dismissFragment();
 			} else if (!CropFragment.class.isInstance(fragment)) {
-				FragmentTransaction ft = fm.a();
-				ft.a(fragment);
-				ft.b();
+				FragmentTransaction ft = fm.beginTransaction();
+				ft.remove(fragment);
+				ft.commit();
 			}
 		} else if (colorPickerView != null && colorPickerView.getVisibility() == View.VISIBLE) {
 			colorPickerView.setVisibility(View.GONE);
@@ -1250,7 +1251,7 @@ public class PhotoCollageActivity extends FragmentActivity {
 			bottomEditor.hide();
 		} else if (dragPanel.isShown()) {
 			dragPanel.hide();
-			editBtnBar.clearSelection();
+			editBtnBar.deselectAll();
 		} else if (bottomEditor.isShown()) {
 			bottomEditor.hide();
 		} else {
@@ -1273,25 +1274,25 @@ public class PhotoCollageActivity extends FragmentActivity {
 
 	private void showAwFragment() {
 		FragmentManager fm = getSupportFragmentManager();
-		FragmentTransaction ft =	fm.a();
+		FragmentTransaction ft =	fm.beginTransaction();
 		// Any fragment already under FRAGMENT_TAG is replaced, so at most one full-screen fragment
 		// is shown at a time.
 		Fragment fragment =			fm.findFragmentByTag(FRAGMENT_TAG);
-		if (fragment != null) ft.a(fragment);
+		if (fragment != null) ft.remove(fragment);
 		PhotoSelectFragment awFragment = new PhotoSelectFragment();
-		ft.setCustomAnimations(R.anim.common__animation_leftward_in, R.anim.common__animation_rightward_out);
-		ft.a(R.id.fragment_container, awFragment, FRAGMENT_TAG);
-		ft.b();
+		ft.setCustomAnimations(R.anim.slide_right_in, R.anim.slide_left_out);
+		ft.add(R.id.fragment_container, awFragment, FRAGMENT_TAG);
+		ft.commit();
 	}
 	
 	private void showCropFragment(Rect selectedAlbumCoords) {
 		FragmentManager fm = getSupportFragmentManager();
-		FragmentTransaction ft =	fm.a();
+		FragmentTransaction ft =	fm.beginTransaction();
 		
 		//*** dismiss fragment if it was added before.
 		Fragment fragment =			fm.findFragmentByTag(FRAGMENT_TAG);
 		if (fragment != null) {
-			ft.a(fragment);
+			ft.remove(fragment);
 		}
 		
 		//*** show fragment.
@@ -1307,9 +1308,9 @@ public class PhotoCollageActivity extends FragmentActivity {
 			photoFancieManager.getFilterIndex(selectedPhotoIndex),
 			photoFancieManager.isProVersion());
 				
-		ft.setCustomAnimations(R.anim.common__animation_leftward_in, R.anim.common__animation_rightward_out);
-		ft.a(R.id.fragment_container, cropFragment, FRAGMENT_TAG);
-		ft.b();
+		ft.setCustomAnimations(R.anim.slide_right_in, R.anim.slide_left_out);
+		ft.add(R.id.fragment_container, cropFragment, FRAGMENT_TAG);
+		ft.commit();
 	}
 	
 	final void startCropActivity() {
@@ -1517,12 +1518,12 @@ public class PhotoCollageActivity extends FragmentActivity {
 	
 	private void showDialogFragment(int dialogId, Bundle args) {
 		FragmentManager fm = getSupportFragmentManager();
-		FragmentTransaction ft = fm.a();
+		FragmentTransaction ft = fm.beginTransaction();
 		// Only one dialog lives under DIALOG_TAG; an existing one is replaced in the same
 		// transaction.
 		Fragment fragment = fm.findFragmentByTag(DIALOG_TAG);
 		if (fragment != null) {
-			ft.a(fragment);
+			ft.remove(fragment);
 		}
 		Bundle bundle = new Bundle();
 		if (args != null) {
@@ -1544,9 +1545,9 @@ public class PhotoCollageActivity extends FragmentActivity {
 		FragmentManager fm = getSupportFragmentManager();
 		Fragment fragment = fm.findFragmentByTag(DIALOG_TAG);
 		if (fragment != null) {
-			FragmentTransaction ft = fm.a();
-			ft.a(fragment);
-			ft.b();
+			FragmentTransaction ft = fm.beginTransaction();
+			ft.remove(fragment);
+			ft.commit();
 		}
 	}
 	

@@ -16,7 +16,7 @@ import android.widget.ImageView;
 import com.fenleza.common.graphics.drawable.ApplyIconDrawable;
 import com.fenleza.common.graphics.drawable.NavIconDrawable;
 import com.fenleza.common.preference.TwoLineCheckable;
-import com.fenleza.common.preference.TwoLinePopup;
+import com.fenleza.common.preference.TwoLinesPopupKt;
 import com.fenleza.common.util.AppLog;
 import com.fenleza.photofancie.lite.R;
 import com.fenleza.photofancie.lite.manager.PhotoFancieManager;
@@ -35,12 +35,12 @@ public class PhotoCollageSettingsActivity extends FragmentActivity {
 	appManager = null;
 
 	//界面排列相关
-	private TwoLinePopup
+	private TwoLinesPopupKt
 	saveFormatPopup = null,
 	imageSizePopup = null;
-	TwoLinePopup
+	TwoLinesPopupKt
 	storageSpacePopup = null;
-	private TwoLinePopup
+	private TwoLinesPopupKt
 	borderColorPopup = null;
 
 	TwoLineCheckable 
@@ -187,7 +187,7 @@ public class PhotoCollageSettingsActivity extends FragmentActivity {
 		{
 			// The index is read before updateFormatDescription, which clamps it and shows the
 			// matching name.
-			saveFormatPopup = (TwoLinePopup) findViewById(R.id.save_format);
+			saveFormatPopup = (TwoLinesPopupKt) findViewById(R.id.save_format);
 			saveFormatPopup.setLabel(R.string.save_format);
 			formatIndex = appManager.getSaveFormatIndex();
 			updateFormatDescription();
@@ -196,7 +196,7 @@ public class PhotoCollageSettingsActivity extends FragmentActivity {
 
 		//影像大小
 		{
-			imageSizePopup = (TwoLinePopup) findViewById(R.id.image_size);
+			imageSizePopup = (TwoLinesPopupKt) findViewById(R.id.image_size);
 			imageSizePopup.setLabel(R.string.image_size);
 			imageSizeIndex = appManager.getImageSizeIndex();
 			updateImageSizeDescription();
@@ -209,7 +209,7 @@ public class PhotoCollageSettingsActivity extends FragmentActivity {
 			// The storage row is set up only when there are several storages. Otherwise
 			// storageSpacePopup stays null and the row keeps its layout visibility.
 			if (appManager.hasMultipleStorages()) {
-				storageSpacePopup = (TwoLinePopup) findViewById(R.id.storage_space);
+				storageSpacePopup = (TwoLinesPopupKt) findViewById(R.id.storage_space);
 				storageSpacePopup.setLabel(R.string.storage_space);
 				storageSpacePopup.setVisibility(View.VISIBLE);
 				//分割线
@@ -221,7 +221,7 @@ public class PhotoCollageSettingsActivity extends FragmentActivity {
 		
 		//jpeg边界内缩边框颜色
 		{
-			borderColorPopup = (TwoLinePopup) findViewById(R.id.photo_collage_settings_view__jpeg_border_color);
+			borderColorPopup = (TwoLinesPopupKt) findViewById(R.id.photo_collage_settings_view__jpeg_border_color);
 			borderColorPopup.setLabel(R.string.color_of_boundary_border_for_jpeg);
 			borderColorIndex = appManager.getBorderColorIndex();
 			updateBorderColorDescription();
@@ -415,7 +415,7 @@ public class PhotoCollageSettingsActivity extends FragmentActivity {
 		FragmentTransaction ft = fm.beginTransaction();
 		Fragment prev = fm.findFragmentByTag("DialogTag");
 		if (prev != null) {
-			ft.a(prev);
+			ft.remove(prev);
 		}
 
 		// Create and show the dialog.

@@ -1,0 +1,44 @@
+package com.fenleza.photofancie.lite.ui;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Rect;
+import android.view.View;
+
+import com.fenleza.photofancie.widget.BkgType;
+
+/**
+ * OK of the crop screen (hands the crop bounds back) or of the background colour picker (hands the
+ * colour back, and keeps it as the next start colour); either closes the screen.
+ */
+final class OkClickListener implements View.OnClickListener {
+    private final CropActivity crop;
+    private final FrameBkgSelectionActivity bkg;
+
+    OkClickListener(CropActivity activity) {
+        crop = activity;
+        bkg = null;
+    }
+
+    OkClickListener(FrameBkgSelectionActivity activity) {
+        crop = null;
+        bkg = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (crop != null) {
+            Rect src = crop.cropView.getCropSrc();
+            crop.setResult(Activity.RESULT_OK, new Intent().putExtra("INTENT_EXTRA__CROP_SRC_BOUNDS",
+                    new int[]{src.left, src.top, src.right, src.bottom}));
+            crop.finish();
+        } else {
+            int color = bkg.colorSelectionWidget.getSelectedColor();
+            bkg.photoFancieManager.setBkgColor(color);
+            bkg.setResult(Activity.RESULT_OK, new Intent()
+                    .putExtra("INTENT_EXTRA_NAME__SELECTED_BACKGROUND_TYPE", BkgType.MONOCHROMATIC_COLOR)
+                    .putExtra("INTENT_EXTRA_NAME__SELECTED_BACKGROUND_COLOR", color));
+            bkg.finish();
+        }
+    }
+}
