@@ -47,6 +47,7 @@ import app.collage.bounds.BoundsController;
 import app.collage.bounds.FrameView;
 import app.colorbar.BaseImageInfo;
 import app.colorbar.ColorPreviewView;
+import app.colorbar.IntSize;
 import app.colorbar.OnValuesChangedListener;
 import app.colorbar.OptionsPanel;
 import app.delegate.TaggedDelegate;
@@ -63,6 +64,7 @@ import app.fragment.FragmentBase;
 import app.grid.CollageGridView;
 import app.grid.GridsContainer;
 import app.header.HeaderBar;
+import app.path2.IconFactory;
 import app.layout.binding.ClipEditorFragment;
 import app.layout.binding.ContentBinding;
 import app.layout.binding.EditorBinding;
@@ -200,6 +202,11 @@ public abstract class CollageFragmentBase extends FragmentBase
                 (ClipEditorFragment) view.findViewById(R.id.cf_overlay),
                 (LinearLayout) view.findViewById(R.id.cf_bottom_panel),
                 (RelativeLayout) view.findViewById(R.id.cf_container_layout));
+        // the footer bars span the screen's width, as the photo editor's do
+        Resources res = view.getResources();
+        IntSize barSize = new IntSize(res.getDisplayMetrics().widthPixels, res.getDimensionPixelSize(R.dimen.footer_bar_height));
+        binding.footerBar.mainFooterBar.setup(barSize, IconFactory.getColorCompat(res, R.color.footer_bar_bg));
+        binding.footerBar.subFooterBar.setup(barSize, IconFactory.getColorCompat(res, R.color.main_panel_bg));
         rootBinding = backButton;
         headerBinding = helpButton;
         optionsBinding = toolbar;

@@ -102,13 +102,13 @@ public abstract class TabBarsController implements ScrapbookHost {
         rootView.getResources();
         RecyclerView primaryList = (RecyclerView) rootBinding.primaryList;
         container.primaryList = primaryList;
-        // Each list gets its own layout manager. setHasFixedSize tells RecyclerView that item
+        // Each list gets its own layout manager, a row across the screen. setHasFixedSize tells RecyclerView that item
         // changes do not resize the list.
-        primaryList.setLayoutManager(new LinearLayoutManager(rootView.getContext()));
+        primaryList.setLayoutManager(new LinearLayoutManager(rootView.getContext(), RecyclerView.HORIZONTAL, false));
         primaryList.setHasFixedSize(true);
         RecyclerView secondaryList = (RecyclerView) rootBinding.secondaryList;
         container.secondaryList = secondaryList;
-        secondaryList.setLayoutManager(new LinearLayoutManager(rootView.getContext()));
+        secondaryList.setLayoutManager(new LinearLayoutManager(rootView.getContext(), RecyclerView.HORIZONTAL, false));
         secondaryList.setHasFixedSize(true);
         // The preview image shows a shape drawable at 0.8 scale.
         IconDrawable3 drawable = new MultiShapeDrawable(4, (byte) 0);
