@@ -89,6 +89,8 @@ public final class Quad extends GridCell implements ChangeListener {
     @Override
     public final void onGridUpdated() {
         if (hasGridData()) {
+            // the image fills the whole cell, as in a style 0 cell
+            resetGridRect();
             computeImgSrcRect();
         }
     }

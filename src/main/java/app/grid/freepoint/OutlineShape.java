@@ -155,6 +155,8 @@ public final class OutlineShape extends GridCell {
     @Override
     public final void onGridUpdated() {
         if (hasGridData()) {
+            // the image fills the whole cell, as in a style 0 cell
+            resetGridRect();
             computeImgSrcRect();
         }
     }
