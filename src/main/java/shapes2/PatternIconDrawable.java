@@ -162,7 +162,7 @@ public final class PatternIconDrawable extends IconDrawable3 {
 
                         clip2.onSizeChanged(width5, height5);
                         Path objectFactory = new Path();
-                        Rect rect = clip2.getGridRect();
+                        Rect rect = clip2.getCellBounds();
                         objectFactory.addRect(new RectF(rect), Path.Direction.CW);
                         Path path5 = this.fillPath;
                         Preconditions.checkNotNull(path5);

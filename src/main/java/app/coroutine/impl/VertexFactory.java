@@ -27,6 +27,8 @@ import app.tiling.CompatUtils;
 import chain.ChainBuilder;
 
 import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.TreeSet;
 
 import android.view.View;
 
@@ -213,24 +215,25 @@ public class VertexFactory {
 
     /**
      * The clip-cell layout of the given cell count and preset. Five cells have presets of their
-     * own; the other counts get their one layout.
+     * own; for one, four, eight and nine cells preset 0 is the count's own layout; every other
+     * layout comes from createEvenClips.
      */
     public static ListPair createCornerClips(int count, int preset) {
         switch (count) {
             case 0:
                 return new ListPair(null, null);
             case 1:
-                return AdUtils.createSimpleQuad();
+                return preset == 0 ? AdUtils.createSimpleQuad() : createEvenClips(count, preset);
             case 4:
-                return CompatUtils.buildTriangleShape();
+                return preset == 0 ? CompatUtils.buildTriangleShape() : createEvenClips(count, preset);
             case 5:
                 return AdUtils.preset(preset);
             case 8:
-                return CompatUtils.buildEightTriangleShape();
+                return preset == 0 ? CompatUtils.buildEightTriangleShape() : createEvenClips(count, preset);
             case 9:
-                return AdUtils.createDividedTriangles();
+                return preset == 0 ? AdUtils.createDividedTriangles() : createEvenClips(count, preset);
             default:
-                return createEvenClips(count);
+                return createEvenClips(count, preset);
         }
     }
 
@@ -392,12 +395,37 @@ public class VertexFactory {
     }
 
     /**
-     * count clip cells in even rows. Each cell is held by the bounds on its four sides: the sides
-     * of the square, the bounds between rows and the bounds between the cells of a row.
+     * The clip cells of layout preset for count cells, in bands across the square (rows) or down
+     * it (columns), each band split evenly among its cells. Preset 0 is rowLengths' even rows; the
+     * others follow every split of count into bands, with the bands even, the first or the last
+     * one twice as deep, or inside margins (a single cell as a band across or down), across before
+     * down; a layout an earlier preset gave is skipped, and the presets start over past the last.
+     * Each cell is held by the bounds on its four sides: the sides of the square, the bounds
+     * between bands and the bounds between the cells of a band.
      */
     @SuppressWarnings("unchecked")
-    public static ListPair createEvenClips(int count) {
-        int[] lengths = rowLengths(count);
+    public static ListPair createEvenClips(int count, int preset) {
+        ArrayList<Object[]> layouts = new ArrayList<>();
+        HashSet<String> seen = new HashSet<>();
+        addLayout(layouts, seen, rowLengths(count), 0, false);
+        for (int mode = 0; mode < 4; mode++) {
+            for (int down = 0; down < 2; down++) {
+                for (int cuts = 0; count > 0 && cuts < 1 << (count - 1); cuts++) {
+                    ArrayList<Integer> split = new ArrayList<>();
+                    for (int i = 1, run = 1; i <= count; i++, run++) {
+                        if (i == count || (cuts >> (i - 1) & 1) == 1) {
+                            split.add(run);
+                            run = 0;
+                        }
+                    }
+                    addLayout(layouts, seen, split.stream().mapToInt(Integer::intValue).toArray(), mode, down == 1);
+                }
+            }
+        }
+        Object[] layout = layouts.get(preset % layouts.size());
+        int[] lengths = (int[]) layout[0];
+        float[] edges = (float[]) layout[1];
+        boolean down = (Boolean) layout[2];
         int rows = lengths.length;
         ArrayList bounds = new ArrayList();
         ArrayList cells = new ArrayList();
@@ -406,21 +434,51 @@ public class VertexFactory {
         SideBound rightSide = addBound(bounds, 0, 1.0F, -1.0F);
         SideBound bottomSide = addBound(bounds, 0, -1.0F, 1.0F);
         SideBound[] across = new SideBound[rows + 1];
-        across[0] = topSide;
-        across[rows] = bottomSide;
-        for (int r = 1; r < rows; r++) {
-            across[r] = addBound(bounds, 1, 0.5F, (float) r / rows);
+        for (int r = 0; r <= rows; r++) {
+            across[r] = edges[r] == 0 ? (down ? leftSide : topSide) : edges[r] == 1 ? (down ? rightSide : bottomSide)
+                    : addCut(bounds, !down, edges[r], 0.5F);
         }
         for (int r = 0; r < rows; r++) {
-            float middle = (r + 0.5F) / rows;
-            SideBound previous = leftSide;
+            float middle = (edges[r] + edges[r + 1]) / 2;
+            SideBound previous = down ? topSide : leftSide;
             for (int j = 0; j < lengths[r]; j++) {
-                SideBound next = j == lengths[r] - 1 ? rightSide : addBound(bounds, 2, (float) (j + 1) / lengths[r], middle);
-                cells.add(new CornerClip(previous, across[r], next, across[r + 1]));
+                SideBound next = j == lengths[r] - 1 ? (down ? bottomSide : rightSide) : addCut(bounds, down, (float) (j + 1) / lengths[r], middle);
+                cells.add(down ? new CornerClip(across[r], previous, across[r + 1], next) : new CornerClip(previous, across[r], next, across[r + 1]));
                 previous = next;
             }
         }
         return new ListPair(cells, bounds);
+    }
+
+    /**
+     * Adds the layout of the band lengths to layouts unless seen holds its cells: its band edges
+     * (mode 0 even, 1 the first band twice as deep, 2 the last, 3 even between margins of 0.15)
+     * and whether the bands run down.
+     */
+    private static void addLayout(ArrayList<Object[]> layouts, HashSet<String> seen, int[] lengths, int mode, boolean down) {
+        int rows = lengths.length;
+        int shares = mode == 1 || mode == 2 ? rows + 1 : rows;
+        float[] edges = new float[rows + 1];
+        TreeSet<String> rects = new TreeSet<>();
+        for (int r = 0; r <= rows; r++) {
+            int share = r + (mode == 1 && r > 0 || mode == 2 && r == rows ? 1 : 0);
+            edges[r] = mode == 3 ? 0.15F + 0.7F * r / rows : (float) share / shares;
+        }
+        for (int r = 0; r < rows; r++) {
+            for (int j = 0; j < lengths[r]; j++) {
+                String along = Math.round(1000.0 * j / lengths[r]) + "," + Math.round(1000.0 * (j + 1) / lengths[r]);
+                String across = Math.round(1000.0 * edges[r]) + "," + Math.round(1000.0 * edges[r + 1]);
+                rects.add(down ? across + "," + along : along + "," + across);
+            }
+        }
+        if (seen.add(rects.toString())) {
+            layouts.add(new Object[]{lengths, edges, down});
+        }
+    }
+
+    /** A bound across the square (horizontal) at y, or down it at x, its handle at middle. */
+    private static SideBound addCut(ArrayList bounds, boolean horizontal, float at, float middle) {
+        return horizontal ? addBound(bounds, 1, middle, at) : addBound(bounds, 2, at, middle);
     }
 
     @SuppressWarnings("unchecked")
