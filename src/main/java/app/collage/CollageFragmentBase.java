@@ -522,11 +522,15 @@ public abstract class CollageFragmentBase extends FragmentBase
     }
 
     /**
-     * The item bars are closed: the scrapbook selection goes with them.
+     * The item bars are closed: the scrapbook selection goes with them, and the collage's own
+     * title and footer bar come back.
      */
     @Override
     public final void clear() {
         sbItemsContainerView.clearSelection();
+        resetUiMode();
+        updateTitleLabel(getGridCount());
+        onGridSelected(getGridCount());
     }
 
     @Override

@@ -166,8 +166,9 @@ public final class BoundsController implements BoundsHost {
     }
 
     /**
-     * A down on an item selects it for dragging (mode 7); else a hit cell is selected and its
-     * adjust panel shown; a miss clears both selections.
+     * A down on an item selects it for dragging (mode 7); else a selected item's bar closes (its
+     * selection with it), and a hit cell is selected and its adjust panel shown; a miss clears
+     * both selections.
      */
     public final void onSideBarTouch(MotionEvent event) {
         if (event.getActionMasked() != MotionEvent.ACTION_DOWN) {
@@ -178,6 +179,9 @@ public final class BoundsController implements BoundsHost {
             sideBarView.bringSelectedToFront();
             mode = 7;
             return;
+        }
+        if (mode == 7 && gridsView.gridsContainer != null && gridsView.getGridsContainer().fragment != null) {
+            gridsView.getGridsContainer().fragment.clear();
         }
         sideBarView.clearSelection();
         if (gridsView.gridsContainer == null) {
