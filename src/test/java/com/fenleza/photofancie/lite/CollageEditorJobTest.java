@@ -8,12 +8,14 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.clip.store.ClipStore;
 import app.clip.store.TryOutManager;
@@ -43,7 +45,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * Job 3: the collage editor as the picker's Edit starts it, its welcome prompt, the title bar's
- * grid style screen and the try-out gate, and the exit prompt that hands the collage back.
+ * grid style screen, and the footer's layout list pressed on the screen laid out at 1080x1920.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -98,6 +100,28 @@ public class CollageEditorJobTest {
         return collage;
     }
 
+    /** Lays the screen out at 1080x1920, as a phone shows it. */
+    static void layOut(Activity activity) {
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+    }
+
+    /** Lays the screen out, then presses v as a finger can: shown, on screen, a finger wide and high. */
+    static void press(Activity activity, View v) {
+        layOut(activity);
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        Rect shown = new Rect();
+        float finger = 24 * v.getResources().getDisplayMetrics().density;
+        assertTrue("out of reach: " + v, v.isShown() && shown.setIntersect(new Rect(0, 0, 1080, 1920),
+                new Rect(at[0], at[1], at[0] + v.getWidth(), at[1] + v.getHeight()))
+                && shown.width() >= finger && shown.height() >= finger);
+        v.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
     static Fragment tagged(CollageActivityKt collage, String tag) {
         return collage.getSupportFragmentManager().findFragmentByTag(tag);
     }
@@ -119,10 +143,30 @@ public class CollageEditorJobTest {
         waitFor("the lines grid style", () -> collage.mMainFragment.getGridsContainerView().getGridStyle() == 2
                 && cells(collage).size() == 2 && ((GridCell) cells(collage).get(1)).gridData != null);
         assertNull("the grid styles stay open", tagged(collage, "SubFragment"));
+        assertFalse("the lines cells show no picture", ((GridCell) cells(collage).get(0)).getGridRect().isEmpty());
         // the images move into the new style's cells
         assertEquals(Uri.fromFile(new File(collage.getCacheDir(), "a.png")).toString(),
                 ((GridCell) cells(collage).get(0)).gridData.imgData.uriString);
         assertEquals(Uri.fromFile(new File(collage.getCacheDir(), "b.png")).toString(),
                 ((GridCell) cells(collage).get(1)).gridData.imgData.uriString);
+    }
+
+    /**
+     * The footer's layout tool opens its cell-count tabs and layout list under the canvas, which
+     * stays in view; another layout puts the cells elsewhere.
+     */
+    @Test
+    public void layoutListUnderTheCanvas() throws Exception {
+        CollageActivityKt collage = startCollage();
+        ((DialogFragment) tagged(collage, "DialogTag")).dismiss();
+        View root = collage.mMainFragment.requireView();
+        press(collage, CollageSteps.findFooterButton(root, 0));
+        press(collage, ((RecyclerView) root.findViewById(R.id.cf_secondary_list)).getChildAt(3));
+        press(collage, ((RecyclerView) root.findViewById(R.id.cf_secondary_list)).getChildAt(2));
+        layOut(collage);
+        assertTrue("the lists cover the canvas", root.findViewById(R.id.cf_container_layout).getHeight() > 1920 / 2);
+        Rect before = new Rect(((GridCell) cells(collage).get(0)).getCellBounds());
+        press(collage, ((RecyclerView) root.findViewById(R.id.cf_primary_list)).getChildAt(1));
+        waitFor("the other layout", () -> !before.equals(((GridCell) cells(collage).get(0)).getCellBounds()));
     }
 }

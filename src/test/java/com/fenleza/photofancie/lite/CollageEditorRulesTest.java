@@ -162,7 +162,8 @@ public class CollageEditorRulesTest {
 
     /**
      * The add menu's decorations (category 5), shapes (3) and dialog boxes (6) open the style
-     * picker; a pick adds that item and selects it, which opens its bar.
+     * picker; a pick adds that item and selects it, which opens its bar; closing the bar brings
+     * the collage's own bar back.
      */
     @Test
     public void addMenuDecorationAddsIt() throws Exception {
@@ -185,6 +186,11 @@ public class CollageEditorRulesTest {
             assertEquals("category " + c[0] + " added nothing", before + 1, items.size());
             assertSame("category " + c[0] + ": the added item is not selected", items.get(items.size() - 1),
                     collage.mMainFragment.sbItemsContainerView.getSbItemsContainer().getSelectedItem());
+            // the item's bar closes back to the collage's own bar with its add button
+            tapFooter(collage, 0);
+            View add = CollageSteps.findFooterButton(collage.mMainFragment.binding.footerBar.mainFooterBar, 8);
+            assertTrue("category " + c[0] + ": no add button after the bar closes", add != null
+                    && shadowOf(add).getOnClickListener() instanceof app.collage.CollageToolbarListener);
         }
     }
 }
