@@ -102,7 +102,7 @@ public abstract class TabBarsController implements ScrapbookHost {
         rootView.getResources();
         RecyclerView primaryList = (RecyclerView) rootBinding.primaryList;
         container.primaryList = primaryList;
-        // Each list gets its own layout manager. setHasFixedSize tells RecyclerView that item
+        // Each list gets its own layout manager, a row across the screen. setHasFixedSize tells RecyclerView that item
         // changes do not resize the list.
         primaryList.setLayoutManager(new LinearLayoutManager(rootView.getContext(), RecyclerView.HORIZONTAL, false));
         primaryList.setHasFixedSize(true);
