@@ -6,6 +6,7 @@ import android.widget.AbsListView;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
+import app.color.AppUtils;
 import com.fenleza.photofancie.lite.ui.StickerSelectionActivityKt;
 
 /**
@@ -14,6 +15,9 @@ import com.fenleza.photofancie.lite.ui.StickerSelectionActivityKt;
  * column wide.
  */
 public final class StickerAdapter extends BaseAdapter {
+
+	/** The sticker each category's tile shows, as the old screen's menu picked it. */
+	private static final int[] CATEGORY_ICONS = {6, 34, 6, 8, 8, 0, 0, 0, 6, 6, 2, 1, 3, 6, 0, 5, 6};
 
 	public final StickerSelectionActivityKt activity;
 	public final int kind;
@@ -73,6 +77,9 @@ public final class StickerAdapter extends BaseAdapter {
 		} else {
 			imageView = (ImageView) convertView;
 		}
+		// the sticker as the board draws it; a category shows one of its stickers
+		imageView.setImageDrawable(kind == 1 ? AppUtils.createIcon(position, CATEGORY_ICONS[position])
+				: AppUtils.createIcon(activity.currentPage, position));
 		return imageView;
 	}
 }

@@ -20,6 +20,7 @@ import android.os.Environment;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.GridView;
+import android.widget.ImageView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
@@ -198,18 +199,28 @@ public class StickerSelectionJobTest {
         assertNull(screen.getSupportFragmentManager().findFragmentByTag("DialogTag"));
     }
 
-    /** Each sticker the pages offer is one the board can draw (the icon an ImageSticker holds). */
+    /** The tile's picture: the sticker it stands for, as the board draws it. */
+    private static Drawable tile(GridView grid, int position) {
+        return ((ImageView) grid.getAdapter().getView(position, null, grid)).getDrawable();
+    }
+
+    /**
+     * Each category tile shows one of its stickers, and each sticker tile the sticker it stands for,
+     * the icon an ImageSticker holds, which draws.
+     */
     @Test
     public void everyOfferedStickerCanBeDrawn() throws Exception {
         StickerSelectionActivityKt screen = open(stickerIntentFromCollage(CollageSteps.startCollage()));
         Canvas canvas = new Canvas(Bitmap.createBitmap(120, 120, Bitmap.Config.ARGB_8888));
         int categories = screen.mViewBinding.categoryGrid.getAdapter().getCount();
         for (int category = 0; category < categories; category++) {
+            assertNotNull("category " + category + " shows no sticker", tile(screen.mViewBinding.categoryGrid, category));
             tap(screen.mViewBinding.categoryGrid, category);
             int stickers = screen.mViewBinding.stickerGrid.getAdapter().getCount();
             assertTrue(stickers > 0);
             for (int index = 0; index < stickers; index++) {
-                Drawable icon = AppUtils.createIcon(category, index);
+                Drawable icon = tile(screen.mViewBinding.stickerGrid, index);
+                assertEquals(AppUtils.createIcon(category, index).getClass(), icon.getClass());
                 icon.setBounds(0, 0, 120, 120);
                 icon.draw(canvas);
             }
