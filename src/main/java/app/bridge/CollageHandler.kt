@@ -270,7 +270,10 @@ class CollageHandler : Handler {
 					// screen gives 540, and a 720x1280 screen gives 480 rather than 360.
 					picRotaW = if (m / 2 < 480) 480 else  m / 2
 
-					b = activity.mMainFragment.getClipBitmap(picRotaW)
+					// the selected sticker's cut-out along its free clip; none without one
+					val sticker = activity.mMainFragment.sbItemsContainerView.sbItemsContainer.selectedSticker
+					val outline = sticker?.getClip(2) as? PointListShape
+					b = if (outline == null) null else VertexFactory.clipBitmap(activity.imgsManager.getBitmap(sticker.baseInfo.uriString)!!, outline, picRotaW)
 
 					if (b != null && !b.isRecycled) {
 						// "Temp" is never blank, so the display name is always "Temp_" followed by

@@ -104,7 +104,7 @@ class ClipDataHandler : Handler {
                             val record = removedRecords[i]
                             if (record.hasTempImage()) {
                                 // Media is deleted by id only for records that have a file.
-                                manager.context!!.contentResolver.delete(record.tempImageInfo.uri, "_id = " + record.tempImageInfo.index, null)
+                                manager.context!!.contentResolver.delete(record.tempImageInfo.uri, "_id = ?", arrayOf(record.tempImagePath))
                             }
                         }
                     }
@@ -140,7 +140,7 @@ class ClipDataHandler : Handler {
                         val name = nameList.removeAt(indexLong)
                         dataMap.remove(name)
                         if (record.hasTempImage()) {
-                            manager.context!!.contentResolver.delete(record.tempImageInfo.uri, "_id = " + record.tempImageInfo.index, null)
+                            manager.context!!.contentResolver.delete(record.tempImageInfo.uri, "_id = ?", arrayOf(record.tempImagePath))
                         }
                     }
 

@@ -131,11 +131,19 @@ public class ClipTemplateJobTest {
         assertEquals(before, collage.mMainFragment.sbItemsContainerView.getSbItemsContainer().items.size());
     }
 
-    /** Test-only media store that also takes a new image: its insert gives id 9. */
+    /** Test-only media store that also takes a new image: its insert gives id 9; it keeps the last delete. */
     public static class WritableMediaProvider extends TestMediaProvider {
+        static String deleted;
+
         @Override
         public Uri insert(Uri uri, ContentValues values) {
             return Uri.withAppendedPath(uri, "9");
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            deleted = uri + " " + selection + " " + String.join(",", args);
+            return 1;
         }
     }
 
@@ -182,7 +190,12 @@ public class ClipTemplateJobTest {
         ((View) savePage.binding.d).performClick();
         CollageSteps.settle();
 
-        assertTrue("no picture written", written.size() > 0);
+        android.graphics.Bitmap saved = android.graphics.BitmapFactory.decodeByteArray(written.toByteArray(), 0, written.size());
+        // the cut-out along the template's outline, not the whole picture
+        android.graphics.Rect outline = sticker.getClip(2).bounds;
+        assertEquals(outline.width(), saved.getWidth());
+        assertEquals(outline.height(), saved.getHeight());
+        assertTrue(saved.getWidth() < collage.imgsManager.getBitmap(sticker.getBaseInfo().uriString).getWidth());
         try (Cursor rows = collage.getContentResolver().query(ClipStore.clipTableUri,
                 new String[]{"name", "temp_img_path", "img_uri"}, null, null, null)) {
             assertEquals(2, rows.getCount());
@@ -228,8 +241,13 @@ public class ClipTemplateJobTest {
     @Test
     public void theTemplateManagerDeletesAConfirmedTemplate() throws Exception {
         ClipStore.instance = null;
+        Robolectric.setupContentProvider(WritableMediaProvider.class, "media");
         storeTemplate("Temp20250101(10001)", "7");
         storeTemplate("Temp20250101(10002)", "8");
+        ContentValues picture = new ContentValues();
+        picture.put("temp_img_path", "12");
+        RuntimeEnvironment.getApplication().getContentResolver().update(ClipStore.clipTableUri, picture, "name = ?",
+                new String[]{"Temp20250101(10002)"});
         EditClippedImgTempsActivityKt manager = Robolectric.buildActivity(EditClippedImgTempsActivityKt.class,
                 new Intent(RuntimeEnvironment.getApplication(), EditClippedImgTempsActivityKt.class)).setup().get();
         CollageSteps.settle();
@@ -246,6 +264,8 @@ public class ClipTemplateJobTest {
             assertEquals("Temp20250101(10001)", rows.getString(0));
         }
         assertEquals(1, manager.mManager.getCount());
+        // its picture's MediaStore row goes by the record's id
+        assertEquals("content://media/external/images/media/12 _id = ? 12", WritableMediaProvider.deleted);
     }
 
     private static View deleteButton(View view, int row) {
