@@ -44,6 +44,9 @@ import app.textstyle.TextStyleSource;
 import app.textstyle.ToolIndexProvider;
 import app.ar.actionbar.CollageHost;
 import app.collage.bounds.BoundsController;
+import app.label.LabelManager;
+import app.label.LabelSource;
+import app.lists.ListUtils;
 import app.collage.bounds.FrameView;
 import app.colorbar.BaseImageInfo;
 import app.colorbar.ColorPreviewView;
@@ -100,7 +103,7 @@ public abstract class CollageFragmentBase extends FragmentBase
         IndexProvider, LineStyleSource, LineOptionsListener, BarPanel, BarActionsCallback,
         SbPanel, IndexMapper, ItemListProvider, ColorSource, FrameIndexMapper, FrameItemListProvider, FrameColorSource,
         FrameManager, FrameUiListener, BarStyleSource, SettingsProvider, OnChangedListener,
-        app.picker.ItemListSource {
+        app.picker.ItemListSource, LabelSource, LabelManager {
 
     public EditorBinding binding;
     public FrameView bkgView;
@@ -558,6 +561,23 @@ public abstract class CollageFragmentBase extends FragmentBase
         return list;
     }
 
+    /** The overlay pager bar's tabs: the same groups and labels as the shape bar's. */
+    @Override
+    public final ArrayList getPresets() {
+        return getSets();
+    }
+
+    @Override
+    public final ArrayList getIds(int id) {
+        return LabelManager.overlayIds(id);
+    }
+
+    /** The overlay transparency bar is shown under the shape transparency bar's id. */
+    @Override
+    public final int getTransparencyId() {
+        return mapIndex(4);
+    }
+
     @Override
     public final ArrayList getLabels() {
         ArrayList<String> labels = new ArrayList<>();
@@ -584,14 +604,20 @@ public abstract class CollageFragmentBase extends FragmentBase
         ((CollageActivityKt) manager).showTextInputDialog(text, align, font, 102);
     }
 
+    /**
+     * The text colour bar's tabs: the text, outline and shadow colours (TabStyleController's modes 0
+     * to 2), and their labels.
+     */
     @Override
     public final ArrayList getStyleList() {
-        return new ArrayList();
+        return ListUtils.toArrayList(0, 1, 2);
     }
 
     @Override
     public final ArrayList getFontList() {
-        return new ArrayList();
+        Resources res = getResources2();
+        return ListUtils.toArrayList(res.getString(R.string.label_collage_tool_text),
+                res.getString(R.string.label_sia_footer_19), res.getString(R.string.footer_shadow));
     }
 
     @Override
@@ -717,7 +743,9 @@ public abstract class CollageFragmentBase extends FragmentBase
         int w = source.getWidth();
         int h = source.getHeight();
         float scale = Math.min(1.0f, maxSize * 1.0f / Math.max(w, h));
-        return Bitmap.createScaledBitmap(source, Math.max(1, (int) (w * scale)), Math.max(1, (int) (h * scale)), true);
+        Bitmap scaled = Bitmap.createScaledBitmap(source, Math.max(1, (int) (w * scale)), Math.max(1, (int) (h * scale)), true);
+        // at scale 1 that is the cache's own bitmap, which the callers must not recycle
+        return scaled != source ? scaled : source.copy(source.getConfig(), false);
     }
     //endregion ## helpers ##end
 }

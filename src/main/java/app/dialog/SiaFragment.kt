@@ -830,62 +830,7 @@ class SiaFragment
         }
     }
 
-    // The IDs are not in numeric order. The order listed here is the order returned. An unknown
-    // group gives an empty list.
-    override fun getShapeIds(group: Int): ArrayList<Int> {
-        val list = ArrayList<Int>()
-        when (group) {
-            0 -> {
-                list.add(101)
-                list.add(100)
-                list.add(102)
-                list.add(103)
-                list.add(106)
-                list.add(107)
-                list.add(108)
-                list.add(109)
-            }
-            1 -> {
-                list.add(104)
-                list.add(105)
-                list.add(110)
-                list.add(112)
-                list.add(114)
-                list.add(115)
-            }
-            2 -> {
-                list.add(116)
-                list.add(117)
-                list.add(118)
-                list.add(119)
-                list.add(120)
-                list.add(122)
-                list.add(121)
-                list.add(123)
-            }
-            3 -> {
-                list.add(125)
-                list.add(126)
-                list.add(139)
-                list.add(140)
-            }
-            4 -> {
-                list.add(132)
-                list.add(131)
-                list.add(134)
-                list.add(133)
-                list.add(135)
-                list.add(136)
-                list.add(137)
-                list.add(138)
-                list.add(127)
-                list.add(128)
-                list.add(129)
-                list.add(130)
-            }
-        }
-        return list
-    }
+    override fun getShapeIds(group: Int): ArrayList<Int> = LabelManager.overlayIds(group)
 
     /** Remembers which color target was picked and opens the color picker with its current color. */
     override fun onColorTargetClicked(target: Int, color: Int) {

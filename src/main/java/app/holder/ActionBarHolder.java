@@ -4,10 +4,23 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.fenleza.common.widget.ImgLabelBtnBarKt;
 import com.fenleza.photofancie.lite.R;
+
+import app.ar.actionbar.FreeClipFragment;
+import app.colorbar.IntSize;
+import app.crop.CropCallback;
+import app.filepicker.MultiClickListener;
+import app.icon2.DualPathIcon;
+import app.icon2.IconStateDrawable;
+import app.icon2.PathIcon3;
+import app.path2.IconFactory;
+import barbinding.FlipperBinding;
+import titlebinding.TitleBarBinding;
 
 /**
  * The views of the item style picker (layout fragment_item_style): the title, the close button and
@@ -61,18 +74,35 @@ public final class ActionBarHolder {
         this.fragment = fragment;
     }
 
-    /** The free clip title bar: its flipper, and helper holding the title rows. */
+    /**
+     * The free clip title bar: its flipper, and helper holding the title rows. The main row's icons
+     * apply the outline and close the page, as the shape clip's do; with panelType its label opens
+     * the clip style picker.
+     */
     public ActionBarHolder(Object fragment, boolean panelType, Object flipper, Object helper) {
         this(null, fragment);
         this.flipper = flipper;
         this.helper = helper;
+        FreeClipFragment page = (FreeClipFragment) fragment;
+        View row = ((TitleBarBinding) ((FlipperBinding) helper).first).root;
+        ImageView apply = row.findViewById(R.id.panel_first_icon);
+        apply.setImageDrawable(new IconStateDrawable(new PathIcon3(-1, 0), new PathIcon3(-1, 0), new PathIcon3(-1, 0), 0.8f, 0.68f, 0.8f));
+        apply.setOnClickListener(v -> page.applyClip());
+        ImageView close = row.findViewById(R.id.panel_second_icon);
+        close.setImageDrawable(new IconStateDrawable(new DualPathIcon(-1, 0), new DualPathIcon(-1, 0), new DualPathIcon(-1, 0), 0.8f, 0.68f, 0.8f));
+        close.setOnClickListener(v -> page.close());
+        TextView label = row.findViewById(R.id.panel_label_text);
+        label.setText(row.getResources().getString(R.string.title_clip_style) + " - " + row.getResources().getString(R.string.label_clip_style_free));
+        if (panelType) label.setOnClickListener(v -> ((CropCallback) page.requireActivity()).onSelectionChanged(2));
     }
 
-    /** The free clip footer: bar is its flipper, content its button bar. */
+    /** The free clip footer: bar is its flipper, content its button bar, sized and filled here. */
     public ActionBarHolder(Object fragment, Object size, int color, Object bar, Object content) {
         this(null, fragment);
         this.bar = bar;
         this.content = content;
+        ((ImgLabelBtnBarKt) content).setup((IntSize) size, color);
+        IconFactory.populateFreeClipFooter((ImgLabelBtnBarKt) content, new MultiClickListener(4, this));
     }
 
     /** The free clip point position bar: bar is its layout, content the point icon, toggle the other icon. */

@@ -1942,6 +1942,15 @@ public abstract class IconFactory {
                         R.string.footer_point, R.string.footer_dash, R.string.footer_order});
     }
 
+    /** The free clip's footer (FreeClipFragment, MultiClickListener kind 4 ids 0 and 1): add point, remove point. */
+    public static void populateFreeClipFooter(ImgLabelBtnBarKt footerBar, View.OnClickListener listener) {
+        ArrayList<Integer> ids = new ArrayList<>();
+        ids.add(0);
+        ids.add(1);
+        populateFooter(footerBar, ids, listener, new int[]{11, 7},
+                new int[]{R.string.footer_add_point, R.string.footer_remove_point});
+    }
+
     /**
      * The label overlay's footer (SiaClickListener of kind 1, ids 0 to 4): close, labels, colour,
      * opacity, more.

@@ -41,7 +41,7 @@ public abstract class BaseShape extends CanvasItem {
     }
 
     public final void setContainerSize(IntSize containerSize) {
-        containerSize.set(containerSize);
+        this.containerSize.set(containerSize);
         onLayoutChanged();
     }
 

@@ -252,6 +252,14 @@ class FreeClipFragment : BaseBackFragment(), ClipEventListener {
 		super.handleBackPress()
 	}
 
+	/** The title's apply: the outline, in the picture's pixels, becomes the selected item's clip. */
+	fun applyClip() {
+		mClip.setPoints(mFreeClipView.clipLine.points)
+		mClip.setBounds(mFreeClipView.getClipSrc())
+		host?.onAspectRatioChanged(mClip)
+		close()
+	}
+
 	fun resetPanels() {
 		// Flips back to child 0. One showNext returns there only when the flipper has two
 		// children.

@@ -97,13 +97,8 @@ public class CollageClipTest {
                 && ((ToolbarActionListener) l).getActions().get(tag) == action);
     }
 
-    /**
-     * The first cell's picture moved onto the free layer (cell action 1) becomes a sticker; its
-     * clip button (action 2) loads its picture and shows it, its clip edit (action 3) opens the
-     * rectangle editor on that picture with the one-time hint bubble.
-     */
-    @Test
-    public void stickerClipLoadsThePictureAndOpensTheRectEditor() throws Exception {
+    /** The first cell's picture moved onto the free layer (cell action 1): the new sticker. */
+    static CollageActivityKt startWithSticker() throws Exception {
         CollageActivityKt collage = CollageEditorJobTest.startCollage();
         ((DialogFragment) CollageEditorJobTest.tagged(collage, "DialogTag")).dismiss();
         ShadowLooper.idleMainLooper();
@@ -113,27 +108,75 @@ public class CollageClipTest {
         cellFooterButton(collage.mMainFragment.binding.footerBar.subFooterBar, 1).performClick();
         ShadowLooper.idleMainLooper();
         assertNotNull("no sticker made", collage.mMainFragment.sbItemsContainerView.getSbItemsContainer().getSelectedSticker());
-        View decor = collage.getWindow().getDecorView();
+        return collage;
+    }
 
-        stickerFooterButton(decor, 2).performClick();
-        CollageSteps.settle();
-        Fragment shown = CollageEditorJobTest.tagged(collage, "SubFragment");
-        assertTrue("the clip picker is not shown: " + shown, shown instanceof ImagePickerFragment);
-        Bitmap picture = collage.getSourceBitmap();
-        assertNotNull("message 107 loaded no picture", picture);
-        assertEquals(40, picture.getWidth());
-        collage.removeSubFragment();
-        ShadowLooper.idleMainLooper();
+    /**
+     * A sticker's clip edit (action 3) opens the rectangle editor on its picture with the one-time
+     * hint bubble; its clip button (action 2) loads its picture and shows it.
+     */
+    @Test
+    public void stickerClipLoadsThePictureAndOpensTheRectEditor() throws Exception {
+        CollageActivityKt collage = startWithSticker();
+        View decor = collage.getWindow().getDecorView();
 
         stickerFooterButton(decor, 3).performClick();
         CollageSteps.settle();
-        shown = CollageEditorJobTest.tagged(collage, "SubFragment");
+        Fragment shown = CollageEditorJobTest.tagged(collage, "SubFragment");
         assertTrue("the rectangle editor is not shown: " + shown, shown instanceof ClipRegionFragment);
-        assertSame(picture, ((ClipRegionFragment) shown).mRectClipView.bitmap);
-        assertTrue(collage.getSupportFragmentManager().findFragmentByTag("PromptFragmentTag") instanceof BubbleFragment);
+        Bitmap picture = ((ClipRegionFragment) shown).mRectClipView.bitmap;
+        assertNotNull("the rectangle editor has no picture", picture);
+        assertEquals(40, picture.getWidth());
+        Fragment bubble = collage.getSupportFragmentManager().findFragmentByTag("PromptFragmentTag");
+        assertTrue(bubble instanceof BubbleFragment);
+        assertTrue("the bubble shows no text", ((android.widget.TextView) bubble.requireView()
+                .findViewById(R.id.bubble_label)).getText().length() > 0);
         collage.removeSubFragment();
         ShadowLooper.idleMainLooper();
         assertNull(((ClipRegionFragment) shown).mRectClipView.bitmap);
+
+        stickerFooterButton(decor, 2).performClick();
+        CollageSteps.settle();
+        shown = CollageEditorJobTest.tagged(collage, "SubFragment");
+        assertTrue("the clip picker is not shown: " + shown, shown instanceof ImagePickerFragment);
+        assertNotNull("message 107 loaded no picture", collage.getSourceBitmap());
+        assertEquals(40, collage.getSourceBitmap().getWidth());
+    }
+
+    /**
+     * The free clip (picked in the clip style picker) shows its canvas and bars; its apply gives the
+     * sticker a free clip, and the sticker's clip page then saves its cut-out as a new template.
+     */
+    @Test
+    public void freeClipAppliesAndTheClipPageSavesTheCutOut() throws Exception {
+        org.robolectric.Robolectric.setupContentProvider(ClipTemplateJobTest.WritableMediaProvider.class, "media");
+        java.io.ByteArrayOutputStream written = new java.io.ByteArrayOutputStream();
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication().getContentResolver()).registerOutputStream(
+                android.net.Uri.parse("content://media/external/images/media/9"), written);
+        CollageActivityKt collage = startWithSticker();
+        stickerFooterButton(collage.getWindow().getDecorView(), 3).performClick();
+        CollageSteps.settle();
+        clipRegionButton(CollageEditorJobTest.tagged(collage, "SubFragment").requireView(), 1).performClick();
+        ShadowLooper.idleMainLooper();
+        AdapterView<?> styles = CollageSteps.findList(((DialogFragment) CollageEditorJobTest.tagged(collage, "DialogTag"))
+                .getDialog().getWindow().getDecorView());
+        styles.performItemClick(styles.getAdapter().getView(2, null, styles), 2, 2);
+        CollageSteps.settle();
+        View free = CollageEditorJobTest.tagged(collage, "SubFragment").requireView();
+        assertTrue("no room for the free clip's canvas", free.findViewById(R.id.clip_container).getHeight() > 0);
+        assertTrue("the free clip's footer buttons have no width",
+                CollageSteps.findButton(free, (l, tag) -> tag == 0).getWidth() > 1);
+        free.findViewById(R.id.panel_first_icon).performClick();
+        CollageSteps.settle();
+        assertEquals(2, collage.mMainFragment.sbItemsContainerView.getSbItemsContainer().getSelectedSticker().getClipType());
+
+        stickerFooterButton(collage.getWindow().getDecorView(), 2).performClick();
+        CollageSteps.settle();
+        CollageEditorJobTest.tagged(collage, "SubFragment").requireView().findViewById(R.id.second_option).performClick();
+        CollageSteps.settle();
+        assertEquals(1, collage.mClippedImgsManager.getCount());
+        Bitmap saved = android.graphics.BitmapFactory.decodeByteArray(written.toByteArray(), 0, written.size());
+        assertTrue("the template is not the cut-out: " + saved.getWidth(), saved.getWidth() < 40 && saved.getHeight() < 30);
     }
 
     /** The clip region editor's button of the given kind (0 close, 1 clip style, 2 done). */
@@ -176,14 +219,7 @@ public class CollageClipTest {
     /** The rectangle editor's style button lists the clip styles; picking the shape opens the shape editor. */
     @Test
     public void clipStyleButtonListsTheStyles() throws Exception {
-        CollageActivityKt collage = CollageEditorJobTest.startCollage();
-        ((DialogFragment) CollageEditorJobTest.tagged(collage, "DialogTag")).dismiss();
-        ShadowLooper.idleMainLooper();
-        ViewGroup canvas = collage.mMainFragment.binding.containerLayout;
-        View touchLayer = canvas.getChildAt(canvas.getChildCount() - 1);
-        touch(touchLayer, touchLayer.getWidth() / 4f, touchLayer.getHeight() / 2f);
-        cellFooterButton(collage.mMainFragment.binding.footerBar.subFooterBar, 1).performClick();
-        ShadowLooper.idleMainLooper();
+        CollageActivityKt collage = startWithSticker();
         stickerFooterButton(collage.getWindow().getDecorView(), 3).performClick();
         CollageSteps.settle();
         ClipRegionFragment rect = (ClipRegionFragment) CollageEditorJobTest.tagged(collage, "SubFragment");
@@ -199,5 +235,6 @@ public class CollageClipTest {
         CollageSteps.settle();
         Fragment shown = CollageEditorJobTest.tagged(collage, "SubFragment");
         assertTrue("the shape editor is not shown: " + shown, shown instanceof ShapeClipFragment);
+        assertTrue("the shape strip has no height", shown.requireView().findViewById(R.id.action_bar_view).getHeight() > 1);
     }
 }

@@ -162,11 +162,12 @@ public class CollageEditorRulesTest {
 
     /**
      * The add menu's decorations (category 5), shapes (3) and dialog boxes (6) open the style
-     * picker; a pick adds that item and selects it, which opens its bar.
+     * picker, where a pick adds that item; the grids' overlay (7) and the polyline (8) are added at
+     * once. The added item is selected, which opens its bar.
      */
     @Test
     public void addMenuDecorationAddsIt() throws Exception {
-        int[][] categoryAndStyles = {{5, 7}, {3, 7}, {6, 9}};
+        int[][] categoryAndStyles = {{5, 7}, {3, 7}, {6, 9}, {7, 0}, {8, 0}};
         for (int[] c : categoryAndStyles) {
             CollageActivityKt collage = CollageEditorJobTest.startCollage();
             Fragment tip = CollageEditorJobTest.tagged(collage, "DialogTag");
@@ -176,15 +177,31 @@ public class CollageEditorRulesTest {
             int before = items.size();
             CollageSteps.addFromMenu(collage, c[0]);
             Fragment styles = CollageEditorJobTest.tagged(collage, "SubFragment");
-            assertTrue("category " + c[0] + " opens no style picker: " + styles, styles instanceof ItemStyleFragment);
-            AdapterView<?> grid = CollageSteps.findList(styles.requireView());
-            assertEquals(c[1], grid.getAdapter().getCount());
-            grid.performItemClick(grid.getAdapter().getView(1, null, grid), 1, 1);
-            ShadowLooper.idleMainLooper();
+            if (c[1] > 0) {
+                assertTrue("category " + c[0] + " opens no style picker: " + styles, styles instanceof ItemStyleFragment);
+                AdapterView<?> grid = CollageSteps.findList(styles.requireView());
+                assertEquals(c[1], grid.getAdapter().getCount());
+                grid.performItemClick(grid.getAdapter().getView(1, null, grid), 1, 1);
+                ShadowLooper.idleMainLooper();
+            }
             assertNull(CollageEditorJobTest.tagged(collage, "SubFragment"));
             assertEquals("category " + c[0] + " added nothing", before + 1, items.size());
             assertSame("category " + c[0] + ": the added item is not selected", items.get(items.size() - 1),
                     collage.mMainFragment.sbItemsContainerView.getSbItemsContainer().getSelectedItem());
         }
+    }
+
+    /** A text item's colour button opens the colour bar with its text, outline and shadow tabs. */
+    @Test
+    public void textColourOpensItsTabs() throws Exception {
+        CollageActivityKt collage = CollageEditorJobTest.startCollage();
+        ((DialogFragment) CollageEditorJobTest.tagged(collage, "DialogTag")).dismiss();
+        collage.onFontApplied("Hello", 0, null, 107);
+        ShadowLooper.idleMainLooper();
+        CollageSteps.findButton(collage.getWindow().getDecorView(), (l, tag) -> l instanceof app.textstyle.ToolbarActionListener
+                && ((app.textstyle.ToolbarActionListener) l).getActions().get(tag) == 3).performClick();
+        ShadowLooper.idleMainLooper();
+        RecyclerView tabs = collage.mMainFragment.requireView().findViewById(R.id.cf_secondary_list);
+        assertEquals(3, tabs.getAdapter().getItemCount());
     }
 }

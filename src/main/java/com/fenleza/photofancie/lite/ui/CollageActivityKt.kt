@@ -34,6 +34,7 @@ import app.ar.actionbar.ColorListener
 import app.ar.actionbar.FontItem
 import app.ar.actionbar.FontSupplier
 import app.ar.actionbar.FreeClipFragment
+import app.ar.actionbar.ImagePickerFragment
 import app.ar.actionbar.PickerState
 import app.ar.actionbar.ShapeClipFragment
 import app.bridge.BaseSaveActivity
@@ -351,12 +352,19 @@ class CollageActivityKt : BaseSaveActivity()
 		addFragment(R.id.prompt_container, fragment, "PromptFragmentTag")
 	}
 
-	/** A prompt or sub fragment asks to be closed. */
+	/**
+	 * A prompt or sub fragment asks to be closed; the clip page's save row (1) saves the sticker as
+	 * a new template, as the template save page's new option does (message 119, 0).
+	 */
 	override fun onItemTapped(fragment: BaseBackFragment, index: Int) {
 		if (fragment is BubbleFragment) {
 			removePrompt()
 		} else {
 			removeSubFragment()
+			if (fragment is ImagePickerFragment && index == 1) {
+				showDefaultDialog()
+				mNonUiHandler.sendMessage(Message.obtain(mNonUiHandler, 119, 0))
+			}
 		}
 	}
 
@@ -390,9 +398,7 @@ class CollageActivityKt : BaseSaveActivity()
 
 	/** Opens the clip region editor on the selected cell's or sticker's source bitmap. */
 	fun showArActionBarPicker(showArActionBar: Boolean) {
-		// the cell's picture, as message 107 loads it for a sticker
-		recycleSourceBitmap()
-		sourceBitmap = mMainFragment.getClipBitmap(localResources.getDimensionPixelSize(R.dimen.size_max_image_edit))
+		loadSourceBitmap()
 		val fragment = ClipRegionFragment()
 		fragment.isSubFragment = true
 		val bundle = Bundle()
@@ -403,9 +409,16 @@ class CollageActivityKt : BaseSaveActivity()
 		showSubFragment(fragment)
 	}
 
+	/** The selected sticker's or cell's picture, as message 107 loads it for a sticker. */
+	private fun loadSourceBitmap() {
+		recycleSourceBitmap()
+		sourceBitmap = mMainFragment.getClipBitmap(localResources.getDimensionPixelSize(R.dimen.size_max_image_edit))
+	}
+
 	/** Clip style 0: the rectangle editor, from where the other styles may be picked. */
 	fun showArTypePicker() {
 		removeSubFragment()
+		loadSourceBitmap()
 		val fragment = ClipRegionFragment()
 		fragment.isSubFragment = true
 		val bundle = Bundle()
@@ -431,6 +444,8 @@ class CollageActivityKt : BaseSaveActivity()
 	/** Clip style 2: the free path editor. */
 	fun showTypePicker() {
 		removeSubFragment()
+		// the free clip draws the selected item's full picture, which this keeps as currentBkgBitmap
+		loadSourceBitmap()
 		val fragment = FreeClipFragment()
 		fragment.isReady = true
 		val bundle = Bundle()
@@ -502,7 +517,8 @@ class CollageActivityKt : BaseSaveActivity()
 
 	/**
 	 * The add menu's category: 0 an image (or a clip template when there are some), 1 a text, 2 a
-	 * sticker, 3 a shape, 5 a decoration, 6 a dialog box (from the style picker).
+	 * sticker, 3 and 4 a shape, 5 a decoration, 6 a dialog box (from the style picker), 7 an
+	 * overlay on the grids and 8 a polyline, each selected with its bar. 9 has no case (README).
 	 */
 	override fun onPositionSelected(position: Int) {
 		removeSubFragment()
@@ -516,34 +532,28 @@ class CollageActivityKt : BaseSaveActivity()
 				intent.putExtra("CommonExtraName_isPro", isProVersion())
 				launchActivityForResult(100, intent)
 			}
-			3 -> {
-				val fragment = ItemStyleFragment()
-				val bundle = Bundle()
-				bundle.putInt("sbCaiStyle", 3)
-				bundle.putString("titleLabel", localResources.getString(2131624143))
-				bundle.putIntArray("itemStyles", intArrayOf(0, 1, 2, 3, 4, 5, 6))
-				fragment.arguments = bundle
-				showSubFragment(fragment)
+			3 -> showItemStyles(3, 2131624143, intArrayOf(0, 1, 2, 3, 4, 5, 6))
+			4 -> showItemStyles(3, 2131624377, intArrayOf(27, 28, 7, 8, 9, 10, 13, 14, 15, 12, 11, 32, 33, 34, 35, 39, 29, 30, 20, 21, 22, 23))
+			5 -> showItemStyles(4, 2131624055, intArrayOf(0, 1, 2, 3, 4, 5, 6))
+			6 -> showItemStyles(3, 2131624061, intArrayOf(16, 100, 101, 102, 104, 103, 105, 106, 107))
+			7 -> {
+				val overlay = AndroidUtils.createFilterForId(101)
+				overlay.touchState = 0
+				mMainFragment.sbItemsContainerView.addItem(overlay, "BoundsGrid")
 			}
-			5 -> {
-				val fragment = ItemStyleFragment()
-				val bundle = Bundle()
-				bundle.putInt("sbCaiStyle", 4)
-				bundle.putString("titleLabel", localResources.getString(2131624055))
-				bundle.putIntArray("itemStyles", intArrayOf(0, 1, 2, 3, 4, 5, 6))
-				fragment.arguments = bundle
-				showSubFragment(fragment)
-			}
-			6 -> {
-				val fragment = ItemStyleFragment()
-				val bundle = Bundle()
-				bundle.putInt("sbCaiStyle", 3)
-				bundle.putString("titleLabel", localResources.getString(2131624061))
-				bundle.putIntArray("itemStyles", intArrayOf(16, 100, 101, 102, 104, 103, 105, 106, 107))
-				fragment.arguments = bundle
-				showSubFragment(fragment)
-			}
+			8 -> mMainFragment.sbItemsContainerView.addEmptyItem()
 		}
+	}
+
+	/** The style picker of styleType (3 shapes and dialog boxes, 4 decorations) with the given styles. */
+	private fun showItemStyles(styleType: Int, titleId: Int, styles: IntArray) {
+		val fragment = ItemStyleFragment()
+		val bundle = Bundle()
+		bundle.putInt("sbCaiStyle", styleType)
+		bundle.putString("titleLabel", localResources.getString(titleId))
+		bundle.putIntArray("itemStyles", styles)
+		fragment.arguments = bundle
+		showSubFragment(fragment)
 	}
 
 	/** The style picker's pick: style type 3 adds that shape or dialog box, 4 that decoration. */
