@@ -317,9 +317,9 @@ public final class m0_2 {
     }
 
     /**
-     * The shape of crop ratio level 2 to 8 (1:1, 5:4, 4:3, 3:2, 16:9, 2:1 and 3:1), longer side
-     * 1: lying for orientation 0, standing for 1. The free and original levels, 0 and 1, and any
-     * other level have no shape: null.
+     * The shape of crop ratio level 2 to 8 (1:1, 5:4, 4:3, 3:2, 16:9, 2:1 and 3:1), in those
+     * whole numbers, which the ratio icons print: lying for orientation 0, standing for 1. The free
+     * and original levels, 0 and 1, and any other level have no shape: null.
      */
     public static app.colorbar.FloatSize t(int level, int orientation) {
         float longSide;
@@ -334,8 +334,7 @@ public final class m0_2 {
             case 8: longSide = 3.0f; shortSide = 1.0f; break;
             default: return null;
         }
-        float ratio = shortSide / longSide;
-        return orientation == 1 ? new app.colorbar.FloatSize(ratio, 1.0f) : new app.colorbar.FloatSize(1.0f, ratio);
+        return orientation == 1 ? new app.colorbar.FloatSize(shortSide, longSide) : new app.colorbar.FloatSize(longSide, shortSide);
     }
 
     /** The standing shape of crop ratio level code, as t gives it; null for a level without one. */
