@@ -6,6 +6,8 @@ import android.widget.AbsListView;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
+import app.color.AppUtils;
+
 import com.fenleza.photofancie.lite.ui.StickerSelectionActivityKt;
 
 /**
@@ -73,6 +75,8 @@ public final class StickerAdapter extends BaseAdapter {
 		} else {
 			imageView = (ImageView) convertView;
 		}
+		// A category shows its first sticker; a sticker page shows the category's stickers.
+		imageView.setImageDrawable(kind == 1 ? AppUtils.createIcon(position, 0) : AppUtils.createIcon(activity.currentPage, position));
 		return imageView;
 	}
 }

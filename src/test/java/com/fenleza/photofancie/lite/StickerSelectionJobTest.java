@@ -223,6 +223,11 @@ public class StickerSelectionJobTest {
                 StickerSelectionActivityKt.class, stickerIntentFromCollage(CollageSteps.startCollage())).setup();
         StickerSelectionActivityKt screen = controller.get();
         tap(screen.mViewBinding.categoryGrid, 1);
+        // the sticker page's own back arrow
+        SiaEditorJobTest.tap(screen.mViewBinding.firstRow.iconView);
+        CollageSteps.settle();
+        assertEquals(0, screen.mViewBinding.viewFlipper.getDisplayedChild());
+        tap(screen.mViewBinding.categoryGrid, 1);
         screen.onBackPressed();
         assertEquals(0, screen.mViewBinding.viewFlipper.getDisplayedChild());
         assertFalse(screen.isFinishing());
