@@ -42,7 +42,7 @@ public final class ThemeBinder {
             checkView.setVisibility(View.VISIBLE);
             pickerView.setVisibility(View.GONE);
             styleView.setVisibility(View.GONE);
-            valueText.setTextColor((int) 4278190080L);
+            valueText.setTextColor(IconFactory.getColorCompat(resources, 2131034208));
             seekText.setTextColor(IconFactory.getColorCompat(resources, 2131034208));
             return;
         }

@@ -233,6 +233,12 @@ public class ClipTemplateJobTest {
         EditClippedImgTempsActivityKt manager = Robolectric.buildActivity(EditClippedImgTempsActivityKt.class,
                 new Intent(RuntimeEnvironment.getApplication(), EditClippedImgTempsActivityKt.class)).setup().get();
         CollageSteps.settle();
+        // the title bar's Delete enters selection mode, whose bar shows leave and delete-checked
+        SiaEditorJobTest.tap(manager.findViewById(R.id.second_layout));
+        CollageSteps.settle();
+        assertTrue(manager.findViewById(R.id.third_image).isShown());
+        manager.findViewById(R.id.ads_layout).performClick();
+        CollageSteps.settle();
         View delete = deleteButton(manager.getWindow().getDecorView(), 1);
         assertNotNull("no delete button on the second row", delete);
         delete.performClick();
