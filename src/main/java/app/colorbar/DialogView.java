@@ -186,13 +186,13 @@ public final class DialogView extends LinearLayout {
                 resources.getDimensionPixelSize(R.dimen.top_bar_divider_height)));
     }
     public void initMessage() {
-        int color = (int) 0xff555555;
+        int color = (int) 0xffdddddd;
         messageView = new TextView(context);
         var messageParams = new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         messageView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
         messageView.setTypeface(Typeface.create(Typeface.SANS_SERIF, Typeface.NORMAL));
         messageView.setTextColor(color);
-        messageView.setShadowLayer(1, 1, 1, 0xffffffff);
+        messageView.setShadowLayer(1, 1, 1, 0xff000000);
         messageView.setGravity(Gravity.CENTER_VERTICAL);
         float scaledDensity = this.scaledDensity;
         int paddingHor = MathKt.roundToInt(10 * scaledDensity), paddingVer = paddingHor;
@@ -211,8 +211,8 @@ public final class DialogView extends LinearLayout {
         var messageParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         messageView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
         messageView.setTypeface(Typeface.create(Typeface.SANS_SERIF, Typeface.NORMAL));
-        messageView.setTextColor((int) 0xff555555);
-        messageView.setShadowLayer(1, 1, 1, 0xffffffff);
+        messageView.setTextColor((int) 0xffdddddd);
+        messageView.setShadowLayer(1, 1, 1, 0xff000000);
         messageView.setGravity(Gravity.CENTER_VERTICAL);
         float scaledDensity = this.scaledDensity;
         int padding = MathKt.roundToInt(10 * scaledDensity);

@@ -31,6 +31,7 @@ import java.util.ArrayList;
 import android.view.View;
 
 import app.color.AppUtils;
+import com.fenleza.photofancie.lite.R;
 import app.icon2.IconDrawable3;
 import app.icon2.IconStateDrawable;
 import app.icon2.PaletteIcon;
@@ -513,13 +514,21 @@ public class VertexFactory {
 
     // ---- footer bars of the grid screen
 
-    /** Fills the footer bar with the icons of the given ids; the same entries as AppUtils.initFooterBar. */
+    /** The grid point menu's labels by action id, as GridNudgeListener acts: moves, then the x and y locks. */
+    private static final int[] pointLabels = {R.string.label_point_up, R.string.label_point_down, R.string.label_point_left,
+            R.string.label_point_right, R.string.label_point_lock_x, R.string.label_point_lock_y,
+            R.string.label_point_unlock_x, R.string.label_point_unlock_y};
+
+    /** Fills the grid point menu: the icons of the given ids as AppUtils.initFooterBar draws them, with the point's labels. */
     public static void bindFooterDivider(ImgLabelBtnBarKt footerBar, ArrayList footerIds, View.OnClickListener listener) {
         AppUtils.initFooterBar(footerBar, footerIds, listener);
+        for (int i = 0; i < footerIds.size(); i++) {
+            footerBar.getBtns().get(i).getLabel().setText(pointLabels[(Integer) footerIds.get(i)]);
+        }
     }
 
     public static void refresh(ImgLabelBtnBarKt footerBar, ArrayList footerIds, View.OnClickListener listener) {
-        AppUtils.initFooterBar(footerBar, footerIds, listener);
+        bindFooterDivider(footerBar, footerIds, listener);
     }
 
     private interface IconSource {
