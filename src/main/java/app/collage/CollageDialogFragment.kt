@@ -45,12 +45,12 @@ class CollageDialogFragment : DialogFragmentBase() {
                         // Built once and cached on the activity, so reopening the dialog reuses
                         // the same adapter.
                         if (dialogAdapter == null) {
-                            val curveIcon = IconStateDrawable(CurveDrawable(0xFF333333.toInt(), 12), CurveDrawable(Color.WHITE, 12),
-                                CurveDrawable(0xFF333333.toInt(), 12), 1.0f, 0.85f, 1.0f
+                            val curveIcon = IconStateDrawable(CurveDrawable(0xFFDDDDDD.toInt(), 12), CurveDrawable(Color.WHITE, 12),
+                                CurveDrawable(0xFFDDDDDD.toInt(), 12), 1.0f, 0.85f, 1.0f
                             )
                             // Scales are the curve icon's times 0.9: 0.9, 0.765 (0.85*0.9), 0.9.
-                            val pathIcon = IconStateDrawable(PathIcon3(0xFF333333.toInt(), 17), PathIcon3(Color.WHITE, 17),
-                                PathIcon3(0xFF333333.toInt(), 17), 0.9f, 0.765f, 0.9f
+                            val pathIcon = IconStateDrawable(PathIcon3(0xFFDDDDDD.toInt(), 17), PathIcon3(Color.WHITE, 17),
+                                PathIcon3(0xFFDDDDDD.toInt(), 17), 0.9f, 0.765f, 0.9f
                             )
                             val context = localContext
                             val labels = arrayOf(localResources.getString(R.string.curve), localResources.getString(R.string.path))

@@ -11,7 +11,8 @@ import com.fenleza.photofancie.lite.ui.CollageActivityKt
 import app.colorbar.DialogView
 
 /**
- * Warning about joining images after saving. Confirming calls the host's goToCollage.
+ * Asks before going back to the picked images (a cell's button 0). Confirming calls the host's
+ * goToCollage, which leaves the editor with its images.
  */
 class ConfirmSaveDialogFragment : DialogFragmentBase() {
 

@@ -173,6 +173,8 @@ public class CollageClipTest {
         stickerFooterButton(collage.getWindow().getDecorView(), 2).performClick();
         CollageSteps.settle();
         CollageEditorJobTest.tagged(collage, "SubFragment").requireView().findViewById(R.id.second_option).performClick();
+        collage.getSupportFragmentManager().executePendingTransactions();
+        assertTrue("the save shows no wait", CollageEditorJobTest.tagged(collage, "DialogTag") instanceof app.dialogs.MessageDialogFragment);
         CollageSteps.settle();
         assertEquals(1, collage.mClippedImgsManager.getCount());
         Bitmap saved = android.graphics.BitmapFactory.decodeByteArray(written.toByteArray(), 0, written.size());

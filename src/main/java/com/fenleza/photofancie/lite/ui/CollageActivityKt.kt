@@ -363,7 +363,7 @@ class CollageActivityKt : BaseSaveActivity()
 		} else {
 			removeSubFragment()
 			if (fragment is ImagePickerFragment && index == 1) {
-				showDefaultDialog()
+				showProcessingView()
 				mNonUiHandler.sendMessage(Message.obtain(mNonUiHandler, 119, 0))
 			}
 		}
