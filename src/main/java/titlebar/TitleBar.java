@@ -3,8 +3,9 @@ package titlebar;
 import android.view.View;
 
 /**
- * The title bar of an editor screen. It shows either the default title (titleView, the screen's
- * own title row) or the action title (headerBar, the label of the panel being edited).
+ * The title bar of an editor screen. It shows either the default title (defaultView, the screen's
+ * own title row) or the action title (actionView), whose label titleView sets to a selected item's
+ * or cell's title; headerBar is the other label an editor sets.
  */
 public final class TitleBar {
     public final Object titleView;

@@ -57,11 +57,12 @@ public final class ThumbnailAdapter extends y_2 {
         // Each drawable is built once per position and then reused from the cached SparseArray.
         // Later binds of the same position skip creation.
         if (((SparseArray) this.bitmapCache.a()).get(position) == null) {
-            // The type picks which pattern variant is drawn, always in the same grey.
+            // The type (the grid style: 0 clip cells, 1 free points, 2 free lines) picks the
+            // pattern variant its grids are built with, always in the same grey.
             var bitmap = switch (type) {
                 case 0 ->
                         new PatternIconDrawable(this.level, position, 0xFFAAAAAAL);
-                case 1 ->
+                case 2 ->
                         new PatternIconDrawable(level, position, -1, 0xFFAAAAAA, 1);
                 default ->
                         new PatternIconDrawable(level, position, -1, 0xFFAAAAAA, 2);
@@ -108,7 +109,7 @@ public final class ThumbnailAdapter extends y_2 {
                 case 9 -> 14;
                 default -> 0;
             };
-            case 1 -> switch (this.level) {
+            case 2 -> switch (this.level) {
                 case 0 -> 1;
                 case 1 -> 5;
                 case 2 -> 6;

@@ -50,6 +50,7 @@ import app.lists.ListUtils;
 import app.collage.bounds.FrameView;
 import app.colorbar.BaseImageInfo;
 import app.colorbar.ColorPreviewView;
+import app.colorbar.FitSizer;
 import app.colorbar.IntSize;
 import app.colorbar.OnValuesChangedListener;
 import app.colorbar.OptionsPanel;
@@ -181,10 +182,11 @@ public abstract class CollageFragmentBase extends FragmentBase
 
         LinearLayout topRow = view.findViewById(R.id.cf_top_row);
         RelativeLayout actionBar = view.findViewById(R.id.cf_action_bar);
-        ContentBinding titleRow = new ContentBinding(topRow, (ImageView) view.findViewById(R.id.cf_title_icon),
-                (TextView) view.findViewById(R.id.cf_title_text));
-        titleBar = new TitleBar(new TaggedDelegate(titleRow), topRow,
-                new HeaderBar((TextView) view.findViewById(R.id.cf_header_label)), actionBar);
+        TextView headerLabel = view.findViewById(R.id.cf_header_label);
+        // the row's icon takes the delegate's drawable; the action title's label shows a selected
+        // item's or cell's title (titleView) and a tool's (headerBar)
+        ContentBinding titleRow = new ContentBinding(topRow, (ImageView) view.findViewById(R.id.cf_title_icon), headerLabel);
+        titleBar = new TitleBar(new TaggedDelegate(titleRow), topRow, new HeaderBar(headerLabel), actionBar);
 
         LinearLayout barsLayout = view.findViewById(R.id.cf_bars_layout);
         ActionBarHolder backButton = new ActionBarHolder(barsLayout, view.findViewById(R.id.cf_primary_list),
@@ -401,7 +403,7 @@ public abstract class CollageFragmentBase extends FragmentBase
      * The default title names the grid count.
      */
     public final void updateTitleLabel(int count) {
-        ((TaggedDelegate) titleBar.titleView).setTitle(count > 1 ? R.string.collage_title_grids : R.string.collage_title_grid);
+        ((TextView) binding.topRow.findViewById(R.id.cf_title_text)).setText(count > 1 ? R.string.collage_title_grids : R.string.collage_title_grid);
         titleBar.showDefaultTitle();
     }
 
@@ -541,9 +543,10 @@ public abstract class CollageFragmentBase extends FragmentBase
         clgController.refreshMenu();
     }
 
+    /** The group bar's cancel leaves the item as clear() does. */
     @Override
     public final void clearSelection() {
-        sbItemsContainerView.clearSelection();
+        clear();
     }
 
     /**
@@ -682,10 +685,19 @@ public abstract class CollageFragmentBase extends FragmentBase
     }
 
     /**
-     * A settings change of the options bar was written: the canvas is drawn again.
+     * A settings change of the options bar was written: the canvas layers take the ratio's largest
+     * size in their container, as the photo editor's picture does, and are drawn again.
      */
     @Override
     public final void onChanged() {
+        FitSizer fit = new FitSizer();
+        fit.width = binding.containerLayout.getWidth();
+        fit.height = binding.containerLayout.getHeight();
+        IntSize size = fit.computeFitSize(densityProvider.computeScale(), false);
+        for (int i = 0; i < binding.containerLayout.getChildCount(); i++) {
+            binding.containerLayout.getChildAt(i).setLayoutParams(new RelativeLayout.LayoutParams(size.width, size.height));
+        }
+        clgController.setViewSize(size.width, size.height);
         gridsContainerView.invalidate();
         sbItemsContainerView.invalidate();
     }

@@ -277,7 +277,7 @@ public final class CollageToolbarListener extends ActionClickListener2 {
 			case 2: {
 				final CollageFragmentBase frg = fragment;
 				final ComponentHolder holder = (ComponentHolder) frg.getActionItemsBarContainer().getTabPresenter().optionsBar;
-				final Object currentPage = ((RecyclerView) ((OptionsPanel) holder.owner).barList).getAdapter();
+				final Object currentPage = holder.getAdapter3();
 				// A second tap while the swatch page is showing returns to the sub menu instead of
 				// reopening.
 				if (holder.isMainVisible() && currentPage != null && currentPage instanceof SwatchAdapter) {

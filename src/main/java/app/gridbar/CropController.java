@@ -10,6 +10,7 @@ import app.core.Dispatcher;
 import app.core2.ComponentHolder;
 import app.dialog.SiaClickListener;
 import app.label.LabelActionListener;
+import app.scrapbook.ItemsHolder;
 import app.scrapbook.StickerBoardView;
 import app.tabs.TabBarsController;
 import app.util.Preconditions;
@@ -28,6 +29,7 @@ import lazy.LazyValue;
 public final class CropController extends LabelActionListener {
     // the bars the ordering actions open in and that closing releases
     public TabBarsController actionItemsBar;
+    // the editor fragment, also the items holder whose clear() leaves the item
     public OnValuesChangedListener valuesListener;
     // made once by the first user and kept
     public SiaClickListener itemClickListener;
@@ -45,6 +47,7 @@ public final class CropController extends LabelActionListener {
         Preconditions.checkNotNull(bars);
         bars.release();
         ((StickerBoardView) boardView).clearSelection();
+        ((ItemsHolder) valuesListener).clear();
     }
 
     /**

@@ -228,27 +228,27 @@ public abstract class MathUtil {
      * Free-point layouts of four cells.
      */
     public static ListPair createKindFourShape(int preset) {
-        return VertexFactory.createEvenShape(4);
+        return VertexFactory.createEvenShape(4, preset);
     }
 
     /**
      * Free-point layouts of eight cells.
      */
     public static ListPair createKindEightShape(int preset) {
-        return VertexFactory.createEvenShape(8);
+        return VertexFactory.createEvenShape(8, preset);
     }
 
     /**
      * Free-line layouts of four cells.
      */
     public static SurfacePatch createGridLayout(int style) {
-        return VertexFactory.createEvenPatch(4);
+        return VertexFactory.createEvenPatch(4, style);
     }
 
     /**
      * Free-line layouts of eight cells.
      */
     public static SurfacePatch createFreeLayout(int style) {
-        return VertexFactory.createEvenPatch(8);
+        return VertexFactory.createEvenPatch(8, style);
     }
 }

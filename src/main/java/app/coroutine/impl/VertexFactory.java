@@ -53,7 +53,7 @@ import surface.SurfacePatch;
  * Helpers of the grid layouts. Points of the free-line grids (ControlPoint) and of the free-point
  * grids (AnchorPoint) are created on the unit square and appended to the point list they are
  * given; cells (Quad, OutlineShape) are appended to the cell list. The layout families that have
- * no hand-built presets get an even layout of their cell count, in rows of nearly equal length.
+ * no hand-built presets get the band layouts of their cell count (layout), preset by preset.
  * Besides: the preset colours of the colour bars, runtime permissions, and cutting a clip out of a
  * bitmap.
  */
@@ -190,28 +190,28 @@ public class VertexFactory {
      * The three-cell free-line layout that type 3 falls back to.
      */
     public static SurfacePatch createDefaultPatch() {
-        return createEvenPatch(3);
+        return createEvenPatch(3, 0);
     }
 
     /**
      * Free-line layouts of seven cells.
      */
     public static SurfacePatch buildLayout(int style) {
-        return createEvenPatch(7);
+        return createEvenPatch(7, style);
     }
 
     /**
      * Free-point layouts of three cells.
      */
     public static ListPair createKindThreeShape(int preset) {
-        return createEvenShape(3);
+        return createEvenShape(3, preset);
     }
 
     /**
      * Free-point layouts of seven cells.
      */
     public static ListPair createKindSevenShape(int preset) {
-        return createEvenShape(7);
+        return createEvenShape(7, preset);
     }
 
     /**
@@ -256,13 +256,16 @@ public class VertexFactory {
     }
 
     /**
-     * count cells of the free-line grid in even rows. The four sides are fixed edges, the lines
-     * between rows run across the whole square and move up and down, and the lines between the
-     * cells of a row move left and right.
+     * The free-line grid of layout preset for count cells, its bands written as rows (see
+     * bandPoint). The four sides are fixed edges, the lines between rows run across the whole
+     * square and move up and down, and the lines between the cells of a row move left and right.
      */
     @SuppressWarnings("unchecked")
-    public static SurfacePatch createEvenPatch(int count) {
-        int[] lengths = rowLengths(count);
+    public static SurfacePatch createEvenPatch(int count, int preset) {
+        Object[] layout = layout(count, preset);
+        int[] lengths = (int[]) layout[0];
+        float[] edges = (float[]) layout[1];
+        boolean down = (Boolean) layout[2];
         int rows = lengths.length;
         ArrayList points = new ArrayList();
         ArrayList lines = new ArrayList();
@@ -270,9 +273,8 @@ public class VertexFactory {
         ControlPoint[] left = new ControlPoint[rows + 1];
         ControlPoint[] right = new ControlPoint[rows + 1];
         for (int r = 0; r <= rows; r++) {
-            float y = (float) r / rows;
-            left[r] = addPoint(points, 0.0F, y);
-            right[r] = addPoint(points, 1.0F, y);
+            left[r] = bandPoint(points, 0.0F, edges[r], down);
+            right[r] = bandPoint(points, 1.0F, edges[r], down);
         }
         // top[r][j] and bottom[r][j] are the upper and lower ends of the j-th cut of row r.
         ControlPoint[][] top = new ControlPoint[rows][];
@@ -282,8 +284,8 @@ public class VertexFactory {
             bottom[r] = new ControlPoint[lengths[r] - 1];
             for (int j = 1; j < lengths[r]; j++) {
                 float x = (float) j / lengths[r];
-                top[r][j - 1] = addPoint(points, x, (float) r / rows);
-                bottom[r][j - 1] = addPoint(points, x, (float) (r + 1) / rows);
+                top[r][j - 1] = bandPoint(points, x, edges[r], down);
+                bottom[r][j - 1] = bandPoint(points, x, edges[r + 1], down);
             }
         }
         ArrayList between = new ArrayList();
@@ -314,11 +316,11 @@ public class VertexFactory {
             for (ControlPoint p : top[r]) {
                 between.add(p);
             }
-            ChainBuilder.addLine(lines, left[r], right[r], between, 1);
+            ChainBuilder.addLine(lines, left[r], right[r], between, down ? 2 : 1);
         }
         for (int r = 0; r < rows; r++) {
             for (int j = 0; j < top[r].length; j++) {
-                ChainBuilder.addLine(lines, top[r][j], bottom[r][j], new ArrayList(), 2);
+                ChainBuilder.addLine(lines, top[r][j], bottom[r][j], new ArrayList(), down ? 1 : 2);
             }
         }
         for (int r = 0; r < rows; r++) {
@@ -327,19 +329,33 @@ public class VertexFactory {
                 ControlPoint bottomLeft = j == 0 ? left[r + 1] : bottom[r][j - 1];
                 ControlPoint topRight = j == lengths[r] - 1 ? right[r] : top[r][j];
                 ControlPoint bottomRight = j == lengths[r] - 1 ? right[r + 1] : bottom[r][j];
-                addQuad(cells, topLeft, topRight, bottomRight, bottomLeft);
+                addQuad(cells, topLeft, down ? bottomLeft : topRight, bottomRight, down ? topRight : bottomLeft);
             }
         }
         return new SurfacePatch(cells, points, lines);
     }
 
     /**
-     * count cells of the free-point grid in even rows, each a rectangle through its corners and
-     * through the ends of the cuts that meet its upper and lower sides.
+     * A point at along a row and across the rows; with down the rows are columns, so along is y
+     * and across x.
+     */
+    private static ControlPoint bandPoint(ArrayList points, float along, float across, boolean down) {
+        return down ? addPoint(points, across, along) : addPoint(points, along, across);
+    }
+
+    /**
+     * The free-point grid of layout preset for count cells, its bands written as rows (see
+     * bandPoint; with down, a point moving along a row moves down), each cell a rectangle through
+     * its corners and through the ends of the cuts that meet its upper and lower sides.
      */
     @SuppressWarnings("unchecked")
-    public static ListPair createEvenShape(int count) {
-        int[] lengths = rowLengths(count);
+    public static ListPair createEvenShape(int count, int preset) {
+        Object[] layout = layout(count, preset);
+        int[] lengths = (int[]) layout[0];
+        float[] edges = (float[]) layout[1];
+        boolean down = (Boolean) layout[2];
+        AnchorMode endMode = down ? AnchorMode.HORIZONTAL : AnchorMode.VERTICAL;
+        AnchorMode sideMode = down ? AnchorMode.VERTICAL : AnchorMode.HORIZONTAL;
         int rows = lengths.length;
         ArrayList points = new ArrayList();
         ArrayList cells = new ArrayList();
@@ -347,10 +363,10 @@ public class VertexFactory {
         // left to right with their x
         ArrayList<ArrayList<AnchorPoint>> linePoints = new ArrayList<>();
         for (int k = 0; k <= rows; k++) {
-            float y = (float) k / rows;
+            float y = edges[k];
             boolean side = k == 0 || k == rows;
             ArrayList<AnchorPoint> line = new ArrayList<>();
-            line.add(addPoint(points, side ? AnchorMode.FIXED : AnchorMode.VERTICAL, 0.0F, y));
+            line.add(bandPoint(points, side ? AnchorMode.FIXED : endMode, 0.0F, y, down));
             ArrayList<Float> cuts = new ArrayList<>();
             if (k > 0) {
                 for (int j = 1; j < lengths[k - 1]; j++) {
@@ -367,9 +383,9 @@ public class VertexFactory {
             }
             java.util.Collections.sort(cuts);
             for (float x : cuts) {
-                line.add(addPoint(points, side ? AnchorMode.HORIZONTAL : AnchorMode.ARBITRARY, x, y));
+                line.add(bandPoint(points, side ? sideMode : AnchorMode.ARBITRARY, x, y, down));
             }
-            line.add(addPoint(points, side ? AnchorMode.FIXED : AnchorMode.VERTICAL, 1.0F, y));
+            line.add(bandPoint(points, side ? AnchorMode.FIXED : endMode, 1.0F, y, down));
             linePoints.add(line);
         }
         for (int r = 0; r < rows; r++) {
@@ -378,13 +394,15 @@ public class VertexFactory {
                 float x1 = (float) (j + 1) / lengths[r];
                 ArrayList<AnchorPoint> outline = new ArrayList<>();
                 for (AnchorPoint p : linePoints.get(r)) {
-                    if (p.point.x >= x0 && p.point.x <= x1) {
+                    float at = down ? p.point.y : p.point.x;
+                    if (at >= x0 && at <= x1) {
                         outline.add(p);
                     }
                 }
                 ArrayList<AnchorPoint> lower = new ArrayList<>();
                 for (AnchorPoint p : linePoints.get(r + 1)) {
-                    if (p.point.x >= x0 && p.point.x <= x1) {
+                    float at = down ? p.point.y : p.point.x;
+                    if (at >= x0 && at <= x1) {
                         lower.add(0, p);
                     }
                 }
@@ -395,17 +413,19 @@ public class VertexFactory {
         return new ListPair(cells, points);
     }
 
+    private static AnchorPoint bandPoint(ArrayList points, AnchorMode mode, float along, float across, boolean down) {
+        return down ? addPoint(points, mode, across, along) : addPoint(points, mode, along, across);
+    }
+
     /**
-     * The clip cells of layout preset for count cells, in bands across the square (rows) or down
-     * it (columns), each band split evenly among its cells. Preset 0 is rowLengths' even rows; the
-     * others follow every split of count into bands, with the bands even, the first or the last
-     * one twice as deep, or inside margins (a single cell as a band across or down), across before
-     * down; a layout an earlier preset gave is skipped, and the presets start over past the last.
-     * Each cell is held by the bounds on its four sides: the sides of the square, the bounds
-     * between bands and the bounds between the cells of a band.
+     * Layout preset for count cells: its band lengths, band edges and whether the bands run down.
+     * The cells lie in bands across the square (rows) or down it (columns), each band split evenly
+     * among its cells. Preset 0 is rowLengths' even rows; the others follow every split of count
+     * into bands, with the bands even, the first or the last one twice as deep, or inside margins
+     * (a single cell as a band across or down), across before down; a layout an earlier preset
+     * gave is skipped, and the presets start over past the last.
      */
-    @SuppressWarnings("unchecked")
-    public static ListPair createEvenClips(int count, int preset) {
+    private static Object[] layout(int count, int preset) {
         ArrayList<Object[]> layouts = new ArrayList<>();
         HashSet<String> seen = new HashSet<>();
         addLayout(layouts, seen, rowLengths(count), 0, false);
@@ -423,7 +443,17 @@ public class VertexFactory {
                 }
             }
         }
-        Object[] layout = layouts.get(preset % layouts.size());
+        return layouts.get(preset % layouts.size());
+    }
+
+    /**
+     * The clip cells of layout preset for count cells (see layout). Each cell is held by the
+     * bounds on its four sides: the sides of the square, the bounds between bands and the bounds
+     * between the cells of a band.
+     */
+    @SuppressWarnings("unchecked")
+    public static ListPair createEvenClips(int count, int preset) {
+        Object[] layout = layout(count, preset);
         int[] lengths = (int[]) layout[0];
         float[] edges = (float[]) layout[1];
         boolean down = (Boolean) layout[2];

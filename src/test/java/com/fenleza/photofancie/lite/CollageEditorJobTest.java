@@ -169,4 +169,21 @@ public class CollageEditorJobTest {
         press(collage, ((RecyclerView) root.findViewById(R.id.cf_primary_list)).getChildAt(1));
         waitFor("the other layout", () -> !before.equals(((GridCell) cells(collage).get(0)).getCellBounds()));
     }
+
+    /** The ratio tool's toggle opens the ratio presets, whose 1 : 1 squares the canvas; a second tap closes the tool. */
+    @Test
+    public void ratioPresetSquaresTheCanvas() throws Exception {
+        CollageActivityKt collage = startCollage();
+        ((DialogFragment) tagged(collage, "DialogTag")).dismiss();
+        View root = collage.mMainFragment.requireView();
+        View ratio = CollageSteps.findFooterButton(collage.mMainFragment.binding.footerBar.mainFooterBar, 2);
+        press(collage, ratio);
+        press(collage, ((RecyclerView) root.findViewById(R.id.style_list)).getChildAt(0));
+        press(collage, ((RecyclerView) root.findViewById(R.id.levels_list)).getChildAt(0));
+        layOut(collage);
+        View grids = collage.mMainFragment.getGridsContainerView();
+        assertEquals(grids.getWidth(), grids.getHeight());
+        press(collage, ratio);
+        assertTrue("a second tap leaves the tool open", root.findViewById(R.id.cf_top_row).isShown());
+    }
 }

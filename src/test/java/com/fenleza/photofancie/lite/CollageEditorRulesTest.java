@@ -163,8 +163,8 @@ public class CollageEditorRulesTest {
     /**
      * The add menu's decorations (category 5), shapes (3) and dialog boxes (6) open the style
      * picker, where a pick adds that item; the grids' overlay (7) and the polyline (8) are added at
-     * once. The added item is selected, which opens its bar; closing the bar brings the collage's own
-     * bar back.
+     * once. The added item is selected, which opens its bar under its title; closing the bar brings
+     * the collage's own bar back.
      */
     @Test
     public void addMenuDecorationAddsIt() throws Exception {
@@ -189,6 +189,8 @@ public class CollageEditorRulesTest {
             assertEquals("category " + c[0] + " added nothing", before + 1, items.size());
             assertSame("category " + c[0] + ": the added item is not selected", items.get(items.size() - 1),
                     collage.mMainFragment.sbItemsContainerView.getSbItemsContainer().getSelectedItem());
+            TextView title = collage.mMainFragment.requireView().findViewById(R.id.cf_header_label);
+            assertTrue("category " + c[0] + ": the item's title is not shown", title.isShown() && title.length() > 0);
             // the item's bar closes back to the collage's own bar with its add button
             tapFooter(collage, 0);
             View add = CollageSteps.findFooterButton(collage.mMainFragment.binding.footerBar.mainFooterBar, 8);
