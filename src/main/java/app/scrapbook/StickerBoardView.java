@@ -1315,6 +1315,7 @@ public final class StickerBoardView extends View implements InvalidateListener, 
             bitmap2.recycle();
             scrapbookItemManager.handleBitmap = null;
         }
+        invalidate();
     }
 
     public final void removeSelectedItem() {

@@ -162,13 +162,13 @@ public class CollageEditorRulesTest {
 
     /**
      * The add menu's decorations (category 5), shapes (3) and dialog boxes (6) open the style
-     * picker, where a pick adds that item; the grids' overlay (7) and the polyline (8) are added at
-     * once. The added item is selected, which opens its bar under its title; closing the bar brings
-     * the collage's own bar back.
+     * picker, where a pick adds that item; the grids' overlay (7) is added at once. The added item is
+     * selected, which opens its bar under its title; closing the bar brings the collage's own bar
+     * back, whose "clear all" (8) takes the items away.
      */
     @Test
     public void addMenuDecorationAddsIt() throws Exception {
-        int[][] categoryAndStyles = {{5, 7}, {3, 7}, {6, 9}, {7, 0}, {8, 0}};
+        int[][] categoryAndStyles = {{5, 7}, {3, 7}, {6, 9}, {7, 0}};
         for (int[] c : categoryAndStyles) {
             CollageActivityKt collage = CollageEditorJobTest.startCollage();
             Fragment tip = CollageEditorJobTest.tagged(collage, "DialogTag");
@@ -196,6 +196,8 @@ public class CollageEditorRulesTest {
             View add = CollageSteps.findFooterButton(collage.mMainFragment.binding.footerBar.mainFooterBar, 8);
             assertTrue("category " + c[0] + ": no add button after the bar closes", add != null
                     && shadowOf(add).getOnClickListener() instanceof app.collage.CollageToolbarListener);
+            CollageSteps.addFromMenu(collage, 8);
+            assertTrue("category 8 left items", items.isEmpty());
         }
     }
 

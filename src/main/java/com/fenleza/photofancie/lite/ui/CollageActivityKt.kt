@@ -545,7 +545,7 @@ class CollageActivityKt : BaseSaveActivity()
 				overlay.touchState = 0
 				mMainFragment.sbItemsContainerView.addItem(overlay, "BoundsGrid")
 			}
-			8 -> mMainFragment.sbItemsContainerView.addEmptyItem()
+			8 -> mMainFragment.sbItemsContainerView.clearItems()
 		}
 	}
 
