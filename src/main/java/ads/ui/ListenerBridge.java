@@ -496,6 +496,8 @@ public final class ListenerBridge implements
                 // and the mode change below still run.
                 break;
         }
+        // the item's bar is the main bar, also when the item comes from the cell menu (Take out)
+        fragment.binding.footerBar.setDisplayedChild(0);
         fragment.refreshTitleBar();
         fragment.animateFooterIn();
         // The mode is set to 7 only after the footer has been filled and animated in, whichever

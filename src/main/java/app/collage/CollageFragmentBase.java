@@ -450,12 +450,18 @@ public abstract class CollageFragmentBase extends FragmentBase
     }
 
     /**
-     * The background menu replaces the main footer bar.
+     * The background menu replaces the main footer bar with the background's own, headed
+     * Background: its colours (BackgroundTileTabListener's 0) and an image (2); the collage has no
+     * tiles page (1).
      */
     public final void prepareBkgMenu() {
         getActionItemsBarContainer().reset();
         clgController.clearMode();
+        ((HeaderBar) titleBar.headerBar).setHeaderLabelTextId(2131623987);
         titleBar.showActionTitle();
+        BackgroundTileTabListener tabs = new BackgroundTileTabListener(this);
+        tabs.mActions = new ArrayList<>(java.util.Arrays.asList(0, 2));
+        IconFactory.populateBkgFooter(binding.footerBar.subFooterBar, tabs.getActions(), tabs);
         binding.footerBar.setDisplayedChild(1);
     }
 

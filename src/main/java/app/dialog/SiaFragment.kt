@@ -1013,9 +1013,10 @@ class SiaFragment
 
     override fun getItems(): ArrayList<Any?> = ArrayList()
 
-    // The item bars are closed: the item selection goes with them.
+    // The item bars are closed: the item selection goes with them, and the main bar comes back.
     override fun clear() {
         mSbItemsContainerView.clearSelection()
+        showFooterBar()
     }
 
     override fun getColor(value: Int): Int = getBkgColor(value)

@@ -1969,6 +1969,12 @@ public abstract class IconFactory {
                 new int[]{R.string.footer_add_point, R.string.footer_remove_point});
     }
 
+    /** The collage background's footer (app.collage.BackgroundTileTabListener ids 0 to 2): colours, tiles, image. */
+    public static void populateBkgFooter(ImgLabelBtnBarKt footerBar, ArrayList<Integer> ids, View.OnClickListener listener) {
+        populateFooter(footerBar, ids, listener, new int[]{4, 10, 1},
+                new int[]{R.string.footer_color, R.string.footer_fill, R.string.footer_image});
+    }
+
     /**
      * The label overlay's footer (SiaClickListener of kind 1, ids 0 to 4): close, labels, colour,
      * opacity, more.

@@ -227,12 +227,12 @@ class ImgLabelBtnBarKt
     }
 
     fun setup(size: IntSize, backgroundColor: Int): Unit {
-        // Text is 20% of the bar height in pixels, e.g. 150 px tall gives 30 px. Buttons created
-        // later use this too.
+        // Text is 16% of the bar height in pixels, e.g. 150 px tall gives 24 px, so that the
+        // longest labels read whole on a button. Buttons created later use this too.
         mSize.set(size)
 
         //set textSize
-        textSize = mSize.height * 0.2f
+        textSize = mSize.height * 0.16f
 
         btnBack.label.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize)
 

@@ -10,7 +10,9 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
 import android.net.Uri;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
@@ -18,6 +20,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.clip.store.ClipStore;
+import app.collage.BackgroundTileTabListener;
 import app.clip.store.TryOutManager;
 import app.dialogs.ConfirmDialogFragment;
 import app.dialogs.PromptDialogFragment;
@@ -25,6 +28,7 @@ import app.fonts.FontManager;
 import app.grid.GridCell;
 import app.gridstyle.GridStyleFragment;
 import app.tabs.AdsHelper;
+import com.fenleza.common.widget.FooterBar0Kt;
 import com.fenleza.common.widget.ImageInfoQueried;
 import com.fenleza.photofancie.lite.ui.CollageActivityKt;
 
@@ -168,6 +172,31 @@ public class CollageEditorJobTest {
         Rect before = new Rect(((GridCell) cells(collage).get(0)).getCellBounds());
         press(collage, ((RecyclerView) root.findViewById(R.id.cf_primary_list)).getChildAt(1));
         waitFor("the other layout", () -> !before.equals(((GridCell) cells(collage).get(0)).getCellBounds()));
+    }
+
+    /**
+     * A cell's Take out puts its picture on the board, selected, with its own bar in front; the
+     * main bar's Background shows the background's own bar under its name.
+     */
+    @Test
+    public void takeOutAndBackgroundShowTheirBars() throws Exception {
+        CollageActivityKt collage = startCollage();
+        ((DialogFragment) tagged(collage, "DialogTag")).dismiss();
+        layOut(collage);
+        View grids = collage.mMainFragment.getGridsContainerView();
+        int[] at = new int[2];
+        grids.getLocationInWindow(at);
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            grids.getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + grids.getWidth() / 4f, at[1] + grids.getHeight() / 2f, 0));
+        }
+        FooterBar0Kt footer = collage.mMainFragment.binding.footerBar;
+        press(collage, CollageSteps.findFooterButton(footer.subFooterBar, 1));
+        assertEquals(1, collage.mMainFragment.sbItemsContainerView.getSbItemsContainer().items.size());
+        press(collage, footer.mainFooterBar.getBtns().get(0)); // the sticker's bar shows, its Close leaves it
+        press(collage, CollageSteps.findFooterButton(footer.mainFooterBar, 3));
+        assertTrue(shadowOf(footer.subFooterBar.getBtns().get(0)).getOnClickListener() instanceof BackgroundTileTabListener);
+        assertEquals(collage.getString(R.string.label_sia_component_1),
+                ((TextView) collage.findViewById(R.id.cf_header_label)).getText().toString());
     }
 
     /** The ratio tool's toggle opens the ratio presets, whose 1 : 1 squares the canvas; a second tap closes the tool. */

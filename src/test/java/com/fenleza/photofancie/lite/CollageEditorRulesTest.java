@@ -191,6 +191,11 @@ public class CollageEditorRulesTest {
                     collage.mMainFragment.sbItemsContainerView.getSbItemsContainer().getSelectedItem());
             TextView title = collage.mMainFragment.requireView().findViewById(R.id.cf_header_label);
             assertTrue("category " + c[0] + ": the item's title is not shown", title.isShown() && title.length() > 0);
+            if (c[0] == 7) { // the overlay's More opens its order actions, a finger high
+                CollageEditorJobTest.press(collage, CollageSteps.findButton(collage.getWindow().getDecorView(), (l, tag) ->
+                        l instanceof app.dialog.SiaClickListener && ((ActionClickListener2) l).getActions().get(tag) == 4));
+                CollageEditorJobTest.press(collage, ((ViewGroup) collage.findViewById(R.id.action_layer)).getChildAt(0));
+            }
             // the item's bar closes back to the collage's own bar with its add button
             tapFooter(collage, 0);
             View add = CollageSteps.findFooterButton(collage.mMainFragment.binding.footerBar.mainFooterBar, 8);

@@ -29,6 +29,7 @@ import app.filepicker.SaveSettingsFragment;
 
 import com.fenleza.common.widget.FooterBar0Kt;
 import com.fenleza.common.widget.ImgLabelBtnBarKt;
+import com.fenleza.common.widget.ImgLabelBtnKt;
 import com.fenleza.sia.ui.SiaActivityKt;
 
 import org.junit.Before;
@@ -100,6 +101,9 @@ public class SiaEditorJobTest {
         editor.mMainFragment.mSiaGridView.getLocationInWindow(picture);
         assertTrue("the picture lies below the title bar", picture[1] >= editor.findViewById(R.id.title_bar).getBottom());
         tap(editor.mMainFragment.mSiaGridView);
+        for (ImgLabelBtnKt b : ((FooterBar0Kt) editor.mMainFragment.binding.g).mainFooterBar.getBtns()) {
+            assertEquals(b.getLabel().getText() + " is cut short", 0, b.getLabel().getLayout().getEllipsisCount(0));
+        }
 
         tap(editor.findViewById(R.id.sia_title_options));
         idleFor(5);
@@ -162,6 +166,11 @@ public class SiaEditorJobTest {
         ArrayList<?> items = editor.mMainFragment.mSbItemsContainerView.getSbItemsContainer().items;
         assertEquals(1, items.size());
         assertTrue(items.get(0) instanceof TextElement);
+        // the text's bar closes back to the main bar, with Save in the title
+        FooterBar0Kt footer = (FooterBar0Kt) editor.mMainFragment.binding.g;
+        tap(footer.subFooterBar.getBtns().get(0));
+        assertEquals(0, footer.getDisplayedChild());
+        assertTrue(editor.findViewById(R.id.sia_title_options).isShown());
     }
 
     @Test
