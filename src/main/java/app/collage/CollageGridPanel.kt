@@ -13,12 +13,13 @@ import com.fenleza.photofancie.lite.ui.CollageActivityKt
 
 class CollageGridPanel () : CollageFragmentBase() {
 
-	/** The title bar's buttons: the icon asks to leave, the title opens the grid styles, save the save settings. */
+	/** The title bar's buttons: the icon asks to leave, the title opens the grid styles, save the save settings; the sub bar's back returns to the main bar. */
 	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
 		val view = super.onCreateView(inflater, container)
 		view.findViewById<View>(R.id.cf_title_icon).setOnClickListener(CollageToolbarClickListener(this, 0))
 		view.findViewById<View>(R.id.cf_title_text).setOnClickListener(CollageToolbarClickListener(this, 2))
 		view.findViewById<View>(R.id.cf_save_button).setOnClickListener(CollageToolbarClickListener(this, 1))
+		binding!!.footerBar.subFooterBar.setOnBtnBackClickListener(ModeSwitchClickListener(this, 0))
 		return view
 	}
 

@@ -175,8 +175,8 @@ public class CollageEditorJobTest {
     }
 
     /**
-     * A cell's Take out puts its picture on the board, selected, with its own bar in front; the
-     * main bar's Background shows the background's own bar under its name.
+     * A cell's menu goes back to the main bar; its Take out puts its picture on the board, selected,
+     * with its own bar in front; the main bar's Background shows the background's own bar under its name.
      */
     @Test
     public void takeOutAndBackgroundShowTheirBars() throws Exception {
@@ -186,10 +186,16 @@ public class CollageEditorJobTest {
         View grids = collage.mMainFragment.getGridsContainerView();
         int[] at = new int[2];
         grids.getLocationInWindow(at);
-        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            grids.getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + grids.getWidth() / 4f, at[1] + grids.getHeight() / 2f, 0));
-        }
         FooterBar0Kt footer = collage.mMainFragment.binding.footerBar;
+        for (int tap = 0; tap < 2; tap++) {
+            for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+                grids.getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + grids.getWidth() / 4f, at[1] + grids.getHeight() / 2f, 0));
+            }
+            if (tap == 0) { // the cell menu's Back returns to the main bar
+                press(collage, footer.subFooterBar.getBtnBack());
+                assertEquals(0, footer.getDisplayedChild());
+            }
+        }
         press(collage, CollageSteps.findFooterButton(footer.subFooterBar, 1));
         assertEquals(1, collage.mMainFragment.sbItemsContainerView.getSbItemsContainer().items.size());
         press(collage, footer.mainFooterBar.getBtns().get(0)); // the sticker's bar shows, its Close leaves it
