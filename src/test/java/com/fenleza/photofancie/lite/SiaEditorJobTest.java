@@ -156,6 +156,9 @@ public class SiaEditorJobTest {
         Fragment text = openTextEditor(editor);
         EditText field = text.getView().findViewById(R.id.content_edit);
         assertTrue("the text field shows", field.isShown());
+        // the alignment buttons under the font list have room for a finger
+        CollageEditorJobTest.press(editor, ((ViewGroup) text.getView().findViewById(R.id.text_action_layer)).getChildAt(2));
+        assertEquals(2, ((TextEditFragment) text).alignment);
         field.setText("Hello");
         text.getView().findViewById(R.id.label_icon).performClick();
         idleFor(5);

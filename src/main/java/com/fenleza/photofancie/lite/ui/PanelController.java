@@ -27,7 +27,7 @@ final class PanelController {
     static final int BACK = 13;
 
     private static final int[] LABELS = {R.string.layout_selection, R.string.frame_shape_selection,
-            R.string.label_collage_tool_7, R.string.add, R.string.save, R.string.album, R.string.swap,
+            R.string.label_sia_component_1, R.string.add, R.string.save, R.string.album, R.string.swap,
             R.string.ratio, R.string.crop, R.string.edit_text, R.string.sticker, R.string.bkg_category_list,
             R.string.color, R.string.back};
     private static final String[] WORDS = {"Layout", "Shape", "Bkg", "Add", "Save", "Album", "Swap", "Ratio",
