@@ -74,12 +74,20 @@ public class CollageEditorRulesTest {
         assertTrue("no exit prompt: " + shown, shown instanceof ConfirmExitDialogFragment);
     }
 
-    /** Back asks first; confirming hands the grid style, the grid number, the pro state and the images back. */
+    /**
+     * Back closes an open tool's bar first, then asks; confirming hands the grid style, the grid
+     * number, the pro state and the images back.
+     */
     @Test
     public void backConfirmedHandsTheCollageBack() throws Exception {
         CollageActivityKt collage = CollageEditorJobTest.startCollage();
         ((DialogFragment) CollageEditorJobTest.tagged(collage, "DialogTag")).dismiss();
         ShadowLooper.idleMainLooper();
+        tapFooter(collage, 11);
+        collage.onBackPressed();
+        ShadowLooper.idleMainLooper();
+        assertNull(CollageEditorJobTest.tagged(collage, "DialogTag"));
+        assertFalse(collage.mMainFragment.getActionItemsBarContainer().isAnyBarVisible());
         collage.onBackPressed();
         ShadowLooper.idleMainLooper();
         Fragment confirm = CollageEditorJobTest.tagged(collage, "DialogTag");

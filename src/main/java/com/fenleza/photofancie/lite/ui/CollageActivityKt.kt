@@ -291,6 +291,12 @@ class CollageActivityKt : BaseSaveActivity()
 			removePrompt()
 			return
 		}
+		// an open tool's bar goes back to the main bar first, as the photo editor's back does
+		val footer = mMainFragment.binding?.footerBar
+		if (footer != null && (footer.displayedChild != 0 || mMainFragment.getActionItemsBarContainer().isAnyBarVisible())) {
+			mMainFragment.clear()
+			return
+		}
 		showDialogFragment2(ConfirmDialogFragment())
 	}
 	//endregion ## lifecycle ##end
