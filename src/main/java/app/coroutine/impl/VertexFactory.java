@@ -29,6 +29,7 @@ import chain.ChainBuilder;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.TreeSet;
+import java.util.concurrent.ConcurrentHashMap;
 
 import android.view.View;
 
@@ -423,9 +424,17 @@ public class VertexFactory {
      * among its cells. Preset 0 is rowLengths' even rows; the others follow every split of count
      * into bands, with the bands even, the first or the last one twice as deep, or inside margins
      * (a single cell as a band across or down), across before down; a layout an earlier preset
-     * gave is skipped, and the presets start over past the last.
+     * gave is skipped, and the presets start over past the last. Each count's list is made once.
      */
     private static Object[] layout(int count, int preset) {
+        ArrayList<Object[]> layouts = layoutsByCount.computeIfAbsent(count, VertexFactory::listLayouts);
+        return layouts.get(preset % layouts.size());
+    }
+
+    /** The layouts of each cell count, in preset order (see layout). */
+    private static final ConcurrentHashMap<Integer, ArrayList<Object[]>> layoutsByCount = new ConcurrentHashMap<>();
+
+    private static ArrayList<Object[]> listLayouts(int count) {
         ArrayList<Object[]> layouts = new ArrayList<>();
         HashSet<String> seen = new HashSet<>();
         addLayout(layouts, seen, rowLengths(count), 0, false);
@@ -443,7 +452,7 @@ public class VertexFactory {
                 }
             }
         }
-        return layouts.get(preset % layouts.size());
+        return layouts;
     }
 
     /**
