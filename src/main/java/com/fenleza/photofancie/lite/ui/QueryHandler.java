@@ -5,8 +5,6 @@ import android.os.Looper;
 import android.os.Message;
 
 import java.io.File;
-import java.util.Arrays;
-import java.util.Comparator;
 
 /** Reads the viewer's folder off the main thread (message 0), newest pictures first, and shows them. */
 final class QueryHandler extends Handler {
@@ -19,9 +17,7 @@ final class QueryHandler extends Handler {
 
     @Override
     public void handleMessage(Message msg) {
-        File[] found = new File(activity.folderPath).listFiles(ImageFiles::isImage);
-        File[] files = found == null ? new File[0] : found;
-        Arrays.sort(files, Comparator.comparingLong(File::lastModified).reversed());
+        File[] files = ImageFiles.newestFirst(new File(activity.folderPath));
         activity.runOnUiThread(() -> {
             activity.imageFiles = files;
             if (activity.gridAdapter == null) {
