@@ -56,10 +56,7 @@ class HueSeekBarV0Kt(context: Context, attrs: AttributeSet?) : View(context, att
 
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         super.onSizeChanged(w, h, oldw, oldh)
-        hueBitmap?.recycle()
-        thumbBitmap?.recycle()
-        hueBitmap = null
-        thumbBitmap = null
+        reset()
         if (w <= 0 || h <= 0) {
             return
         }

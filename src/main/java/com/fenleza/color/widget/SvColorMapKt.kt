@@ -48,8 +48,7 @@ class SvColorMapKt(context: Context, attrs: AttributeSet?) : View(context, attrs
 
     fun setHue(h: Float) {
         hue = h
-        mapBitmap?.recycle()
-        mapBitmap = null
+        reset()
         invalidate()
     }
 
