@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
 import android.net.Uri;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -188,9 +187,7 @@ public class CollageEditorJobTest {
         grids.getLocationInWindow(at);
         FooterBar0Kt footer = collage.mMainFragment.binding.footerBar;
         for (int tap = 0; tap < 2; tap++) {
-            for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-                grids.getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + grids.getWidth() / 4f, at[1] + grids.getHeight() / 2f, 0));
-            }
+            CollageClipTest.touch(grids.getRootView(), at[0] + grids.getWidth() / 4f, at[1] + grids.getHeight() / 2f);
             if (tap == 0) { // the cell menu's Back returns to the main bar
                 press(collage, footer.subFooterBar.getBtnBack());
                 assertEquals(0, footer.getDisplayedChild());
