@@ -168,6 +168,11 @@ public class PhotoFancieManager {
         return paths;
     }
 
+    /** Keeps paths as the picked photos, as getSelectedPhotos reads them. */
+    private void storeSelectedPhotos(ArrayList<String> paths) {
+        prefs.edit().putString(KEY_PHOTOS, TextUtils.join("\n", paths)).apply();
+    }
+
     /** Picks the photo at path, unless MAX_PHOTOS are picked; false when it was not added. */
     public boolean addSelectedPhoto(String path) {
         ArrayList<String> paths = getSelectedPhotos();
@@ -175,14 +180,14 @@ public class PhotoFancieManager {
             return false;
         }
         paths.add(path);
-        prefs.edit().putString(KEY_PHOTOS, TextUtils.join("\n", paths)).apply();
+        storeSelectedPhotos(paths);
         return true;
     }
 
     public void removeSelectedPhoto(int index) {
         ArrayList<String> paths = getSelectedPhotos();
         paths.remove(index);
-        prefs.edit().putString(KEY_PHOTOS, TextUtils.join("\n", paths)).apply();
+        storeSelectedPhotos(paths);
     }
 
     public void initPhotos() {
@@ -194,10 +199,6 @@ public class PhotoFancieManager {
         flipTypes = new FlipType[n];
         Arrays.fill(flipTypes, FlipType.NONE);
         filters = new int[n];
-    }
-
-    public int getPhotoCount() {
-        return photoPaths.size();
     }
 
     public void setListener(ManagerListener listener) {
@@ -267,7 +268,7 @@ public class PhotoFancieManager {
             return;
         }
         photoPaths.set(index, path);
-        prefs.edit().putString(KEY_PHOTOS, TextUtils.join("\n", photoPaths)).apply();
+        storeSelectedPhotos(photoPaths);
         rotations[index] = 0;
         flipTypes[index] = FlipType.NONE;
         filters[index] = 0;
@@ -277,7 +278,7 @@ public class PhotoFancieManager {
     /** Puts photo first where photo second was and the other way round, with their adjustments. */
     public synchronized void swapPhotos(int first, int second) {
         Collections.swap(photoPaths, first, second);
-        prefs.edit().putString(KEY_PHOTOS, TextUtils.join("\n", photoPaths)).apply();
+        storeSelectedPhotos(photoPaths);
         Bitmap bitmap = bitmaps[first];
         bitmaps[first] = bitmaps[second];
         bitmaps[second] = bitmap;
