@@ -36,16 +36,22 @@ final class BkgItemClickListener implements AdapterView.OnItemClickListener {
             ((BaseAdapter) parent.getAdapter()).notifyDataSetChanged();
             return;
         }
-        Intent result = new Intent();
         if (frame.currentMenu <= 0) {
-            result.putExtra("INTENT_EXTRA_NAME__SELECTED_BACKGROUND_TYPE", BkgType.MONOCHROMATIC_COLOR)
-                    .putExtra("INTENT_EXTRA_NAME__SELECTED_BACKGROUND_COLOR", BitmapUtils.COLORS[position]);
-        } else {
-            result.putExtra("INTENT_EXTRA_NAME__SELECTED_BACKGROUND_TYPE", BkgType.TILE_REPEAT_BITMAP)
-                    .putExtra("INTENT_EXTRA_NAME__SELECTED_TILE_CATEGORY", frame.currentMenu - 1)
-                    .putExtra("INTENT_EXTRA_NAME__SELECTED_TILE_INDEX", position);
+            returnColor(frame, BitmapUtils.COLORS[position]);
+            return;
         }
-        frame.setResult(Activity.RESULT_OK, result);
+        frame.setResult(Activity.RESULT_OK, new Intent()
+                .putExtra("INTENT_EXTRA_NAME__SELECTED_BACKGROUND_TYPE", BkgType.TILE_REPEAT_BITMAP)
+                .putExtra("INTENT_EXTRA_NAME__SELECTED_TILE_CATEGORY", frame.currentMenu - 1)
+                .putExtra("INTENT_EXTRA_NAME__SELECTED_TILE_INDEX", position));
+        frame.finish();
+    }
+
+    /** Hands the plain colour back to the collage and closes the background screen. */
+    static void returnColor(FrameBkgSelectionActivity frame, int color) {
+        frame.setResult(Activity.RESULT_OK, new Intent()
+                .putExtra("INTENT_EXTRA_NAME__SELECTED_BACKGROUND_TYPE", BkgType.MONOCHROMATIC_COLOR)
+                .putExtra("INTENT_EXTRA_NAME__SELECTED_BACKGROUND_COLOR", color));
         frame.finish();
     }
 }

@@ -5,8 +5,6 @@ import android.content.Intent;
 import android.graphics.Rect;
 import android.view.View;
 
-import com.fenleza.photofancie.widget.BkgType;
-
 /**
  * OK of the crop screen (hands the crop bounds back) or of the background colour picker (hands the
  * colour back, and keeps it as the next start colour); either closes the screen.
@@ -35,10 +33,7 @@ final class OkClickListener implements View.OnClickListener {
         } else {
             int color = bkg.colorSelectionWidget.getSelectedColor();
             bkg.photoFancieManager.setBkgColor(color);
-            bkg.setResult(Activity.RESULT_OK, new Intent()
-                    .putExtra("INTENT_EXTRA_NAME__SELECTED_BACKGROUND_TYPE", BkgType.MONOCHROMATIC_COLOR)
-                    .putExtra("INTENT_EXTRA_NAME__SELECTED_BACKGROUND_COLOR", color));
-            bkg.finish();
+            BkgItemClickListener.returnColor(bkg, color);
         }
     }
 }
