@@ -6,8 +6,6 @@ import android.content.Intent;
 import android.provider.MediaStore;
 import android.widget.Toast;
 
-import androidx.core.content.FileProvider;
-
 import com.fenleza.photofancie.lite.R;
 
 import java.io.File;
@@ -28,8 +26,7 @@ final class BkgCameraTool {
     static void startCamera(Activity activity, File file) {
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         if (file != null) {
-            intent.putExtra(MediaStore.EXTRA_OUTPUT,
-                    FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileprovider", file));
+            intent.putExtra(MediaStore.EXTRA_OUTPUT, ViewerHelper.uriOf(activity, file));
             intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         }
         try {
