@@ -460,7 +460,7 @@ public abstract class CollageFragmentBase extends FragmentBase
         ((HeaderBar) titleBar.headerBar).setHeaderLabelTextId(2131623987);
         titleBar.showActionTitle();
         BackgroundTileTabListener tabs = new BackgroundTileTabListener(this);
-        tabs.mActions = new ArrayList<>(java.util.Arrays.asList(0, 2));
+        tabs.mActions = ListUtils.toArrayList(0, 2);
         IconFactory.populateBkgFooter(binding.footerBar.subFooterBar, tabs.getActions(), tabs);
         binding.footerBar.setDisplayedChild(1);
     }
