@@ -135,6 +135,13 @@ public class ClipTemplateJobTest {
     public static class WritableMediaProvider extends TestMediaProvider {
         static String deleted;
 
+        /** Registers it as the media store; the picture its insert names is written into written. */
+        static void install(java.io.ByteArrayOutputStream written) {
+            Robolectric.setupContentProvider(WritableMediaProvider.class, "media");
+            shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerOutputStream(
+                    Uri.parse("content://media/external/images/media/9"), written);
+        }
+
         @Override
         public Uri insert(Uri uri, ContentValues values) {
             return Uri.withAppendedPath(uri, "9");
@@ -156,9 +163,7 @@ public class ClipTemplateJobTest {
             throws Exception {
         Uri picture = CollageSteps.picture("template.png");
         TestMediaProvider.picture = new File(picture.getPath());
-        Robolectric.setupContentProvider(WritableMediaProvider.class, "media");
-        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerOutputStream(
-                Uri.parse("content://media/external/images/media/9"), written);
+        WritableMediaProvider.install(written);
         storeTemplate("Temp20250101(10001)", "7");
 
         CollageActivityKt collage = CollageSteps.startCollage();

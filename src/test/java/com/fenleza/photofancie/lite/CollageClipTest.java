@@ -149,10 +149,8 @@ public class CollageClipTest {
      */
     @Test
     public void freeClipAppliesAndTheClipPageSavesTheCutOut() throws Exception {
-        org.robolectric.Robolectric.setupContentProvider(ClipTemplateJobTest.WritableMediaProvider.class, "media");
         java.io.ByteArrayOutputStream written = new java.io.ByteArrayOutputStream();
-        shadowOf(org.robolectric.RuntimeEnvironment.getApplication().getContentResolver()).registerOutputStream(
-                android.net.Uri.parse("content://media/external/images/media/9"), written);
+        ClipTemplateJobTest.WritableMediaProvider.install(written);
         CollageActivityKt collage = startWithSticker();
         stickerFooterButton(collage.getWindow().getDecorView(), 3).performClick();
         CollageSteps.settle();
