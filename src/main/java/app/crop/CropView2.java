@@ -1,5 +1,6 @@
 package app.crop;
 
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
@@ -11,7 +12,6 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import app.ar.actionbar.ClipRegionFragment;
-import app.bridge.BaseFragmentActivity;
 import checks.Preconditions;
 import app.color.AppUtils;
 import app.colorbar.FloatSize;
@@ -52,7 +52,7 @@ public final class CropView2 extends View {
      * The target ratio is stored before the bitmap branch because the initial region depends on
      * it. Without a bitmap, sizes, rects and grid stay unset and onDraw draws nothing.
      */
-    public CropView2(BaseFragmentActivity activity, IntSize viewSize, Rect cropRect, FloatSize arSize, Bitmap bitmap) {
+    public CropView2(Context activity, IntSize viewSize, Rect cropRect, FloatSize arSize, Bitmap bitmap) {
         super(activity);
         this.scale = 1.0f;
         this.strokePaint.setStyle(Paint.Style.STROKE);

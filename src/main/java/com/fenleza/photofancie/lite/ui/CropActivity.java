@@ -21,7 +21,8 @@ import com.fenleza.common.graphics.icon.NavIconDrawable;
 import com.fenleza.common.graphics.icon.OkIconDrawable;
 import com.fenleza.photofancie.lite.R;
 import com.fenleza.photofancie.lite.manager.PhotoFancieManager;
-import com.fenleza.photofancie.widget.CropView;
+import app.colorbar.IntSize;
+import app.crop.CropView2;
 
 /**
  * Crop screen for one selected photo, with a banner ad unless the manager reports ad-free. Pro
@@ -31,7 +32,7 @@ public class CropActivity extends Activity {
     private Context context = null;
     private Resources resources = null;
     
-    CropView cropView = null;
+    CropView2 cropView = null;
     private PhotoFancieManager manager = null;
     private boolean isProVersion = false;
     
@@ -94,15 +95,14 @@ public class CropActivity extends Activity {
                 cropViewHeight = cropViewHeight - resources.getDimensionPixelSize(R.dimen.ad_dimen);
             }
             
-            cropView = new CropView(context);
-            cropView.setCropSrc(cropSrcRect);
+            final Bitmap srcB = selectedIndex == -1 ? null : manager.getPhotoBitmap(selectedIndex);
+            // A recycled bitmap cannot be drawn, so it is skipped and the view shows no image.
+            cropView = new CropView2(context, new IntSize(cropViewWidth, cropViewHeight), cropSrcRect, null,
+                    srcB != null && !srcB.isRecycled() ? srcB : null);
             
             if (selectedIndex != -1) {
-                final Bitmap srcB = manager.getPhotoBitmap(selectedIndex);
-                // A recycled bitmap cannot be drawn, so it is skipped and the view shows no image.
-                if (srcB != null && !srcB.isRecycled()) { 
+                if (cropView.bitmap != null) { 
                     final ColorMatrixColorFilter cf = new ColorMatrixColorFilter(manager.getColorMatrix(selectedIndex));
-                    cropView.setBitmap(srcB);
                     
                     if (cf != null) {
                         cropView.setColorFilter(cf);
@@ -158,7 +158,7 @@ public class CropActivity extends Activity {
         }
         super.onDestroy();
         if (cropView != null) {
-            cropView.release();
+            cropView.bitmap = null;
         }
         
         //MANAGER

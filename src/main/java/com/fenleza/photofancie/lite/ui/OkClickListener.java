@@ -26,8 +26,9 @@ final class OkClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (crop != null) {
-            Rect src = crop.cropView.getCropSrc();
-            crop.setResult(Activity.RESULT_OK, new Intent().putExtra("INTENT_EXTRA__CROP_SRC_BOUNDS",
+            Rect src = crop.cropView.getClipSrc();
+            // with no picture shown there is no region, and the collage keeps its bounds
+            if (!src.isEmpty()) crop.setResult(Activity.RESULT_OK, new Intent().putExtra("INTENT_EXTRA__CROP_SRC_BOUNDS",
                     new int[]{src.left, src.top, src.right, src.bottom}));
             crop.finish();
         } else {
