@@ -44,8 +44,8 @@ class CollageHandler : Handler {
                     when (msg.what) {
                         101 -> {
                             val qr = msg.obj as ImageInfoQueried
-                            val orientation = msg.arg1
-                            val bmp = AppUtils.createRotatedBitmap(owner.hostContext, qr, orientation * 4, orientation, Matrix())
+                            val maxPixels = msg.arg1
+                            val bmp = AppUtils.createRotatedBitmap(owner.hostContext, qr, maxPixels * 4, maxPixels, Matrix())
 
                             if (bmp != null){
                                 logValues("w, h = ", bmp.width, ", ", bmp.height)

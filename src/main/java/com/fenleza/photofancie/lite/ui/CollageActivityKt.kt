@@ -720,8 +720,10 @@ class CollageActivityKt : BaseSaveActivity()
 						Thread(ImageLoadRunnable(imgsManager, image, oldKey, key)).start()
 					}
 					109 -> {
+						// arg1 is the pixel budget the background is decoded within, the one the
+						// collage's own pictures are decoded within.
 						val handler = mMainFragment.mNonUiHandler
-						handler.sendMessage(Message.obtain(handler, 101, 0, 0, image))
+						handler.sendMessage(Message.obtain(handler, 101, imgsManager.maxWidth, 0, image))
 					}
 					else -> Thread(TaskRunnable(imgsManager, image, key, 0)).start()
 				}
