@@ -636,8 +636,8 @@ public abstract class CollageFragmentBase extends FragmentBase
     @Override
     public final ArrayList getFontList() {
         Resources res = getResources2();
-        return ListUtils.toArrayList(res.getString(R.string.label_collage_tool_text),
-                res.getString(R.string.label_sia_footer_19), res.getString(R.string.footer_shadow));
+        return ListUtils.toArrayList(res.getString(R.string.text),
+                res.getString(R.string.footer_outline), res.getString(R.string.footer_shadow));
     }
 
     @Override
