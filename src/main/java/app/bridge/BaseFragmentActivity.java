@@ -52,8 +52,10 @@ public abstract class BaseFragmentActivity extends FragmentActivity implements a
         finish();
     }
 
+    /** The discard dialog closed by back, without its confirmation: the screen closes all the same, as it says. */
     @Override
     public void onConfirmDiscardDialogDismissed() {
+        finish();
     }
 
     @Override

@@ -29,11 +29,15 @@ class ConfirmDiscardDialogFragment : DialogFragmentBase(){
 			view = dv
 		}
 		builder.setPositiveButton(R.string.dialog_button_confirmation) { _, _ -> (context as DiscardHost).onConfirmDiscard() }
-		// Runs on every dismissal, including after confirming, so the activity hears about the
-		// close either way.
-		builder.params.onDismissListener = DialogInterface.OnDismissListener { (context as DiscardHost).onConfirmDiscardDialogDismissed() }
 
 		//return
 		return builder.create()
+	}
+
+	// Back closes the dialog without its button: DialogFragment keeps the dialog's cancel and
+	// dismiss listeners for itself and reports the close here.
+	override fun onCancel(dialog: DialogInterface) {
+		super.onCancel(dialog)
+		(requireActivity() as DiscardHost).onConfirmDiscardDialogDismissed()
 	}
 }
