@@ -82,6 +82,8 @@ public final class PagerController {
 		binding.setSelection(-1);
 		this.refresh(page);
 		binding.refreshAll();
+		// a list that was only redrawn does not show the bars again after they were hidden
+		binding.show();
 	}
 
 	/**
