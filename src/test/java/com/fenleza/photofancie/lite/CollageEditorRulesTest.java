@@ -75,7 +75,7 @@ public class CollageEditorRulesTest {
     }
 
     /**
-     * Back closes an open tool's bar first, then asks; confirming hands the grid style, the grid
+     * Back closes an open tool's bar, or a selected item's, first, then asks; confirming hands the grid style, the grid
      * number, the pro state and the images back.
      */
     @Test
@@ -88,6 +88,9 @@ public class CollageEditorRulesTest {
         ShadowLooper.idleMainLooper();
         assertNull(CollageEditorJobTest.tagged(collage, "DialogTag"));
         assertFalse(collage.mMainFragment.getActionItemsBarContainer().isAnyBarVisible());
+        collage.onFontApplied("Hello", 0, null, 107);
+        collage.onBackPressed();
+        assertFalse(collage.mMainFragment.sbItemsContainerView.getSbItemsContainer().hasSelection());
         collage.onBackPressed();
         ShadowLooper.idleMainLooper();
         Fragment confirm = CollageEditorJobTest.tagged(collage, "DialogTag");
