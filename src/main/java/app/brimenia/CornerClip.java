@@ -229,10 +229,10 @@ public final class CornerClip extends GridCell {
                         break;
                 }
             } else {
-                this.getClipBounds().set(this.getGridRect());
+                this.getClipBounds().set(this.getBoundsRect());
             }
         } else {
-            this.getClipBounds().set(this.getGridRect());
+            this.getClipBounds().set(this.getBoundsRect());
         }
 
         // The path is rebuilt after every zoom change, including the no-data case.

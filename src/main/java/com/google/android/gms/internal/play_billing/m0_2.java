@@ -80,11 +80,12 @@ public final class m0_2 {
         canvas.drawColor((int) color);
     }
 
-    /** Saves the canvas and clips it to bounds; returns the count to restore to. */
+    /**
+     * Starts an offscreen layer over bounds, so a cell's clip path and its SRC_IN or CLEAR paints
+     * act on that cell alone; returns the count to restore to.
+     */
     public static int D(Canvas canvas, RectF bounds) {
-        int count = canvas.save();
-        canvas.clipRect(bounds);
-        return count;
+        return canvas.saveLayer(bounds, null);
     }
 
     /**
