@@ -168,7 +168,7 @@ class FreelineLayer : GridsContainer() {
                         val canvasSize = canvasSize
                         quad.onSizeChanged(canvasSize.width, canvasSize.height)
                         quad.onZoomChanged(canvasSize.width, canvasSize.height, true)
-                        quad.updateBounds()
+                        quad.onGridUpdated()
                         processed.add(quad)
                         val cellIndex = cells.indexOf(quad)
                         if (cellIndex >= 0) {

@@ -10,6 +10,9 @@ import android.view.View;
 
 import app.annotation.shapes.HandleConfig;
 import app.bounds.BoundsChangeEvent;
+import app.brimenia.BrimeNiaGridsContainer;
+import app.brimenia.CornerClip;
+import app.brimenia.SideBound;
 import app.frame.BoundsHost;
 import app.colorbar.ColorPreviewView;
 import app.colorbar.IntSize;
@@ -17,9 +20,14 @@ import app.colorbar.SliderState;
 import app.colorbar.ViewportHelper;
 import app.deco.TouchDispatcher;
 import app.fonts.ImageCache;
+import app.freeline.ChangeListener;
+import app.freeline.ConstrainedLine;
+import app.freeline.ControlPoint;
+import app.freeline.FreelineLayer;
+import app.freeline.Quad;
 import app.grid.CollageGridView;
-import app.grid.GridCell;
 import app.grid.GridsContainer;
+import app.model.Bound;
 import app.scrapbook.StickerBoardView;
 import app.tiling.MathUtil;
 
@@ -196,46 +204,161 @@ public final class BoundsController implements BoundsHost {
     }
 
     /**
-     * Mode 1: the free-bound grids' borders are dragged; the touched cell follows the finger.
+     * Mode 1: the free-bound grids' borders are dragged. A down within 0.05 (normalized) of a
+     * border's hint takes that border as the mask; each move puts it at the finger, at least 0.05
+     * short of the far side of every cell it bounds, and lays those cells out again; the release
+     * drops the mask, so the hints show again.
      */
     public static final void handleGridTouch(BoundsController controller, MotionEvent event) {
-        moveSelectedCell(controller, event);
-    }
-
-    /**
-     * Mode 4: the free-line grids' control points are dragged; the touched cell follows the finger.
-     */
-    public static final void handleItemTouch(BoundsController controller, MotionEvent event) {
-        moveSelectedCell(controller, event);
-    }
-
-    private static void moveSelectedCell(BoundsController controller, MotionEvent event) {
         CollageGridView view = controller.gridsView;
-        GridsContainer container = view.getGridsContainer();
+        BrimeNiaGridsContainer container = view.getFbGridsContainer();
         Point gridPoint = view.toGridPoint(event.getX(), event.getY());
+        IntSize size = container.canvasSize;
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN: {
-                if (container.selectCellAt(gridPoint)) {
-                    GridCell cell = container.getSelectedCell();
-                    cell.onTouchDown(event, view);
+                container.setMask(null);
+                if (container.getExtraList() != null) {
+                    for (SideBound bound : container.getExtraList()) {
+                        float dx = gridPoint.x * 1.0f / size.width - bound.scale.x;
+                        float dy = gridPoint.y * 1.0f / size.height - bound.scale.y;
+                        if ((bound.mode == 1 || bound.mode == 2) && dy * dy + dx * dx <= 0.0025000002f) {
+                            container.setMask(bound);
+                            break;
+                        }
+                    }
                 }
                 break;
             }
             case MotionEvent.ACTION_MOVE: {
-                GridCell cell = container.getSelectedCell();
-                if (cell != null) {
-                    cell.onTouchMove(event, view);
+                SideBound mask = container.getMask();
+                if (mask == null) {
+                    break;
+                }
+                // mode 1 lies across at scale.y and moves up and down, mode 2 upright at scale.x
+                boolean across = mask.mode == 1;
+                int length = across ? size.height : size.width;
+                int gap = MathUtil.round(length * 0.05f);
+                int min = gap;
+                int max = length - gap;
+                for (Object cell : container.cells) {
+                    CornerClip clip = (CornerClip) cell;
+                    if (across ? clip.bottomBound == mask : clip.rightBound == mask) {
+                        min = Math.max(min, (across ? clip.topBound : clip.leftBound).toPixels(length) + gap);
+                    }
+                    if (across ? clip.topBound == mask : clip.leftBound == mask) {
+                        max = Math.min(max, (across ? clip.bottomBound : clip.rightBound).toPixels(length) - gap);
+                    }
+                }
+                int to = Math.min(Math.max(across ? gridPoint.y : gridPoint.x, min), max);
+                if (min <= max && to != mask.toPixels(length)) {
+                    if (across) {
+                        mask.scale.y = to * 1.0f / length;
+                    } else {
+                        mask.scale.x = to * 1.0f / length;
+                    }
+                    container.getHitIndices();
+                    centreHints(container, mask);
                 }
                 break;
             }
-            default: {
-                GridCell cell = container.getSelectedCell();
-                if (cell != null) {
-                    // The gesture ends: the cell goes back to idle, as a release does in TouchDispatcher.
-                    cell.touchMode = 0;
+            default:
+                container.setMask(null);
+                break;
+        }
+        view.invalidate();
+    }
+
+    /**
+     * The hints of the borders that cross the moved one go back to the middle of their length.
+     */
+    private static void centreHints(BrimeNiaGridsContainer container, SideBound moved) {
+        IntSize size = container.canvasSize;
+        for (SideBound bound : container.getExtraList()) {
+            if (bound.mode + moved.mode != 3) {
+                continue;
+            }
+            boolean crosses = false;
+            int from = Integer.MAX_VALUE;
+            int to = Integer.MIN_VALUE;
+            for (Object cell : container.cells) {
+                CornerClip clip = (CornerClip) cell;
+                if (clip.touchesBound(bound)) {
+                    crosses |= clip.touchesBound(moved);
+                    from = Math.min(from, bound.mode == 1 ? clip.leftBound.toPixels(size.width) : clip.topBound.toPixels(size.height));
+                    to = Math.max(to, bound.mode == 1 ? clip.rightBound.toPixels(size.width) : clip.bottomBound.toPixels(size.height));
+                }
+            }
+            if (crosses && bound.mode == 1) {
+                bound.scale.x = (from + to) * 0.5f / size.width;
+            } else if (crosses) {
+                bound.scale.y = (from + to) * 0.5f / size.height;
+            }
+        }
+    }
+
+    /**
+     * Mode 4: the free-line grids' control points are dragged. A down within 0.05 (normalized) of
+     * a point's dot takes that point as startCell; each move slides it along the line it depends
+     * on (moveType 1 up and down, 2 left and right), no farther than the opposite corners of its
+     * cells (Quad.getBound), turns its line and re-lays the cells of that line; the release drops
+     * startCell, so the dots show again.
+     */
+    public static final void handleItemTouch(BoundsController controller, MotionEvent event) {
+        CollageGridView view = controller.gridsView;
+        FreelineLayer layer = view.getFlGridsContainer();
+        Point gridPoint = view.toGridPoint(event.getX(), event.getY());
+        IntSize size = layer.canvasSize;
+        switch (event.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN: {
+                layer.setStartCell(null);
+                if (layer.getExtraPoints() != null) {
+                    for (ControlPoint point : layer.getExtraPoints()) {
+                        float dx = gridPoint.x * 1.0f / size.width - point.point.x;
+                        float dy = gridPoint.y * 1.0f / size.height - point.point.y;
+                        if (!point.fixed && point.line != null && point.line.moveType != 0
+                                && dy * dy + dx * dx <= 0.0025000002f) {
+                            layer.setStartCell(point);
+                            break;
+                        }
+                    }
                 }
                 break;
             }
+            case MotionEvent.ACTION_MOVE: {
+                ControlPoint point = layer.getStartCell();
+                if (point == null) {
+                    break;
+                }
+                ConstrainedLine line = point.line;
+                boolean alongX = line.moveType == 2;
+                int min = 0;
+                int max = alongX ? size.width : size.height;
+                for (ChangeListener observer : point.observers) {
+                    Bound bound = ((Quad) observer).getBound(point, size.width, size.height, line.moveType);
+                    if (bound.kind == 1) {
+                        max = Math.min(max, bound.value);
+                    } else if (bound.kind == 0) {
+                        min = Math.max(min, bound.value);
+                    }
+                }
+                int to = Math.min(Math.max(alongX ? gridPoint.x : gridPoint.y, min), max);
+                point.moveToTouch(alongX ? to * 1.0f / size.width : point.point.x,
+                        alongX ? point.point.y : to * 1.0f / size.height);
+                line.updateSlope();
+                line.updateDependentPoints();
+                for (ControlPoint extra : line.extraPoints) {
+                    if (extra.line != null) {
+                        extra.line.updateSlope();
+                    }
+                }
+                layer.getSelectedIndices();
+                break;
+            }
+            default:
+                layer.setStartCell(null);
+                // a line whose point moved gets its drag limits worked out again when next grabbed
+                layer.activeGroup = null;
+                break;
         }
         view.invalidate();
     }

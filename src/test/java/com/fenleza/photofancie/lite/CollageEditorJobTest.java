@@ -10,6 +10,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
 import android.net.Uri;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -24,6 +26,7 @@ import app.clip.store.TryOutManager;
 import app.dialogs.ConfirmDialogFragment;
 import app.dialogs.PromptDialogFragment;
 import app.fonts.FontManager;
+import app.grid.CollageGridView;
 import app.grid.GridCell;
 import app.gridstyle.GridStyleFragment;
 import app.tabs.AdsHelper;
@@ -217,5 +220,28 @@ public class CollageEditorJobTest {
         assertEquals(grids.getWidth(), grids.getHeight());
         press(collage, ratio);
         assertTrue("a second tap leaves the tool open", root.findViewById(R.id.cf_top_row).isShown());
+    }
+
+    /** The main bar's Borders shows the hint on the border between the cells; dragging it widens one cell and narrows the other. */
+    @Test
+    public void dragABorderResizesTheCells() throws Exception {
+        CollageActivityKt collage = startCollage();
+        ((DialogFragment) tagged(collage, "DialogTag")).dismiss();
+        press(collage, CollageSteps.findFooterButton(collage.mMainFragment.binding.footerBar.mainFooterBar, 12));
+        CollageGridView grids = collage.mMainFragment.getGridsContainerView();
+        Rect left = ((GridCell) cells(collage).get(0)).getCellBounds(), right = ((GridCell) cells(collage).get(1)).getCellBounds();
+        int leftWidth = left.width(), rightWidth = right.width(), by = grids.getGridsArea().baseRect.width() / 4;
+        int[] at = new int[2];
+        grids.getLocationInWindow(at);
+        float x = at[0] + grids.getGridsArea().baseRect.left + right.left, y = at[1] + grids.getGridsArea().baseRect.top + right.centerY();
+        long t = SystemClock.uptimeMillis();
+        View root = grids.getRootView();
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_MOVE, x + by / 2f, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_MOVE, x + by, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 90, MotionEvent.ACTION_UP, x + by, y, 0));
+        ShadowLooper.idleMainLooper();
+        assertEquals(leftWidth + by, left.width(), 2);
+        assertEquals(rightWidth - by, right.width(), 2);
     }
 }
