@@ -139,6 +139,8 @@ public abstract class CollageFragmentBase extends FragmentBase
     public Bitmap currentBkgBitmap;
     // the settings of the options bar's style and levels lists (OptionsPanel.setup)
     public final ZoomFactorCalculator densityProvider = LayoutUtils.INSTANCE.createDefaultConfig();
+    // the canvas's width over height: its first size's, then the ratio tool's
+    private float canvasRatio;
 
     // The footer bars of the scrapbook items, each made when its item type is first selected
     // (ListenerBridge.setProgress) and kept from then on.
@@ -215,6 +217,12 @@ public abstract class CollageFragmentBase extends FragmentBase
         rootBinding = backButton;
         headerBinding = helpButton;
         optionsBinding = toolbar;
+        // a panel opening or closing under the canvas gives it another room, which it fits again
+        binding.containerLayout.addOnLayoutChangeListener((v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) -> {
+            if (clgController != null && (right - left != oldRight - oldLeft || bottom - top != oldBottom - oldTop)) {
+                v.post(this::fitCanvas);
+            }
+        });
         return view;
     }
 
@@ -249,6 +257,7 @@ public abstract class CollageFragmentBase extends FragmentBase
             width = dm.widthPixels;
             height = dm.widthPixels;
         }
+        canvasRatio = width * 1.0f / height;
         Context context = hostContext;
         container.removeAllViews();
         bkgView = new FrameView(context);
@@ -691,15 +700,29 @@ public abstract class CollageFragmentBase extends FragmentBase
     }
 
     /**
-     * A settings change of the options bar was written: the canvas layers take the ratio's largest
-     * size in their container, as the photo editor's picture does, and are drawn again.
+     * A settings change of the options bar was written: the canvas takes the new ratio.
      */
     @Override
     public final void onChanged() {
+        canvasRatio = densityProvider.computeScale();
+        fitCanvas();
+    }
+
+    /**
+     * The canvas layers take the largest size of the canvas's ratio in their container, as the
+     * photo editor's picture does, and are drawn again.
+     */
+    private void fitCanvas() {
+        if (binding == null || binding.containerLayout.getHeight() == 0) {
+            return;
+        }
         FitSizer fit = new FitSizer();
         fit.width = binding.containerLayout.getWidth();
         fit.height = binding.containerLayout.getHeight();
-        IntSize size = fit.computeFitSize(densityProvider.computeScale(), false);
+        IntSize size = fit.computeFitSize(canvasRatio, false);
+        if (size.width == clgController.size.width && size.height == clgController.size.height) {
+            return;
+        }
         for (int i = 0; i < binding.containerLayout.getChildCount(); i++) {
             binding.containerLayout.getChildAt(i).setLayoutParams(new RelativeLayout.LayoutParams(size.width, size.height));
         }

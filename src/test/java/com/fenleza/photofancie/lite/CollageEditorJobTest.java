@@ -42,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -52,6 +53,7 @@ import org.robolectric.shadows.ShadowToast;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class CollageEditorJobTest {
 
     @Before
@@ -168,6 +170,7 @@ public class CollageEditorJobTest {
         press(collage, ((RecyclerView) root.findViewById(R.id.cf_secondary_list)).getChildAt(2));
         layOut(collage);
         assertTrue("the lists cover the canvas", root.findViewById(R.id.cf_container_layout).getHeight() > 1920 / 2);
+        assertEquals("the lists hide the canvas's foot", collage.mMainFragment.getClgController().size.height, collage.mMainFragment.getGridsContainerView().getHeight());
         Rect before = new Rect(((GridCell) cells(collage).get(0)).getCellBounds());
         press(collage, ((RecyclerView) root.findViewById(R.id.cf_primary_list)).getChildAt(1));
         waitFor("the other layout", () -> !before.equals(((GridCell) cells(collage).get(0)).getCellBounds()));
