@@ -19,7 +19,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.clip.store.TryOutManager;
 import app.filepicker.ImageGridFragment2;
@@ -36,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -43,6 +46,7 @@ import org.robolectric.shadows.ShadowToast;
 /** Job 12: the collage editor's save button, the save settings, the saved image and the share page's ACTION_SEND. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class SaveShareJobTest {
 
     /** MediaStore's images table: insert hands out content://media/external/images/media/N, written to a file. */
@@ -97,6 +101,13 @@ public class SaveShareJobTest {
     @Test
     public void saveWritesTheCollage() throws Exception {
         CollageActivityKt collage = CollageEditorJobTest.startCollage();
+        ((DialogFragment) CollageEditorJobTest.tagged(collage, "DialogTag")).dismiss();
+        // the Ratio tool's 1 : 1 squares the canvas; the tool is closed again before the save
+        View root = collage.mMainFragment.requireView(), ratio = CollageSteps.findFooterButton(collage.mMainFragment.binding.footerBar.mainFooterBar, 2);
+        CollageEditorJobTest.press(collage, ratio);
+        CollageEditorJobTest.press(collage, ((RecyclerView) root.findViewById(R.id.style_list)).getChildAt(0));
+        CollageEditorJobTest.press(collage, ((RecyclerView) root.findViewById(R.id.levels_list)).getChildAt(0));
+        CollageEditorJobTest.press(collage, ratio);
         SaveSettingsFragment settings = openSaveSettings(collage);
         buttonOfKind(settings.requireView(), 0).performClick();
         CollageEditorJobTest.waitFor("the save", () -> ShadowToast.getLatestToast() != null);
@@ -106,8 +117,8 @@ public class SaveShareJobTest {
         byte[] bytes = java.nio.file.Files.readAllBytes(new File(SavedImagesProvider.dir, "101").toPath());
         Bitmap saved = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
         assertNotNull("no image written", saved);
-        View canvas = collage.mMainFragment.binding.containerLayout;
-        assertEquals((float) canvas.getWidth() / canvas.getHeight(), (float) saved.getWidth() / saved.getHeight(), 0.02f);
+        // the saved picture is the square canvas, without the room around it
+        assertEquals(1f, (float) saved.getWidth() / saved.getHeight(), 0.02f);
         // a free user's save uses up one try
         assertEquals(Integer.valueOf(1), TryOutManager.getInstance(collage).tryCounts.get("TryTimes"));
     }

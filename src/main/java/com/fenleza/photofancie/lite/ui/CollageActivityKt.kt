@@ -838,11 +838,13 @@ class CollageActivityKt : BaseSaveActivity()
 
 	/**
 	 * Draws the canvas (grids, background and stickers) into mSaveBitmap within the pixel budget of
-	 * the chosen output size.
+	 * the chosen output size: the canvas's size and ratio, without the room around it.
 	 */
 	override fun prepareBitmap() {
 		val content = mMainFragment.binding!!.containerLayout
-		val viewPixels = content.width * content.height
+		// the canvas's layers share one size and place in the container; the grids' stands for them
+		val layer = mMainFragment.gridsContainerView
+		val viewPixels = layer.width * layer.height
 		// 0: 16 MP budget times 0.16, 1: 64 %, 2: 36 % of it, else a small image.
 		var maxPixels = (16 * 0.16f * 262144.0f).toInt()
 		when (outputSizeIndex) {
@@ -856,14 +858,15 @@ class CollageActivityKt : BaseSaveActivity()
 			val scale = sqrt(maxPixels.toDouble() / viewPixels).toFloat()
 			try {
 				bitmap = Bitmap.createBitmap(
-					(content.width * scale).toInt(),
-					(content.height * scale).toInt(),
+					(layer.width * scale).toInt(),
+					(layer.height * scale).toInt(),
 					Bitmap.Config.ARGB_8888
 				)
 				val canvas = Canvas(bitmap)
 				//white for jpg, transparent otherwise
 				canvas.drawColor(if (saveFormat == 0) -1 else 0)
 				canvas.scale(scale, scale)
+				canvas.translate(-layer.left.toFloat(), -layer.top.toFloat())
 				content.draw(canvas)
 			} catch (e: OutOfMemoryError) {
 				bitmap = null
