@@ -417,7 +417,8 @@ public abstract class CollageFragmentBase extends FragmentBase
     }
 
     /**
-     * Back to the grids menu: no mode, no open bar, the default title and the grid menu.
+     * Back to the grids menu: no mode, no open bar, the default title and the collage's main bar
+     * (no cell is selected, so the cell's bar, the footer's second, gives way).
      */
     public final void showGridsMenu() {
         currentMode = 0;
@@ -425,6 +426,7 @@ public abstract class CollageFragmentBase extends FragmentBase
         getActionItemsBarContainer().hideAll();
         titleBar.showDefaultTitle();
         onOptionsChanged();
+        binding.footerBar.setDisplayedChild(0);
         animateFooterIn();
     }
 
