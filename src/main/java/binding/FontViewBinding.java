@@ -63,12 +63,15 @@ public final class FontViewBinding {
         this.barId = id;
         RecyclerView list = (RecyclerView) this.secondaryList;
         LabelSetAdapter adapter = getLabels();
-        adapter.itemWidth = list.getResources().getDisplayMetrics().widthPixels / labels.size();
+        int width = list.getResources().getDisplayMetrics().widthPixels / labels.size();
+        // a row keeps the width it was made with, so tabs of another width are made anew
+        boolean sameWidth = adapter.itemWidth == width;
+        adapter.itemWidth = width;
         adapter.mSets = sets;
         adapter.mLabels = labels;
         adapter.selectedSet = selected;
         adapter.clickListener = listener;
-        if (list.getAdapter() == adapter) {
+        if (list.getAdapter() == adapter && sameWidth) {
             adapter.notifyDataSetChanged();
         } else {
             list.setAdapter(adapter);
