@@ -40,6 +40,9 @@ public final class ClipEditorState {
         leftRightIcon.setBounds(0, 0, 2 * hintOffset, 2 * hintOffset);
         topBottomIcon = new ArrowIcon(3);
         topBottomIcon.setBounds(0, 0, 2 * hintOffset, 2 * hintOffset);
+        // the blue of the Lines style's point dots: a white arrow is lost on the white gap between the cells
+        leftRightIcon.getStrokePaint().setColor(0xff4385d4);
+        topBottomIcon.getStrokePaint().setColor(0xff4385d4);
 
         strokeWidth = shorter * 0.005f;
         paint.setStyle(Paint.Style.STROKE);
