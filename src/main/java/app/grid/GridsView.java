@@ -52,7 +52,6 @@ public abstract class GridsView extends View implements GestureManager {
     public final Paint         strokePaint;
     public ViewportHelper                         gridsArea;
     public final Point                  dragStartingPoint;
-    public int                             gridsContainerMode;
     public ClipEditorState      gridsDragHintDrawer;
     public final TwoFingerGestureHandler   pinchDataSet;
     public final TwoFingerGestureHandler   oldPinchDataSet;
@@ -63,7 +62,7 @@ public abstract class GridsView extends View implements GestureManager {
     public final Rect                                 vignetteSrc;
     public ListenerBridge      zoomSeekBarChangeListener;
     public AlphaListenerBridge      vignetteAlphaChangeListener;
-    // the grid editing mode shown (100, 101, 105); -1 none
+    // the grid editing mode shown (100 the grid area, 101, 102 a cell, 103 the borders, 104 the points, 105); -1 none
     public int                                selectedGridIndex = -1;
     public GridsView(Context context, int gridMode) {
         super(context);
@@ -75,7 +74,6 @@ public abstract class GridsView extends View implements GestureManager {
 
         strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         bitmapPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        gridsContainerMode = -1;
         Resources resources2 = this.getResources();
         Preconditions.checkNotNullExpressionValue(resources2, "getResources(...)");
         gridsDragHintDrawer = new ClipEditorState(resources2);
@@ -282,7 +280,7 @@ public abstract class GridsView extends View implements GestureManager {
         super.onDraw(canvas);
         if (this.imgsManager != null) {
             this.drawCells(canvas, false);
-            if (this.gridsContainerMode == 100) {
+            if (this.selectedGridIndex == 100) {
                 ViewportHelper area = this.gridsArea;
                 if (area.currentIndex == 0) {
                     ClipEditorState hintDrawer = this.gridsDragHintDrawer;
@@ -524,11 +522,11 @@ public abstract class GridsView extends View implements GestureManager {
     }
 
     public final int getMGridsContainerMode() {
-        return this.gridsContainerMode;
+        return this.selectedGridIndex;
     }
 
     public final void setMGridsContainerMode(int gridsContainerMode) {
-        this.gridsContainerMode = gridsContainerMode;
+        this.selectedGridIndex = gridsContainerMode;
     }
 
     public final TwoFingerGestureHandler getMPinchDataSet() {
