@@ -75,7 +75,7 @@ public class CollageEditorRulesTest {
     }
 
     /**
-     * Back closes an open tool's bar, or a selected item's, first, then asks; confirming hands the grid style, the grid
+     * Back closes an open tool's bar, a bar-less tool mode (Borders), or a selected item's bar first, then asks; confirming hands the grid style, the grid
      * number, the pro state and the images back.
      */
     @Test
@@ -91,6 +91,9 @@ public class CollageEditorRulesTest {
         collage.onFontApplied("Hello", 0, null, 107);
         collage.onBackPressed();
         assertFalse(collage.mMainFragment.sbItemsContainerView.getSbItemsContainer().hasSelection());
+        tapFooter(collage, 12);
+        collage.onBackPressed();
+        assertTrue("back stays in Borders", collage.mMainFragment.requireView().findViewById(R.id.cf_title_text).isShown() && collage.mMainFragment.getClgController().mode == 0);
         collage.onBackPressed();
         ShadowLooper.idleMainLooper();
         Fragment confirm = CollageEditorJobTest.tagged(collage, "DialogTag");

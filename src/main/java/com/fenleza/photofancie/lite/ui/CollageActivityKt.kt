@@ -291,10 +291,11 @@ class CollageActivityKt : BaseSaveActivity()
 			removePrompt()
 			return
 		}
-		// an open tool's bar, or a selected item's, goes back to the main bar first, as the photo editor's back does
+		// an open tool's bar, a bar-less tool mode (its action title shows), or a selected item's bar goes back to
+		// the main bar first, as the photo editor's back does
 		val footer = mMainFragment.binding?.footerBar
 		if (footer != null && (footer.displayedChild != 0 || mMainFragment.getActionItemsBarContainer().isAnyBarVisible()
-				|| mMainFragment.sbItemsContainerView.sbItemsContainer.hasSelection())) {
+				|| mMainFragment.sbItemsContainerView.sbItemsContainer.hasSelection() || mMainFragment.titleBar.isSecondPageShown())) {
 			mMainFragment.clear()
 			return
 		}
