@@ -28,6 +28,9 @@ public final class ShapeDrawable extends HandleShape {
     public ShapeDrawable(IntSize dect, float min, float max, PointF ref, int kind) {
         super(dect, min, max, ref);
         this.kind = kind;
+        // HandleShape ran onDetach and onAttach while kind was still 0, so they run again for it.
+        onDetach();
+        onAttach();
     }
 
     /**
