@@ -133,9 +133,9 @@ public final class PathRenderer {
         return valueOnLine(to, from, fraction, base);
     }
 
-    /** (a * b + c) / d. */
+    /** d / (a * b + c). */
     public static float ratio(float a, float b, float c, float d) {
-        return (a * b + c) / d;
+        return d / (a * b + c);
     }
 
     public static float squaredRatio(float a, float b, float c, float d) {
