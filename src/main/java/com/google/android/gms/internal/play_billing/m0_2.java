@@ -59,12 +59,12 @@ public final class m0_2 {
         }
     }
 
-    /** Clamps value into [min, max]. */
+    /** Clamps value into [min, max]; a negative max (unset) sets no upper bound. */
     public static float e(float value, float min, float max) {
         if (value < min) {
             return min;
         }
-        return value > max ? max : value;
+        return max >= 0 && value > max ? max : value;
     }
 
     /** Checks obj for null: a null obj throws a NullPointerException with message. */
