@@ -25,6 +25,9 @@ public final class ResizableShape extends HandleShape {
     public ResizableShape(IntSize intSize, float width, float height, PointF position, int shapeType) {
         super(intSize, width, height, position);
         this.shapeType = shapeType;
+        // HandleShape ran onDetach and onAttach while shapeType was still 0, so they run again for it.
+        onDetach();
+        onAttach();
     }
 
     // Tests the five triangles formed by consecutive vertex pairs, then the core fanned out from vertex 0.
