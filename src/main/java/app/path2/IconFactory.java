@@ -1819,10 +1819,21 @@ public abstract class IconFactory {
     }
 
     /**
-     * The edge-shape button of the given style: one of the outline shapes, chosen by style. The
-     * shapes stop at 29; a later style (the dialog boxes, 100 on) has no art and shows its number.
+     * The edge-shape button of the given style (StickerBoardView.addDecoItem's case): the shape that
+     * style adds. The shapes stop at 29; a later style (the dialog boxes, 100 on) has no art and
+     * shows its number.
      */
     public static IconDrawable3 createFooterButton(int style) {
+        switch (style) {
+            case 0: return new app.icon2.ShapeIcon(2, -1);                    // rectangle
+            case 1: return new IconShapeDrawable(17);                        // parallelogram
+            case 2: return new app.shapes.ShapeIcon(2, false, ' ');          // right trapezoid
+            case 3: return new app.shapes.ShapeIcon(5, false, ' ');          // right triangle
+            case 4: return new app.shapes.ShapeIcon(4, false, ' ');          // leaning triangle
+            case 5: return new app.shapes.ShapeIcon(3, false, ' ');          // triangle
+            case 6: return new app.icon2.ShapeIcon(0, 3, (byte) 0);          // circle
+            case 16: return new IconShapeDrawable(3);                        // leaf
+        }
         return style > 29 ? new LabelIcon(String.valueOf(style), 0xA0FFFFFF, 0xFF333333) : new IconShapeDrawable(style);
     }
 
