@@ -113,9 +113,18 @@ public abstract class MathUtil {
     }
 
     /**
-     * The icon of one item style.
+     * The icon of one decoration picker cell: the decoration it adds (StickerBoardView.addShapeItem
+     * of style + 1). Style 5's cell (a segment shape, unseen until touched) keeps its old icon.
      */
     public static IconDrawable3 createStyleDrawable(int style) {
+        switch (style) {
+            case 0: return new ShapeIcon(-1, 11);   // double line across the middle
+            case 1: return new ShapeIcon(-1, 9);    // band between a top and a bottom line
+            case 2: return new ShapeIcon(-1, 12);   // double lines at the top and the bottom
+            case 3: return new ShapeIcon(-1, 8);    // bars at the left and the right
+            case 4: return new ShapeIcon(-1, 11);   // line split in the middle
+            case 6: return new ShapeIcon(-1, 10);   // step
+        }
         return new ShapeIcon(style, false, ' ');
     }
 
