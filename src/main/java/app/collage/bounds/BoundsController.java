@@ -219,9 +219,7 @@ public final class BoundsController implements BoundsHost {
                 container.setMask(null);
                 if (container.getExtraList() != null) {
                     for (SideBound bound : container.getExtraList()) {
-                        float dx = gridPoint.x * 1.0f / size.width - bound.scale.x;
-                        float dy = gridPoint.y * 1.0f / size.height - bound.scale.y;
-                        if ((bound.mode == 1 || bound.mode == 2) && dy * dy + dx * dx <= 0.0025000002f) {
+                        if ((bound.mode == 1 || bound.mode == 2) && isNear(gridPoint, size, bound.scale.x, bound.scale.y)) {
                             container.setMask(bound);
                             break;
                         }
@@ -269,6 +267,16 @@ public final class BoundsController implements BoundsHost {
     }
 
     /**
+     * Whether the grid point lies within 0.05 of the normalized point (x, y) on a canvas of size:
+     * the reach of a border's hint or a control point's dot.
+     */
+    private static boolean isNear(Point gridPoint, IntSize size, float x, float y) {
+        float dx = gridPoint.x * 1.0f / size.width - x;
+        float dy = gridPoint.y * 1.0f / size.height - y;
+        return dy * dy + dx * dx <= 0.0025000002f;
+    }
+
+    /**
      * The hints of the borders that cross the moved one go back to the middle of their length.
      */
     private static void centreHints(BrimeNiaGridsContainer container, SideBound moved) {
@@ -313,10 +321,8 @@ public final class BoundsController implements BoundsHost {
                 layer.setStartCell(null);
                 if (layer.getExtraPoints() != null) {
                     for (ControlPoint point : layer.getExtraPoints()) {
-                        float dx = gridPoint.x * 1.0f / size.width - point.point.x;
-                        float dy = gridPoint.y * 1.0f / size.height - point.point.y;
                         if (!point.fixed && point.line != null && point.line.moveType != 0
-                                && dy * dy + dx * dx <= 0.0025000002f) {
+                                && isNear(gridPoint, size, point.point.x, point.point.y)) {
                             layer.setStartCell(point);
                             break;
                         }
