@@ -68,8 +68,8 @@ public class ProJobTest {
         assertEquals(home.getString(R.string.title_btn_pro_to_sign_in), home.mViewBinding.txtProLabel.getText().toString());
         home.mViewBinding.btnPro.performClick();
         // the store can't be reached here: the waiting dialog closes with the store's answer, which the
-        // billing client posts from its own thread
-        for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end
+        // billing client posts from its own thread (under a second alone; a minute leaves room on a busy machine)
+        for (long end = System.currentTimeMillis() + 60000; System.currentTimeMillis() < end
                 && !home.getString(2131624440).equals(ShadowToast.getTextOfLatestToast()); ) {
             shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
         }
