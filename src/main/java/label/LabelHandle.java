@@ -26,9 +26,9 @@ public final class LabelHandle {
         position.set(x, y);
     }
 
-    /** Draws the text with its measured bounds centred on the position. */
+    /** Draws the text centred on the position: across by the paint's centre alignment, up and down by its measured bounds. */
     public void draw(Canvas canvas, Paint paint) {
-        float x = position.x - textBounds.exactCenterX();
+        float x = position.x;
         float y = position.y - textBounds.exactCenterY();
         canvas.drawText(text, x, y, paint);
     }
