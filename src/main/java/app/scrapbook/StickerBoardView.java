@@ -276,6 +276,7 @@ public final class StickerBoardView extends View implements InvalidateListener, 
             }
             case 6:
                 segmentShape = new SegmentShape(intSize, f, f2, pointF);
+                segmentShape.onRelease();
                 break;
             case 7: {
                 RectShape rectShape2 = new RectShape(intSize, f, f2, pointF);

@@ -114,7 +114,7 @@ public abstract class MathUtil {
 
     /**
      * The icon of one decoration picker cell: the decoration it adds (StickerBoardView.addShapeItem
-     * of style + 1). Style 5's cell (a segment shape, unseen until touched) keeps its old icon.
+     * of style + 1). Style 5's cell (a segment shape) keeps its old icon.
      */
     public static IconDrawable3 createStyleDrawable(int style) {
         switch (style) {
