@@ -196,11 +196,14 @@ public class CollageEditorRulesTest {
                 assertTrue("category " + c[0] + " opens no style picker: " + styles, styles instanceof ItemStyleFragment);
                 AdapterView<?> grid = CollageSteps.findList(styles.requireView());
                 assertEquals(c[1], grid.getAdapter().getCount());
-                grid.performItemClick(grid.getAdapter().getView(1, null, grid), 1, 1);
+                int pick = c[0] == 5 ? 5 : 1; // the decorations' sixth: a line, drawn as it is added
+                grid.performItemClick(grid.getAdapter().getView(pick, null, grid), pick, pick);
                 ShadowLooper.idleMainLooper();
             }
             assertNull(CollageEditorJobTest.tagged(collage, "SubFragment"));
             assertEquals("category " + c[0] + " added nothing", before + 1, items.size());
+            if (c[0] == 5) assertNotNull("the sixth decoration has no line",
+                    ((app.annotation.shapes.StrokedShape) items.get(items.size() - 1)).thirdPath);
             assertSame("category " + c[0] + ": the added item is not selected", items.get(items.size() - 1),
                     collage.mMainFragment.sbItemsContainerView.getSbItemsContainer().getSelectedItem());
             TextView title = collage.mMainFragment.requireView().findViewById(R.id.cf_header_label);
