@@ -164,6 +164,7 @@ public abstract class CollageView extends View {
 
     public void setFrameShapeIndex(FrameShape frameShape) {
         this.frameShape = frameShape;
+        invalidateFrame();
     }
 
     /** The frame border, a thousandth of the short side per unit of type (0 none). */
