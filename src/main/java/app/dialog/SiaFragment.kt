@@ -1013,10 +1013,11 @@ class SiaFragment
 
     override fun getItems(): ArrayList<Any?> = ArrayList()
 
-    // The item bars are closed: the item selection goes with them, and the main bar comes back.
+    // The item bars are closed: the item selection goes with them, and the main bar comes back
+    // with the drag state reset, so a tap on an item selects it again.
     override fun clear() {
         mSbItemsContainerView.clearSelection()
-        showFooterBar()
+        cancelEditing()
     }
 
     override fun getColor(value: Int): Int = getBkgColor(value)

@@ -2,6 +2,7 @@ package com.fenleza.photofancie.lite;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.graphics.BitmapFactory;
 import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -155,6 +157,7 @@ public class SiaEditorJobTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void textToolAddsTextItem() throws Exception {
         SiaActivityKt editor = openEditor();
         Fragment text = openTextEditor(editor);
@@ -174,6 +177,13 @@ public class SiaEditorJobTest {
         tap(footer.subFooterBar.getBtns().get(0));
         assertEquals(0, footer.getDisplayedChild());
         assertTrue(editor.findViewById(R.id.sia_title_options).isShown());
+        // a tap on the text (the canvas's middle) selects it again, with its bar
+        View canvas = editor.mMainFragment.mSiaTouchView;
+        assertTrue(canvas.isShown() && canvas.getWidth() > 0 && canvas.getHeight() > 0);
+        SiaEditorToolsTest.touch(canvas, MotionEvent.ACTION_DOWN, canvas.getWidth() / 2f);
+        SiaEditorToolsTest.touch(canvas, MotionEvent.ACTION_UP, canvas.getWidth() / 2f);
+        assertSame(items.get(0), editor.mMainFragment.mSbItemsContainerView.getSbItemsContainer().getSelectedItem());
+        assertEquals(1, footer.getDisplayedChild());
     }
 
     @Test
