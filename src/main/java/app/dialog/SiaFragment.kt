@@ -674,6 +674,15 @@ class SiaFragment
                                                                             toolbar, siaLayout, topLayout)
                                                                     var bannerSpec: AdUnitIdProvider? = null
                                                                     mViewSizeCalculator = LayoutUtils.computeLayoutSizes(mContext)
+                                                                    // the picture area's room changes as a bar opens or closes above
+                                                                    // the footer: the layers fit its height again
+                                                                    gridLayout.addOnLayoutChangeListener { v, _, top, _, bottom, _, oldTop, _, oldBottom ->
+                                                                        if (bottom - top != oldBottom - oldTop) {
+                                                                            mViewSizeCalculator.height = bottom - top
+                                                                            mViewSizeCalculator.fullHeight = bottom - top
+                                                                            v.post { if (binding != null && siaController != null) updateViewSizes() }
+                                                                        }
+                                                                    }
                                                                     val dimensionPixelSize = mResources.getDimensionPixelSize(2131099843)
                                                                     // Worked example: with a navigation bar 48 px high,
                                                                     // a first dimension of 56 px and a second dimension

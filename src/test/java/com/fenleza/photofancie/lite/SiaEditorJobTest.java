@@ -20,6 +20,7 @@ import android.widget.GridView;
 import java.util.ArrayList;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.filepicker.PromptFragment;
 import app.fontpicker.CategoryFragment;
@@ -104,6 +105,22 @@ public class SiaEditorJobTest {
         for (ImgLabelBtnKt b : ((FooterBar0Kt) editor.mMainFragment.binding.g).mainFooterBar.getBtns()) {
             assertEquals(b.getLabel().getText() + " is cut short", 0, b.getLabel().getLayout().getEllipsisCount(0));
         }
+        // Ratio, its list, standing, 9:16, then the title's check: the canvas ends above the footer
+        tap(((FooterBar0Kt) editor.mMainFragment.binding.g).mainFooterBar.getBtns().get(0));
+        idleFor(5);
+        tap(((RecyclerView) editor.findViewById(R.id.style_list)).getChildAt(0));
+        idleFor(5);
+        tap(((RecyclerView) editor.findViewById(R.id.style_list)).getChildAt(1));
+        idleFor(5);
+        tap(((RecyclerView) editor.findViewById(R.id.levels_list)).getChildAt(4));
+        idleFor(5);
+        tap(editor.findViewById(R.id.sia_title_cancel));
+        idleFor(5);
+        View canvas = editor.mMainFragment.mSiaBkgView;
+        int[] footer = new int[2];
+        ((View) editor.mMainFragment.binding.g).getLocationInWindow(footer);
+        canvas.getLocationInWindow(picture);
+        assertTrue("the canvas stands whole above the footer", canvas.getHeight() > canvas.getWidth() && picture[1] + canvas.getHeight() <= footer[1]);
 
         tap(editor.findViewById(R.id.sia_title_options));
         idleFor(5);
