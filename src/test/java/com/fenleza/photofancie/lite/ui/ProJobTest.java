@@ -66,17 +66,24 @@ public class ProJobTest {
         HomeActivityKt home = HomeJobTest.startHome();
         assertEquals(View.VISIBLE, home.mViewBinding.btnPro.getVisibility());
         assertEquals(home.getString(R.string.title_btn_pro_to_sign_in), home.mViewBinding.txtProLabel.getText().toString());
+        // the store can't be reached here: its answers come from the billing client's own thread (under a
+        // second alone; a minute leaves room on a busy machine). Pressed before the setup's answer, the button
+        // only says it is connecting; after it, the purchase asks the store again and the waiting dialog
+        // closes with that answer
+        waitFor(() -> home.mProVerManager.setupResult != -1);
         home.mViewBinding.btnPro.performClick();
-        // the store can't be reached here: the waiting dialog closes with the store's answer, which the
-        // billing client posts from its own thread (under a second alone; a minute leaves room on a busy machine)
-        for (long end = System.currentTimeMillis() + 60000; System.currentTimeMillis() < end
-                && !home.getString(2131624440).equals(ShadowToast.getTextOfLatestToast()); ) {
-            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
-        }
+        waitFor(() -> home.getString(2131624440).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(home.getString(2131624440), ShadowToast.getTextOfLatestToast());
         assertNull(home.getSupportFragmentManager().findFragmentByTag("DialogTag"));
         assertFalse(home.isProVersion());
         assertNull(shadowOf(home).getNextStartedActivity());
+    }
+
+    private static void waitFor(java.util.function.BooleanSupplier answered) {
+        for (long end = System.currentTimeMillis() + 60000; System.currentTimeMillis() < end && !answered.getAsBoolean(); ) {
+            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
