@@ -28,7 +28,7 @@ class BannerAdManager(
     private var retryCount = 0
     private var paused = false
     private val lock = Any()
-    private val adConfig = AdUnitIdProvider(0)
+    private val adConfig = adUnitIdProvider ?: AdUnitIdProvider(0)
     private val slotIndices: ArrayList<Int> = ListFactory.getDefaultIndices()
 
     init {
