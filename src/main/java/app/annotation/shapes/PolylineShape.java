@@ -8,7 +8,6 @@ import app.startup.AndroidUtils;
 import app.geometry.GraphicsUtils;
 import app.tiling.MathUtil;
 import lazy.LazyValue;
-import app.geometry.Geometry;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.Canvas;
@@ -97,15 +96,18 @@ public final class PolylineShape extends CanvasItem {
             PointF pointF3 = (PointF) obj2;
             Object obj3 = this.points.get(0);
             Intrinsics.checkNotNullExpressionValue(obj3, "get(...)");
-            float fDistance = Geometry.distance(pointF3, (PointF) obj3);
-            this.startArrow.strokeWidth = fDistance;
+            PointF pointF5 = (PointF) obj3;
+            // Unrotated heads point up (-y), so a head is turned by the line angle plus 90.
+            float fAngle = (float) Math.toDegrees(Math.atan2(pointF5.y - pointF3.y, pointF5.x - pointF3.x)) + 90f;
+            this.startArrow.strokeWidth = fAngle;
             Object obj4 = this.points.get(size - 2);
             Intrinsics.checkNotNullExpressionValue(obj4, "get(...)");
             PointF pointF4 = (PointF) obj4;
             Object obj5 = this.points.get(size - 1);
             Intrinsics.checkNotNullExpressionValue(obj5, "get(...)");
-            float fDistance2 = Geometry.distance(pointF4, (PointF) obj5);
-            this.endArrow.strokeWidth = fDistance2;
+            PointF pointF6 = (PointF) obj5;
+            float fAngle2 = (float) Math.toDegrees(Math.atan2(pointF6.y - pointF4.y, pointF6.x - pointF4.x)) + 90f;
+            this.endArrow.strokeWidth = fAngle2;
         }
     }
 
