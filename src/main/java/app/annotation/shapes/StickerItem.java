@@ -42,6 +42,8 @@ public final class StickerItem extends TransformableItem {
     public final b4.e hintRect;
     public final b4.e path;
     public final b4.e center;
+    /** Part of a degree turned by the rotate handle and not yet added to rotation. */
+    private float rotationRemainder;
 
     public final BaseImageInfo getBaseInfo() {
         BaseImageInfo base = baseInfo;
@@ -477,13 +479,15 @@ public final class StickerItem extends TransformableItem {
                         // Scale changes by the ratio of pointer distances. Example: 150 to 180
                         // multiplies userScale by 1.2.
                         setScale2(userScale * newPinch.pointerDistance / oldPinch.pointerDistance);
-                        rotation += (int) (newPinch.pointerAngle - oldPinch.pointerAngle);
+                        int angleDelta = (int) (newPinch.pointerAngle - oldPinch.pointerAngle);
+                        rotation += angleDelta;
                         PointF latestPt = newPinch.getCenter();
                         PointF startPt =  oldPinch.getCenter();
                         translate(latestPt.x  - startPt.x, latestPt.y  -  startPt.y);
-                        // Copying new into old makes each MOVE event apply only its own increment.
+                        // Copying new into old makes each MOVE event apply only its own increment;
+                        // the angle keeps the fraction not yet applied.
                         oldPinch.pointerDistance = newPinch.pointerDistance;
-                        oldPinch.pointerAngle = newPinch.pointerAngle;
+                        oldPinch.pointerAngle += angleDelta;
                         oldPinch.getCenter().set(newPinch.getCenter().x, newPinch.getCenter().y);
                     } else if (state == 3) {
                         translate(pt.x - hintBounds.x, pt.y - hintBounds.y);
@@ -501,9 +505,12 @@ public final class StickerItem extends TransformableItem {
                         double angle2 = Math.atan2(d2, c2);
                         double angle1 = Math.atan2(b2, a2);
                         // The atan2 difference is converted to degrees. Near the ±180° seam it can
-                        // be close to ±360, which is the same orientation.
+                        // be close to ±360, which is the same orientation. Whole degrees are added
+                        // and the fraction is carried to the next event.
                         double delta = angle2 - angle1;
-                        rotation += (int) (float) (delta / 0.017453292519943295d);
+                        float turned = rotationRemainder + (float) (delta / 0.017453292519943295d);
+                        rotation += (int) turned;
+                        rotationRemainder = turned - (int) turned;
                         hintBounds.set(pt.x, pt.y);
                     }
                 }
