@@ -313,6 +313,9 @@ internal class ClipRegionFragment : BaseBackFragment() {
     }
 
     override fun onDestroyView() {
+        // The banner is destroyed with the view, not on every stop.
+        adController?.destroy(); adController = null
+        if (::mRectClipView.isInitialized) mRectClipView.bitmap = null // release source bitmap in CropView
         // The binding is dropped so the fragment holds no views after they are destroyed.
         binding = null; super.onDestroyView()
     }
@@ -337,9 +340,6 @@ internal class ClipRegionFragment : BaseBackFragment() {
     \*---------*/
 
     override fun onStop() {
-        // The banner is destroyed on every stop, not only on final teardown.
-        adController?.destroy()
-        if (view != null) mRectClipView.bitmap = null // release source bitmap in CropView
         super.onStop()
     }
 }
