@@ -129,6 +129,7 @@ class EditClippedImgTempsFragment : BaseBackFragment() {
 			adHost?.adUnitIdProvider
 		} else null
 		if (adFactory != null) {
+			adBanner?.destroy()
 			adBanner = BannerAdManager(binding!!.bannerContainer as RelativeLayout, adFactory, adHost!!.isNonPersonalized)
 		}
 
