@@ -202,6 +202,7 @@ class FreeClipFragment : BaseBackFragment(), ClipEventListener {
 			panelHost?.getAdUnitIdProvider()
 		}
 		adUnitIdProvider?.let {
+			tipHelper?.destroy()
 			// panelHost is non-null here because the provider came from it.
 			tipHelper = BannerAdManager(binding!!.bannerContainer as RelativeLayout, it, panelHost!!.isNonPersonalized())
 		}
@@ -217,7 +218,7 @@ class FreeClipFragment : BaseBackFragment(), ClipEventListener {
 
 	override fun onDestroy() {
 		tipHelper?.destroy()
-		if (view != null) {
+		if (::mFreeClipView.isInitialized && ::mFreeClipDraggingView.isInitialized) {
 			mFreeClipView.bitmap = null
 			mFreeClipDraggingView.bitmap = null
 		}
@@ -244,7 +245,7 @@ class FreeClipFragment : BaseBackFragment(), ClipEventListener {
 	override fun handleBackPress() {
 		// While the title bar shows a child other than 0, back cancels that edit instead of
 		// leaving the fragment.
-		if (view != null && (mTitleBar.flipper as ViewFlipper).displayedChild != 0) {
+		if (view != null && ::mTitleBar.isInitialized && (mTitleBar.flipper as ViewFlipper).displayedChild != 0) {
 			((mTitleBar.helper as FlipperBinding).second as TitleBarEditBinding).cancelBtn.performClick()
 			return
 		}
