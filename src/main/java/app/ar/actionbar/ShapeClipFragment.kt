@@ -209,6 +209,7 @@ class ShapeClipFragment : BaseBackFragment() {
                             // An ad is used only when not in pro mode and adHost supplies one.
                             if (ad != null) {
                                 val bannerContainer: RelativeLayout = binding!!.adContainer
+                                if (bannerAdManager != null) bannerAdManager!!.destroy()
                                 bannerAdManager = BannerAdManager(bannerContainer, ad, adHost!!.isNonPersonalized())
                             }
                             return binding!!.root
@@ -228,7 +229,7 @@ class ShapeClipFragment : BaseBackFragment() {
      */
     override fun onDestroy() {
         if (bannerAdManager != null) bannerAdManager!!.destroy()
-        if (view != null) mShapeClipView.clipListener = null
+        if (::mShapeClipView.isInitialized) mShapeClipView.clipListener = null
         super.onDestroy()
     }
 
