@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.os.Bundle;
+import android.util.Log;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResult;
@@ -191,6 +192,7 @@ public abstract class BaseFragmentActivity extends FragmentActivity implements a
         } catch (Exception e) {
             String log = "Exception happened in showDialogFragment()... e = " + e;
             m4.f_2.e(log, "log");
+            Log.e("BaseFragmentActivity", log, e);
         }
     }
 
@@ -208,6 +210,7 @@ public abstract class BaseFragmentActivity extends FragmentActivity implements a
         } catch (Exception e) {
             String log = "Exception happened in showDialogFragment()... e = " + e;
             m4.f_2.e(log, "log");
+            Log.e("BaseFragmentActivity", log, e);
         }
     }
 
