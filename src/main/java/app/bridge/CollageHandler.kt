@@ -379,6 +379,9 @@ class CollageHandler : Handler {
 												isSuccess = true
 											} catch (e: Exception) {
 												// insert failed, isSuccess stays false
+												GraphicsUtils.logBoolean("insert success ? ", "log", isSuccess)
+												activity.mUiHandler.sendMessage(Message.obtain(activity.mUiHandler, 114))
+												return
 											}
 
 											if (isSuccess) {
@@ -448,6 +451,9 @@ class CollageHandler : Handler {
 												isSuccess = c >= 0
 											} catch (e: Exception) {
 												isSuccess = false
+												GraphicsUtils.logBoolean("insert success ? ", "log", isSuccess)
+												activity.mUiHandler.sendMessage(Message.obtain(activity.mUiHandler, 114))
+												return
 											}
 
 											if (isSuccess) {
