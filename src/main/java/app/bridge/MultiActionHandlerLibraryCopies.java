@@ -44,6 +44,11 @@ final class MultiActionHandlerLibraryCopies implements GuardedWork {
     public final int actionType;
     public final Object target;
 
+    MultiActionHandlerLibraryCopies(int actionType, Object target) {
+        this.actionType = actionType;
+        this.target = target;
+    }
+
     @Override
     public Object call() {
         switch (actionType) {
