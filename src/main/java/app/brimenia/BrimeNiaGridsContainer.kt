@@ -37,6 +37,7 @@ class BrimeNiaGridsContainer : GridsContainer() {
     var gridRows = 0
 
     override fun layoutCells(cols: Int, rows: Int) {
+        gridCols = cols
         gridRows = rows
         val result = VertexFactory.createListPair(cols, rows)
         val firstList = result.firstList
