@@ -138,7 +138,7 @@ public final class CornerClip extends GridCell {
                     int imageHeight = imgData.imgData.imgSize.height;
                     int orientation = imgData.imgData.transform.rotation;
 
-                    CompatUtils.computeRotatedBounds(this.getClipBounds(), imageWidth, imageHeight, orientation, this.getOutputBounds());
+                    CompatUtils.computeRotatedBounds(temp, imageWidth, imageHeight, orientation, this.getOutputBounds());
                     break;
             }
 
