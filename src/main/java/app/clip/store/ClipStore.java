@@ -201,6 +201,7 @@ public final class ClipStore {
 
         // If names repeat, names keeps each occurrence while itemsByName keeps only the last
         // record.
+        synchronized (ClipStore.class) {
         names.clear();
         itemsByName.clear();
         for ( ImageRecord item : items ) {
@@ -225,6 +226,7 @@ public final class ClipStore {
         }
 
         initialized = true;
+        }
     }
 
     public final void release2() {
