@@ -480,7 +480,7 @@ public abstract class CollageFragmentBase extends FragmentBase
         currentMode = 0;
         getActionItemsBarContainer().hideAll();
         binding.footerBar.setDisplayedChild(0);
-        refreshTitleBar();
+        titleBar.showDefaultTitle();
     }
 
     /**
