@@ -1622,15 +1622,15 @@ public abstract class AppUtils {
       // Modes 200 to 204 are the values getTouchRegion returns, so a hit result can be passed here
       // directly.
       case 200:
-        return new app.icon3.MultiCornerDrawer(26, 21, 26, 21, 0);
+        return new app.icon3.MultiCornerDrawer(19, 20, 19, 20, 0);
       case 201:
-        return new app.icon3.MultiCornerDrawer(21, 26, 21, 26, 1);
+        return new app.icon3.MultiCornerDrawer(20, 28, 20, 28, 1);
       case 202:
-        return new app.icon3.MultiCornerDrawer(22, 27, 22, 27, 2);
+        return new app.icon3.MultiCornerDrawer(28, 22, 28, 22, 2);
       case 203:
-        return new app.icon3.MultiCornerDrawer(27, 22, 27, 22, 3);
+        return new app.icon3.MultiCornerDrawer(22, 19, 22, 19, 3);
       case 204:
-        return new app.icon3.MultiCornerDrawer(23, 19, 23, 19, 4);
+        return new app.icon3.MultiCornerDrawer(19, 28, 22, 20, 4);
       // Any unknown mode, including 0 from a missed hit test, gets no decoration.
       default:
         return new app.icon3.NullShapeProvider();
