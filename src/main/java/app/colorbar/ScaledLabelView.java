@@ -41,7 +41,7 @@ public final class ScaledLabelView extends RelativeLayout {
 	 */
 	public final void applyTextStyle() {
 		updateTextSize();
-		mLabel.setTextSize(TypedValue.COMPLEX_UNIT_SP, (mSelected ? 14 : 13) * mLengthScale);
+		mLabel.setTextSize(TypedValue.COMPLEX_UNIT_SP, (mSelected ? 14 : 13) * mLengthScale * mTextScale);
 		mLabel.setTypeface(Typeface.create(
 			Typeface.SANS_SERIF, (mSelected ? Typeface.BOLD : Typeface.NORMAL)
 		));
