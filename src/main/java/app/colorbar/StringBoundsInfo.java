@@ -23,12 +23,12 @@ public final class StringBoundsInfo {
         // object.
         this.bounds = new RectF(bounds);
         this.drawPoint = new PointF(drawPt.x, drawPt.y);
-        this.originX = originY;
-        this.originY = originX;
+        this.originX = originX;
+        this.originY = originY;
     }
 
     public StringBoundsInfo(StringBoundsInfo bi) {
-        this(bi.bounds, bi.drawPoint, bi.originY, bi.originX);
+        this(bi.bounds, bi.drawPoint, bi.originX, bi.originY);
 
     }
 
@@ -37,6 +37,8 @@ public final class StringBoundsInfo {
         // its bounds.
         this.bounds.offset(dX, dY);
         this.drawPoint.offset(dX, dY);
+        // originX and originY are both x positions (the ends of the line's underline), so both
+        // move by dX.
         this.originY += dX;
         this.originX += dX;
     }
