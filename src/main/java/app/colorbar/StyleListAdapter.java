@@ -127,7 +127,7 @@ public final class StyleListAdapter extends BaseAdapter {
 				break;
 			}
 			case 1: {
-				isSelected = mStyles[position] == mCurrentStyle;
+				isSelected = mStyles != null && mStyles[position] == mCurrentStyle;
 				break;
 			}
 			case 2: {
