@@ -418,8 +418,8 @@ final class DispatcherLibraryCopies implements ProviderContract, BillingSource, 
 
     public DispatcherLibraryCopies(Animator animator) {
         this.kind = 20;
-        target = null;
-        helper = animator;
+        target = animator;
+        helper = null;
     }
 
     public DispatcherLibraryCopies(androidx.fragment.app.FragmentManager fragment) {
