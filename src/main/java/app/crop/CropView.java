@@ -289,6 +289,10 @@ public final class CropView extends View
             // transformedPoints.
             final PointF pt = new PointF(touchPt.x - this.getDst().left, touchPt.y - this.getDst().top);
 
+            if (polylinePath == null) {
+                return false;
+            }
+
             // pick the topmost handle within reach of the touch
             boolean found = false;
             final ArrayList<PointF> points = polylinePath.transformedPoints;
