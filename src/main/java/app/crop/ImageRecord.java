@@ -166,9 +166,11 @@ public final class ImageRecord {
         // tags separated by "&"
         Matcher matcher = Pattern.compile("&").matcher(tagListString);
         List tagArray;
-        // Without '&' the whole string becomes a single tag.
+        // Without '&' a non-empty string becomes a single tag; an empty string gives no tags.
         if (! matcher.find()) {
-            tagArray = IconFactory.wrapSingleton(tagListString.toString());
+            tagArray = tagListString.length() == 0
+                    ? new ArrayList()
+                    : IconFactory.wrapSingleton(tagListString.toString());
         } else {
             ArrayList parts = new ArrayList(10);
             int start = 0;
