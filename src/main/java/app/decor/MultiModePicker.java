@@ -40,10 +40,10 @@ public final class MultiModePicker extends PickerBase {
     public MultiModePicker(FontViewBinding binding, Resources res, int mode) {
         super(binding, res);
         this.mode = mode;
-        // Mode 1 builds through factory 15, every other mode through 13. getPalette casts to
+        // Mode 0 builds through factory 13, every other mode through 15. getPalette casts to
         // DecorColorPalette in mode 0 and to FramePalette otherwise, so the factory chosen here
         // must yield the matching type.
-        this.lazyHolder = this.mode == 1 ? (new LazyValue(new ComponentFactory(15, this))) : (new LazyValue(new ComponentFactory(13, this)));
+        this.lazyHolder = this.mode != 0 ? (new LazyValue(new ComponentFactory(15, this))) : (new LazyValue(new ComponentFactory(13, this)));
     }
 
 
