@@ -700,14 +700,17 @@ class SiaFragment
                                                                     // not ad free and the ad host returns a spec.
                                                                     // Lifecycle methods check it for null because of
                                                                     // this.
+                                                                    bannerController?.destroy()
+                                                                    bannerController = null
                                                                     if (bannerSpec != null) {
                                                                         val bannerContainer = binding!!.d as RelativeLayout
                                                                         val adaptive = adHost!!.isNonPersonalized()
                                                                         bannerController = BannerController(bannerContainer, bannerSpec, adaptive)
                                                                     }
                                                                     WorkerHandler(this)
-                                                                    // The handler thread runs until onDestroy quits the
-                                                                    // looper.
+                                                                    // The handler thread runs until onDestroy, or the next
+                                                                    // onCreateView, quits the looper.
+                                                                    workerHandler?.looper?.quit()
                                                                     val thread = HandlerThread("SiaFragment")
                                                                     thread.start()
                                                                     val looper = thread.looper
@@ -787,9 +790,11 @@ class SiaFragment
         primaryShapeController?.release()
         secondaryShapeController?.release()
         footerBarController?.release()
+        footerBarController = null
         colorOptionsController?.release()
         lineOptionsController?.onReset()
         labelBarController?.onReset()
+        labelBarController = null
         binding = null
         super.onDestroyView()
     }
