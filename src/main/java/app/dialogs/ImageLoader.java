@@ -108,8 +108,8 @@ public final class ImageLoader {
         }
         if (!cached) {
             int side = Math.max(thumbSize, 1);
-            // The pixel budgets of AppUtils: twice the square of the thumbnail side for the width
-            // and one and a half times for the height.
+            // The pixel budgets of AppUtils: one and a half times the square of the thumbnail side
+            // for the height and twice that for the width, as for the selected images' thumbnails.
             int maxPixels = (int) (side * (float) side * 1.5f);
             Bitmap bitmap;
             try {
