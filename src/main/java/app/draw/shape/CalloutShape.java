@@ -148,9 +148,14 @@ public final class CalloutShape extends LineComponent {
             case 6: { // 旋转
                 PointF ref = this.centerPt;
                 double angle = Math.atan2(newPt.y - ref.y, newPt.x - ref.x) - Math.atan2(startPt.y - ref.y, startPt.x - ref.x);
-                // The cast truncates toward zero, so each call adds whole degrees only.
-                this.rotation += (int) (float) (angle / (Math.PI / 180.0));
-                break;
+                // The cast truncates toward zero, so each call adds whole degrees only. The
+                // remainder is kept by moving startPt only by the applied whole degrees.
+                int deg = (int) (float) (angle / (Math.PI / 180.0));
+                this.rotation += deg;
+                double startA = Math.atan2(startPt.y - ref.y, startPt.x - ref.x) + Math.toRadians(deg);
+                double r = Math.hypot(startPt.x - ref.x, startPt.y - ref.y);
+                startPt.set((float) (ref.x + r * Math.cos(startA)), (float) (ref.y + r * Math.sin(startA)));
+                return false;
             }
             case 5: { // 缩放
                 PointF ref = this.centerPt;
@@ -471,11 +476,11 @@ public final class CalloutShape extends LineComponent {
         float stT = pad - halfH;
         float stR = pad + halfW - pad;
         float stB = pad + halfH - pad;
-        float tailAbsOffset = tailOffset;
+        float tailAbsOffset = tailOffset * scale;
         float startOffset = ((side == 0 || side == 1) ? stL : stT) + tailAbsOffset;
-        float notchLeft  = startOffset - handleRadius;
-        float notchRight = startOffset + handleRadius;
-        float notchTip   = tailLength;
+        float notchLeft  = startOffset - handleRadius * scale;
+        float notchRight = startOffset + handleRadius * scale;
+        float notchTip   = tailLength * scale;
 
         if (side == 0) { // 上
             buf.add(new PointF(stL, stT));
