@@ -36,15 +36,15 @@ public final class TypedStyleFactory extends BaseStyleController {
         super(tabStyleBarsContainer, resources);
 
         this.type = type;
-        // Every type except 1 and 2 uses the same component factory as type 0.
+        // Every type except 0 and 1 uses the same decoration factory as type 2.
         switch (type) {
-            default:
+            case 0:
                 this.styleFactory = new LazyValue(new ComponentFactory(11, this));
                 break;
             case 1:
                 this.styleFactory = new LazyValue(new ComponentFactory(20, this));
                 break;
-            case 2:
+            default:
                 this.styleFactory = new LazyValue(new GridFactory(3, this));
                 break;
         }
