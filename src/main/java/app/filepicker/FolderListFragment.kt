@@ -73,12 +73,14 @@ class FolderListFragment : BaseBackFragment() {
         val adapter = ItemListAdapter(this, context)
         grid.numColumns = GridView.AUTO_FIT
         grid.columnWidth = thumbSize + itemPadding * 2
+        imageLoader?.release()
         imageLoader = ImageLoader(context, grid, adapter, thumbSize)
         grid.adapter = adapter
         grid.onItemClickListener = ItemClickListener(0, this)
 
         val adUnit = if (arguments?.getBoolean("isPro", false) != true) adHost?.getAdUnitIdProvider() else null
         if (adUnit != null) {
+            adBanner?.destroy()
             adBanner = BannerAdManager(bannerContainer, adUnit, adHost!!.isNonPersonalized())
         }
         return view as LinearLayout
