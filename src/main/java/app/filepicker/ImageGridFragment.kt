@@ -123,6 +123,7 @@ class ImageGridFragment : BaseBackFragment() {
                         photoSource,
                         columnWidth
                 )
+                gridPhotosUtil?.release()
                 gridPhotosUtil = ImageLoader(
                         requireActivity(),
                         gridView as GridView,
@@ -135,6 +136,7 @@ class ImageGridFragment : BaseBackFragment() {
             // if there are zero (0) photos found, we do nothing
             val adUnit = if (arguments?.getBoolean("isPro", false) != true) adHost?.getAdUnitIdProvider() else null
             if (adUnit != null) {
+                adBanner?.destroy()
                 adBanner = BannerAdManager(
                         bannerContainer as RelativeLayout,
                         adUnit,
@@ -200,6 +202,7 @@ class ImageGridFragment : BaseBackFragment() {
         if (imageAdapter == null) {
             imageAdapter = ImageGridAdapter(this, requireActivity(), photoSource, columnWidth)
         }
+        gridPhotosUtil?.release()
         gridPhotosUtil = ImageLoader(
                 requireActivity(),
                 binding!!.gridView as GridView,
