@@ -130,6 +130,8 @@ class FilterFragment : BaseBackFragment() {
 
     override fun onDestroyView() {
         filterList?.destroy()
+        bannerAd?.destroy()
+        bannerAd = null
         // Drops the view's reference to the host bitmap before the binding is released.
         binding!!.filterView.setBitmap(null, Rect())
         binding = null
