@@ -138,7 +138,7 @@ class OptionClickListener(val fragment: FilterFragment, val kind: Int) : View.On
                     } else {
                         // With nothing cached for this filter, adjustments are cleared so the
                         // previous filter's settings do not carry over.
-                        fragment.adjustments.reset()
+                        fragment.adjustments = ColorMatrix2()
                         fragment.binding!!.filterView.setColorFilterMatrix(m0_2.q(fragment.filterIndex))
                     }
                     fragment.binding!!.filterView.invalidate()
