@@ -292,6 +292,8 @@ class CategoryFragment : BaseBackFragment() {
 
         // At most 3 columns. Fewer items give one column per item, and an empty list gives 0.
         val columnCount = if (iconList.size < 3) iconList.size else 3
+        // Ids in the same order as the built cells, so a grid position maps to its category.
+        val shownIds = mCategoryArray.filter { it in 0..9 }
 
         binding.grid.apply {
             numColumns = columnCount
@@ -302,13 +304,13 @@ class CategoryFragment : BaseBackFragment() {
             }
             // The host gets the category shown in the picked cell and closes the picker itself.
             setOnItemClickListener { _, _, index, _ ->
-                // The value is read from mCategoryArray, not the grid position itself.
-                host?.onPositionSelected(mCategoryArray[index])
+                // The value is read from the ids of mCategoryArray that got a cell, not the grid position itself.
+                host?.onPositionSelected(shownIds[index])
             }
         }
 
         // 内容过高时限制网格高度，使其不超出屏幕
-        val rowCount = (iconList.size / columnCount) + if (iconList.size % columnCount > 0) 1 else 0
+        val rowCount = if (columnCount == 0) 0 else (iconList.size / columnCount) + if (iconList.size % columnCount > 0) 1 else 0
         val headerHeight = resources.getDimensionPixelSize(2131099749)
         val topPadding = resources.getDimensionPixelSize(2131099740)
         val bottomPadding = resources.getDimensionPixelSize(2131099739)
