@@ -409,9 +409,10 @@ public final class ChildViewHelper implements PaintStyle, Closeable {
             // and applied once the layout pass is over.
             if (rv.isComputingLayout()) {
                 vh.pendingImportance = View.IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS;
-                rv.post(() -> itemView.setImportantForAccessibility(vh.pendingImportance));
+                rv.post(() -> applyPendingImportance(vh));
                 return;
             }
+            vh.pendingImportance = -1;
             // NO_HIDE_DESCENDANTS removes the item and its whole subtree from accessibility.
             itemView.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS);
         }
@@ -615,12 +616,20 @@ public final class ChildViewHelper implements PaintStyle, Closeable {
                 int saved = vh.savedImportance;
                 if (rv.isComputingLayout()) {
                     vh.pendingImportance = saved;
-                    rv.post(() -> vh.itemView.setImportantForAccessibility(vh.pendingImportance));
+                    rv.post(() -> applyPendingImportance(vh));
                 } else {
+                    vh.pendingImportance = -1;
                     vh.itemView.setImportantForAccessibility(saved);
                 }
                 vh.savedImportance = 0;
             }
+        }
+    }
+
+    private static void applyPendingImportance(ItemHolder vh) {
+        if (vh.pendingImportance != -1) {
+            vh.itemView.setImportantForAccessibility(vh.pendingImportance);
+            vh.pendingImportance = -1;
         }
     }
 
