@@ -185,10 +185,10 @@ class FreelineLayer : GridsContainer() {
         @JvmStatic
         fun isPointNearCurve(p1: ControlPoint, p2: ControlPoint, p3: ControlPoint, slopeStart: Float?, slopeEnd: Float?, transform: Float?): Boolean {
             val pt = p3.point!!
-            if (slopeStart == null && slopeEnd == null) return false
+            if (slopeEnd == null && (slopeStart == null || transform == null)) return false
 
             // Equal slopes never cross
-            if (slopeStart != null && slopeEnd != null && slopeStart == slopeEnd) return false
+            if (slopeEnd != null && (slopeStart == slopeEnd || transform == slopeEnd)) return false
 
             val line1X = p1.point!!.x - p2.point!!.x
             val line1Y = p1.point!!.y - p2.point!!.y
