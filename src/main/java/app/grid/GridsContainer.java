@@ -91,6 +91,9 @@ public abstract class GridsContainer {
                 if (imgData.getRotation() != 0) {
                     canvas.rotate(-imgData.getRotation());
                 }
+                if (offset != null) {
+                    canvas.translate(-offset.width, -offset.height);
+                }
             }
         }
     }
