@@ -26,15 +26,15 @@ public final class AxisIcon extends IconDrawable3 {
         super(-1);
         this.type = type;
         createPaints(-1);
-        // The three point fields are final, so every branch must assign all of them. For type 1,
-        // payload stays null until updateShape fills it.
+        // The three point fields are final, so every branch must assign all of them. For types
+        // other than 0, payload stays null until updateShape fills it.
         switch (type) {
-            case 1:
+            default:
                 firstPoint = new LazyValue(new GeometryFactory(29));
                 secondPoint = new LazyValue(new ShapeFactory2(0));
                 thirdPoint = new LazyValue(new ShapeFactory2(1));
                 return;
-            default:
+            case 0:
                 firstPoint = new LazyValue(new PathFactory2(10));
                 secondPoint = new LazyValue(new PathFactory2(11));
                 thirdPoint = new LazyValue(new PathFactory2(12));
