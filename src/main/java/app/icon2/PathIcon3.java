@@ -1142,6 +1142,7 @@ public final class PathIcon3 extends IconDrawable3 {
                 Path plusPath10 = getPlusPath();
                 float f114 = this.size;
                 plusPath10.lineTo(0.1f * f114, f114 * 0.57f);
+                plusPath10.lineTo(0.1f * f114, f114 * 0.43f);
                 Path plusPath11 = getPlusPath();
                 float f115 = this.size * 0.43f;
                 plusPath11.lineTo(f115, f115);
