@@ -25,13 +25,13 @@ public final class ShapeIcon extends IconDrawable3 {
 		this.mode = mode;
 
 		// Mode 0 keeps its rectangles in b4.e wrappers, and updateShape reads them back as RectF
-		// through a(). Mode 1 uses plain Paths and also creates guides.
+		// through a(). Other modes use plain Paths and also create guides.
 		switch (mode) {
-			default -> {
+			case 0 -> {
 				outline = new b4.e(new ShapeFactory(22));
 				inline = new b4.e(new ShapeFactory(23));
 			}
-			case 1 -> {
+			default -> {
 				outline = new Path();
 				inline = new Path();
 				guides = new Path();
