@@ -129,7 +129,7 @@ public abstract class BasePaintDrawable extends Drawable {
 
     @Override
     public final int getOpacity() {
-        return PixelFormat.TRANSPARENT;
+        return PixelFormat.TRANSLUCENT;
     }
 
     @Override
