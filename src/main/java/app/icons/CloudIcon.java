@@ -25,6 +25,7 @@ public final class CloudIcon extends BasePaintDrawable {
 
     public CloudIcon() {
         variant = 1;
+        updatePaint();
     }
 
     @Override
