@@ -11,8 +11,8 @@ import render.PathRenderer;
 import app.path2.IconFactory;
 
 /**
- * Single filled shape picked by style, painted in two passes after translating the canvas by
- * offset.
+ * Single filled shape picked by style, painted in two passes, the first after translating the
+ * canvas by offset.
  */
 public final class GeometricShape extends BasePaintDrawable {
 	public final Path path = new Path();
