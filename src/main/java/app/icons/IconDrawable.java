@@ -140,6 +140,15 @@ public final class IconDrawable extends BasePaintDrawable {
             case 5:
                 this.path = new Path();
                 this.shadowEnabled = shadowEnabled;
+                if (!shadowEnabled) {
+                    Paint strokePaint = this.strokePaint;
+                    Preconditions.checkNotNull(strokePaint);
+                    strokePaint.setShadowLayer(1.0F, 1.0F, 1.0F, 0xFF000000);
+
+                    Paint fillPaint = this.fillPaint;
+                    Preconditions.checkNotNull(fillPaint);
+                    fillPaint.setShadowLayer(1.0F, 1.0F, 1.0F, 0xFF000000);
+                }
                 break;
         }
     }
