@@ -29,10 +29,8 @@ public final class IconDrawable2 extends BasePaintDrawable {
 
     public IconDrawable2(int variant) {
         this.variant = variant;
-        if (variant != 12) {
-            path = new Path();
-            path2 = new Path();
-        }
+        path = new Path();
+        path2 = new Path();
     }
 
     /**
