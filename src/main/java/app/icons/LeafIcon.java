@@ -20,22 +20,22 @@ public final class LeafIcon extends BasePaintDrawable {
     public final Path outerPath = new Path();
     public final Path innerPath = new Path();
     public final Path shadowPath = new Path();
-    // Variant 1 keeps a Path here; variant 0 stores its LinearGradient shader.
+    // Other variants keep a Path here; variant 0 stores its LinearGradient shader.
     public Object detailPath;
     public final int variant;
 
     /**
-     * The variant is fixed here. Only variant 1 allocates the detail Path. The non-zero branches
+     * The variant is fixed here. Every non-zero variant allocates the detail Path. The non-zero branches
      * of updateLayout and drawContent cast detailPath to Path, so they depend on this allocation.
      */
     public LeafIcon(int i) {
         this.variant = i;
         initPaints();
         switch (i) {
-            case 1:
-                this.detailPath = new Path();
+            case 0:
                 break;
             default:
+                this.detailPath = new Path();
                 break;
         }
     }
