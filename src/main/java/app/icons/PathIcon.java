@@ -721,6 +721,7 @@ public final class PathIcon extends BasePaintDrawable {
                 float p30 = size * 0.3f;
                 path.lineTo(p30, p90);
                 PathRenderer.lineToTwice(path, p30, p55, p10, p55);
+                path.close();
                 this.strokePaint.setStrokeWidth(this.size * 0.04f);
                 return;
             }
