@@ -18,12 +18,15 @@ public final class StarIcon extends BasePaintDrawable {
     public float scale3;
 
     /**
-     * Only variant 2 gets a path and a scale here. For that variant, scale3 = 1 leaves the drawing
-     * unmirrored.
+     * Variants 0 and 2 get a path here, and only variant 2 gets a scale. For that variant,
+     * scale3 = 1 leaves the drawing unmirrored.
      */
     public StarIcon(int variant, byte marker) {
         this.variant = variant;
         switch (this.variant) {
+            case 0: {
+                path = new Path();
+            } break;
             case 2: {
                 path = new Path();
                 scale3 = 1f;
