@@ -285,6 +285,7 @@ public final class VariantIcon extends BasePaintDrawable {
         {
           output.save();
           output.translate(leftX, leftY);
+          ((LeafIcon2) rightShape).draw(output);
           output.restore();
         }
 
