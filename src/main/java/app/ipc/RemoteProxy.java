@@ -34,6 +34,7 @@ public final class RemoteProxy implements IInterface {
             throw e;
         } catch (RemoteException e) {
             // The method declares no checked exceptions, so the remote failure is rethrown unchecked.
+            reply.recycle();
             throw RemoteProxy.<RuntimeException>sneakyThrow(e);
         } finally {
             data.recycle();
