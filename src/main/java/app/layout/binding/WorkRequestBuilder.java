@@ -86,6 +86,8 @@ public final class WorkRequestBuilder {
 		constraintsCopy.a = sourceConstraints.a;
 		constraintsCopy.d = sourceConstraints.d;
 		constraintsCopy.e = sourceConstraints.e;
+		constraintsCopy.f = sourceConstraints.f;
+		constraintsCopy.g = sourceConstraints.g;
 		// The copied constraints share the source's h object rather than getting a new one.
 		constraintsCopy.h = sourceConstraints.h;
 		copy.j = constraintsCopy;
