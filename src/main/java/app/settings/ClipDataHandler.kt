@@ -86,14 +86,16 @@ class ClipDataHandler : Handler {
                             // and must be distinct and in range. A repeated index would find its
                             // name already gone from dataMap and throw.
                             val name = nameList[index]
-                            val record: ImageRecord = manager.itemsByName.remove(name)!!
+                            val record: ImageRecord = manager.itemsByName[name]!!
                             val context = manager.context!!
-                            // A failed row delete is swallowed. The record still leaves the map,
-                            // the name list and its media file.
+                            // A failed row delete keeps the record in the map, the name list and
+                            // its media file.
                             try {
                                 context.contentResolver.delete(ClipStore.clipTableUri, "name = ?", arrayOf(record.name))
                             } catch (e: Exception) {
+                                continue
                             }
+                            manager.itemsByName.remove(name)
                             removedNames.add(name)
                             removedRecords.add(record)
                         }
@@ -132,7 +134,7 @@ class ClipDataHandler : Handler {
                         } catch (e: Exception) {
                             false
                         }
-                        // Unlike the batch path, this one keeps the entry in memory if the row
+                        // Like the batch path, this one keeps the entry in memory if the row
                         // delete throws. A normal return counts as success because the deleted row
                         // count is never negative.
                         if (!deleted) return@run
