@@ -150,7 +150,7 @@ public final class ArrowShape extends SingleHandleShape {
             if (state == 2) {
                 // Uses the same 0.2 margin and 1.6 stroke factor as buildBoxPath.
                 float halfWidth = ((this.minSize.height * 0.2f) + this.size2.width) * 0.5f * scale;
-                float arrowOffset = getArrowOffset();
+                float arrowOffset = getArrowOffset() * scale;
                 float strokeWidth = ((LineSpacing) this.spacingState.spacing).height * 1.6f;
                 float halfHeight = ((this.minSize.height * 0.2f) + strokeWidth) * 0.5f * scale + arrowOffset;
                 return new RectF(-halfWidth, -halfHeight, halfWidth, halfHeight).contains(local.x, local.y);
