@@ -14,6 +14,9 @@ import android.graphics.RectF;
  * Shape with four edge handles (left, right, top, bottom) besides move, scale and rotate.
  */
 public abstract class HandleShape extends LineComponent {
+    /** Part of a degree turned by the rotate handle and not yet added to rotation. */
+    private float rotationRemainder;
+
     public HandleShape(IntSize containerSize, float userScale, float baseSize, PointF centerPtR) {
         super(containerSize, userScale, baseSize, centerPtR);
         // Called from the constructor, so subclass overrides run before subclass field
@@ -57,9 +60,11 @@ public abstract class HandleShape extends LineComponent {
             case 6: {          // Rotate drag
                 double oldAngle = Math.atan2(start.y - center.y, start.x - center.x);
                 double newAngle = Math.atan2(now.y - center.y, now.x - center.x);
-                // Truncated to whole degrees on each event, so sub-degree motion between events is
-                // lost.
-                rotation += (int) (float) ((newAngle - oldAngle) / 0.017453292519943295);
+                // Whole degrees are added on each event and the fraction is carried to the next,
+                // so sub-degree motion between events is kept.
+                float turned = rotationRemainder + (float) ((newAngle - oldAngle) / 0.017453292519943295);
+                rotation += (int) turned;
+                rotationRemainder = turned - (int) turned;
                 break;
             }
         }
@@ -135,7 +140,8 @@ public abstract class HandleShape extends LineComponent {
                     PointF center = getBottomMid(rectF);
                     float dx = mapped.x - center.x;
                     float dy = mapped.y - center.y;
-                    // hitRadius is compared with the squared distance, not the distance.
+                    // hitRadius comes squared from the callers, so it is compared with the squared
+                    // distance.
                     if (dx * dx + dy * dy < hitRadius) return 203;
                     break;
                 }
