@@ -48,6 +48,7 @@ public final class MarkerShape extends IconDrawable3 {
 		// assigned after it.
 		super(size);
 		this.style = S_RECT ;
+		this.bounds = new RectF() ;
 	}
 
 	private static final int S_ELLIPSE	= 0 ; // Ellipse
