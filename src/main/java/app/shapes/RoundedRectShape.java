@@ -162,14 +162,14 @@ public final class RoundedRectShape extends HandleShape {
 		if (new RectF(verticalLeft, top, verticalRight, bottom).contains(pt.x, pt.y)) {
 			final float leftSlash = shape.get(11).x ;
 			if (pt.x < leftSlash) {
-				final PointF lh0 = shape.get(1) ;
-				final PointF lh1 = shape.get(3) ;
+				final PointF lh0 = shape.get(9) ;
+				final PointF lh1 = shape.get(7) ;
 				return new RectF(lh0.x, lh0.y, lh1.x, lh1.y).contains(pt.x, pt.y) ;
 			} else {
 				final float rightSlash = shape.get(0).x ;
 				if (pt.x > rightSlash) {
-					final PointF rh0 = shape.get(9) ;
-					final PointF rh1 = shape.get(7) ;
+					final PointF rh0 = shape.get(1) ;
+					final PointF rh1 = shape.get(3) ;
 					return new RectF(rh0.x, rh0.y, rh1.x, rh1.y).contains(pt.x, pt.y) ;
 				}
 				return true ;
