@@ -3611,7 +3611,7 @@ abstract class CompatUtils : Generator {
             up = PathRenderer.extendPath(p, tr, br, PathRenderer.extendPath(p, tl, bl, PathRenderer.extendPath(p, bl, br, up, s1Left), s1Right), s1T)
             up.add(s1B)
 
-            up = ChainBuilder.bridgeChains(p, s1B, bThird1, PathRenderer.joinPaths(p, s1T, aThird2, ChainBuilder.linkChains(p, s1Left, s1Right, up), s1B))
+            up = ChainBuilder.bridgeChains(p, aThird1, bThird1, PathRenderer.joinPaths(p, s1T, aThird2, ChainBuilder.linkChains(p, s1Left, s1Right, up), s1B))
 
             up.add(Quad(tl, aThird1, s1B, s1Left))
             up.add(Quad(aThird1, tr, s1Right, s1B))
