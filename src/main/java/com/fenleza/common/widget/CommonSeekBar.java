@@ -198,6 +198,7 @@ public class CommonSeekBar extends View {
 			case MotionEvent.ACTION_DOWN:
 			case MotionEvent.ACTION_MOVE:
 				pressed = true;
+				invalidate();
 				// The inverse of the thumb mapping, rounded to the nearest unit. x 200 gives 168 /
 				// 3.36 = 50; touches beyond the ends are clamped by setProgressInternal.
 				int progress = Math.round((e.getX() - trackStart) / roundProgress);
