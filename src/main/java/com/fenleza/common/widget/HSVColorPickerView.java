@@ -62,7 +62,8 @@ public class HSVColorPickerView extends LinearLayout implements OnColorSelectLis
         OnClickListener okClickListener = null;
     
     /**
-     * All sizes come from dialogWidth, 90% of the screen width, so the panel scales with the
+     * All sizes come from dialogWidth, 90% of the screen width but no more than what lets the
+     * panel fit in 90% of the screen height, so the panel scales with the
      * screen. For example, a 1080 px wide screen gives dialogWidth 972, a 1137 px panel, 146 px
      * for the title, 661 px for the picker and 165 px for the previews. That leaves about 165 px
      * for the button row.
@@ -82,7 +83,7 @@ public class HSVColorPickerView extends LinearLayout implements OnColorSelectLis
     	float density = dm.scaledDensity;
     	
     	// dialog
-    	int dialogWidth = Math.round( dm.widthPixels * 0.9F );
+    	int dialogWidth = Math.round( Math.min( dm.widthPixels * 0.9F, dm.heightPixels * 0.9F / 1.17F ) );
     	int dialogHeight = Math.round( dialogWidth * 1.17F );
     	
     	// title
