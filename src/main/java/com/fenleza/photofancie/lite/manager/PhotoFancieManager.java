@@ -190,7 +190,7 @@ public class PhotoFancieManager {
         storeSelectedPhotos(paths);
     }
 
-    public void initPhotos() {
+    public synchronized void initPhotos() {
         photoPaths.clear();
         photoPaths.addAll(getSelectedPhotos());
         int n = photoPaths.size();
