@@ -93,10 +93,11 @@ public class ClipProvider extends ContentProvider {
 		Logger.log("TAG_ClipProvider", "delete()...");
 
 		SQLiteDatabase db = dbHelper.getWritableDatabase();
+		int count = 0;
 
 		switch(URI_MATCHER.match(uri)){
 			case 1000:{
-				db.delete("clip_table", whereClause, whereArgs);
+				count = db.delete("clip_table", whereClause, whereArgs);
 				break;
 			}
 			default:{
@@ -104,8 +105,8 @@ public class ClipProvider extends ContentProvider {
 			}
 		}
 
-		// Always reports 0, whatever number of rows delete removed. update below does the same.
-		return 0;
+		// Reports the number of rows delete removed, or 0 for an unmatched Uri. update below does the same.
+		return count;
 	}//delete
 
 	@Override
@@ -113,10 +114,11 @@ public class ClipProvider extends ContentProvider {
 		Logger.log("TAG_ClipProvider", "update()...");
 
 		SQLiteDatabase db = dbHelper.getWritableDatabase();
+		int count = 0;
 
 		switch(URI_MATCHER.match(uri)){
 			case 1000:{
-				db.update("clip_table", values, whereClause, whereArgs);
+				count = db.update("clip_table", values, whereClause, whereArgs);
 				break;
 			}
 			default:{
@@ -124,7 +126,7 @@ public class ClipProvider extends ContentProvider {
 			}
 		}
 
-		return 0;
+		return count;
 	}//update
 
 	/**Internal*/
