@@ -37,7 +37,7 @@ class ClipProviderKt: ContentProvider() {
 		when (uriMatcher.match(uri)) {
 			// Only code 1000 reaches the table. An unmatched URI deletes nothing.
 			1000 -> {
-				db.delete("clip_table", selection, selectionArgs)
+				return db.delete("clip_table", selection, selectionArgs)
 			}
 		}
 		return 0
@@ -55,7 +55,7 @@ class ClipProviderKt: ContentProvider() {
 		//2.更新数据。判断uri
 		when (uriMatcher.match(uri)) {
 			1000 -> {
-				db.update("clip_table", values, selection, selectionArgs)
+				return db.update("clip_table", values, selection, selectionArgs)
 			}
 		}
 		return 0
