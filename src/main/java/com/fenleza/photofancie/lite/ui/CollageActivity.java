@@ -340,7 +340,7 @@ public class CollageActivity
 				case 109: {
 					SaveResult result = saveTempFile();
 					// Status 1 writes the database record, and status 0 (storage not writable)
-					// reports storage unavailable. Status 2 posts no reply.
+					// reports storage unavailable. Status 2 closes the progress dialog.
 					switch (result.status) {
 						case 1:
 							if (msg.obj == null || !Integer.class.isInstance(msg.obj)) {
@@ -450,6 +450,15 @@ public class CollageActivity
 							break;
 						case 0:
 							uiHandler.sendMessage(Message.obtain(uiHandler, 105));
+							break;
+						case 2:
+							uiHandler.post(new Runnable() {
+								@Override
+								public final void run() {
+									CollageActivity.this.X_DismissTransparentProgressDialog();
+									CollageActivity.this.showToast(R.string.warning_toast__operation_fail);
+								}
+							});
 							break;
 						default:
 							break;
@@ -1795,7 +1804,7 @@ public class CollageActivity
 	@Override
 	public final void finishWithResult() {
 		ArrayList<Uri> imageUris = mainFragment.getImageUris();
-		// Keep at most 9 images, dropping repeated ones first.
+		// Trim toward 9 images, dropping repeated ones first.
 		if (imageUris.size() > 9) {
 			final ArrayList<Uri> imageUris1 = new ArrayList<Uri>();
 			final ArrayList<Uri> imageUris2 = new ArrayList<Uri>();
@@ -1811,7 +1820,7 @@ public class CollageActivity
 			}
 
 			// With exactly 9 distinct URIs the deduplicated list is used. Otherwise the earliest
-			// repeats are removed one at a time until 9 remain. For example, 12 URIs with 4
+			// repeats are removed one at a time until 9 remain or no repeats are left. For example, 12 URIs with 4
 			// repeats removes the first 3 repeats.
 			if (imageUris1.size() == 9) {
 				imageUris.clear();
@@ -1819,7 +1828,7 @@ public class CollageActivity
 			} else {
 				imageUris1.clear();
 				int numNotInGrid = imageUris.size() - 9;
-				for (int i = 0; i < numNotInGrid; i++) {
+				for (int i = 0; i < numNotInGrid && i < imageUris2.size(); i++) {
 					imageUris.remove(imageUris2.get(i));
 				}
 			}
