@@ -424,6 +424,7 @@ class CollageActivityKt : BaseSaveActivity()
 	/** The selected sticker's or cell's picture, as message 107 loads it for a sticker. */
 	private fun loadSourceBitmap() {
 		recycleSourceBitmap()
+		mEditedClip = null
 		sourceBitmap = mMainFragment.getClipBitmap(localResources.getDimensionPixelSize(R.dimen.size_max_image_edit))
 	}
 
