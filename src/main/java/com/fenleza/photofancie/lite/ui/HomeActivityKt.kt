@@ -387,8 +387,9 @@ class HomeActivityKt: BaseProActivity(), FactoryDelegate, HomeHost, AboutHost, A
     }
     super.onDestroy()
 
-    // After the root home screen is destroyed, the whole process is ended, not just this activity.
-    if (isTaskRoot()) {
+    // After the root home screen is destroyed other than for a configuration change, the whole
+    // process is ended, not just this activity.
+    if (isTaskRoot() && !isChangingConfigurations) {
       android.os.Process.killProcess(android.os.Process.myPid())
     }
   }
