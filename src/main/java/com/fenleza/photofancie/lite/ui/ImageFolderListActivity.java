@@ -269,6 +269,8 @@ public class ImageFolderListActivity extends FragmentActivity {
 		
 		//release widget helper
 		if (widgetHelper != null) { widgetHelper.release(); }
+		//release image cache helper
+		if (imageCache != null) { imageCache.release(); }
 		//clean up AdView
 		if (adView != null) { adView.destroy(); }
 		
