@@ -1168,6 +1168,8 @@ public class PhotoCollageActivity extends FragmentActivity {
 					default:
 						break;
 					}
+				} else {
+					resultHandler.sendMessage(Message.obtain(resultHandler, PhotoCollageActivity.MESSAGE_SAVE_FAILED));
 				}
 			} else {
 				resultHandler.sendMessage(Message.obtain(resultHandler, PhotoCollageActivity.MESSAGE_OUT_OF_MEMORY_ON_SAVE));
