@@ -184,15 +184,17 @@ class PhotoFancieImagesPickerActivityKt : BaseFragmentActivity(),
 					val maxBitmapPixels = (tWidth * tWidth * 1.5f).toInt()
 					val maxBitmapWidth = maxBitmapPixels * 2
 					synchronized(lock) {
-						// The result is asserted non-null, so a failed decode throws here instead
-						// of storing a null entry.
-						bitmapCache[key] = AppUtils.createCenterCropBitmap(
+						// A failed decode stores nothing, so no null entry is kept.
+						val thumb = AppUtils.createCenterCropBitmap(
 							this,
 							item,
 							maxBitmapWidth,
 							maxBitmapPixels,
 							matrix
-						)!!
+						)
+						if (thumb != null) {
+							bitmapCache[key] = thumb
+						}
 					}
 				}
 			}
