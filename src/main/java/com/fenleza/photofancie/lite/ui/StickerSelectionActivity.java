@@ -94,10 +94,10 @@ public class StickerSelectionActivity extends BaseActivity {
 		hasSquarePhoto = intent.getBooleanExtra("hasSquarePhotoInstalled", false);
 		hasPinstaPhoto = intent.getBooleanExtra("hasPinstaPhotoInstalled", false);
 		isPro = intent.getBooleanExtra("CommonExtraName_isPro", false);
-		// Waiting flags are not kept across recreation, so a store visit started earlier is not
+		// Waiting flags are kept across recreation, so a store visit started earlier is
 		// re-checked afterwards.
-		waitingForSquare 	= false;
-		waitingForPinsta 	= false;
+		waitingForSquare 	= savedInstanceState != null && savedInstanceState.getBoolean("waitingForSquare", false);
+		waitingForPinsta 	= savedInstanceState != null && savedInstanceState.getBoolean("waitingForPinsta", false);
 
 		//view size
 		final DisplayMetrics metrics = resources.getDisplayMetrics();
@@ -175,6 +175,13 @@ public class StickerSelectionActivity extends BaseActivity {
 		if (adView != null) {
 			adView.resume();
 		}
+	}
+
+	@Override
+	public void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putBoolean("waitingForSquare", waitingForSquare);
+		outState.putBoolean("waitingForPinsta", waitingForPinsta);
 	}
 
 	@Override
