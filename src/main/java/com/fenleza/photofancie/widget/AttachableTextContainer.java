@@ -97,6 +97,7 @@ public class AttachableTextContainer {
             float w = paint.measureText(item.getContent());
             text.bounds.set(cx - w / 2, cy + paint.ascent(), cx + w / 2, cy + paint.descent());
             if (text.bkg != TextBkgType.NO_BKG) {
+                paint.clearShadowLayer();
                 paint.setColor(text.bkgColor);
                 canvas.drawRect(text.bounds, paint);
             }
