@@ -29,7 +29,9 @@ public class CropFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         CropView view = new CropView(inflater.getContext());
         view.setBitmap(bitmap);
-        view.setCropSrc(bounds);
+        if (bounds != null) {
+            view.setCropSrc(bounds);
+        }
         if (filterIndex == 1) {
             ColorMatrix grey = new ColorMatrix();
             grey.setSaturation(0);
