@@ -65,7 +65,10 @@ public final class ActivityClipBinding {
 
     /** The font category picker. */
     public static ActivityClipBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(R.layout.fragment_font_category, parent, attachToParent);
+        View view = inflater.inflate(R.layout.fragment_font_category, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
         View close = find(view, R.id.category_close);
         GridView grid = find(view, R.id.category_grid);
         return new ActivityClipBinding(view, 1, null, null, null, null, close, grid);
