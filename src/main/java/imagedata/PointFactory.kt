@@ -95,7 +95,7 @@ class PointFactory private constructor(context: Context) {
                 // The newest image of a folder is its cover.
                 if (!folders.containsKey(bucket)) {
                     val name = it.getString(nameColumn) ?: ""
-                    folders[bucket] = ImageEntry(bucket, name, ImageInfoQueried(imageUri(it.getLong(idColumn)), 0))
+                    folders[bucket] = ImageEntry(bucket, name, ImageInfoQueried(imageUri(it.getLong(idColumn)), -1))
                 }
             }
         }
