@@ -153,6 +153,7 @@ public final class TrigTable extends BaseShapeDrawable {
 				final float[] wh = new float[]{0.5f, 0.25f, 0.5f, 0.75f};
 				int i = 0;
 				for (var s : labels) {
+					if (i * 2 + 1 >= wh.length) break;
 					s.applyTextStyle(fill);
 					s.setPosition(wPadding + width * wh[i * 2], hPadding + height * wh[i * 2 + 1]);
 					i++;
