@@ -27,6 +27,7 @@ public final class FaceIcon extends BasePaintDrawable {
      */
     public FaceIcon(int param, int variant) {
         this.variant = variant;
+        updatePaint();
         outline = new Path();
         leftEye = new Path();
         rightEye = new Path();

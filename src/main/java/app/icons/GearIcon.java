@@ -53,6 +53,7 @@ public final class GearIcon extends BasePaintDrawable {
 		super();
 
 		this.variant = ordinal;
+		updatePaint();
 		path = switch (ordinal) {
 			case 1 -> new Path();
 			case 2 -> new Path();

@@ -23,6 +23,7 @@ public final class HexagonIcon extends BasePaintDrawable {
 
     public HexagonIcon(int i) {
         this.variant = i;
+        initPaints();
         switch (i) {
             case 0:
                 break;

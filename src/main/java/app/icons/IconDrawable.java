@@ -43,6 +43,7 @@ public final class IconDrawable extends BasePaintDrawable {
         super();
 
         this.type = type;
+        updatePaint();
         // Type 0 has no case here and takes the default branch, as does any type outside 1 to 5.
         // All of them start with an empty Path outline.
         switch (this.type) {

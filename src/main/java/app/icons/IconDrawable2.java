@@ -29,6 +29,7 @@ public final class IconDrawable2 extends BasePaintDrawable {
 
     public IconDrawable2(int variant) {
         this.variant = variant;
+        initPaints();
         path = new Path();
         path2 = new Path();
     }

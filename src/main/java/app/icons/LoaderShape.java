@@ -31,6 +31,7 @@ public final class LoaderShape extends BasePaintDrawable {
     */
    public LoaderShape(int shapeKind) {
       this.kind = shapeKind;
+      initPaints();
       switch (this.kind) {
          case 1:
          case 2:

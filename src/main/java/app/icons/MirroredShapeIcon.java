@@ -26,6 +26,7 @@ public final class MirroredShapeIcon extends BasePaintDrawable {
      */
     public MirroredShapeIcon() {
         this.variant = 2;
+        updatePaint();
     }
 
     /**
@@ -34,6 +35,7 @@ public final class MirroredShapeIcon extends BasePaintDrawable {
      */
     public MirroredShapeIcon(int orientation, int variant) {
         this.variant = variant;
+        updatePaint();
         this.scale = orientation == 1 ? 1f : -1f;
     }
 

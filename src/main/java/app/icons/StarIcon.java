@@ -23,6 +23,7 @@ public final class StarIcon extends BasePaintDrawable {
      */
     public StarIcon(int variant, byte marker) {
         this.variant = variant;
+        initPaints();
         switch (this.variant) {
             case 0: {
                 path = new Path();
@@ -39,6 +40,7 @@ public final class StarIcon extends BasePaintDrawable {
      */
     public StarIcon(int layoutDir) {
         this.variant = 1;
+        initPaints();
         path = new Path();
         scale3 = layoutDir == 1 ? 1f : -1f;
     }

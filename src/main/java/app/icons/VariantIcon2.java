@@ -21,6 +21,7 @@ public final class VariantIcon2 extends BasePaintDrawable {
 
 	public VariantIcon2(int side, int variant) {
 		this.variant = variant;
+		initPaints();
 		outlinePath = new Path();
 		detailPath = new Path();
 		switch (variant) {
