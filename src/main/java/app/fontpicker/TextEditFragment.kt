@@ -255,6 +255,7 @@ class TextEditFragment : BaseBackFragment() {
 			fontHost?.getAdUnitIdProvider()
 		}
 		if (adUnitProvider != null) {
+			adController?.destroy()
 			adController = BannerAdManager(
 					binding.c as RelativeLayout, adUnitProvider,
 					fontHost!!.isNonPersonalized()

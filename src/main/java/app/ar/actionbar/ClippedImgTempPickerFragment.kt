@@ -74,6 +74,7 @@ class ClippedImgTempPickerFragment : BaseBackFragment() {
 			// Adapter, loader and click listener exist only when the status is above zero;
 			// otherwise the grid stays empty and ignores taps.
 			adapter = ClipPickerAdapter(this, requireActivity() as BaseFragmentActivity, columnWidth)
+			imageLoader?.release()
 			imageLoader = ImageLoader(requireContext(), binding!!.holder as GridView, adapter!!, columnWidth)
 					.apply {
 						onLoadingListener = MultiTypeBridge(21, this@ClippedImgTempPickerFragment)
@@ -92,6 +93,7 @@ class ClippedImgTempPickerFragment : BaseBackFragment() {
 			adHost?.adUnitIdProvider
 		} else null
 		if (adFactory != null) {
+			adBanner?.destroy()
 			adBanner = BannerAdManager(binding!!.source as RelativeLayout, adFactory, adHost!!.isNonPersonalized())
 		}
 
