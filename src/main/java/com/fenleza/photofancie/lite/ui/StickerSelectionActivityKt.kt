@@ -83,8 +83,8 @@ class StickerSelectionActivityKt: BaseFragmentActivity() {
 			isPro					= getBooleanExtra("CommonExtraName_isPro", false)
 		}
 
-		isAnimating = false
-		isDialogShown = false
+		isAnimating = savedInstanceState?.getBoolean("isAnimating") ?: false
+		isDialogShown = savedInstanceState?.getBoolean("isDialogShown") ?: false
 
 		//- 0.3: init
 		val dm = localResources.displayMetrics
@@ -164,6 +164,12 @@ class StickerSelectionActivityKt: BaseFragmentActivity() {
 	override fun onDestroy() {
 		adHelper?.destroy()
 		super.onDestroy()
+	}
+
+	override fun onSaveInstanceState(outState: Bundle) {
+		super.onSaveInstanceState(outState)
+		outState.putBoolean("isAnimating", isAnimating)
+		outState.putBoolean("isDialogShown", isDialogShown)
 	}
 
 	class ConfirmDialogFragment: DialogFragmentBase() {
