@@ -556,9 +556,10 @@ public class HomeActivity extends IabActivity implements
 		}
 		super.onDestroy();
 
-		// Once the root instance is destroyed, the whole process is ended after super.onDestroy,
-		// so no static or background state survives into the next launch.
-		if (this.isTaskRoot())
+		// Once the root instance is destroyed other than for a configuration change, the whole
+		// process is ended after super.onDestroy, so no static or background state survives into
+		// the next launch.
+		if (this.isTaskRoot() && !this.isChangingConfigurations())
 			android.os.Process.killProcess(android.os.Process.myPid());
 	}
 	
