@@ -250,7 +250,9 @@ public final class ActionClickListener implements View.OnClickListener {
                         clone.update(cachedAdjustment.contrastCurve.value, cachedAdjustment.brightnessCurve.value, cachedAdjustment.tintCurve.value);
                         filterFragment.adjustments = clone;
                     } else {
-                        // With nothing cached for -1, the current adjustments are reset in place.
+                        // With nothing cached for -1, fresh adjustments are set, so the object
+                        // cached for another filter keeps its values.
+                        filterFragment.adjustments = new ColorMatrix2();
                         filterFragment.adjustments.reset();
                     }
                     ActionBarHolder holder = filterFragment.binding;
