@@ -93,6 +93,7 @@ class SeekBar1DirIntKt(context: Context, attrs: AttributeSet) : View(context, at
       when (evt.action) {
         MotionEvent.ACTION_DOWN -> {
           mDrawable.pressed = true
+          invalidate()
           listener?.onTrackingStarted(this)
           // A press moves the value to the touch point at once instead of waiting for a move.
           updateValueFromTouch(evt.x, evt.y)

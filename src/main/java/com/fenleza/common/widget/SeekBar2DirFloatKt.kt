@@ -121,7 +121,10 @@ class SeekBar2DirFloatKt(context: Context, attrs: AttributeSet) : View(context, 
       when (evt.action) {
         // Down and move fall through to the value update below. Up and cancel end the drag without
         // changing the value.
-        MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE -> mDrawable.highlighted = true
+        MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE -> {
+          mDrawable.highlighted = true
+          invalidate()
+        }
         MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
           mDrawable.highlighted = false
           invalidate()

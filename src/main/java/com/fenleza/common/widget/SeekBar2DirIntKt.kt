@@ -85,7 +85,10 @@ class SeekBar2DirIntKt(context: Context, attrs: AttributeSet) : View(context, at
       when (evt.action) {
         // Down and move fall through to the value update below. Up and cancel only clear the
         // highlight.
-        MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE -> mDrawable.highlighted = true
+        MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE -> {
+          mDrawable.highlighted = true
+          invalidate()
+        }
         MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
           mDrawable.highlighted = false
           invalidate()
