@@ -37,6 +37,8 @@ public abstract class DoubleHandleShape extends StrokedShape {
     public float minStart;
     public float minCenter;
     public float minEnd;
+    /** Part of a degree turned by the rotate handle and not yet added to rotation. */
+    private float rotationRemainder;
 
     public final e leftBoundsHolder;
     public final e rightBoundsHolder;
@@ -212,9 +214,11 @@ public abstract class DoubleHandleShape extends StrokedShape {
                 float startY = startPt.y - centerPt.y;
                 float nowX = point.x - centerPt.x;
                 float nowY = point.y - centerPt.y;
-                // Adds the angle swept around the centre since the last event, truncated to whole
-                // degrees.
-                rotation += (int) (float) ((Math.atan2(nowY, nowX) - Math.atan2(startY, startX)) / 0.017453292519943295);
+                // Adds the angle swept around the centre since the last event in whole degrees,
+                // carrying the remaining fraction to the next event.
+                float swept = rotationRemainder + (float) ((Math.atan2(nowY, nowX) - Math.atan2(startY, startX)) / 0.017453292519943295);
+                rotation += (int) swept;
+                rotationRemainder = swept - (int) swept;
                 break;
             }
             case 5: {

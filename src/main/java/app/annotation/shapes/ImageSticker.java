@@ -20,6 +20,8 @@ import android.view.MotionEvent;
 public final class ImageSticker extends TransformableItem {
     public final BasePaintDrawable icon;
     public final float halfSize;
+    /** Part of a degree turned by the rotate handle and not yet added to rotation. */
+    private float rotationRemainder;
 
     @Override
     public final int getType() {
@@ -146,10 +148,12 @@ public final class ImageSticker extends TransformableItem {
                         float f4 = centerPt2.y - centerPt.y;
                         float f5 = pointF.x - centerPt.x;
                         float f6 = pointF.y - centerPt.y;
-                        // Adds the change in pointer angle about centerPt, in degrees. Each event
-                        // is truncated toward zero, so a move under one degree adds nothing. Going
-                        // from 179 to -179 degrees adds -358, which rotates the same as +2.
-                        this.rotation += (int) (float) ((Math.atan2(f6, f5) - Math.atan2(f4, f3)) / 0.017453292519943295d);
+                        // Adds the change in pointer angle about centerPt, in whole degrees; the
+                        // fraction is carried to the next event. Going from 179 to -179 degrees
+                        // adds -358, which rotates the same as +2.
+                        float turned = rotationRemainder + (float) ((Math.atan2(f6, f5) - Math.atan2(f4, f3)) / 0.017453292519943295d);
+                        this.rotation += (int) turned;
+                        rotationRemainder = turned - (int) turned;
                         centerPt2.set(pointF.x, pointF.y);
                         break;
                     }
