@@ -2954,10 +2954,10 @@ public final class ShapeDrawable extends HandleShape {
             return false;
         }
         if (local.x < pts.get(11).x) {
-            RectF block = new RectF(pts.get(1).x, pts.get(1).y, pts.get(3).x, pts.get(3).y);
+            RectF block = new RectF(pts.get(9).x, pts.get(9).y, pts.get(7).x, pts.get(7).y);
             return block.contains(local.x, local.y);
         } else if (local.x > pts.get(0).x) {
-            RectF block = new RectF(pts.get(9).x, pts.get(9).y, pts.get(7).x, pts.get(7).y);
+            RectF block = new RectF(pts.get(1).x, pts.get(1).y, pts.get(3).x, pts.get(3).y);
             return block.contains(local.x, local.y);
         }
         return true;
