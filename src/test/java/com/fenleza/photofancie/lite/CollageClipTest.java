@@ -3,6 +3,7 @@ package com.fenleza.photofancie.lite;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Instrumentation;
 import android.graphics.Bitmap;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -11,6 +12,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import android.widget.AdapterView;
 
@@ -216,6 +218,21 @@ public class CollageClipTest {
         assertNull(CollageEditorJobTest.tagged(collage, "SubFragment"));
     }
 
+    /** Leaving the app and coming back: the rectangle editor still shows its picture. */
+    @Test
+    public void rectEditorKeepsItsPictureWhenTheAppComesBack() throws Exception {
+        CollageActivityKt collage = startWithSticker();
+        stickerFooterButton(collage.getWindow().getDecorView(), 3).performClick();
+        CollageSteps.settle();
+        ClipRegionFragment rect = (ClipRegionFragment) CollageEditorJobTest.tagged(collage, "SubFragment");
+        Instrumentation host = InstrumentationRegistry.getInstrumentation();
+        host.callActivityOnPause(collage);
+        host.callActivityOnStop(collage);
+        host.callActivityOnRestart(collage);
+        host.callActivityOnStart(collage);
+        assertNotNull("the picture is gone", rect.mRectClipView.bitmap);
+    }
+
     /** The rectangle editor's style button lists the clip styles; picking the shape opens the shape editor. */
     @Test
     public void clipStyleButtonListsTheStyles() throws Exception {
@@ -236,5 +253,13 @@ public class CollageClipTest {
         Fragment shown = CollageEditorJobTest.tagged(collage, "SubFragment");
         assertTrue("the shape editor is not shown: " + shown, shown instanceof ShapeClipFragment);
         assertTrue("the shape strip has no height", shown.requireView().findViewById(R.id.action_bar_view).getHeight() > 1);
+    }
+
+    /** The free clip's canvas with no picture to show (none in the cache): a touch on it is refused, not a crash. */
+    @Test
+    public void freeClipCanvasWithoutPictureRefusesATouch() throws Exception {
+        CollageActivityKt collage = CollageEditorJobTest.startCollage();
+        app.crop.CropView canvas = new app.crop.CropView(collage, new app.colorbar.IntSize(400, 400), null, null);
+        assertFalse(canvas.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0)));
     }
 }

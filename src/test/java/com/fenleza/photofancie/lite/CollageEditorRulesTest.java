@@ -236,4 +236,24 @@ public class CollageEditorRulesTest {
         RecyclerView tabs = collage.mMainFragment.requireView().findViewById(R.id.cf_secondary_list);
         assertEquals(3, tabs.getAdapter().getItemCount());
     }
+
+    /** A text item turned slowly by its rotate handle, half a degree a move, turns with the finger. */
+    @Test
+    public void slowRotateDragTurnsTheText() throws Exception {
+        CollageActivityKt collage = CollageEditorJobTest.startCollage();
+        ((DialogFragment) CollageEditorJobTest.tagged(collage, "DialogTag")).dismiss();
+        collage.onFontApplied("Hello", 0, null, 107);
+        ShadowLooper.idleMainLooper();
+        app.scrapbook.StickerBoardView board = collage.mMainFragment.sbItemsContainerView;
+        app.annotation.shapes.TextElement text = (app.annotation.shapes.TextElement) board.getSbItemsContainer().getSelectedItem();
+        text.touchState = 6; // the rotate handle, as a down on it sets
+        float x = text.centerPt.x, y = text.centerPt.y;
+        board.dragSelectedItem(new android.graphics.PointF(x + 200, y));
+        for (int i = 1; i <= 90; i++) {
+            double a = Math.toRadians(i * 0.5);
+            board.onItemTouch(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_MOVE,
+                    x + 200 * (float) Math.cos(a), y + 200 * (float) Math.sin(a), 0));
+        }
+        assertEquals(45, text.rotation, 1);
+    }
 }

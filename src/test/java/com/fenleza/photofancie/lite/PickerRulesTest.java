@@ -144,6 +144,25 @@ public class PickerRulesTest {
         assertEquals(2, picker.getGridNumber());
     }
 
+    /** The editor hands back an image deleted meanwhile: it stays selected, without a thumbnail. */
+    @Test
+    public void collageAnswerWithADeletedImageIsTaken() throws Exception {
+        grant();
+        setUpMedia(2);
+        HomeActivityKt home = startHome();
+        home.mViewBinding.btnGrid.performClick();
+        PhotoFancieImagesPickerActivityKt picker = openFirstFolder(shadowOf(home).getNextStartedActivityForResult().intent);
+        tap(tagged(picker, "ImgGridTag").getView().findViewById(R.id.grid_photos), 0);
+        waitFor("the pick", () -> picker.getSelectedCount() == 1);
+        picker.getSelectedImgsBar().getBinding().clearButton.performClick();
+        Intent edit = shadowOf(picker).getNextStartedActivityForResult().intent;
+        // image 3 is gone from the media store
+        shadowOf(picker).receiveResult(edit, Activity.RESULT_OK,
+                new Intent().putParcelableArrayListExtra(Intent.EXTRA_STREAM, images(1, 3)));
+        waitFor("the returned selection", () -> picker.getSelectedCount() == 3);
+        assertEquals(images(1, 3), picker.selectedImages);
+    }
+
     @Test
     public void backLeavesTheGridThenReturnsTheSelectionToHome() throws Exception {
         grant();

@@ -27,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -106,6 +107,14 @@ public class HomeJobTest {
         assertEquals(0, again.getIntExtra("gridNumber", 99));
         assertTrue(again.getBooleanExtra("btnEditAlwaysEnable", false));
         assertEquals(picked, again.getParcelableArrayListExtra(Intent.EXTRA_STREAM));
+    }
+
+    /** Turning the device rebuilds Home; the app stays open. */
+    @Test
+    public void turningTheDeviceKeepsTheAppOpen() {
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+        Robolectric.buildActivity(HomeActivityKt.class, main).setup().recreate();
+        assertFalse(ShadowProcess.wasKilled(android.os.Process.myPid()));
     }
 
     @Test
