@@ -43,6 +43,7 @@ public final class IconDrawable extends BasePaintDrawable {
         super();
 
         this.type = type;
+        updatePaint();
         // Type 0 has no case here and takes the default branch, as does any type outside 1 to 5.
         // All of them start with an empty Path outline.
         switch (this.type) {
@@ -140,6 +141,15 @@ public final class IconDrawable extends BasePaintDrawable {
             case 5:
                 this.path = new Path();
                 this.shadowEnabled = shadowEnabled;
+                if (!shadowEnabled) {
+                    Paint strokePaint = this.strokePaint;
+                    Preconditions.checkNotNull(strokePaint);
+                    strokePaint.setShadowLayer(1.0F, 1.0F, 1.0F, 0xFF000000);
+
+                    Paint fillPaint = this.fillPaint;
+                    Preconditions.checkNotNull(fillPaint);
+                    fillPaint.setShadowLayer(1.0F, 1.0F, 1.0F, 0xFF000000);
+                }
                 break;
         }
     }
