@@ -133,7 +133,7 @@ public final class FrameBackgroundView extends BackgroundView implements FrameCo
     @Override
     public final int mapPosition(int index) {
         // Shape type 2 is cast to GradientShape, and its startIndex replaces index.
-        if (isColorBkgStyle()) {
+        if (isGradientBkgStyle()) {
             ColorBackground bg = getColorBkg();
             Preconditions.checkNotNull(bg);
             return ((GradientShape) bg.getColor()).startIndex;
@@ -175,7 +175,7 @@ public final class FrameBackgroundView extends BackgroundView implements FrameCo
     @Override
     public final int mapIndex(int page) {
         // Shape type 0 is cast to SolidShape, and its kind replaces page.
-        if (isGradientBkgStyle()) {
+        if (isColorBkgStyle()) {
             ColorBackground bg = getColorBkg();
             Preconditions.checkNotNull(bg);
             return ((SolidShape) bg.getColor()).kind;
@@ -225,7 +225,7 @@ public final class FrameBackgroundView extends BackgroundView implements FrameCo
     /**
      * False without a color background or shape; true only for shape type 0.
      */
-    public final boolean isGradientBkgStyle() {
+    public final boolean isColorBkgStyle() {
         ColorBackground bg = getColorBkg();
         MathUtil shape = null;
         if (bg != null) {
@@ -241,7 +241,7 @@ public final class FrameBackgroundView extends BackgroundView implements FrameCo
     /**
      * False without a color background or shape; true only for shape type 2.
      */
-    public final boolean isColorBkgStyle() {
+    public final boolean isGradientBkgStyle() {
         ColorBackground bg = getColorBkg();
         MathUtil shape = null;
         if (bg != null) {

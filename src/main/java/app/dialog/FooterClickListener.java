@@ -134,7 +134,7 @@ public final class FooterClickListener implements View.OnClickListener {
                             }
                             // Plain backgrounds open picker 0. Every other background, tiled or
                             // not, opens picker 2.
-                            if (bkgView.isGradientBkgStyle()) {
+                            if (bkgView.isColorBkgStyle()) {
                                 owner.showBkgStyleOptions(0);
                             } else {
                                 FrameBackgroundView checkedView = owner.mSiaBkgView;
@@ -142,7 +142,7 @@ public final class FooterClickListener implements View.OnClickListener {
                                     Preconditions.throwUninitializedProperty("mSiaBkgView");
                                     throw null;
                                 }
-                                if (checkedView.isColorBkgStyle()) {
+                                if (checkedView.isGradientBkgStyle()) {
                                     owner.showBkgStyleOptions(2);
                                 } else {
                                     owner.showBkgStyleOptions(2);

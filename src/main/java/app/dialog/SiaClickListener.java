@@ -740,11 +740,11 @@ public final class SiaClickListener extends ActionClickListener2 {
                                     throw null;
                                 }
                                 // The current background style picks the option panel and the
-                                // selected footer button. Gradient is tested before colour, and
+                                // selected footer button. Colour is tested before gradient, and
                                 // both select button 0, with panel 0 or 2. A tile background opens
                                 // the size selector and selects button 1. Any other style opens
                                 // nothing and leaves no button selected.
-                                if (bkgView.isGradientBkgStyle()) {
+                                if (bkgView.isColorBkgStyle()) {
                                     fragment.showBkgStyleOptions(0);
                                     Ni binding3 = fragment.binding;
                                     Preconditions.checkNotNull(binding3);
@@ -756,7 +756,7 @@ public final class SiaClickListener extends ActionClickListener2 {
                                     Preconditions.throwUninitialized("mSiaBkgView");
                                     throw null;
                                 }
-                                if (bkgView.isColorBkgStyle()) {
+                                if (bkgView.isGradientBkgStyle()) {
                                     fragment.showBkgStyleOptions(2);
                                     Ni binding3 = fragment.binding;
                                     Preconditions.checkNotNull(binding3);

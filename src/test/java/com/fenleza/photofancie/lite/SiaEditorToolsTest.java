@@ -375,7 +375,7 @@ public class SiaEditorToolsTest {
         assertNotEquals(color, ((fill.SolidShape) bkg.getColorBkg().getColor()).kind);
         swatch.performClick();
         SiaEditorJobTest.idleFor(5);
-        assertTrue(bkg.isGradientBkgStyle());
+        assertTrue(bkg.isColorBkgStyle());
         assertEquals(color, ((fill.SolidShape) bkg.getColorBkg().getColor()).kind);
     }
 
