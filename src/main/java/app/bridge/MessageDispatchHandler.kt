@@ -179,7 +179,7 @@ class MessageDispatchHandler : Handler {
                             // push the old matrix.
                             val contrast = msg.obj as Int
                             filter.adjustments.let {
-                                it.contrastCurve.value = contrast
+                                it.saturationCurve.value = contrast
                                 it.computeMatrix()
                                 filter.updateFilterMatrix()
                             }
@@ -187,7 +187,7 @@ class MessageDispatchHandler : Handler {
                         101 -> {
                             val brightness = msg.obj as Int
                             filter.adjustments.let {
-                                it.brightnessCurve.value = brightness
+                                it.contrastCurve.value = brightness
                                 it.computeMatrix()
                                 filter.updateFilterMatrix()
                             }
@@ -195,7 +195,7 @@ class MessageDispatchHandler : Handler {
                         102 -> {
                             val tins = msg.obj as Int
                             filter.adjustments.let {
-                                it.tintCurve.value = tins
+                                it.brightnessCurve.value = tins
                                 it.computeMatrix()
                                 filter.updateFilterMatrix()
                             }

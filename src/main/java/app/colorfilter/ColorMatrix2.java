@@ -9,9 +9,9 @@ import java.util.Arrays;
  * Computes a 4x5 color matrix from three channel curves.
  */
 public final class ColorMatrix2 {
+    public final ChannelCurve saturationCurve;
     public final ChannelCurve contrastCurve;
     public final ChannelCurve brightnessCurve;
-    public final ChannelCurve tintCurve;
 
     public final LazyValue filter;
 
@@ -24,9 +24,9 @@ public final class ColorMatrix2 {
     {
         FilterSettings filterSettings = new FilterSettings(19);
         this.filter = new LazyValue(filterSettings);
-        this.contrastCurve = new ChannelCurve(2);
-        this.brightnessCurve = new ChannelCurve(1);
-        this.tintCurve = new ChannelCurve(0);
+        this.saturationCurve = new ChannelCurve(2);
+        this.contrastCurve = new ChannelCurve(1);
+        this.brightnessCurve = new ChannelCurve(0);
         this.matrix = new float[20];
     }
 
@@ -35,9 +35,9 @@ public final class ColorMatrix2 {
      * contrast 1, brightness scale 1, tint 0.
      */
     public  final void reset() {
+        saturationCurve.setValue(0);
         contrastCurve.setValue(0);
         brightnessCurve.setValue(0);
-        tintCurve.setValue(0);
         float[] mat = this.matrix;
         Arrays.fill(mat, 0.0F);
         mat[18] = 1.0F;
@@ -47,9 +47,9 @@ public final class ColorMatrix2 {
     }
 
     public  final void update(int contrast, int brightness, int color) {
-        contrastCurve.setValue(contrast);
-        brightnessCurve.setValue(brightness);
-        tintCurve.setValue(color);
+        saturationCurve.setValue(contrast);
+        contrastCurve.setValue(brightness);
+        brightnessCurve.setValue(color);
         computeMatrix();
     }
 
@@ -62,10 +62,10 @@ public final class ColorMatrix2 {
         mat[6] = 1.0F;
         mat[0] = 1.0F;
 
-        float brightnessScale = brightnessCurve.output + 1.0f;
+        float brightnessScale = contrastCurve.output + 1.0f;
         // For example, brightness 10 gives a scale of 1.5, so (1 - 1.5) * 127.5 = -63.75, plus the
         // tint output of 4 per unit of color.
-        float tint = ((1.0f - brightnessScale) * 127.5f) + tintCurve.output;
+        float tint = ((1.0f - brightnessScale) * 127.5f) + brightnessCurve.output;
 
         if (tint > 255.0f) {
             tint = 255.0f;
@@ -74,7 +74,7 @@ public final class ColorMatrix2 {
             tint = -255.0f;
         }
         // Mix each channel with the luminance weights.
-        float contrast = contrastCurve.output;
+        float contrast = saturationCurve.output;
         // The weights 0.213 + 0.715 + 0.072 sum to 1, so each RGB row sums to brightnessScale. At
         // contrast 1 every off-diagonal term is zero.
         float inv = 1.0f - contrast;

@@ -247,7 +247,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     ColorMatrix2 cachedAdjustment = (ColorMatrix2) filterFragment.adjustmentsCache.get(filterFragment.filterIndex);
                     if (cachedAdjustment != null) {
                         ColorMatrix2 clone = new ColorMatrix2();
-                        clone.update(cachedAdjustment.contrastCurve.value, cachedAdjustment.brightnessCurve.value, cachedAdjustment.tintCurve.value);
+                        clone.update(cachedAdjustment.saturationCurve.value, cachedAdjustment.contrastCurve.value, cachedAdjustment.brightnessCurve.value);
                         filterFragment.adjustments = clone;
                     } else {
                         // With nothing cached for -1, fresh adjustments are set, so the object
@@ -297,7 +297,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // A copy is stored so later edits don't change the cache. Null adjustments are
                     // stored as a reset matrix.
                     if (colorMatrix != null) {
-                        clone2.update(colorMatrix.contrastCurve.value, colorMatrix.brightnessCurve.value, colorMatrix.tintCurve.value);
+                        clone2.update(colorMatrix.saturationCurve.value, colorMatrix.contrastCurve.value, colorMatrix.brightnessCurve.value);
                     } else {
                         clone2.reset();
                     }

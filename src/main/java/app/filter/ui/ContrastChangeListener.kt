@@ -12,9 +12,9 @@ class ContrastChangeListener(val fragment: FilterFragment) : SeekBar2DirIntListe
     override fun onProgressChanged(view: SeekBar2DirIntKt, progress: Int) {
         val adjustments = fragment.adjustments
         val curve = when (fragment.scbBar.target as ColorMode) {
-            ColorMode.SATURATION -> adjustments.contrastCurve
-            ColorMode.CONTRAST -> adjustments.brightnessCurve
-            ColorMode.BRIGHTNESS -> adjustments.tintCurve
+            ColorMode.SATURATION -> adjustments.saturationCurve
+            ColorMode.CONTRAST -> adjustments.contrastCurve
+            ColorMode.BRIGHTNESS -> adjustments.brightnessCurve
         }
         if (curve.value != progress) {
             curve.setValue(progress)

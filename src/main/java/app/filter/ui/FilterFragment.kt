@@ -81,7 +81,7 @@ class FilterFragment : BaseBackFragment() {
             adjustments = ColorMatrix2().apply{
                 // With no stored adjustments, an identity matrix is used, so only the filter takes
                 // effect.
-                if (adj != null) update(adj.contrastCurve.value, adj.brightnessCurve.value, adj.tintCurve.value)
+                if (adj != null) update(adj.saturationCurve.value, adj.contrastCurve.value, adj.brightnessCurve.value)
                 else reset()
             }
             // update adjustmentsCache

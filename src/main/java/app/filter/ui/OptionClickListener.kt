@@ -48,7 +48,7 @@ class OptionClickListener(val fragment: FilterFragment, val kind: Int) : View.On
                         fragment.extraPanel = panel
                         (fragment.scbBar.helper as SeekBar2DirIntKt).setOnSeekBarChangeListener(panel)
 
-                        fragment.showSeekBar(ColorMode.CONTRAST, 20, fragment.adjustments.brightnessCurve.value)
+                        fragment.showSeekBar(ColorMode.CONTRAST, 20, fragment.adjustments.contrastCurve.value)
                         v.isSelected = true
                     }
 
@@ -65,7 +65,7 @@ class OptionClickListener(val fragment: FilterFragment, val kind: Int) : View.On
                         fragment.secondPanel = panel
                         (fragment.scbBar.helper as SeekBar2DirIntKt).setOnSeekBarChangeListener(panel)
 
-                        fragment.showSeekBar(ColorMode.BRIGHTNESS, 32, fragment.adjustments.tintCurve.value)
+                        fragment.showSeekBar(ColorMode.BRIGHTNESS, 32, fragment.adjustments.brightnessCurve.value)
                         v.isSelected = true
                     }
 
@@ -82,7 +82,7 @@ class OptionClickListener(val fragment: FilterFragment, val kind: Int) : View.On
                                 ?: ContrastChangeListener(fragment)
                         fragment.panel = panel
                         (fragment.scbBar.helper as SeekBar2DirIntKt).setOnSeekBarChangeListener(panel)
-                        fragment.showSeekBar(ColorMode.SATURATION, 10, fragment.adjustments.contrastCurve.value)
+                        fragment.showSeekBar(ColorMode.SATURATION, 10, fragment.adjustments.saturationCurve.value)
                         v.isSelected = true
                     }
 
@@ -127,7 +127,7 @@ class OptionClickListener(val fragment: FilterFragment, val kind: Int) : View.On
                         // A new ColorMatrix2 is built from the cached curve values and then
                         // replaces fragment.adjustments.
                         val adjustments = ColorMatrix2()
-                        adjustments.update(colorAdjustments.contrastCurve.value, colorAdjustments.brightnessCurve.value, colorAdjustments.tintCurve.value)
+                        adjustments.update(colorAdjustments.saturationCurve.value, colorAdjustments.contrastCurve.value, colorAdjustments.brightnessCurve.value)
                         fragment.adjustments = adjustments
 
                         // postConcat puts the adjustment matrix after the filter matrix, so

@@ -1060,7 +1060,7 @@ class SiaActivityKt : BaseSaveActivity()
         baseImgInfo.filterIndex = position
         val baseParams = mBaseParamSet ?: ColorMatrix2()
         mBaseParamSet = baseParams
-        baseParams.update(paramSet.contrastCurve.value, paramSet.brightnessCurve.value, paramSet.tintCurve.value)
+        baseParams.update(paramSet.saturationCurve.value, paramSet.contrastCurve.value, paramSet.brightnessCurve.value)
         baseImgInfo.vignetteAlpha = zoomMode
         // The image's filter is the chosen preset followed by the adjustments, as FilterFragment
         // previews it.
