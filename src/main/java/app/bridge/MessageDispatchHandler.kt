@@ -177,25 +177,25 @@ class MessageDispatchHandler : Handler {
                             // Each adjustment sets one curve, then rebuilds the whole matrix
                             // before pushing it to the filter. Updating before computeMatrix would
                             // push the old matrix.
-                            val contrast = msg.obj as Int
+                            val saturation = msg.obj as Int
                             filter.adjustments.let {
-                                it.saturationCurve.value = contrast
+                                it.saturationCurve.value = saturation
                                 it.computeMatrix()
                                 filter.updateFilterMatrix()
                             }
                         }
                         101 -> {
-                            val brightness = msg.obj as Int
+                            val contrast = msg.obj as Int
                             filter.adjustments.let {
-                                it.contrastCurve.value = brightness
+                                it.contrastCurve.value = contrast
                                 it.computeMatrix()
                                 filter.updateFilterMatrix()
                             }
                         }
                         102 -> {
-                            val tins = msg.obj as Int
+                            val brightness = msg.obj as Int
                             filter.adjustments.let {
-                                it.brightnessCurve.value = tins
+                                it.brightnessCurve.value = brightness
                                 it.computeMatrix()
                                 filter.updateFilterMatrix()
                             }

@@ -32,7 +32,7 @@ public final class ColorMatrix2 {
 
     /**
      * Writes the identity directly. This equals what computeMatrix gives with every curve at zero:
-     * contrast 1, brightness scale 1, tint 0.
+     * saturation 1, contrast scale 1, offset 0.
      */
     public  final void reset() {
         saturationCurve.setValue(0);
@@ -46,10 +46,10 @@ public final class ColorMatrix2 {
         mat[0] = 1.0F;
     }
 
-    public  final void update(int contrast, int brightness, int color) {
-        saturationCurve.setValue(contrast);
-        contrastCurve.setValue(brightness);
-        brightnessCurve.setValue(color);
+    public  final void update(int saturation, int contrast, int brightness) {
+        saturationCurve.setValue(saturation);
+        contrastCurve.setValue(contrast);
+        brightnessCurve.setValue(brightness);
         computeMatrix();
     }
 
@@ -62,35 +62,35 @@ public final class ColorMatrix2 {
         mat[6] = 1.0F;
         mat[0] = 1.0F;
 
-        float brightnessScale = contrastCurve.output + 1.0f;
-        // For example, brightness 10 gives a scale of 1.5, so (1 - 1.5) * 127.5 = -63.75, plus the
-        // tint output of 4 per unit of color.
-        float tint = ((1.0f - brightnessScale) * 127.5f) + brightnessCurve.output;
+        float contrastScale = contrastCurve.output + 1.0f;
+        // For example, contrast 10 gives a scale of 1.5, so (1 - 1.5) * 127.5 = -63.75, plus the
+        // brightness output of 4 per unit of brightness.
+        float offset = ((1.0f - contrastScale) * 127.5f) + brightnessCurve.output;
 
-        if (tint > 255.0f) {
-            tint = 255.0f;
+        if (offset > 255.0f) {
+            offset = 255.0f;
         }
-        if (tint < -255.0f) {
-            tint = -255.0f;
+        if (offset < -255.0f) {
+            offset = -255.0f;
         }
         // Mix each channel with the luminance weights.
-        float contrast = saturationCurve.output;
-        // The weights 0.213 + 0.715 + 0.072 sum to 1, so each RGB row sums to brightnessScale. At
-        // contrast 1 every off-diagonal term is zero.
-        float inv = 1.0f - contrast;
+        float saturation = saturationCurve.output;
+        // The weights 0.213 + 0.715 + 0.072 sum to 1, so each RGB row sums to contrastScale. At
+        // saturation 1 every off-diagonal term is zero.
+        float inv = 1.0f - saturation;
         float amount = 0.213f * inv;
         float amount2 = 0.715f * inv;
         float amount3 = inv * 0.072f;
 
-        mat[0] = (amount + contrast) * brightnessScale;
-        mat[6] = (amount2 + contrast) * brightnessScale;
-        mat[12] = (contrast + amount3) * brightnessScale;
-        mat[5] = mat[10] = (amount * brightnessScale);
-        mat[1] = mat[11] = (amount2 * brightnessScale);
-        mat[2] = mat[7] = (amount3 * brightnessScale);
+        mat[0] = (amount + saturation) * contrastScale;
+        mat[6] = (amount2 + saturation) * contrastScale;
+        mat[12] = (saturation + amount3) * contrastScale;
+        mat[5] = mat[10] = (amount * contrastScale);
+        mat[1] = mat[11] = (amount2 * contrastScale);
+        mat[2] = mat[7] = (amount3 * contrastScale);
         // The offset goes to R, G and B only; the alpha row stays at identity.
-        mat[14] = tint;
-        mat[9] = tint;
-        mat[4] = tint;
+        mat[14] = offset;
+        mat[9] = offset;
+        mat[4] = offset;
     }
 }
