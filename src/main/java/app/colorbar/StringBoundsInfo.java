@@ -9,26 +9,26 @@ public final class StringBoundsInfo {
 
     public final RectF bounds;
     public final PointF drawPoint;
-    public float originX;
-    public float originY;
+    public float underlineEndX;
+    public float underlineStartX;
 
     public StringBoundsInfo() {
         this(new RectF(), new PointF(), 0.0F, 0.0F);
     }
 
-    public StringBoundsInfo(RectF bounds, PointF drawPt, float originX, float originY) {
+    public StringBoundsInfo(RectF bounds, PointF drawPt, float underlineEndX, float underlineStartX) {
         Preconditions.checkNotNullParameter(bounds, "bounds");
         Preconditions.checkNotNullParameter(drawPt, "drawPt");
         // Defensive copies, so later changes to the caller's rectangle or point do not move this
         // object.
         this.bounds = new RectF(bounds);
         this.drawPoint = new PointF(drawPt.x, drawPt.y);
-        this.originX = originX;
-        this.originY = originY;
+        this.underlineEndX = underlineEndX;
+        this.underlineStartX = underlineStartX;
     }
 
     public StringBoundsInfo(StringBoundsInfo bi) {
-        this(bi.bounds, bi.drawPoint, bi.originX, bi.originY);
+        this(bi.bounds, bi.drawPoint, bi.underlineEndX, bi.underlineStartX);
 
     }
 
@@ -37,9 +37,7 @@ public final class StringBoundsInfo {
         // its bounds.
         this.bounds.offset(dX, dY);
         this.drawPoint.offset(dX, dY);
-        // originX and originY are both x positions (the ends of the line's underline), so both
-        // move by dX.
-        this.originY += dX;
-        this.originX += dX;
+        this.underlineStartX += dX;
+        this.underlineEndX += dX;
     }
 }

@@ -345,8 +345,8 @@ public final class TextElement extends TransformableItem {
                 float lineWidth = originalTextFrame.width() + cacheShift;
                 infoBounds.set(tempRect);
                 textInfo.drawPoint.set(fillPt);
-                textInfo.originY = cacheShift;
-                textInfo.originX = lineWidth;
+                textInfo.underlineStartX = cacheShift;
+                textInfo.underlineEndX = lineWidth;
                 // Lines are stacked below the heights measured so far, and resultW ends as the
                 // widest line.
                 textInfo.offset(0.0f, resultH);
@@ -442,8 +442,8 @@ public final class TextElement extends TransformableItem {
 
             targetRect.set(textInfo.bounds);
             targetPt.set(textInfo.drawPoint);
-            target.originY = textInfo.originY;
-            target.originX = textInfo.originX;
+            target.underlineStartX = textInfo.underlineStartX;
+            target.underlineEndX = textInfo.underlineEndX;
 
             // Copies the measured bounds and moves them into frame space: half the body width left
             // of center, starting at the frame top.

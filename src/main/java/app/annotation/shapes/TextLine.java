@@ -51,7 +51,7 @@ public final class TextLine {
         StringBoundsInfo bounds = this.originalBounds;
         float f = bounds.drawPoint.x + offset;
         this.drawPoint.x = f;
-        this.lineTop = bounds.originX + offset;
-        this.lineBottom = bounds.originY + offset;
+        this.lineTop = bounds.underlineEndX + offset;
+        this.lineBottom = bounds.underlineStartX + offset;
     }
 }

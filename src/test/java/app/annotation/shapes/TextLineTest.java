@@ -14,8 +14,8 @@ public class TextLineTest {
     public void alignmentOffsetsReplaceEachOtherAndCopiesMoveAlone() {
         TextLine line = new TextLine("ab");
         line.originalBounds.drawPoint.set(10f, 30f);
-        line.originalBounds.originX = 5f;
-        line.originalBounds.originY = 50f;
+        line.originalBounds.underlineEndX = 5f;
+        line.originalBounds.underlineStartX = 50f;
         line.setOffset(20f);
         line.setOffset(7f);
         assertEquals(17f, line.drawPoint.x, 0f);
