@@ -451,7 +451,7 @@ public final class TextElement extends TransformableItem {
 
             if (!textLine.isBlank()) {
                 // Non-blank lines get lineGap above and below plus the effect height, and every
-                // line then adds the row gap. Blank lines advance by the gap only. extraWidth is
+                // line then adds the row gap. Blank lines advance by the gap only. underlineY is
                 // only set while an effect is active.
                 float thickness = tempShiftY2 + lineHeight;
 
@@ -460,7 +460,7 @@ public final class TextElement extends TransformableItem {
                 textLine.drawPoint.y = targetPt.y;
                 float nextShiftY = thickness + lineHeight;
                 if (effectExtra > 0.0f) {
-                    textLine.extraWidth = targetRect.bottom + lineHeight;
+                    textLine.underlineY = targetRect.bottom + lineHeight;
                 }
 
                 tempShiftY2 = nextShiftY + effectExtra;
@@ -562,7 +562,7 @@ public final class TextElement extends TransformableItem {
 
                         // The last argument marks the pass: 2 for shadow, 1 for outline, 0 for
                         // fill.
-                        effect.draw(canvas, stroke, line.lineTop, line.extraWidth, line.lineBottom, 2);
+                        effect.draw(canvas, stroke, line.underlineEndX, line.underlineY, line.underlineStartX, 2);
                     }
                 }
             }
@@ -595,9 +595,9 @@ public final class TextElement extends TransformableItem {
                             colorConfig.outlineColor
                     );
                     TextEffect effect = this.effect;
-                    float yObj = data.lineTop;
-                    float  yObj2 = data.extraWidth;
-                    float outlineW = data.lineBottom;
+                    float yObj = data.underlineEndX;
+                    float  yObj2 = data.underlineY;
+                    float outlineW = data.underlineStartX;
                     effect.draw(canvas, stroke, yObj, yObj2, outlineW, 1);
                 }
             }
@@ -620,9 +620,9 @@ public final class TextElement extends TransformableItem {
                 );
 
                 TextEffect effect2 = effect;
-                float yObj3 = data.lineTop;
-                float yObj4 = data.extraWidth;
-                float yObj5 = data.lineBottom;
+                float yObj3 = data.underlineEndX;
+                float yObj4 = data.underlineY;
+                float yObj5 = data.underlineStartX;
                 effect2.draw(canvas, stroke, yObj3, yObj4, yObj5, 0);
             }
         }

@@ -10,9 +10,9 @@ public final class TextLine {
     public final StringBoundsInfo measuredBounds;
     public final StringBoundsInfo originalBounds;
     public PointF drawPoint = new PointF();
-    public float lineTop;
-    public float lineBottom;
-    public float extraWidth;
+    public float underlineEndX;
+    public float underlineStartX;
+    public float underlineY;
 
     /**
      * True for empty or whitespace-only text.
@@ -38,9 +38,9 @@ public final class TextLine {
         this.measuredBounds = new StringBoundsInfo(line.measuredBounds);
         this.originalBounds = new StringBoundsInfo(line.originalBounds);
         this.drawPoint = new PointF(line.drawPoint.x, line.drawPoint.y);
-        this.lineTop = line.lineTop;
-        this.lineBottom = line.lineBottom;
-        this.extraWidth = line.extraWidth;
+        this.underlineEndX = line.underlineEndX;
+        this.underlineStartX = line.underlineStartX;
+        this.underlineY = line.underlineY;
     }
 
     /**
@@ -51,7 +51,7 @@ public final class TextLine {
         StringBoundsInfo bounds = this.originalBounds;
         float f = bounds.drawPoint.x + offset;
         this.drawPoint.x = f;
-        this.lineTop = bounds.underlineEndX + offset;
-        this.lineBottom = bounds.underlineStartX + offset;
+        this.underlineEndX = bounds.underlineEndX + offset;
+        this.underlineStartX = bounds.underlineStartX + offset;
     }
 }

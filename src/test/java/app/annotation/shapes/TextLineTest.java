@@ -19,16 +19,16 @@ public class TextLineTest {
         line.setOffset(20f);
         line.setOffset(7f);
         assertEquals(17f, line.drawPoint.x, 0f);
-        assertEquals(12f, line.lineTop, 0f);
-        assertEquals(57f, line.lineBottom, 0f);
+        assertEquals(12f, line.underlineEndX, 0f);
+        assertEquals(57f, line.underlineStartX, 0f);
 
         TextLine copy = new TextLine(line);
         copy.setOffset(0f);
         copy.drawPoint.y = 99f;
         assertEquals(17f, line.drawPoint.x, 0f);
         assertEquals(0f, line.drawPoint.y, 0f);
-        assertEquals(5f, copy.lineTop, 0f);
-        assertEquals(50f, copy.lineBottom, 0f);
+        assertEquals(5f, copy.underlineEndX, 0f);
+        assertEquals(50f, copy.underlineStartX, 0f);
 
         assertTrue(new TextLine(" \t").isBlank());
         assertFalse(line.isBlank());
