@@ -125,7 +125,7 @@ public abstract class IconDrawable3 extends Drawable {
     public final void setColorFilter(final ColorFilter colorFilter) {
     }
 
-    public final boolean isPaintEmpty() {
+    public final boolean isStrokePaintEmpty() {
         switch (PathPaintStyle.STROKE) {
             case FILL:
                 if (fillPaint != null) {

@@ -228,7 +228,7 @@ extends IconDrawable3 {
                 float f7 = this.size * 0.85f;
                 // The rect spans 15% to 85% of size, so 15 to 85 at size 100.
                 rectF.set(f, f, f7, f7);
-                if (!this.isPaintEmpty()) {
+                if (!this.isStrokePaintEmpty()) {
                     Paint paint = this.strokePaint;
                     paint.setStrokeWidth(this.size * 0.04f);
                 }

@@ -80,9 +80,9 @@ public final class SymbolIcon extends IconDrawable3 {
             paint = this.fillPaint;
             m4.f_2.b(paint);
             canvas.drawPath(path, paint);
-            // The stroke pass runs only when isPaintEmpty() is false. Its width comes from
+            // The stroke pass runs only when isStrokePaintEmpty() is false. Its width comes from
             // textBaseline, set in updateShape.
-            if (this.isPaintEmpty()) {
+            if (this.isStrokePaintEmpty()) {
                return;
             } else {
                paint = this.strokePaint;

@@ -45,13 +45,13 @@ public class IconDrawable3Test {
         CrosshairIcon both = new CrosshairIcon();
         assertNotNull(both.fillPaint);
         assertNotNull(both.strokePaint);
-        assertEquals(false, both.isPaintEmpty());
+        assertEquals(false, both.isStrokePaintEmpty());
         both.clearPaint(PathPaintStyle.FILL);
         assertNull(both.fillPaint);
-        assertEquals(false, both.isPaintEmpty());
+        assertEquals(false, both.isStrokePaintEmpty());
         both.clearPaint(PathPaintStyle.STROKE);
         assertNull(both.strokePaint);
-        assertEquals(true, both.isPaintEmpty());
+        assertEquals(true, both.isStrokePaintEmpty());
     }
 
     private static RectF round(RectF r) {
