@@ -25,7 +25,7 @@ import app.tabs.TabBarsController;
  */
 public final class TextEditorController extends SbBaseController {
     public PositionValueListener fontSource;
-    public TabBarsController session;
+    public TabBarsController tabBars;
     public TextStyleSource styleSource;
     public BarStyleProvider seekBarHost;
     public ToolIndexProvider indexProvider;
@@ -34,13 +34,13 @@ public final class TextEditorController extends SbBaseController {
     public OnValuesChangedListener resources;
     public final LazyValue lazyBarListener;
 
-    public TextEditorController(StickerBoardView stickerBoard, ImgLabelBtnBarKt actionBar, TabBarsController session,
+    public TextEditorController(StickerBoardView stickerBoard, ImgLabelBtnBarKt actionBar, TabBarsController tabBars,
                                 TextStyleSource styleSource, BarStyleProvider seekBarHost, ToolIndexProvider indexProvider,
                                 ItemListSource styleList, TextStyleCallback callback, PositionValueListener fontSource,
                                 OnValuesChangedListener resources) {
         super(stickerBoard, actionBar);
 
-        this.session = session;
+        this.tabBars = tabBars;
         this.styleSource = styleSource;
         this.seekBarHost = seekBarHost;
         this.indexProvider = indexProvider;
@@ -62,7 +62,7 @@ public final class TextEditorController extends SbBaseController {
 
     @Override
     public final Presenter getPresenter() {
-        TabBarsController tabBars = this.session;
+        TabBarsController tabBars = this.tabBars;
         Preconditions.checkNotNull(tabBars);
         return tabBars;
     }
@@ -70,7 +70,7 @@ public final class TextEditorController extends SbBaseController {
     @Override
     public final void onReset() {
         // Only clears references; nothing is closed or hidden here.
-        this.session = null;
+        this.tabBars = null;
         this.styleSource = null;
         this.seekBarHost = null;
         this.indexProvider = null;
@@ -82,7 +82,7 @@ public final class TextEditorController extends SbBaseController {
 
     @Override
     public final TabBarsController getActionBar() {
-        TabBarsController tabBars = this.session;
+        TabBarsController tabBars = this.tabBars;
         Preconditions.checkNotNull(tabBars);
         return tabBars;
     }

@@ -86,7 +86,7 @@ public final class ToolbarActionListener extends ActionClickListener2 {
             case 2:
                 {
                     //hide current panel
-                    Presenter presenter = owner.session;
+                    Presenter presenter = owner.tabBars;
                     Preconditions.checkNotNull(presenter);
                     // The panel is hidden even when no text is selected; only the font step is
                     // skipped.
@@ -108,27 +108,27 @@ public final class ToolbarActionListener extends ActionClickListener2 {
                 }
             case 3:
                 {
-                    TabBarsController session = owner.session;
-                    Preconditions.checkNotNull(session);
-                    TabStyleController panel = session.getTabDividerBar();
+                    TabBarsController tabBars = owner.tabBars;
+                    Preconditions.checkNotNull(tabBars);
+                    TabStyleController panel = tabBars.getTabDividerBar();
                     // styleSource is required here, before any panel is hidden.
                     Preconditions.checkNotNull(owner.styleSource);
                     // If the bar is already showing id 8, this click only closes it.
                     if (panel.barsContainer.isShowing(8)) {
                         //hide panel
-                        Presenter presenter = owner.session;
+                        Presenter presenter = owner.tabBars;
                         Preconditions.checkNotNull(presenter);
                         presenter.hidePanel();
                         return;
                     }
                     //hide current panel
-                    Presenter presenter = owner.session;
+                    Presenter presenter = owner.tabBars;
                     Preconditions.checkNotNull(presenter);
                     presenter.hidePanel();
                     //show panel
-                    TabBarsController session2 = owner.session;
-                    Preconditions.checkNotNull(session2);
-                    TabStyleController divider = session2.getTabDividerBar();
+                    TabBarsController tabBars2 = owner.tabBars;
+                    Preconditions.checkNotNull(tabBars2);
+                    TabStyleController divider = tabBars2.getTabDividerBar();
                     StickerBoardView board = (StickerBoardView) owner.secondary;
                     Preconditions.checkNotNull(board);
                     PositionValueListener fontSource = owner.fontSource;
@@ -154,9 +154,9 @@ public final class ToolbarActionListener extends ActionClickListener2 {
                 }
             case 4:
                 {
-                    TabBarsController session = owner.session;
-                    Preconditions.checkNotNull(session);
-                    MultiTypeBridge menuBar = session.getTabMenuBar();
+                    TabBarsController tabBars = owner.tabBars;
+                    Preconditions.checkNotNull(tabBars);
+                    MultiTypeBridge menuBar = tabBars.getTabMenuBar();
                     ToolIndexProvider indexProvider = owner.indexProvider;
                     Preconditions.checkNotNull(indexProvider);
                     // The index comes from the provider for action 4, so the open check and the
@@ -164,7 +164,7 @@ public final class ToolbarActionListener extends ActionClickListener2 {
                     int strokeActionIndex = indexProvider.resolveIndex(4);
                     if (((ComponentHolder) menuBar.target).isSeekBarShowing(strokeActionIndex)) {
                         //hide panel
-                        Presenter presenter = owner.session;
+                        Presenter presenter = owner.tabBars;
                         Preconditions.checkNotNull(presenter);
                         presenter.hidePanel();
                         return;
@@ -175,7 +175,7 @@ public final class ToolbarActionListener extends ActionClickListener2 {
                     // there is none.
                     TextElement textEle = board.getSbItemsContainer().getSelectedText();
                     //hide current panel
-                    Presenter presenter = owner.session;
+                    Presenter presenter = owner.tabBars;
                     Preconditions.checkNotNull(presenter);
                     presenter.hidePanel();
                     //set up listener
@@ -193,27 +193,27 @@ public final class ToolbarActionListener extends ActionClickListener2 {
                 }
             case 5:
                 {
-                    TabBarsController session = owner.session;
-                    Preconditions.checkNotNull(session);
-                    ComponentHolder optionsBar = (ComponentHolder) session.getOptionsBar().optionsBar;
+                    TabBarsController tabBars = owner.tabBars;
+                    Preconditions.checkNotNull(tabBars);
+                    ComponentHolder optionsBar = (ComponentHolder) tabBars.getOptionsBar().optionsBar;
                     FilterAdapter currentAdapter = optionsBar.getAdapter3();
                     // The panel counts as open only when the second list is visible and holds a
                     // SwatchAdapter; any other adapter there counts as closed.
                     if (optionsBar.isListVisible() && currentAdapter != null && currentAdapter instanceof SwatchAdapter) {
                         //hide panel
-                        Presenter presenter = owner.session;
+                        Presenter presenter = owner.tabBars;
                         Preconditions.checkNotNull(presenter);
                         presenter.hidePanel();
                         return;
                     }
                     //hide current panel
-                    Presenter presenter = owner.session;
+                    Presenter presenter = owner.tabBars;
                     Preconditions.checkNotNull(presenter);
                     presenter.hidePanel();
                     //set up panel
-                    TabBarsController session2 = owner.session;
-                    Preconditions.checkNotNull(session2);
-                    FreeClipBinding panel = session2.getOptionsBar();
+                    TabBarsController tabBars2 = owner.tabBars;
+                    Preconditions.checkNotNull(tabBars2);
+                    FreeClipBinding panel = tabBars2.getOptionsBar();
                     BarStyleProvider seekBarHost = owner.seekBarHost;
                     Preconditions.checkNotNull(seekBarHost);
                     StickerBoardView board = (StickerBoardView) owner.secondary;
@@ -273,15 +273,15 @@ public final class ToolbarActionListener extends ActionClickListener2 {
                 }
             case 6:
                 {
-                    TabBarsController session = owner.session;
-                    Preconditions.checkNotNull(session);
-                    MultiTypeBridge menuBar = session.getTabMenuBar();
+                    TabBarsController tabBars = owner.tabBars;
+                    Preconditions.checkNotNull(tabBars);
+                    MultiTypeBridge menuBar = tabBars.getTabMenuBar();
                     ToolIndexProvider indexProvider = owner.indexProvider;
                     Preconditions.checkNotNull(indexProvider);
                     int spacingActionIndex = indexProvider.resolveIndex(6);
                     if (((ComponentHolder) menuBar.target).isSeekBarShowing(spacingActionIndex)) {
                         //hide panel
-                        Presenter presenter = owner.session;
+                        Presenter presenter = owner.tabBars;
                         Preconditions.checkNotNull(presenter);
                         presenter.hidePanel();
                         return;
@@ -290,7 +290,7 @@ public final class ToolbarActionListener extends ActionClickListener2 {
                     Preconditions.checkNotNull(board);
                     TextElement textEle = board.getSbItemsContainer().getSelectedText();
                     //hide current panel
-                    Presenter presenter = owner.session;
+                    Presenter presenter = owner.tabBars;
                     Preconditions.checkNotNull(presenter);
                     presenter.hidePanel();
                     // A selected text is required. The previous panel is already hidden when this
@@ -315,42 +315,42 @@ public final class ToolbarActionListener extends ActionClickListener2 {
                 }
             case 7:
                 {
-                    TabBarsController session = owner.session;
-                    Preconditions.checkNotNull(session);
-                    ActionBarHolder holder = session.actionBarBinding;
-                    // The alignment holder is created once from the session's options bar and
-                    // cached on the session, so later clicks reuse it and its lazy adapter.
+                    TabBarsController tabBars = owner.tabBars;
+                    Preconditions.checkNotNull(tabBars);
+                    ActionBarHolder holder = tabBars.actionBarBinding;
+                    // The alignment holder is created once from the tab bars' options bar and
+                    // cached on the tab bars, so later clicks reuse it and its lazy adapter.
                     if (holder == null) {
-                        ComponentHolder actionsBar = session.optionsActionsBar;
+                        ComponentHolder actionsBar = tabBars.optionsActionsBar;
                         Preconditions.checkNotNullExpressionValue(actionsBar, "optionsActionsBar");
                         holder = new ActionBarHolder(actionsBar);
                     }
-                    session.actionBarBinding = holder;
+                    tabBars.actionBarBinding = holder;
                     ComponentHolder holderBar = (ComponentHolder) holder.actionsBar;
                     ItemSource adapter = ((ActionLayerKt) ((OptionsPanel) holderBar.owner).optionsBar).getAdapter();
                     // The panel counts as open only when the list is showing with a
                     // ColorTagAdapter; another adapter counts as closed.
                     if (holderBar.isActionLayerVisible() && adapter != null && adapter instanceof ColorTagAdapter) {
                         //hide panel
-                        Presenter presenter = owner.session;
+                        Presenter presenter = owner.tabBars;
                         Preconditions.checkNotNull(presenter);
                         presenter.hidePanel();
                         return;
                     }
                     //hide current panel
-                    Presenter presenter = owner.session;
+                    Presenter presenter = owner.tabBars;
                     Preconditions.checkNotNull(presenter);
                     presenter.hidePanel();
-                    TabBarsController session2 = owner.session;
-                    Preconditions.checkNotNull(session2);
-                    ActionBarHolder holder1 = session2.actionBarBinding;
+                    TabBarsController tabBars2 = owner.tabBars;
+                    Preconditions.checkNotNull(tabBars2);
+                    ActionBarHolder holder1 = tabBars2.actionBarBinding;
                     if (holder1 == null) {
-                        ComponentHolder actionsBar = session2.optionsActionsBar;
+                        ComponentHolder actionsBar = tabBars2.optionsActionsBar;
                         Preconditions.checkNotNullExpressionValue(actionsBar, "optionsActionsBar");
                         holder1 = new ActionBarHolder(actionsBar);
                     }
                     LazyValue adapterLazy = (LazyValue) holder1.adapterLazy;
-                    session2.actionBarBinding = holder1;
+                    tabBars2.actionBarBinding = holder1;
                     StickerBoardView board = (StickerBoardView) owner.secondary;
                     Preconditions.checkNotNull(board);
                     ScrapbookItemManager sbItemsContainer = board.getSbItemsContainer();
@@ -379,23 +379,23 @@ public final class ToolbarActionListener extends ActionClickListener2 {
                 }
             case 8:
                 {
-                    TabBarsController session = owner.session;
-                    Preconditions.checkNotNull(session);
+                    TabBarsController tabBars = owner.tabBars;
+                    Preconditions.checkNotNull(tabBars);
                     // A second tap on a header bar already showing only hides the panel.
-                    if (session.getTabHeaderBar().isShowing()) {
-                        Presenter presenter = owner.session;
+                    if (tabBars.getTabHeaderBar().isShowing()) {
+                        Presenter presenter = owner.tabBars;
                         Preconditions.checkNotNull(presenter);
                         presenter.hidePanel();
                         return;
                     }
                     //hide current panel
-                    Presenter presenter = owner.session;
+                    Presenter presenter = owner.tabBars;
                     Preconditions.checkNotNull(presenter);
                     presenter.hidePanel();
                     //set up typed style view
-                    TabBarsController session2 = owner.session;
-                    Preconditions.checkNotNull(session2);
-                    TypedStyleFactory typedStyleView = session2.getTabHeaderBar();
+                    TabBarsController tabBars2 = owner.tabBars;
+                    Preconditions.checkNotNull(tabBars2);
+                    TypedStyleFactory typedStyleView = tabBars2.getTabHeaderBar();
                     StickerBoardView board = (StickerBoardView) owner.secondary;
                     Preconditions.checkNotNull(board);
                     ScrapbookItemManager sbItemsContainer = board.getSbItemsContainer();
@@ -420,7 +420,7 @@ public final class ToolbarActionListener extends ActionClickListener2 {
             case 9:
                 {
                     //hide current panel
-                    Presenter presenter = owner.session;
+                    Presenter presenter = owner.tabBars;
                     Preconditions.checkNotNull(presenter);
                     presenter.hidePanel();
                     //duplicate
