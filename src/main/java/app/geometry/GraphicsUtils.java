@@ -821,7 +821,7 @@ public abstract class GraphicsUtils
         return lineTwiceScaled(path, x1, y1, x2, y2, a, b);
     }
 
-    /** Checks {@code paint} and draws the path with {@code paint1}. */
+    /** Checks {@code paint}, draws the path with {@code paint1}, then saves the canvas. */
     public static void drawStroke(final Paint paint, final Canvas canvas, final Path path, final Paint paint1)
     {
         f_2.b(paint);

@@ -113,8 +113,8 @@ public final class FaceIcon2 extends BasePaintDrawable {
                 paint.setStrokeWidth(xOffset);
 
                 canvas.save();
-                // Mirrors about the pivot, so the outline, lines and dot drawn after this all flip
-                // together.
+                // Mirrors about the pivot only the body's fill and outline: PathRenderer.drawPath
+                // restores the canvas after the outline, so the lines and dot are drawn unmirrored.
                 canvas.scale(scaleX, 1f, pivotX, pivotY);
 
                 Path path = (Path) shape;

@@ -87,8 +87,8 @@ public final class LeafIcon extends BasePaintDrawable {
                 Path currentPath = this.shadowPath;
                 canvas.drawPath(currentPath, this.fillPaint);
                 PathRenderer.drawPathWithEffect(this.strokePaint, canvas, currentPath, this.strokePaint);
-                // This outline is drawn last so it sits on top, but it is still clipped: only the
-                // inner half of its stroke width shows.
+                // This outline is drawn last so it sits on top. drawPathWithEffect has already
+                // restored the canvas, so it is not clipped: its whole stroke width shows.
                 canvas.drawPath(clipPath, this.strokePaint);
                 return;
         }

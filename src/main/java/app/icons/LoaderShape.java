@@ -117,8 +117,8 @@ public final class LoaderShape extends BasePaintDrawable {
             canvas.drawPath((Path)this.thirdPath, this.fillPaint);
             AppUtils.applyColor(this.fillPaint, 4294967295L);
             PathRenderer.drawPathWithPaint(this.fillPaint, canvas, (Path)this.secondPath, this.fillPaint);
-            // Drawn while the clip is still in place, so only the half of the stroke width inside
-            // the outline shows.
+            // Drawn after drawPathWithPaint has restored the canvas, so the clip is gone and the
+            // whole stroke width shows.
             canvas.drawPath(this.mainPath, this.strokePaint);
             break;
          case 5:
