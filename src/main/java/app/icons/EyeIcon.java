@@ -32,7 +32,8 @@ public final class EyeIcon extends BasePaintDrawable {
         canvas.drawPath(path, this.fillPaint);
         canvas.save();
         // The clip keeps the inner path and its effect stroke inside the outline. The final
-        // outline stroke is also clipped, so only its inner half shows.
+        // outline stroke comes after drawPathWithEffect has restored the canvas, so it is not
+        // clipped: its whole width shows.
         canvas.clipPath(path);
         AppUtils.setPaintColor(this.fillPaint, this.innerColor);
         Path path2 = this.innerPath;

@@ -97,8 +97,9 @@ public final class MirroredIcon extends BasePaintDrawable {
 				Preconditions.checkNotNull(paint);
 				paint.setStrokeWidth(this.outlineWidth);
 				canvas.save();
-				// Flipping about pivotX keeps the mirrored icon in place. Both paths are drawn
-				// after this scale, so the inner shape is mirrored together with the outline.
+				// Flipping about pivotX keeps the mirrored icon in place. Only the outline is drawn
+				// under this scale: drawPathWithPaint restores the canvas after stroking it, so the
+				// inner shape is drawn unmirrored.
 				canvas.scale(this.mirrorSign, 1.0F, this.pivotX, this.pivotY);
 				// The outline is filled first and stroked second so the stroke lies over the edge
 				// of the fill.

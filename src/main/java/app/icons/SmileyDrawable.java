@@ -128,8 +128,9 @@ public final class SmileyDrawable extends BasePaintDrawable {
         fillPaint = this.fillPaint;
         AppUtils.setPaintColor(fillPaint, 0xFFEBA099L);
         canvas.save();
-        // The matching restore comes after the left eye, so that eye is drawn inside the oval clip
-        // and offset. The right eye has its own save.
+        // The clip holds for the smile only: drawPathWithPaints restores this save. drawPathAndSave
+        // then saves again, and the restore after the left eye matches that save, so that eye is
+        // offset but not clipped. The right eye has its own save.
         canvas.clipPath(circlePath);
         PathRenderer.drawPathWithPaints(this.fillPaint, canvas, smilePath, this.fillPaint);
         GraphicsUtils.drawPathAndSave(this.strokePaint, canvas, circlePath, this.strokePaint);
