@@ -177,6 +177,14 @@ class MessageDispatchHandler : Handler {
                             // Each adjustment sets one curve, then rebuilds the whole matrix
                             // before pushing it to the filter. Updating before computeMatrix would
                             // push the old matrix.
+                            val saturation = msg.obj as Int
+                            filter.adjustments.let {
+                                it.saturationCurve.value = saturation
+                                it.computeMatrix()
+                                filter.updateFilterMatrix()
+                            }
+                        }
+                        101 -> {
                             val contrast = msg.obj as Int
                             filter.adjustments.let {
                                 it.contrastCurve.value = contrast
@@ -184,18 +192,10 @@ class MessageDispatchHandler : Handler {
                                 filter.updateFilterMatrix()
                             }
                         }
-                        101 -> {
+                        102 -> {
                             val brightness = msg.obj as Int
                             filter.adjustments.let {
                                 it.brightnessCurve.value = brightness
-                                it.computeMatrix()
-                                filter.updateFilterMatrix()
-                            }
-                        }
-                        102 -> {
-                            val tins = msg.obj as Int
-                            filter.adjustments.let {
-                                it.tintCurve.value = tins
                                 it.computeMatrix()
                                 filter.updateFilterMatrix()
                             }
