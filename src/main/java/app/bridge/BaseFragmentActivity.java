@@ -23,6 +23,8 @@ import androidx.fragment.app.FragmentTransaction;
 
 import java.util.NoSuchElementException;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Base of the screens: a FragmentActivity with the app's dialog, fragment, toast and launcher
  * helpers. The fragment lifecycle itself is FragmentActivity's.
@@ -66,7 +68,7 @@ public abstract class BaseFragmentActivity extends FragmentActivity implements a
         super.onCreate(bundle);
         this.context = this;
         Resources localResources = getLocalContext().getResources();
-        m4.f_2.e(localResources, "<set-?>");
+        Intrinsics.checkNotNullParameter(localResources, "<set-?>");
         this.resources = localResources;
 
         // The launcher exists only after onCreate. launchActivityForResult called earlier fails
@@ -86,7 +88,7 @@ public abstract class BaseFragmentActivity extends FragmentActivity implements a
         // after the activity leaves the front.
         if (this.toast != null) {
             Toast toast = this.toast;
-            m4.f_2.b(toast);
+            Intrinsics.checkNotNull(toast);
             toast.cancel();
         }
         super.onPause();
@@ -94,7 +96,7 @@ public abstract class BaseFragmentActivity extends FragmentActivity implements a
 
     public final void dismissDialog() {
         FragmentManager supportFragmentManager = getSupportFragmentManager2();
-        m4.f_2.d(supportFragmentManager, "getSupportFragmentManager(...)");
+        Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
         // The same "DialogTag" tag is looked up by showDialogById and showDialogFragment2, so this
         // closes whichever dialog they left.
         Fragment dialog = supportFragmentManager.findFragmentByTag("DialogTag");
@@ -111,7 +113,7 @@ public abstract class BaseFragmentActivity extends FragmentActivity implements a
     public abstract DialogFragmentBase createDialogFragment(int dialogId, Bundle bundle);
 
     public void onLauncherResult(int requestCode, ActivityResult activityResult) {
-        m4.f_2.e(activityResult, "result");
+        Intrinsics.checkNotNullParameter(activityResult, "result");
     }
 
     public final void removeDialogFragment(Fragment fragment) {
@@ -133,7 +135,7 @@ public abstract class BaseFragmentActivity extends FragmentActivity implements a
             return;
         }
         FragmentManager supportFragmentManager = getSupportFragmentManager2();
-        m4.f_2.d(supportFragmentManager, "getSupportFragmentManager(...)");
+        Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
         // The transaction is created lazily, so tags that match nothing cost no transaction and
         // nothing is committed.
         FragmentTransaction fragmentTransaction = null;
@@ -164,7 +166,7 @@ public abstract class BaseFragmentActivity extends FragmentActivity implements a
 
     public final void showDialogById(int dialogId, Bundle bundle) {
         FragmentManager supportFragmentManager = getSupportFragmentManager2();
-        m4.f_2.d(supportFragmentManager, "getSupportFragmentManager(...)");
+        Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
         Fragment existingDialog = supportFragmentManager.findFragmentByTag("DialogTag");
         DialogFragmentBase newDialog = createDialogFragment(dialogId, bundle);
         // Four cases: neither dialog exists, so nothing happens; both exist, so the old one is
@@ -191,14 +193,14 @@ public abstract class BaseFragmentActivity extends FragmentActivity implements a
             }
         } catch (Exception e) {
             String log = "Exception happened in showDialogFragment()... e = " + e;
-            m4.f_2.e(log, "log");
+            Intrinsics.checkNotNullParameter(log, "log");
             Log.e("BaseFragmentActivity", log, e);
         }
     }
 
     public final void showDialogFragment2(DialogFragmentBase dialogFragment) {
         FragmentManager supportFragmentManager = getSupportFragmentManager2();
-        m4.f_2.d(supportFragmentManager, "getSupportFragmentManager(...)");
+        Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
         FragmentTransaction fragmentTransaction = supportFragmentManager.beginTransaction();
         Fragment existingDialog = supportFragmentManager.findFragmentByTag("DialogTag");
         if (existingDialog != null) {
@@ -209,7 +211,7 @@ public abstract class BaseFragmentActivity extends FragmentActivity implements a
             dialogFragment.x0(fragmentTransaction);
         } catch (Exception e) {
             String log = "Exception happened in showDialogFragment()... e = " + e;
-            m4.f_2.e(log, "log");
+            Intrinsics.checkNotNullParameter(log, "log");
             Log.e("BaseFragmentActivity", log, e);
         }
     }
@@ -222,7 +224,7 @@ public abstract class BaseFragmentActivity extends FragmentActivity implements a
 
     public final void addDialogFragment(int containerId, Fragment fragment, String tag) {
         FragmentManager supportFragmentManager = getSupportFragmentManager2();
-        m4.f_2.d(supportFragmentManager, "getSupportFragmentManager(...)");
+        Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
         FragmentTransaction fragmentTransaction = supportFragmentManager.beginTransaction();
         // A fragment already under this tag is removed in the same transaction, so the tag maps to
         // at most one fragment.
@@ -239,8 +241,8 @@ public abstract class BaseFragmentActivity extends FragmentActivity implements a
     }
 
     public final void showPromptDialog(String title, String message) {
-        // Only title goes through the e() check. The message is stored as given.
-        m4.f_2.e(title, "title");
+        // Only title goes through the checkNotNullParameter check. The message is stored as given.
+        Intrinsics.checkNotNullParameter(title, "title");
         Bundle bundle = new Bundle();
         bundle.putString("PromptTitle", title);
         bundle.putString("PromptMsg", message);
@@ -260,10 +262,10 @@ public abstract class BaseFragmentActivity extends FragmentActivity implements a
         }
         this.toast = Toast.makeText(getLocalContext(), messageResId, duration);
         Toast toast2 = this.toast;
-        m4.f_2.b(toast2);
+        Intrinsics.checkNotNull(toast2);
         toast2.setGravity(this.toastGravity, 0, this.toastYOffset);
         Toast toast3 = this.toast;
-        m4.f_2.b(toast3);
+        Intrinsics.checkNotNull(toast3);
         toast3.show();
     }
 
@@ -275,7 +277,7 @@ public abstract class BaseFragmentActivity extends FragmentActivity implements a
         if (launcher != null) {
             launcher.launch(intent);
         } else {
-            m4.f_2.g("mActivityResultLauncher");
+            Intrinsics.throwUninitializedPropertyAccessException("mActivityResultLauncher");
             throw null;
         }
     }
@@ -288,7 +290,7 @@ public abstract class BaseFragmentActivity extends FragmentActivity implements a
         if (resources != null) {
             return resources;
         }
-        m4.f_2.g("mResources");
+        Intrinsics.throwUninitializedPropertyAccessException("mResources");
         throw null;
     }
 
@@ -301,7 +303,7 @@ public abstract class BaseFragmentActivity extends FragmentActivity implements a
         if (context != null) {
             return context;
         }
-        m4.f_2.g("mContext");
+        Intrinsics.throwUninitializedPropertyAccessException("mContext");
         throw null;
     }
 
@@ -310,7 +312,7 @@ public abstract class BaseFragmentActivity extends FragmentActivity implements a
      * tag adds another fragment.
      */
     public final void addFragment(int containerId, Fragment fragment, String tag) {
-        m4.f_2.e(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         FragmentManager supportFragmentManager = getSupportFragmentManager2();
                 FragmentTransaction fragmentTransaction = supportFragmentManager.beginTransaction();
         fragmentTransaction.add(containerId, fragment, tag);

@@ -14,6 +14,8 @@ import ads.ui.GradientStops;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Grid cell clipped by a path with per-corner styles. Its position comes from four SideBounds
  * given as fractions of the view size.
@@ -80,14 +82,14 @@ public final class CornerClip extends GridCell {
      * by x, matching left or right. Any other mode never matches.
      */
     public final boolean touchesBound(SideBound bound) {
-        m4.f_2.e(bound, "bound");
+        Intrinsics.checkNotNullParameter(bound, "bound");
 
         switch (bound.mode) {
             case 1:
-                return m4.f_2.a(this.topBound, bound) || m4.f_2.a(this.bottomBound, bound);
+                return Intrinsics.areEqual(this.topBound, bound) || Intrinsics.areEqual(this.bottomBound, bound);
 
             case 2:
-                return m4.f_2.a(this.leftBound, bound) || m4.f_2.a(this.rightBound, bound);
+                return Intrinsics.areEqual(this.leftBound, bound) || Intrinsics.areEqual(this.rightBound, bound);
 
             default:
                 return false;
@@ -110,7 +112,7 @@ public final class CornerClip extends GridCell {
     public final void onGridUpdated() {
         if (this.hasGridData()) {
             GridImageData data = this.gridData;
-            m4.f_2.b(data);
+            Intrinsics.checkNotNull(data);
 
             // Other modes go straight to refreshClip, which runs for every mode once grid data
             // exists.
@@ -122,17 +124,17 @@ public final class CornerClip extends GridCell {
                 case 1:
                     Rect temp = this.getTempRect();
                     GridImageData imageData = this.gridData;
-                    m4.f_2.b(imageData);
+                    Intrinsics.checkNotNull(imageData);
 
                     Rect clip = imageData.getClip().bounds;
-                    m4.f_2.b(clip);
+                    Intrinsics.checkNotNull(clip);
 
                     // The image clip is copied into the temp rect before the rotated bounds are
                     // computed.
                     temp.set(clip);
 
                     GridImageData imgData = this.gridData;
-                    m4.f_2.b(imgData);
+                    Intrinsics.checkNotNull(imgData);
 
                     int imageWidth = imgData.imgData.imgSize.width;
                     int imageHeight = imgData.imgData.imgSize.height;
@@ -163,21 +165,21 @@ public final class CornerClip extends GridCell {
     public final void onZoomChanged(int startAngle, int sweepAngle, boolean useCenter) {
         if (this.hasGridData()) {
             GridImageData data = this.gridData;
-            m4.f_2.b(data);
+            Intrinsics.checkNotNull(data);
 
             // Only mode 1 fits the clip's aspect. Every other case clips to the whole cell.
             if (data.mode == 1) {
                 GridImageData data2 = this.gridData;
-                m4.f_2.b(data2);
+                Intrinsics.checkNotNull(data2);
                 Rect rect = data2.getClip().bounds;
-                m4.f_2.b(rect);
+                Intrinsics.checkNotNull(rect);
                 float innerAspect = rect.width() * 1.0F / rect.height();
 
                 int outerWidth = this.getGridRect().width();
                 int outerHeight = this.getGridRect().height();
 
                 GridImageData data3 = this.gridData;
-                m4.f_2.b(data3);
+                Intrinsics.checkNotNull(data3);
 
                 // orientations 1 and 3 are rotated by a quarter turn, so width and height swap
                 int orientation = data3.imgData.transform.rotation;
@@ -253,7 +255,7 @@ public final class CornerClip extends GridCell {
         int bounds_top = this.getClipBounds().top;
         int bounds_right = this.getClipBounds().right;
         int bounds_bottom = this.getClipBounds().bottom;
-        m4.f_2.e("invalidateClipPath()...mClipBounds: " + bounds_left + ", " + bounds_top + ", " + bounds_right + ", " + bounds_bottom, "log");
+        Intrinsics.checkNotNullParameter("invalidateClipPath()...mClipBounds: " + bounds_left + ", " + bounds_top + ", " + bounds_right + ", " + bounds_bottom, "log");
 
         // Clears the previous outline before drawing the new one.
         this.obtainPath().reset();
@@ -268,7 +270,7 @@ public final class CornerClip extends GridCell {
         if (this.hasGridData()) {
             GridImageData data = this.gridData;
             CornerClipState state = data instanceof CornerClipState ? (CornerClipState) data : null;
-            m4.f_2.b(state);
+            Intrinsics.checkNotNull(state);
             stops = state.cornerStyles;
         } else {
             stops = this.cornerStyles;

@@ -17,6 +17,8 @@ import e0.H_2;
 import e0.V_2;
 import e0.y_2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Lists pattern thumbnails for one type and level. The selected item shows its toggle.
  */
@@ -72,7 +74,7 @@ public final class ThumbnailAdapter extends y_2 {
         }
 
         var image = ((SparseArray) this.bitmapCache.a()).get(position);
-        m4.f_2.d(image, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(image, "get(...)");
 
         view.setImg((Drawable) image);
         // Only the item at selectedPosition shows its toggle, and every other item hides it.
@@ -83,7 +85,7 @@ public final class ThumbnailAdapter extends y_2 {
     @Override
     public final V_2 d(ViewGroup parent) {
         Context context = parent.getContext();
-        m4.f_2.d(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
 
         ImageToggleView view = new ImageToggleView(context);
         view.setBackgroundResource(R.drawable.selector_image_circle);

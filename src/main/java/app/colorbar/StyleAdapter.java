@@ -9,6 +9,8 @@ import java.util.ArrayList;
 
 import app.icon2.IconDrawable3;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Shows int styles as square icons drawn by createIcon; each view's tag holds its style, and the
  * selected style shows its toggle mark.
@@ -22,7 +24,7 @@ public abstract class StyleAdapter extends e0.y_2 {
 
 	public StyleAdapter(Resources resources) {
 		super();
-		m4.f_2.e(resources, "res");
+		Intrinsics.checkNotNullParameter(resources, "res");
 		this.resources = resources;
 		// Each item is a square of this many pixels, as in ThumbnailAdapter.
 		this.itemSize = resources.getDimensionPixelSize(2131100102);

@@ -4,7 +4,7 @@ import com.google.ads.consent.ConsentForm;
 import com.google.ads.consent.ConsentFormListener;
 import com.google.ads.consent.ConsentStatus;
 
-import m4.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Implements the callbacks of the {@link ConsentForm} the user can use to change their consent
@@ -22,7 +22,7 @@ public final class ConsentFormCallback extends ConsentFormListener {
     @Override
     public final void c() {
         ConsentForm consentForm = manager.consentForm;
-        f_2.b(consentForm);
+        Intrinsics.checkNotNull(consentForm);
         consentForm.h();
     }
     //
@@ -32,7 +32,7 @@ public final class ConsentFormCallback extends ConsentFormListener {
      */
     @Override
     public final void a(ConsentStatus consentStatus, Boolean userPrefersAdFree) {
-        f_2.e("onConsentFormClosed()..consentStatus = "+consentStatus
+        Intrinsics.checkNotNullParameter("onConsentFormClosed()..consentStatus = "+consentStatus
                 +", userPrefersAdFree ? "+userPrefersAdFree, "log");
         // A null status reports nothing, so the callback then never gets a result.
         if (consentStatus != null) {
@@ -57,8 +57,8 @@ public final class ConsentFormCallback extends ConsentFormListener {
     //
     @Override
     public final void b(String errorDescription) {
-        f_2.b(errorDescription);
-        f_2.e("onConsentFormError()...".concat(errorDescription), "log");
+        Intrinsics.checkNotNull(errorDescription);
+        Intrinsics.checkNotNullParameter("onConsentFormError()...".concat(errorDescription), "log");
         // Any form error is reported as not ad-free, so the caller still gets an answer.
         callback.onResult(false);
     }

@@ -19,7 +19,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.ForkJoinPool;
 import java.util.concurrent.TimeUnit;
 
-import m4.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared helpers for drawing paths, building strings and closing resources.
@@ -394,7 +394,7 @@ public abstract class GraphicsUtils
         final Paint paint1)
     {
         // Only this call receives paint. The drawing itself uses paint1.
-        f_2.b(paint);
+        Intrinsics.checkNotNull(paint);
         canvas.drawPath(path, paint1);
         // Each call pushes one save, so the caller must restore to keep the canvas save stack
         // balanced.
@@ -485,7 +485,7 @@ public abstract class GraphicsUtils
     {
         // The boolean is written as "true" or "false". For example, ("on=", s, true) passes
         // "on=true" along with s.
-        f_2.e(new StringBuilder(string1).append(value).toString(), string2);
+        Intrinsics.checkNotNullParameter(new StringBuilder(string1).append(value).toString(), string2);
     }
 
 
@@ -824,7 +824,7 @@ public abstract class GraphicsUtils
     /** Checks {@code paint} and draws the path with {@code paint1}. */
     public static void drawStroke(final Paint paint, final Canvas canvas, final Path path, final Paint paint1)
     {
-        f_2.b(paint);
+        Intrinsics.checkNotNull(paint);
         canvas.drawPath(path, paint1);
         // the callers draw their children in the saved state and restore it
         canvas.save();

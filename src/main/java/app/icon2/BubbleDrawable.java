@@ -8,6 +8,7 @@ import android.graphics.PointF;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import app.color.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws a speech-bubble outline whose tail can sit anywhere along one edge. The primary path is
@@ -95,12 +96,12 @@ public final class BubbleDrawable extends Drawable {
    public final void draw(Canvas canvas) {
       switch (shape) {
          case 0:
-            m4.f_2.e(canvas, "canvas");
+            Intrinsics.checkNotNullParameter(canvas, "canvas");
             canvas.drawPath(this.getSecondaryPath(), this.fillPaint);
             canvas.drawPath(this.getPrimaryPath(), this.strokePaint);
             return;
          default:
-            m4.f_2.e(canvas, "canvas");
+            Intrinsics.checkNotNullParameter(canvas, "canvas");
             canvas.drawPath(this.getSecondaryPathAlt(), this.fillPaint);
             canvas.drawPath(this.getPrimaryPathAlt(), this.strokePaint);
             return;
@@ -115,7 +116,7 @@ public final class BubbleDrawable extends Drawable {
       switch (shape) {
          case 0: {
             // Bubble body above, tail pointing downwards
-            m4.f_2.e(bounds, "bounds");
+            Intrinsics.checkNotNullParameter(bounds, "bounds");
             super.onBoundsChange(bounds);
             float width = bounds.width();
             float start = this.startInset;
@@ -212,7 +213,7 @@ public final class BubbleDrawable extends Drawable {
          }
          default: {
             // Bubble body below, tail pointing upwards
-            m4.f_2.e(bounds, "bounds");
+            Intrinsics.checkNotNullParameter(bounds, "bounds");
             super.onBoundsChange(bounds);
             int width = bounds.width();
             int height = bounds.height();

@@ -8,6 +8,7 @@ import android.graphics.Typeface;
 import app.color.AppUtils;
 import app.icon.MiscShape;
 import app.path.PathSupplier;
+import kotlin.jvm.internal.Intrinsics;
 import render.PathRenderer;
 
 /**
@@ -68,17 +69,17 @@ public final class SymbolIcon extends IconDrawable3 {
       switch (shape){
          case 0:
             paint = this.fillPaint;
-            m4.f_2.b(paint);
+            Intrinsics.checkNotNull(paint);
             canvas.drawText("Ads", centerX, this.textBaseline, paint);
             path = (Path)this.pathLazy.a();
             paint = this.strokePaint;
-            m4.f_2.b(paint);
+            Intrinsics.checkNotNull(paint);
             canvas.drawPath(path, paint);
             return;
          case 1:
             path = (Path)this.pathLazy.a();
             paint = this.fillPaint;
-            m4.f_2.b(paint);
+            Intrinsics.checkNotNull(paint);
             canvas.drawPath(path, paint);
             // The stroke pass runs only when isPaintEmpty() is false. Its width comes from
             // textBaseline, set in updateShape.
@@ -86,11 +87,11 @@ public final class SymbolIcon extends IconDrawable3 {
                return;
             } else {
                paint = this.strokePaint;
-               m4.f_2.b(paint);
+               Intrinsics.checkNotNull(paint);
                paint.setStrokeWidth(this.textBaseline);
                path = (Path)this.pathLazy.a();
                paint = this.strokePaint;
-               m4.f_2.b(paint);
+               Intrinsics.checkNotNull(paint);
                canvas.drawPath(path, paint);
                return;
             }
@@ -99,51 +100,51 @@ public final class SymbolIcon extends IconDrawable3 {
             canvas.save();
             canvas.rotate(45.0F, centerX, centerY);
             path = this.getClipPath();
-            m4.f_2.e(path, "path");
+            Intrinsics.checkNotNullParameter(path, "path");
             canvas.clipOutPath(path);
             // The clip keeps its rotated shape after this reset. Only the circle is drawn
             // unrotated, and save/restore removes the clip afterwards.
             canvas.rotate(-45.0F, centerX, centerY);
             paint = this.fillPaint;
-            m4.f_2.b(paint);
+            Intrinsics.checkNotNull(paint);
             canvas.drawCircle(centerX, centerY, this.textBaseline, paint);
             canvas.restore();
             return;
          case 3:
             paint = this.fillPaint;
-            m4.f_2.b(paint);
+            Intrinsics.checkNotNull(paint);
             canvas.drawText("i", centerX, this.textBaseline, paint);
             path = (Path)this.pathLazy.a();
             paint = this.strokePaint;
-            m4.f_2.b(paint);
+            Intrinsics.checkNotNull(paint);
             canvas.drawPath(path, paint);
             return;
          case 4:
             paint = this.fillPaint;
-            m4.f_2.b(paint);
+            Intrinsics.checkNotNull(paint);
             // The fill paint is recolored on every draw: the circle uses the first color and the
             // "$" the second. The second color stays on the paint until the next draw resets it.
             AppUtils.setPaintColor(paint, 4294951168L);
             path = (Path)this.pathLazy.a();
             paint = this.fillPaint;
-            m4.f_2.b(paint);
+            Intrinsics.checkNotNull(paint);
             canvas.drawPath(path, paint);
             paint = this.fillPaint;
-            m4.f_2.b(paint);
+            Intrinsics.checkNotNull(paint);
             AppUtils.setPaintColor(paint, 4294967295L);
             paint = this.fillPaint;
-            m4.f_2.b(paint);
+            Intrinsics.checkNotNull(paint);
             canvas.drawText("$", centerX, this.textBaseline, paint);
             return;
          default:
             paint = this.fillPaint;
-            m4.f_2.b(paint);
+            Intrinsics.checkNotNull(paint);
             canvas.drawText("A", centerX, this.textBaseline, paint);
             // This is the same Path as pathLazy, holding two short horizontal lines on either side
             // of the letter.
             path = this.getFillPath();
             paint = this.strokePaint;
-            m4.f_2.b(paint);
+            Intrinsics.checkNotNull(paint);
             canvas.drawPath(path, paint);
             return;
       }
@@ -162,18 +163,18 @@ public final class SymbolIcon extends IconDrawable3 {
             // is then 45.5, inside half the size.
             textSize = this.size * 0.4F;
             paint = this.fillPaint;
-            m4.f_2.b(paint);
+            Intrinsics.checkNotNull(paint);
             paint.setTextSize(textSize);
             textBounds = new Rect();
             paint = this.fillPaint;
-            m4.f_2.b(paint);
+            Intrinsics.checkNotNull(paint);
             paint.getTextBounds("Ads", 0, 3, textBounds);
             textHeight = textBounds.height();
             this.textBaseline = PathRenderer.valueOnLine(this.size, textBounds.height(), 0.5F, textHeight);
             ((Path)this.pathLazy.a()).reset();
             ((Path)this.pathLazy.a()).addCircle(centerX, centerY, this.size * 0.43F, Path.Direction.CW);
             paint = this.strokePaint;
-            m4.f_2.b(paint);
+            Intrinsics.checkNotNull(paint);
             paint.setStrokeWidth(this.size * 0.05F);
             return;
          case 1:
@@ -207,28 +208,28 @@ public final class SymbolIcon extends IconDrawable3 {
          case 3:
             textSize = this.size * 0.55F;
             paint = this.fillPaint;
-            m4.f_2.b(paint);
+            Intrinsics.checkNotNull(paint);
             paint.setTextSize(textSize);
             textBounds = new Rect();
             paint = this.fillPaint;
-            m4.f_2.b(paint);
+            Intrinsics.checkNotNull(paint);
             paint.getTextBounds("i", 0, 1, textBounds);
             textHeight = textBounds.height();
             this.textBaseline = PathRenderer.valueOnLine(this.size, textBounds.height(), 0.5F, textHeight);
             ((Path)this.pathLazy.a()).reset();
             ((Path)this.pathLazy.a()).addCircle(centerX, centerY, this.size * 0.43F, Path.Direction.CW);
             paint = this.strokePaint;
-            m4.f_2.b(paint);
+            Intrinsics.checkNotNull(paint);
             paint.setStrokeWidth(this.size * 0.05F);
             return;
          case 4:
             ((Path)this.pathLazy.a()).reset();
             ((Path)this.pathLazy.a()).addCircle(centerX, centerY, this.size * 0.45F, Path.Direction.CW);
             paint = this.fillPaint;
-            m4.f_2.b(paint);
+            Intrinsics.checkNotNull(paint);
             paint.setTextSize(this.size * 0.63F);
             paint = this.fillPaint;
-            m4.f_2.b(paint);
+            Intrinsics.checkNotNull(paint);
             paint.setTypeface(Typeface.create(Typeface.SANS_SERIF, 1));
             // A fixed fraction of size, not measured from text bounds as in shapes 0 and 3.
             this.textBaseline = this.size * 0.73F;
@@ -236,7 +237,7 @@ public final class SymbolIcon extends IconDrawable3 {
          default:
             textSize = 0.6F * this.size;
             paint = this.fillPaint;
-            m4.f_2.b(paint);
+            Intrinsics.checkNotNull(paint);
             paint.setTextSize(textSize);
             // Example: size 100 gives text 60 and a baseline 21 below centerY.
             this.textBaseline = centerY + textSize * 0.35F;
@@ -247,7 +248,7 @@ public final class SymbolIcon extends IconDrawable3 {
             this.getFillPath().moveTo(this.size * 0.7F, this.size * 0.5F);
             this.getFillPath().lineTo(this.size * 0.95F, this.size * 0.5F);
             paint = this.strokePaint;
-            m4.f_2.b(paint);
+            Intrinsics.checkNotNull(paint);
             paint.setStrokeWidth(this.size * 0.03F);
       }
    }
@@ -261,24 +262,24 @@ public final class SymbolIcon extends IconDrawable3 {
       switch (shape){
          case 0:
             Paint paint = this.fillPaint;
-            m4.f_2.b(paint);
+            Intrinsics.checkNotNull(paint);
             paint.setTypeface(Typeface.create(Typeface.SANS_SERIF, 1));
             paint.setTextAlign(Paint.Align.CENTER);
             return;
          case 3:
             paint = this.fillPaint;
-            m4.f_2.b(paint);
+            Intrinsics.checkNotNull(paint);
             paint.setTypeface(Typeface.create(Typeface.SANS_SERIF, 1));
             paint.setTextAlign(Paint.Align.CENTER);
             return;
          case 4:
             paint = this.fillPaint;
-            m4.f_2.b(paint);
+            Intrinsics.checkNotNull(paint);
             paint.setTextAlign(Paint.Align.CENTER);
             return;
          case 5:
             paint = this.fillPaint;
-            m4.f_2.b(paint);
+            Intrinsics.checkNotNull(paint);
             paint.setTextAlign(Paint.Align.CENTER);
             paint.setTypeface(Typeface.create(Typeface.SANS_SERIF, 1));
             return;

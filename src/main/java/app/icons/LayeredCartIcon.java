@@ -6,7 +6,7 @@ import android.graphics.Path;
 import app.color.AppUtils;
 import app.path2.IconFactory;
 import render.PathRenderer;
-import m4.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Drawn in layers from back to front: the body, a black inner fill with two cut-outs, the
@@ -24,16 +24,16 @@ public final class LayeredCartIcon extends BasePaintDrawable {
 	public final void drawContent(Canvas canvas) {
 
 		Paint p = fillPaint;
-		f_2.b(p);
+		Intrinsics.checkNotNull(p);
 		// The shared fillPaint gets its color just before each layer, so reordering the draws
 		// changes which color each layer gets.
 		AppUtils.setPaintColor(p, 0xFF785229L);
 		p = fillPaint;
-		f_2.b(p);
+		Intrinsics.checkNotNull(p);
 		canvas.drawPath(bodyPath, p);
 
 		p = fillPaint;
-		f_2.b(p);
+		Intrinsics.checkNotNull(p);
 		AppUtils.setPaintColor(p, 0xFF000000L);
 		// the inner fill leaves the two clip shapes uncovered
 		canvas.save();
@@ -43,28 +43,28 @@ public final class LayeredCartIcon extends BasePaintDrawable {
 		p = fillPaint;
 		PathRenderer.drawAndRestore(p, canvas, innerPath, p);
 		p = fillPaint;
-		f_2.b(p);
+		Intrinsics.checkNotNull(p);
 		// Translucent white fills the cut-out holes; their strokes use the black set in
 		// updatePaint.
 		p.setColor(0x55FFFFFF);
 		p = fillPaint;
-		f_2.b(p);
+		Intrinsics.checkNotNull(p);
 		canvas.drawPath(leftClipPath, p);
 		p = strokePaint;
-		f_2.b(p);
+		Intrinsics.checkNotNull(p);
 		canvas.drawPath(leftClipPath, p);
 		p = fillPaint;
-		f_2.b(p);
+		Intrinsics.checkNotNull(p);
 		canvas.drawPath(rightClipPath, p);
 		p = strokePaint;
-		f_2.b(p);
+		Intrinsics.checkNotNull(p);
 		canvas.drawPath(rightClipPath, p);
 		p = fillPaint;
-		f_2.b(p);
+		Intrinsics.checkNotNull(p);
 		AppUtils.setPaintColor(p, 0xFFE6C487L);
 
 		p = fillPaint;
-		f_2.b(p);
+		Intrinsics.checkNotNull(p);
 		canvas.drawPath(highlightPath, p);
 	}
 
@@ -76,7 +76,7 @@ public final class LayeredCartIcon extends BasePaintDrawable {
 	@Override
 	public final void updatePaint() {
 		Paint p = strokePaint;
-		f_2.b(p);
+		Intrinsics.checkNotNull(p);
 		AppUtils.setPaintColor(p, 0xFF000000L);
 	}
 

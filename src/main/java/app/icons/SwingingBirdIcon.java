@@ -6,7 +6,7 @@ import android.graphics.Path;
 import app.color.AppUtils;
 import app.path2.IconFactory;
 import render.PathRenderer;
-import m4.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All colors and stroke widths are set while drawing, so updatePaint has nothing to do.
@@ -24,60 +24,60 @@ public final class SwingingBirdIcon extends BasePaintDrawable {
 	@Override
 	public final void drawContent(Canvas canvas) {
 		Paint f = fillPaint;
-		f_2.b(f);
+		Intrinsics.checkNotNull(f);
 		AppUtils.setPaintColor(f, 0xFF785229L);
 		f = fillPaint;
-		f_2.b(f);
+		Intrinsics.checkNotNull(f);
 		canvas.drawPath(bodyPath, f);
 
 		f = fillPaint;
-		f_2.b(f);
+		Intrinsics.checkNotNull(f);
 		AppUtils.setPaintColor(f, 0xFF000000L);
 		f = strokePaint;
-		f_2.b(f);
+		Intrinsics.checkNotNull(f);
 		AppUtils.setPaintColor(f, 0xFF000000L);
 		f = strokePaint;
-		f_2.b(f);
+		Intrinsics.checkNotNull(f);
 		// strokePaint is shared. Its width is set to innerStrokeWidth for the three top shapes and
 		// to outlineWidth for the rim, so each must be set before its own draws.
 		f.setStrokeWidth(innerStrokeWidth);
 		f = fillPaint;
-		f_2.b(f);
+		Intrinsics.checkNotNull(f);
 		canvas.drawPath(topPath, f);
 		f = fillPaint;
-		f_2.b(f);
+		Intrinsics.checkNotNull(f);
 		f.setColor(0x55FFFFFF);
 		f = fillPaint;
-		f_2.b(f);
+		Intrinsics.checkNotNull(f);
 		canvas.drawPath(leftPath, f);
 		f = strokePaint;
-		f_2.b(f);
+		Intrinsics.checkNotNull(f);
 		canvas.drawPath(leftPath, f);
 		f = fillPaint;
-		f_2.b(f);
+		Intrinsics.checkNotNull(f);
 		canvas.drawPath(rightPath, f);
 		f = strokePaint;
-		f_2.b(f);
+		Intrinsics.checkNotNull(f);
 		canvas.drawPath(rightPath, f);
 
 		f = fillPaint;
-		f_2.b(f);
+		Intrinsics.checkNotNull(f);
 		AppUtils.setPaintColor(f, 0xFFE6C487L);
 		f = strokePaint;
-		f_2.b(f);
+		Intrinsics.checkNotNull(f);
 		AppUtils.setPaintColor(f, 0xFF785229L);
 		f = strokePaint;
-		f_2.b(f);
+		Intrinsics.checkNotNull(f);
 		f.setStrokeWidth(outlineWidth);
 		f = fillPaint;
-		f_2.b(f);
+		Intrinsics.checkNotNull(f);
 		canvas.drawPath(rimPath, f);
 		f = strokePaint;
-		f_2.b(f);
+		Intrinsics.checkNotNull(f);
 		canvas.drawPath(rimPath, f);
 
 		f = fillPaint;
-		f_2.b(f);
+		Intrinsics.checkNotNull(f);
 		AppUtils.setPaintColor(f, 0xFF785229L);
 
 		// leaf shifted left and tilted one way, then shifted right and tilted the other way
@@ -85,7 +85,7 @@ public final class SwingingBirdIcon extends BasePaintDrawable {
 		canvas.translate(-shift, 0);
 		canvas.rotate(20f, pivotX, pivotY);
 		f = fillPaint;
-		f_2.b(f);
+		Intrinsics.checkNotNull(f);
 		canvas.drawPath(leafPath, f);
 
 		// Undoes the first leaf's shift and tilt, so the second copy starts from the plain canvas.

@@ -6,7 +6,7 @@ import android.graphics.Path;
 import app.color.AppUtils;
 import app.path2.IconFactory;
 import render.PathRenderer;
-import m4.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws one of several small icons chosen by variant. For variants 1 and 2, side is a horizontal
@@ -55,10 +55,10 @@ public final class VariantIcon2 extends BasePaintDrawable {
 		switch (variant) {
 			case 0: {
 				Paint p = fillPaint;
-				f_2.b(p);
+				Intrinsics.checkNotNull(p);
 				canvas.drawPath(outlinePath, p);
 				p = strokePaint;
-				f_2.b(p);
+				Intrinsics.checkNotNull(p);
 				canvas.drawPath(detailPath, p);
 			}
 			break;
@@ -78,13 +78,13 @@ public final class VariantIcon2 extends BasePaintDrawable {
 				// Each path is filled, then stroked over the fill, so its outline stays visible on
 				// top.
 				p = fillPaint;
-				f_2.b(p);
+				Intrinsics.checkNotNull(p);
 				canvas.drawPath(outlinePath, p);
 				p = strokePaint;
-				f_2.b(p);
+				Intrinsics.checkNotNull(p);
 				canvas.drawPath(outlinePath, p);
 				p = fillPaint;
-				f_2.b(p);
+				Intrinsics.checkNotNull(p);
 				canvas.drawPath(detailPath, p);
 				p = strokePaint;
 				// No restore follows the save above, so this call is the only place left to
@@ -94,10 +94,10 @@ public final class VariantIcon2 extends BasePaintDrawable {
 			break;
 			default: {
 				Paint p = fillPaint;
-				f_2.b(p);
+				Intrinsics.checkNotNull(p);
 				canvas.drawPath(outlinePath, p);
 				p = fillPaint;
-				f_2.b(p);
+				Intrinsics.checkNotNull(p);
 				canvas.drawPath(detailPath, p);
 			}
 		}
@@ -141,7 +141,7 @@ public final class VariantIcon2 extends BasePaintDrawable {
 			case 2:
 			case 1: {
 				Paint p = strokePaint;
-				f_2.b(p);
+				Intrinsics.checkNotNull(p);
 				// Only the stroke color is set for these variants; the fill color is left as it
 				// was.
 				AppUtils.setPaintColor(p, 0xFF46659EL);
@@ -149,20 +149,20 @@ public final class VariantIcon2 extends BasePaintDrawable {
 			}
 			case 0: {
 				Paint p = fillPaint;
-				f_2.b(p);
+				Intrinsics.checkNotNull(p);
 				AppUtils.setPaintColor(p, 0xFF785229L);
 				p = strokePaint;
-				f_2.b(p);
+				Intrinsics.checkNotNull(p);
 				AppUtils.setPaintColor(p, 0xFF785229L);
 				p = strokePaint;
-				f_2.b(p);
+				Intrinsics.checkNotNull(p);
 				// Round caps matter because the detail path is a set of short, separate strokes.
 				p.setStrokeCap(Paint.Cap.ROUND);
 				break;
 			}
 			default:
 				Paint p = fillPaint;
-				f_2.b(p);
+				Intrinsics.checkNotNull(p);
 				AppUtils.setShadowLayerColor(p, 1.0f, 1.0f, 1.0f, 0xFF000000L);
 				break;
 		}

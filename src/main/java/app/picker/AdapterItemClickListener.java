@@ -6,6 +6,8 @@ import android.widget.AdapterView;
 import app.bridge.BaseSaveActivity;
 import app.layout.binding.ColorPickerStylePicker;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class AdapterItemClickListener implements AdapterView.OnItemClickListener {
 	public BaseSaveActivity listener;
 	public final ColorPickerStylePicker items;
@@ -15,13 +17,13 @@ public final class AdapterItemClickListener implements AdapterView.OnItemClickLi
 	}
 
 	public final void onItemClick(final AdapterView adapterView, View view, final int position, final long id) {
-		m4.f_2.e(adapterView, "parent");
-		m4.f_2.e(view, "view");
+		Intrinsics.checkNotNullParameter(adapterView, "parent");
+		Intrinsics.checkNotNullParameter(view, "view");
 		// listener must be assigned before the first click, and it must implement
 		// ItemClickListener, or the click throws.
 		BaseSaveActivity listener = this.listener;
 		if (listener == null) {
-			m4.f_2.g("mListener");
+			Intrinsics.throwUninitializedPropertyAccessException("mListener");
 			throw null;
 		}
 		((ItemClickListener) listener).onItemClicked(((int[]) this.items.values)[position]);

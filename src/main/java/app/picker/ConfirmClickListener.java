@@ -4,6 +4,8 @@ import android.view.View;
 
 import app.fonts.FontManager;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ConfirmClickListener implements View.OnClickListener {
 	public final FontManager fontManager;
 
@@ -12,7 +14,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
 	}
 
 	public final void onClick(View view) {
-		m4.f_2.e(view, "v");
+		Intrinsics.checkNotNullParameter(view, "v");
 		// Does nothing while assetFontNames is null; otherwise that object must implement
 		// PositionValueListener.
 		if (this.fontManager.assetFontNames != null) {
@@ -24,7 +26,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
 				i = -1;
 			}
 			MyDataInstance = (PositionValueListener) this.fontManager.assetFontNames;
-			m4.f_2.b(MyDataInstance);
+			Intrinsics.checkNotNull(MyDataInstance);
 			MyDataInstance.onItemChanged(this.fontManager.refCount, i);
 		}
 	}

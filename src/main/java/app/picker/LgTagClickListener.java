@@ -7,6 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.colorbar.StyleAdapter;
 import binding.FontViewBinding;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class LgTagClickListener implements View.OnClickListener {
 	public final PagerController controller;
 
@@ -16,7 +18,7 @@ public final class LgTagClickListener implements View.OnClickListener {
 
 	public final void onClick(View view) {
 		FontViewBinding binding = this.controller.binding;
-		m4.f_2.e(view, "view");
+		Intrinsics.checkNotNullParameter(view, "view");
 		Object tag = view.getTag();
 		// Tags that are null or not Integer are ignored.
 		if (tag != null && tag instanceof Integer) {
@@ -32,7 +34,7 @@ public final class LgTagClickListener implements View.OnClickListener {
 				if (lgListener != null) {
 					lgListener.onLgSelected(intValue);
 				} else {
-					m4.f_2.g("mLgListener");
+					Intrinsics.throwUninitializedPropertyAccessException("mLgListener");
 					throw null;
 				}
 			}

@@ -2,6 +2,8 @@ package app.picker;
 
 import android.view.View;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class MonoItemClickListener implements View.OnClickListener {
   public final ThumbnailAdapter adapter;
 
@@ -10,7 +12,7 @@ public final class MonoItemClickListener implements View.OnClickListener {
   }
 
   public void onClick(View view) {
-    m4.f_2.e(view, "view");
+    Intrinsics.checkNotNullParameter(view, "view");
     Object obj = view.getTag();
     // Views whose tag is missing or not an Integer are ignored.
     if (obj == null || !(obj instanceof Integer)) return;
@@ -18,7 +20,7 @@ public final class MonoItemClickListener implements View.OnClickListener {
     // does nothing.
     if (!obj.equals(adapter.selected)) {
       IndexListener listener = adapter.listener;
-      m4.f_2.b(listener);
+      Intrinsics.checkNotNull(listener);
       int index = ((Number) obj).intValue();
       listener.onIndexSelected(index);
     }

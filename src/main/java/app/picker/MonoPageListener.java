@@ -1,5 +1,7 @@
 package app.picker;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class MonoPageListener implements IndexListener {
 	public final PagerController controller;
 
@@ -23,7 +25,7 @@ public final class MonoPageListener implements IndexListener {
 			MyDataInstance.onMonoSelected(index);
 			return;
 		} else {
-			m4.f_2.g("mMonoListener");
+			Intrinsics.throwUninitializedPropertyAccessException("mMonoListener");
 			throw null;
 		}
 	}

@@ -3,6 +3,8 @@ package app.picker;
 import binding.FontViewBinding;
 import app.fonts.FontManager;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class MonoSelectListener implements IndexListener {
 	public final FontManager fontManager;
 
@@ -29,7 +31,7 @@ public final class MonoSelectListener implements IndexListener {
 		if (MyDataInstance != null) {
 			MyDataInstance.onMonoSelected(index);
 		} else {
-			m4.f_2.g("mListener");
+			Intrinsics.throwUninitializedPropertyAccessException("mListener");
 			throw null;
 		}
 	}

@@ -4,6 +4,8 @@ import android.view.View;
 
 import binding.FontViewBinding;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class MonoTagClickListener implements View.OnClickListener {
 	public final PagerController controller;
 
@@ -12,7 +14,7 @@ public final class MonoTagClickListener implements View.OnClickListener {
 	}
 
 	public final void onClick(View view) {
-		m4.f_2.e(view, "view");
+		Intrinsics.checkNotNullParameter(view, "view");
 		Object tag = view.getTag();
 		if (tag != null && tag instanceof Integer) {
 			int value = ((Number) tag).intValue();

@@ -8,6 +8,8 @@ import java.util.ArrayList;
 
 import binding.FontViewBinding;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Drives a pager with a mono list and an lg list; setUp must run before refresh, or the getters
  * throw.
@@ -50,7 +52,7 @@ public final class PagerController {
 			Object manager = this.manager;
 			return (ItemListSource) manager;
 		} else {
-			m4.f_2.g("mManager");
+			Intrinsics.throwUninitializedPropertyAccessException("mManager");
 			throw null;
 		}
 	}
@@ -64,10 +66,10 @@ public final class PagerController {
 	 * checked and may be null, in which case the size button is reset.
 	 */
 	public final void setUp(PageMapper container, PositionMapper lgContainer, ItemListSource ManagerList, MonoListener mono_listener, LgSelectListener lgListener, PositionValueListener itemListener, ArrayList firstList, ArrayList secondList, int page) {
-		m4.f_2.e(container, "monoContainer");
-		m4.f_2.e(lgContainer, "lgContainer");
-		m4.f_2.e(mono_listener, "monoListener");
-		m4.f_2.e(lgListener, "lgListener");
+		Intrinsics.checkNotNullParameter(container, "monoContainer");
+		Intrinsics.checkNotNullParameter(lgContainer, "lgContainer");
+		Intrinsics.checkNotNullParameter(mono_listener, "monoListener");
+		Intrinsics.checkNotNullParameter(lgListener, "lgListener");
 		this.monoContainer = container;
 		this.lgContainer = lgContainer;
 		this.manager = (Object) ManagerList;
@@ -94,9 +96,9 @@ public final class PagerController {
 		FontViewBinding binding = this.binding;
 		if (position != 0) {
 			if (position != 2) return;
-			boolean spaceStrategy = (m4.f_2.a((PageAdapter) this.lgAdapter$delegate.a(), ((RecyclerView) binding.primaryList).getAdapter()) ^ true);
+			boolean spaceStrategy = (Intrinsics.areEqual((PageAdapter) this.lgAdapter$delegate.a(), ((RecyclerView) binding.primaryList).getAdapter()) ^ true);
 			if(this.lgContainer == null) {
-				m4.f_2.g("mLgContainer");
+				Intrinsics.throwUninitializedPropertyAccessException("mLgContainer");
 				throw null;
 			}
 			// throws if the manager was never set
@@ -122,7 +124,7 @@ public final class PagerController {
 		this.getMonoAdapter().listener = (MonoPageListener) this.monoPageListener$delegate.a();
 		this.getMonoAdapter().items = getManager().getMonoItems();
 		if(this.monoContainer == null) {
-			m4.f_2.g("mMonoContainer");
+			Intrinsics.throwUninitializedPropertyAccessException("mMonoContainer");
 			throw null;
 		}
 		// throws if the manager was never set
@@ -131,7 +133,7 @@ public final class PagerController {
 		int mappedIndex = this.monoContainer.mapIndex(0);
 		this.getMonoAdapter().selected = mappedIndex;
 		// An adapter that is already attached is only redrawn; otherwise it is attached.
-		if (m4.f_2.a(this.getMonoAdapter(), ((RecyclerView) binding.primaryList).getAdapter())) {
+		if (Intrinsics.areEqual(this.getMonoAdapter(), ((RecyclerView) binding.primaryList).getAdapter())) {
 			this.getMonoAdapter().b();
 		} else {
 			binding.setAdapter(this.getMonoAdapter());

@@ -4,6 +4,8 @@ import android.view.View;
 
 import app.fenrotor.TabStyleController;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PositionClickListener implements View.OnClickListener {
 	public final TabStyleController controller;
 
@@ -16,10 +18,10 @@ public final class PositionClickListener implements View.OnClickListener {
 	 * selectedIndex with the state's selected value.
 	 */
 	public final void onClick(View view) {
-		m4.f_2.e(view, "v");
+		Intrinsics.checkNotNullParameter(view, "v");
 		if (this.controller.valueListener != null) {
 			PositionValueListener MyDataInstance = this.controller.valueListener;
-			m4.f_2.b(MyDataInstance);
+			Intrinsics.checkNotNull(MyDataInstance);
 			MyDataInstance.onItemChanged(this.controller.selectedIndex, this.controller.getState().selected);
 		}
 	}

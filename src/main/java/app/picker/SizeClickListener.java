@@ -2,6 +2,8 @@ package app.picker;
 
 import android.view.View;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SizeClickListener implements View.OnClickListener {
 	public final PagerController controller;
 
@@ -14,7 +16,7 @@ public final class SizeClickListener implements View.OnClickListener {
 	 * other value passes through unchanged.
 	 */
 	public final void onClick(View view) {
-		m4.f_2.e(view, "v");
+		Intrinsics.checkNotNullParameter(view, "v");
 		if (this.controller.monoItemListener != null) {
 			int i;
 			i = this.controller.getMonoAdapter().selected;
@@ -22,7 +24,7 @@ public final class SizeClickListener implements View.OnClickListener {
 				i = -1;
 			}
 			Object itemListener = this.controller.monoItemListener;
-			m4.f_2.b(itemListener);
+			Intrinsics.checkNotNull(itemListener);
 			((PositionValueListener) itemListener).onItemChanged(this.controller.selectedPosition, i);
 		}
 	}

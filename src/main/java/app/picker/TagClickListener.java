@@ -5,6 +5,8 @@ import android.view.View;
 import binding.FontViewBinding;
 import app.fenrotor.TabStyleController;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TagClickListener implements View.OnClickListener {
 	public final TabStyleController controller;
 
@@ -18,7 +20,7 @@ public final class TagClickListener implements View.OnClickListener {
 	 */
 	public final void onClick(View view) {
 		FontViewBinding binding = this.controller.barsContainer;
-		m4.f_2.e(view, "view");
+		Intrinsics.checkNotNullParameter(view, "view");
 		Object tag = view.getTag();
 		if (tag != null) {
 			boolean z = tag instanceof Integer;

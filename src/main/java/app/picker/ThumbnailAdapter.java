@@ -13,6 +13,8 @@ import app.grid.FillMode;
 import app.icon2.CheckerboardIcon;
 import app.swatch.SwatchDrawable;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Shows int values as square swatches, and each view's tag holds its value.
  */
@@ -28,7 +30,7 @@ public final class ThumbnailAdapter extends e0.y_2 {
 
   public ThumbnailAdapter(Resources resources) {
     super();
-    m4.f_2.e(resources, "res");
+    Intrinsics.checkNotNullParameter(resources, "res");
     checkerboard$delegate = new b4.e(new ShapeFactory(0));
     // Each item is a square of this many pixels, applied in d.
     itemSize = resources.getDimensionPixelSize(2131100102);
@@ -54,7 +56,7 @@ public final class ThumbnailAdapter extends e0.y_2 {
     LayoutViewHolder holder = (LayoutViewHolder) viewHolder;
     // items must be non-null and position must be in range whenever a bind happens.
     Object obj = this.items.get(position);
-    m4.f_2.d(obj, "get(...)");
+    Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
     int v = ((Number) obj).intValue();
 
     ImageToggleView rView = holder.view;
@@ -82,7 +84,7 @@ public final class ThumbnailAdapter extends e0.y_2 {
   @Override
   public e0.V_2 d(ViewGroup parent) {
     Context p = parent.getContext();
-    m4.f_2.d(p, "getContext(...)");
+    Intrinsics.checkNotNullExpressionValue(p, "getContext(...)");
     ImageToggleView rView = new ImageToggleView(p);
     rView.setBackgroundResource(2131165310);
     rView.setLayoutParams(new e0.H_2(this.itemSize, this.itemSize));

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import com.google.android.gms.internal.ads.Xg;
 import com.fenleza.photofancie.lite.ui.CollageActivityKt;
 
-import m4.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every mode first clears the binding's three images. Mode 0 then calls x0; any other mode tears
@@ -28,13 +28,13 @@ public final class ClearClickListener implements View.OnClickListener {
         switch (mode) {
             case 0: {
                 Xg xg = owner.binding;
-                f_2.b(xg);
+                Intrinsics.checkNotNull(xg);
                 ((ImageView) xg.i).setImageBitmap(null);
                 Xg xg2 = owner.binding;
-                f_2.b(xg2);
+                Intrinsics.checkNotNull(xg2);
                 ((ImageView) xg2.g).setImageBitmap(null);
                 Xg xg3 = owner.binding;
-                f_2.b(xg3);
+                Intrinsics.checkNotNull(xg3);
                 ((ImageView) xg3.h).setImageBitmap(null);
                 // Mode 0 leaves the activity untouched.
                 owner.close();
@@ -42,16 +42,16 @@ public final class ClearClickListener implements View.OnClickListener {
             //
             case 1: {
                 Xg xg = owner.binding;
-                f_2.b(xg);
+                Intrinsics.checkNotNull(xg);
                 ImageView imageView = (ImageView) xg.i;
                 imageView.setImageBitmap(null);
                 //
                 Xg xg2 = owner.binding;
-                f_2.b(xg2);
+                Intrinsics.checkNotNull(xg2);
                 ImageView imageView2 = (ImageView) xg2.g;
                 imageView2.setImageBitmap(null);
                 Xg xg3 = owner.binding;
-                f_2.b(xg3);
+                Intrinsics.checkNotNull(xg3);
                 ImageView imageView3 = (ImageView) xg3.h;
                 imageView3.setImageBitmap(null);
                 ClipEditorCallback activityCallback = owner.host;
@@ -71,7 +71,7 @@ public final class ClearClickListener implements View.OnClickListener {
                         // what code.
                         handler.sendMessage(Message.obtain(handler, 119, 1));
                     } else {
-                        f_2.g("mNonUiHandler");
+                        Intrinsics.throwUninitializedPropertyAccessException("mNonUiHandler");
                         throw null;
                     }
                 }
@@ -79,13 +79,13 @@ public final class ClearClickListener implements View.OnClickListener {
             //
             default: {
                 Xg xg = owner.binding;
-                f_2.b(xg);
+                Intrinsics.checkNotNull(xg);
                 ((ImageView) xg.i).setImageBitmap(null);
                 Xg xg2 = owner.binding;
-                f_2.b(xg2);
+                Intrinsics.checkNotNull(xg2);
                 ((ImageView) xg2.g).setImageBitmap(null);
                 Xg xg3 = owner.binding;
-                f_2.b(xg3);
+                Intrinsics.checkNotNull(xg3);
                 ((ImageView) xg3.h).setImageBitmap(null);
                 ClipEditorCallback activityCallback = owner.host;
                 if (activityCallback != null) {
@@ -98,7 +98,7 @@ public final class ClearClickListener implements View.OnClickListener {
                     if (handler != null) {
                         handler.sendMessage(Message.obtain(handler, 119, 0));
                     } else {
-                        f_2.g("mNonUiHandler");
+                        Intrinsics.throwUninitializedPropertyAccessException("mNonUiHandler");
                         throw null;
                     }
                 }

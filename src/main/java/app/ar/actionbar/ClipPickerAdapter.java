@@ -15,7 +15,7 @@ import app.icon2.IconStateDrawable;
 
 import com.fenleza.photofancie.lite.ui.ClippedImgTempPickerActivityKt;
 
-import m4.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Grid adapter over the activity's ClipStore; with no activity host it shows zero items and
@@ -56,7 +56,7 @@ public final class ClipPickerAdapter extends BaseAdapter {
         if (dlg != null) {
             ClipStore manager = ((ClippedImgTempPickerActivityKt) dlg).mManager;
             if (manager == null) {
-                f_2.g("mManager");
+                Intrinsics.throwUninitializedPropertyAccessException("mManager");
                 throw null;
             }
             result = manager.getItem(i);
@@ -74,8 +74,8 @@ public final class ClipPickerAdapter extends BaseAdapter {
     //
     @Override
     public final View getView(int position, View view, ViewGroup viewGroup) {
-        f_2.e(viewGroup, "parent");
-        f_2.e("getView()...position = "+position+", convertView = "+(view == null ? "null" : view), "log");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter("getView()...position = "+position+", convertView = "+(view == null ? "null" : view), "log");
         // A recycled view is reused only if it is an ImageView; otherwise a new one is built.
         ImageView imageView = (view instanceof ImageView) ? (ImageView)view : null;
         if (imageView == null) imageView = new ImageView(context);
@@ -96,12 +96,12 @@ public final class ClipPickerAdapter extends BaseAdapter {
         if (dlg != null) {
             ClipStore manager = ((ClippedImgTempPickerActivityKt) dlg).mManager;
             if (manager == null) {
-                f_2.g("mManager");
+                Intrinsics.throwUninitializedPropertyAccessException("mManager");
                 throw null;
             }
             imageRecord = manager.getItem(position);
         } else imageRecord = null;
-        f_2.b(imageRecord);
+        Intrinsics.checkNotNull(imageRecord);
         // Records without a temp image get an icon instead of a loaded image.
         if (imageRecord.hasTempImage()) {
             ImageLoader imageLoader = f.imageLoader;

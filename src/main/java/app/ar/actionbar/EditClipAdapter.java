@@ -27,7 +27,7 @@ import com.fenleza.photofancie.lite.ui.EditClippedImgTempsActivityKt;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import m4.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List adapter whose rows come from the activity's ClipStore; getItem and getItemId return fixed
@@ -42,7 +42,7 @@ public final class EditClipAdapter extends BaseAdapter {
   super();
   host = f;
   LayoutInflater from = LayoutInflater.from(context);
-  f_2.d(from, "from(...)");
+  Intrinsics.checkNotNullExpressionValue(from, "from(...)");
   inflater = from;
  }
 	 //
@@ -71,7 +71,7 @@ public final class EditClipAdapter extends BaseAdapter {
 		 ThemeBinder themeBinder;
   EditClippedImgTempsFragment f = host;
   ViewTagMap selectionState = f.selectionState;
-  f_2.e(viewGroup, "parent");
+  Intrinsics.checkNotNullParameter(viewGroup, "parent");
   // The ViewTagMap holds each row's ThemeBinder; a convertView without one is rebound from
   // scratch.
   if (convertView != null) {
@@ -92,7 +92,7 @@ public final class EditClipAdapter extends BaseAdapter {
   // The listener is attached once per row view, and the stored tag marks that this was done.
   if (selectionState.getTag(convertView) == null) {
 						 ItemClickListener listener = (ItemClickListener) f.lazyHost.getValue();
-      f_2.e(listener, "listener");
+      Intrinsics.checkNotNullParameter(listener, "listener");
       optionsBar.setOnClickListener(listener);
       selectionState.setTag(convertView, themeBinder);
 							 }
@@ -101,16 +101,16 @@ public final class EditClipAdapter extends BaseAdapter {
 		 optionsBar.setTag(i);
   if (f.titleHost != null) {
 						 ImageLoader imageLoader = f.onAttach;
-      f_2.b(imageLoader);
+      Intrinsics.checkNotNull(imageLoader);
       ClipDialogListener dlg = f.titleHost;
-      f_2.b(dlg);
+      Intrinsics.checkNotNull(dlg);
       ClipStore manager = ((EditClippedImgTempsActivityKt) dlg).mManager;
       if (manager == null) {
-							 f_2.g("mManager");
+							 Intrinsics.throwUninitializedPropertyAccessException("mManager");
 							 throw null;
             }
             ImageRecord item = manager.getItem(i);
-      f_2.b(item);
+      Intrinsics.checkNotNull(item);
       TextView barStyleManager = (TextView) options.barStyleManager;
       ImageView barList = (ImageView) options.barList;
       barStyleManager.setText(item.name);
@@ -134,12 +134,12 @@ public final class EditClipAdapter extends BaseAdapter {
 						 convertView.setBackgroundColor(0);
 						 Resources res = f.mResources;
       if (res == null) {
-							 f_2.g("mResources");
+							 Intrinsics.throwUninitializedPropertyAccessException("mResources");
 							 throw null;
 								 }
 										 themeBinder.applyTheme(res, true);
 										 CalculatorState b = f.binding;
-      f_2.b(b);
+      Intrinsics.checkNotNull(b);
       boolean bl = ((ListView) b.gridView).isItemChecked(i);
       ((ImageView) options.manager).setSelected(bl);
         return convertView;
@@ -147,7 +147,7 @@ public final class EditClipAdapter extends BaseAdapter {
     convertView.setBackgroundResource(R.drawable.item_ripple_bg_simple_one);
      Resources res0 = f.mResources;
     if (res0 == null) {
-								 f_2.g("mResources");
+								 Intrinsics.throwUninitializedPropertyAccessException("mResources");
 
 								 throw null;
 								 }

@@ -7,7 +7,7 @@ import app.clip.store.ClipStore;
 
 import com.fenleza.photofancie.lite.ui.EditClippedImgTempsActivityKt;
 
-import m4.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ItemClickListener implements View.OnClickListener {
     //
@@ -19,21 +19,21 @@ public final class ItemClickListener implements View.OnClickListener {
     //
     @Override
     public final void onClick(View view) {
-        f_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         Object tag = view.getTag();
         // Only Integer tags are treated as positions; any other tag is ignored.
         if (tag != null && tag instanceof Integer) {
             int position = (Integer)tag;
             ClipActionListener clipActionListener = owner.activityHost;
             if (clipActionListener != null) {
-                f_2.b(clipActionListener);
+                Intrinsics.checkNotNull(clipActionListener);
                 EditClippedImgTempsActivityKt activity = (EditClippedImgTempsActivityKt)clipActionListener;
                 // Negative and out-of-range positions are dropped before t0 is called with code
                 // 101 and the index under selectedIndex.
                 if (position < 0) return;
                 ClipStore manager = activity.mManager;
                 if (manager == null) {
-                    f_2.g("mManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("mManager");
                     throw null;
                 }
                 if (position < manager.getCount()) {

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.BaseAdapter;
 
-import m4.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 only checks the host; any other mode, set while selecting, refreshes the adapter so the
@@ -24,22 +24,22 @@ public final class ListItemClickListener implements AdapterView.OnItemClickListe
     public final void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
         switch (mode) {
             case 0: {
-                f_2.e(adapterView, "parent");
-                f_2.e(view, "view");
+                Intrinsics.checkNotNullParameter(adapterView, "parent");
+                Intrinsics.checkNotNullParameter(view, "view");
                 EditClippedImgTempsFragment f = owner;
                 ClipActionListener clipActionListener = f.activityHost;
                 if (clipActionListener != null) {
-                    f_2.b(clipActionListener);
+                    Intrinsics.checkNotNull(clipActionListener);
                 }
             } break;
             //
             default: {
-                f_2.e(adapterView, "parent");
-                f_2.e(view, "view");
+                Intrinsics.checkNotNullParameter(adapterView, "parent");
+                Intrinsics.checkNotNullParameter(view, "view");
                 EditClippedImgTempsFragment f = owner;
                 // Refreshing makes getView reread isItemChecked for each row.
                 BaseAdapter editClipAdapter = f.adapter;
-                f_2.b(editClipAdapter);
+                Intrinsics.checkNotNull(editClipAdapter);
                 editClipAdapter.notifyDataSetChanged();
             }
         }

@@ -18,7 +18,7 @@ import com.fenleza.photofancie.lite.ui.EditClippedImgTempsActivityKt;
 
 import java.util.ArrayList;
 
-import m4.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener for the title-bar actions, picked by mode: 0 calls close, 1 enters selection mode, 2
@@ -44,21 +44,21 @@ public final class ModeClickListener implements View.OnClickListener {
             case 1 -> {
                 EditClippedImgTempsFragment f = owner;
                 EditClipAdapter editClipAdapter = f.adapter;
-                f_2.b(editClipAdapter);
+                Intrinsics.checkNotNull(editClipAdapter);
                 // Set before notifyDataSetChanged so rebound rows draw the selection look.
                 editClipAdapter.selectionMode = true;
                 CalculatorState calculatorState = f.binding;
-                f_2.b(calculatorState);
+                Intrinsics.checkNotNull(calculatorState);
                 ((ListView) calculatorState.gridView).setChoiceMode(2);
                 // Created once, then reused on later entries into selection mode.
                 if (f.secondaryClickListener == null) {
                     f.secondaryClickListener = new ListItemClickListener(f, 1);
                 }
                 CalculatorState calculatorState2 = f.binding;
-                f_2.b(calculatorState2);
+                Intrinsics.checkNotNull(calculatorState2);
                 ((ListView) calculatorState2.gridView).setOnItemClickListener(f.secondaryClickListener);
                 BaseAdapter baseAdapter = f.adapter;
-                f_2.b(baseAdapter);
+                Intrinsics.checkNotNull(baseAdapter);
                 baseAdapter.notifyDataSetChanged();
                 Dispatcher dispatcher = f.mTitleBar;
                 if (dispatcher != null) {
@@ -72,7 +72,7 @@ public final class ModeClickListener implements View.OnClickListener {
                     }
                     return;
                 }
-                f_2.g("mTitleBar");
+                Intrinsics.throwUninitializedPropertyAccessException("mTitleBar");
                 throw null;
             }
             //
@@ -89,7 +89,7 @@ public final class ModeClickListener implements View.OnClickListener {
                         handler.sendMessage(Message.obtain(handler, 0, true));
                         return;
                     }
-                    f_2.g("mNonUiHandler");
+                    Intrinsics.throwUninitializedPropertyAccessException("mNonUiHandler");
                     throw null;
                 }
             }
@@ -97,19 +97,19 @@ public final class ModeClickListener implements View.OnClickListener {
             case 3 -> {
                 EditClippedImgTempsFragment f = owner;
                 EditClipAdapter editClipAdapter = f.adapter;
-                f_2.b(editClipAdapter);
+                Intrinsics.checkNotNull(editClipAdapter);
                 editClipAdapter.selectionMode = false;
                 CalculatorState calculatorState = f.binding;
-                f_2.b(calculatorState);
+                Intrinsics.checkNotNull(calculatorState);
                 ((ListView) calculatorState.gridView).getCheckedItemPositions().clear();
                 CalculatorState calculatorState2 = f.binding;
-                f_2.b(calculatorState2);
+                Intrinsics.checkNotNull(calculatorState2);
                 ((ListView) calculatorState2.gridView).setChoiceMode(0);
                 CalculatorState calculatorState3 = f.binding;
-                f_2.b(calculatorState3);
+                Intrinsics.checkNotNull(calculatorState3);
                 ((ListView) calculatorState3.gridView).setOnItemClickListener(f.onItemClickListener);
                 BaseAdapter baseAdapter = f.adapter;
-                f_2.b(baseAdapter);
+                Intrinsics.checkNotNull(baseAdapter);
                 baseAdapter.notifyDataSetChanged();
                 Dispatcher dispatcher = f.mTitleBar;
                 if (dispatcher != null) {
@@ -123,7 +123,7 @@ public final class ModeClickListener implements View.OnClickListener {
                     }
                     return;
                 }
-                f_2.g("mTitleBar");
+                Intrinsics.throwUninitializedPropertyAccessException("mTitleBar");
                 throw null;
             }
             //
@@ -132,7 +132,7 @@ public final class ModeClickListener implements View.OnClickListener {
                 if (f.activityHost != null) {
                     ArrayList arrayList = new ArrayList();
                     CalculatorState calculatorState = f.binding;
-                    f_2.b(calculatorState);
+                    Intrinsics.checkNotNull(calculatorState);
                     // The array can hold false entries for rows that were unchecked, so each value
                     // is tested.
                     SparseBooleanArray sparseBooleanArray = ((ListView) calculatorState.gridView).getCheckedItemPositions();
@@ -144,7 +144,7 @@ public final class ModeClickListener implements View.OnClickListener {
                         }
                     }
                     ClipActionListener clipActionListener2 = f.activityHost;
-                    f_2.b(clipActionListener2);
+                    Intrinsics.checkNotNull(clipActionListener2);
                     EditClippedImgTempsActivityKt editClippedImgTempsActivityKt2 = (EditClippedImgTempsActivityKt)clipActionListener2;
                     // With nothing selected, a toast shows ar_nothing_selected and no message
                     // is posted.
@@ -156,7 +156,7 @@ public final class ModeClickListener implements View.OnClickListener {
                             // what code 1.
                             handler2.sendMessage(Message.obtain(handler2, 1, arrayList));
                         } else {
-                            f_2.g("mNonUiHandler");
+                            Intrinsics.throwUninitializedPropertyAccessException("mNonUiHandler");
                             throw null;
                         }
                     } else {

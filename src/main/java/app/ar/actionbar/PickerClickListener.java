@@ -7,7 +7,7 @@ import app.crop.ClipSnapshot;
 import app.crop.CropCallback;
 import app.crop.CropView3;
 
-import m4.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes a click by mode: 0 only calls x0, 1 reports selection 1, any other value updates and
@@ -38,23 +38,23 @@ public final class PickerClickListener implements View.OnClickListener {
                 if (pickerListener != null) {
                     BoundedItem clip = f.mClip;
                     if (clip == null) {
-                        f_2.g("mClip");
+                        Intrinsics.throwUninitializedPropertyAccessException("mClip");
                         // throw null raises a NullPointerException.
                         throw null;
                     }
                     CropView3 shapeClipView = owner.mShapeClipView;
                     if (shapeClipView == null) {
-                        f_2.g("mShapeClipView");
+                        Intrinsics.throwUninitializedPropertyAccessException("mShapeClipView");
                         throw null;
                     }
                     // The clip takes the view's source bounds before the listener is notified, so
                     // the listener receives the current crop.
                     clip.setBounds(shapeClipView.getClipSrc());
                     CropCallback pickerListener2 = owner.getPickCallback();
-                    f_2.b(pickerListener2);
+                    Intrinsics.checkNotNull(pickerListener2);
                     ClipSnapshot clip2 = f.mClip;
                     if (clip2 == null) {
-                        f_2.g("mClip");
+                        Intrinsics.throwUninitializedPropertyAccessException("mClip");
                         throw null;
                     }
                     pickerListener2.onAspectRatioChanged(clip2);
