@@ -8,6 +8,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBindings;
+
 import com.fenleza.photofancie.lite.R;
 import com.google.android.gms.internal.ads.Xg;
 import com.google.android.gms.internal.ads.gd;
@@ -67,7 +69,7 @@ public final class FragmentSaveSettingsBinding {
 
     @SuppressWarnings("unchecked")
     private static <T extends View> T find(View parent, int id) {
-        View child = f2.a_2.d(parent, id);
+        View child = ViewBindings.findChildViewById(parent, id);
         if (child == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(parent.getResources().getResourceName(id)));
         }

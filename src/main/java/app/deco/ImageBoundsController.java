@@ -111,7 +111,7 @@ public final class ImageBoundsController implements BoundsSource, BoundsHost {
         DisplayMetrics dm = res.getDisplayMetrics();
         int minScreen = Math.min(dm.widthPixels, dm.heightPixels);
         // The base radius is 5% of the shorter screen side, e.g. 54 on a screen 1080 px wide.
-        int touchRadius = f2.a_2.l(minScreen * 0.05f);
+        int touchRadius = Math.round(minScreen * 0.05f);
         // Stored squared, so a radius of 54 becomes a threshold of 2916.
         dragThreshold = touchRadius * touchRadius;
     }

@@ -5,6 +5,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBindings;
+
 import com.fenleza.photofancie.lite.R;
 
 /**
@@ -26,13 +28,13 @@ public final class ButtonRowBinding {
 
     public static ButtonRowBinding bind(View view) {
         int missingId = R.id.row_icon;
-        ImageView imageView = (ImageView) f2.a_2.d(view, missingId);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, missingId);
         if (imageView != null) {
             missingId = R.id.row_label;
-            TextView label = (TextView) f2.a_2.d(view, missingId);
+            TextView label = (TextView) ViewBindings.findChildViewById(view, missingId);
             if (label != null) {
                 missingId = R.id.row_action;
-                View button = f2.a_2.d(view, missingId);
+                View button = ViewBindings.findChildViewById(view, missingId);
                 if (button != null) {
                     return new ButtonRowBinding((LinearLayout) view, imageView, label, button);
                 }

@@ -6,6 +6,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBindings;
+
 /**
  * A root layout with one image and one text. Every bind method throws NullPointerException naming
  * the first missing child. It throws ClassCastException if the root is not a LinearLayout.
@@ -37,10 +39,10 @@ public final class ContentBinding {
      */
     public static ContentBinding bindCaptioned(View view) {
         int missingId = 2131231022;
-        ImageView imageView = (ImageView) f2.a_2.d(view, 2131231022);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131231022);
         if (imageView != null) {
             missingId = 2131231084;
-            TextView textView = (TextView) f2.a_2.d(view, 2131231084);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131231084);
             if (textView != null) {
                 LinearLayout linearLayout = (LinearLayout) view;
                 return new ContentBinding(linearLayout, imageView, textView);
@@ -55,10 +57,10 @@ public final class ContentBinding {
      */
     public static ContentBinding bindAlt(View view) {
         int missingId = 2131231040;
-        ImageView imageView = (ImageView) f2.a_2.d(view, 2131231040);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131231040);
         if (imageView != null) {
             missingId = 2131231084;
-            TextView textView = (TextView) f2.a_2.d(view, 2131231084);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131231084);
             if (textView != null) {
                 LinearLayout linearLayout = (LinearLayout) view;
                 return new ContentBinding(linearLayout, imageView, textView);
@@ -70,10 +72,10 @@ public final class ContentBinding {
 
     public static ContentBinding bindIconOnly(View view) {
         int missingId = 2131230851;
-        ImageView imageView = (ImageView) f2.a_2.d(view, 2131230851);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131230851);
         if (imageView != null) {
             missingId = 2131231084;
-            TextView textView = (TextView) f2.a_2.d(view, 2131231084);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131231084);
             if (textView != null) {
                 LinearLayout linearLayout = (LinearLayout) view;
                 return new ContentBinding(linearLayout, imageView, textView);
@@ -85,10 +87,10 @@ public final class ContentBinding {
 
     public static ContentBinding bindPlain(View view) {
         int missingId = 2131231040;
-        ImageView imageView = (ImageView) f2.a_2.d(view, 2131231040);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131231040);
         if (imageView != null) {
             missingId = 2131231084;
-            TextView textView = (TextView) f2.a_2.d(view, 2131231084);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131231084);
             if (textView != null) {
                 return new ContentBinding((LinearLayout) view, imageView, textView);
             }
@@ -99,10 +101,10 @@ public final class ContentBinding {
 
     public static ContentBinding bindSimple(View view) {
         int missingId = 2131230849;
-        ImageView imageView = (ImageView) f2.a_2.d(view, 2131230849);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131230849);
         if (imageView != null) {
             missingId = 2131231084;
-            TextView textView = (TextView) f2.a_2.d(view, 2131231084);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131231084);
             if (textView != null) {
                 LinearLayout linearLayout = (LinearLayout) view;
                 return new ContentBinding(linearLayout, imageView, textView);
@@ -118,10 +120,10 @@ public final class ContentBinding {
      */
     public static ContentBinding bindTitled(View view) {
         int missingId = 2131231084;
-        TextView textView = (TextView) f2.a_2.d(view, 2131231084);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131231084);
         if (textView != null) {
             LinearLayout linearLayout = (LinearLayout) view;
-            ImageView imageView = (ImageView) f2.a_2.d(view, 2131231282);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131231282);
             if (imageView != null) {
                 return new ContentBinding(linearLayout, textView, imageView);
             }
@@ -136,15 +138,15 @@ public final class ContentBinding {
      */
     public static ContentBinding bindWithButton(View view) {
         int missingId = 2131231022;
-        ImageView imageView = (ImageView) f2.a_2.d(view, 2131231022);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131231022);
         if (imageView != null) {
             missingId = 2131231084;
-            TextView textView = (TextView) f2.a_2.d(view, 2131231084);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131231084);
             if (textView != null) {
                 LinearLayout linearLayout = (LinearLayout) view;
                 // A child that is not a RelativeLayout throws ClassCastException here instead of
                 // the NullPointerException below.
-                if ((RelativeLayout) f2.a_2.d(view, 2131231122) != null) {
+                if ((RelativeLayout) ViewBindings.findChildViewById(view, 2131231122) != null) {
                     return new ContentBinding(linearLayout, imageView, textView);
                 }
                 missingId = 2131231122;

@@ -5,6 +5,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBindings;
+
 public final class ListItemBinding {
     public final ImageView iconView;
     public final LinearLayout rootLayout;
@@ -24,10 +26,10 @@ public final class ListItemBinding {
     public static ListItemBinding bind(View view) {
         LinearLayout linearLayout = (LinearLayout) view;
         int missingId = 2131231040;
-        ImageView imageView = (ImageView) f2.a_2.d(view, 2131231040);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131231040);
         if (imageView != null) {
             missingId = 2131231084;
-            TextView textView = (TextView) f2.a_2.d(view, 2131231084);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131231084);
             if (textView != null) {
                 return new ListItemBinding(linearLayout, imageView, textView);
             }
