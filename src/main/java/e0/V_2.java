@@ -5,7 +5,7 @@ import android.view.View;
 import recycler.BaseViewHolder;
 
 /**
- * Holder of one list item view, used by y_2 adapters.
+ * Holder of one list item view.
  */
 public abstract class V_2 extends BaseViewHolder {
 

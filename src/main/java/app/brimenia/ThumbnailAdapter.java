@@ -14,13 +14,14 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import e0.H_2;
-import e0.V_2;
-import e0.y_2;
+
+import recycler.BaseViewHolder;
+import recycler.FilterAdapter;
 
 /**
  * Lists pattern thumbnails for one type and level. The selected item shows its toggle.
  */
-public final class ThumbnailAdapter extends y_2 {
+public final class ThumbnailAdapter extends FilterAdapter {
 
     public int itemCount;
     public final int itemSize;
@@ -43,12 +44,12 @@ public final class ThumbnailAdapter extends y_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.itemCount;
     }
 
     @Override
-    public final void c(V_2 holder, int position) {
+    public final void onBindViewHolder(BaseViewHolder holder, int position) {
         ImageToggleView view = ((LayoutViewHolder) holder).view;
 
         // The tag carries the position, because one click listener is shared by every item.
@@ -81,7 +82,7 @@ public final class ThumbnailAdapter extends y_2 {
     }
 
     @Override
-    public final V_2 d(ViewGroup parent) {
+    public final BaseViewHolder onCreateViewHolder(ViewGroup parent) {
         Context context = parent.getContext();
         m4.f_2.d(context, "getContext(...)");
 

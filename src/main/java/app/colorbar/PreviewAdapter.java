@@ -17,7 +17,7 @@ import app.icon2.ValueMarkers;
  * Preview icons for levels 2 to 8, built separately for each mode and kept in per-mode caches so
  * switching modes does not rebuild them.
  */
-public final class PreviewAdapter extends e0.y_2 {
+public final class PreviewAdapter extends recycler.FilterAdapter {
 	public final b4.e mPrimaryCache = new b4.e(new DefaultValueFactory(13));
 	public final b4.e mSecondaryCache = new b4.e(new DefaultValueFactory(14));
 	public final @NotNull int[] mLevels = {2, 3, 4, 5, 6, 7, 8};
@@ -49,7 +49,7 @@ public final class PreviewAdapter extends e0.y_2 {
 				if (((SparseArray) mPrimaryCache.a()).size() == 0) {
 					for (int i : levels) {
 						FloatSize s = com.google.android.gms.internal.play_billing.m0_2.t(i, mMode);
-						// Levels with no size get no drawable, and c() then binds null for them,
+						// Levels with no size get no drawable, and onBindViewHolder then binds null for them,
 						// because SparseArray.get returns null for a missing key.
 						if (s != null) {
 							((SparseArray) mPrimaryCache.a()).put(i, new IconStateDrawable(
@@ -82,13 +82,13 @@ public final class PreviewAdapter extends e0.y_2 {
 	}
 
 	@Override
-	public final int a() {
+	public final int getItemCount() {
 		// Always 7 items, whatever the mode.
 		return mLevels.length;
 	}
 
 	@Override
-	public final void c(@NotNull e0.V_2 holder, int position) {
+	public final void onBindViewHolder(@NotNull recycler.BaseViewHolder holder, int position) {
 		ImageView imageView = ((ImageViewHolder) holder).imageView;
 		// The tag holds the level, not the position.
 		imageView.setTag((Integer) mLevels[position]);
@@ -109,7 +109,7 @@ public final class PreviewAdapter extends e0.y_2 {
 
 	@NotNull
 	@Override
-	public final e0.V_2 d(@NotNull ViewGroup parent) {
+	public final recycler.BaseViewHolder onCreateViewHolder(@NotNull ViewGroup parent) {
 		ImageView imageView = new ImageView(parent.getContext());
 		// Each item is option_width wide and takes the parent's height.
 		imageView.setLayoutParams(new e0.H_2(mItemWidth, ViewGroup.LayoutParams.MATCH_PARENT));

@@ -13,7 +13,7 @@ import app.icon2.IconDrawable3;
  * Shows int styles as square icons drawn by createIcon; each view's tag holds its style, and the
  * selected style shows its toggle mark.
  */
-public abstract class StyleAdapter extends e0.y_2 {
+public abstract class StyleAdapter extends recycler.FilterAdapter {
 	public final Resources resources;
 	public final int itemSize;
 	public ArrayList items;
@@ -33,12 +33,12 @@ public abstract class StyleAdapter extends e0.y_2 {
 	public abstract IconDrawable3 createIcon(int type);
 
 	@Override
-	public int a() {
+	public int getItemCount() {
 		return this.items != null ? this.items.size() : 0;
 	}
 
 	@Override
-	public void c(e0.V_2 viewHolder, int position) {
+	public void onBindViewHolder(recycler.BaseViewHolder viewHolder, int position) {
 		LayoutViewHolder holder = (LayoutViewHolder) viewHolder;
 		int style = ((Number) this.items.get(position)).intValue();
 		ImageToggleView view = holder.view;
@@ -49,7 +49,7 @@ public abstract class StyleAdapter extends e0.y_2 {
 	}
 
 	@Override
-	public e0.V_2 d(ViewGroup parent) {
+	public recycler.BaseViewHolder onCreateViewHolder(ViewGroup parent) {
 		Context context = parent.getContext();
 		ImageToggleView view = new ImageToggleView(context);
 		view.setBackgroundResource(2131165310);

@@ -307,7 +307,7 @@ public final class TabStyleController {
      */
     public final void setSelectedIndex(int value) {
         getState().selected = value;
-        getState().b();
+        getState().notifyDataSetChanged();
         int selectedIndex = getState().indexOfSelected();
         if (selectedIndex >= 0) {
             this.barsContainer.scrollToPosition(selectedIndex);
@@ -334,7 +334,7 @@ public final class TabStyleController {
         // An adapter that is already attached is refreshed in place. setAdapter runs only when a
         // different adapter, or none, is attached.
         if (Preconditions.areEqual(getState(), ((RecyclerView) this.barsContainer.primaryList).getAdapter())) {
-            getState().b();
+            getState().notifyDataSetChanged();
         } else {
             this.barsContainer.setAdapter(getState());
         }

@@ -13,7 +13,7 @@ public final class MonoPageListener implements IndexListener {
 	public final void onIndexSelected(int index) {
 		this.controller.getMonoAdapter().selected = index;
 		// redraw the list with the new selection
-		this.controller.getMonoAdapter().b();
+		this.controller.getMonoAdapter().notifyDataSetChanged();
 		int position = this.controller.getMonoAdapter().indexOfSelected();
 		// A value that is not in the item list leaves the page where it is.
 		if (position >= 0)

@@ -16,7 +16,7 @@ public final class MonoSelectListener implements IndexListener {
 	public final void onIndexSelected(int index) {
 		this.fontManager.getAdapter2().selected = index;
 		// redraw the list with the new selection
-		this.fontManager.getAdapter2().b();
+		this.fontManager.getAdapter2().notifyDataSetChanged();
 		int position = this.fontManager.getAdapter2().indexOfSelected();
 		// A value that is not in the list leaves the page unchanged.
 		if (position >= 0)

@@ -132,7 +132,7 @@ public final class PagerController {
 		this.getMonoAdapter().selected = mappedIndex;
 		// An adapter that is already attached is only redrawn; otherwise it is attached.
 		if (m4.f_2.a(this.getMonoAdapter(), ((RecyclerView) binding.primaryList).getAdapter())) {
-			this.getMonoAdapter().b();
+			this.getMonoAdapter().notifyDataSetChanged();
 		} else {
 			binding.setAdapter(this.getMonoAdapter());
 		}

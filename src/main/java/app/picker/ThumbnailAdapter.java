@@ -16,7 +16,7 @@ import app.swatch.SwatchDrawable;
 /**
  * Shows int values as square swatches, and each view's tag holds its value.
  */
-public final class ThumbnailAdapter extends e0.y_2 {
+public final class ThumbnailAdapter extends recycler.FilterAdapter {
 
   public final b4.e checkerboard$delegate;
   public final int itemSize;
@@ -30,7 +30,7 @@ public final class ThumbnailAdapter extends e0.y_2 {
     super();
     m4.f_2.e(resources, "res");
     checkerboard$delegate = new b4.e(new ShapeFactory(0));
-    // Each item is a square of this many pixels, applied in d.
+    // Each item is a square of this many pixels, applied in onCreateViewHolder.
     itemSize = resources.getDimensionPixelSize(2131100102);
     // This stays -1 here; no other code shown changes it.
     pending = -1;
@@ -38,7 +38,7 @@ public final class ThumbnailAdapter extends e0.y_2 {
   }
 
   @Override
-  public int a() {
+  public int getItemCount() {
     int size;
     // A null item list counts as empty.
     if (this.items != null) {
@@ -50,7 +50,7 @@ public final class ThumbnailAdapter extends e0.y_2 {
   }
 
   @Override
-  public void c(e0.V_2 viewHolder, int position) {
+  public void onBindViewHolder(recycler.BaseViewHolder viewHolder, int position) {
     LayoutViewHolder holder = (LayoutViewHolder) viewHolder;
     // items must be non-null and position must be in range whenever a bind happens.
     Object obj = this.items.get(position);
@@ -80,7 +80,7 @@ public final class ThumbnailAdapter extends e0.y_2 {
   }
 
   @Override
-  public e0.V_2 d(ViewGroup parent) {
+  public recycler.BaseViewHolder onCreateViewHolder(ViewGroup parent) {
     Context p = parent.getContext();
     m4.f_2.d(p, "getContext(...)");
     ImageToggleView rView = new ImageToggleView(p);

@@ -9,8 +9,9 @@ import b4.e;
 import D.P_2;
 
 import e0.H_2;
-import e0.V_2;
-import e0.y_2;
+
+import recycler.BaseViewHolder;
+import recycler.FilterAdapter;
 
 import filters.FilterSettings;
 
@@ -24,7 +25,7 @@ import java.util.WeakHashMap;
 /**
  * Populates a list with the swatch choices.
  */
-public final class SwatchAdapter extends y_2
+public final class SwatchAdapter extends FilterAdapter
 {
     /** The width of each item view. */
     public final int itemWidth;
@@ -62,10 +63,11 @@ public final class SwatchAdapter extends y_2
      */
     public SwatchAdapter(Resources resources, MultiClickListener clickListener)
     {
-        // The width is read once here, and every view built in d uses it.
+        // The width is read once here, and every view built in onCreateViewHolder uses it.
         this.itemWidth = resources.getDimensionPixelSize(2131100086);
         this.clickListener = clickListener;
-        // A position indexes this array, and the value found there is the item type matched in c.
+        // A position indexes this array, and the value found there is the item type matched in
+        // onBindViewHolder.
         this.itemTypes = new int[] { 0, 1, 2, 3 };
     }
 
@@ -78,7 +80,7 @@ public final class SwatchAdapter extends y_2
      * @return see above
      */
     @Override
-    public final int a()
+    public final int getItemCount()
     {
         // When showAll is false the count is 1, so only the first entry, type 0, is shown.
         return (this.showAll) ? this.itemTypes.length : 1;
@@ -94,9 +96,9 @@ public final class SwatchAdapter extends y_2
      * @param position The item position
      */
     @Override
-    public final void c(final V_2 holder, final int position)
+    public final void onBindViewHolder(final BaseViewHolder holder, final int position)
     {
-        // The position must be below the count from a(), or this index is out of bounds.
+        // The position must be below the count from getItemCount(), or this index is out of bounds.
         final int itemType = this.itemTypes[position];
         final ImageView imageView = ((SwatchViewHolder) holder).imageView;
         // One listener serves every item, so the boxed type in the tag is the only per-item data
@@ -130,7 +132,7 @@ public final class SwatchAdapter extends y_2
      * @return A view holder
      */
     @Override
-    public final V_2 d(final ViewGroup parent)
+    public final BaseViewHolder onCreateViewHolder(final ViewGroup parent)
     {
         final ImageView imageView = new ImageView(parent.getContext());
         // A new background is built for each view, so no state drawable is shared between items.

@@ -1000,7 +1000,7 @@ class SiaActivityKt : BaseSaveActivity()
             103, 104, 105, 106, 107, 108, 109, 110, 111 -> {
                 val picker = fragment.mActionItemsBarContainer.getTabStyleBarsNode()
                 picker.getMonoAdapter().selected = selectedColor
-                picker.getMonoAdapter().b()
+                picker.getMonoAdapter().notifyDataSetChanged()
                 val index = picker.getMonoAdapter().indexOfSelected()
                 if (index >= 0) {
                     picker.getMonoAdapter().notifyItemChanged(index)
@@ -1010,7 +1010,7 @@ class SiaActivityKt : BaseSaveActivity()
             112 -> {
                 val picker = fragment.mActionItemsBarContainer.getTabStyleBarsNode()
                 picker.getMonoAdapter().selected = selectedColor
-                picker.getMonoAdapter().b()
+                picker.getMonoAdapter().notifyDataSetChanged()
                 val index = picker.getMonoAdapter().indexOfSelected()
                 if (index >= 0) {
                     picker.getMonoAdapter().notifyItemChanged(index)
@@ -1347,7 +1347,7 @@ class SiaActivityKt : BaseSaveActivity()
                             val palette = paletteBar.`lgAdapter$delegate`.a() as PageAdapter
                             palette.selectedStyle = -1
                             palette.items?.clear()
-                            palette.b()
+                            palette.notifyDataSetChanged()
                             return
                         }
                     }
