@@ -5,7 +5,7 @@ import android.widget.ImageView;
 /**
  * Exposes its ImageView so binding needs no cast.
  */
-public final class ImageViewHolder extends e0.V_2 {
+public final class ImageViewHolder extends recycler.BaseViewHolder {
 	public final ImageView imageView;
 
 	public ImageViewHolder(ImageView imageView) {

@@ -5,7 +5,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Keeps the typed ImageToggleView so binding code needs no cast.
  */
-public final class LayoutViewHolder extends e0.V_2 {
+public final class LayoutViewHolder extends recycler.BaseViewHolder {
 	public final @NotNull ImageToggleView view;
 
 	public LayoutViewHolder(@NotNull ImageToggleView imageToggleView) {

@@ -2,12 +2,12 @@ package app.textstyle;
 
 import android.widget.ImageView;
 
-import e0.V_2;
+import recycler.BaseViewHolder;
 
 /**
  * Holds the {@link ImageView} showing a swatch.
  */
-public final class SwatchViewHolder extends V_2
+public final class SwatchViewHolder extends BaseViewHolder
 {
     public final ImageView imageView;
 
