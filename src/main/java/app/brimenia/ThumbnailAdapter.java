@@ -13,7 +13,7 @@ import android.util.SparseArray;
 import android.view.View;
 import android.view.ViewGroup;
 
-import e0.H_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import recycler.BaseViewHolder;
 import recycler.FilterAdapter;
@@ -89,7 +89,7 @@ public final class ThumbnailAdapter extends FilterAdapter {
         ImageToggleView view = new ImageToggleView(context);
         view.setBackgroundResource(R.drawable.selector_image_circle);
         // Every item is a square with itemSize on each side.
-        view.setLayoutParams(new H_2(this.itemSize, this.itemSize));
+        view.setLayoutParams(new RecyclerView.LayoutParams(this.itemSize, this.itemSize));
         return new LayoutViewHolder(view);
     }
 

@@ -6,6 +6,8 @@ import android.util.SparseArray;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.fenleza.photofancie.lite.R;
 
 import org.jetbrains.annotations.NotNull;
@@ -112,7 +114,7 @@ public final class PreviewAdapter extends recycler.FilterAdapter {
 	public final recycler.BaseViewHolder onCreateViewHolder(@NotNull ViewGroup parent) {
 		ImageView imageView = new ImageView(parent.getContext());
 		// Each item is option_width wide and takes the parent's height.
-		imageView.setLayoutParams(new e0.H_2(mItemWidth, ViewGroup.LayoutParams.MATCH_PARENT));
+		imageView.setLayoutParams(new RecyclerView.LayoutParams(mItemWidth, ViewGroup.LayoutParams.MATCH_PARENT));
 		return new ImageViewHolder(imageView);
 	}
 }

@@ -5,6 +5,8 @@ import android.content.res.Resources;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.util.ArrayList;
 
 import app.icon2.IconDrawable3;
@@ -53,7 +55,7 @@ public abstract class StyleAdapter extends recycler.FilterAdapter {
 		Context context = parent.getContext();
 		ImageToggleView view = new ImageToggleView(context);
 		view.setBackgroundResource(2131165310);
-		view.setLayoutParams(new e0.H_2(this.itemSize, this.itemSize));
+		view.setLayoutParams(new RecyclerView.LayoutParams(this.itemSize, this.itemSize));
 		return new LayoutViewHolder(view);
 	}
 

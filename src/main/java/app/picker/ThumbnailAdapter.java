@@ -5,6 +5,8 @@ import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.util.ArrayList;
 
 import app.colorbar.ImageToggleView;
@@ -85,7 +87,7 @@ public final class ThumbnailAdapter extends recycler.FilterAdapter {
     m4.f_2.d(p, "getContext(...)");
     ImageToggleView rView = new ImageToggleView(p);
     rView.setBackgroundResource(2131165310);
-    rView.setLayoutParams(new e0.H_2(this.itemSize, this.itemSize));
+    rView.setLayoutParams(new RecyclerView.LayoutParams(this.itemSize, this.itemSize));
     return new LayoutViewHolder(rView);
   }
 

@@ -8,7 +8,7 @@ import b4.e;
 
 import D.P_2;
 
-import e0.H_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import recycler.BaseViewHolder;
 import recycler.FilterAdapter;
@@ -145,7 +145,7 @@ public final class SwatchAdapter extends FilterAdapter
                 1.0f);
         final WeakHashMap viewMap = P_2.a;
         imageView.setBackground(background);
-        imageView.setLayoutParams(new H_2(this.itemWidth, -1));
+        imageView.setLayoutParams(new RecyclerView.LayoutParams(this.itemWidth, -1));
         return new SwatchViewHolder(imageView);
     }
 }
