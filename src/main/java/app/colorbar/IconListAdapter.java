@@ -11,7 +11,7 @@ import app.checks.Preconditions;
 import app.icon2.IconStateDrawable;
 import lazy.LazyValue;
 import recycler.FilterAdapter;
-import recycler.LayoutParams;
+import androidx.recyclerview.widget.RecyclerView.LayoutParams;
 import recycler.BaseViewHolder;
 import app.util.ListUtils;
 

@@ -14,7 +14,7 @@ import app.filepicker.MultiClickListener;
 import app.icon2.EdgeBorderDrawable;
 import app.model.ContentInserter;
 import recycler.FilterAdapter;
-import recycler.LayoutParams;
+import androidx.recyclerview.widget.RecyclerView.LayoutParams;
 import recycler.BaseViewHolder;
 import app.checks.Preconditions;
 

@@ -13,7 +13,7 @@ import checks.Preconditions;
 
 import recycler.BaseViewHolder;
 import recycler.FilterAdapter;
-import recycler.LayoutParams;
+import androidx.recyclerview.widget.RecyclerView.LayoutParams;
 
 import android.content.res.Resources;
 import android.util.SparseArray;

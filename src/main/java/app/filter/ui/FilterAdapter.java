@@ -11,7 +11,7 @@ import com.fenleza.photofancie.lite.R;
 import com.google.android.gms.internal.play_billing.m0_2;
 
 import recycler.BaseViewHolder;
-import recycler.LayoutParams;
+import androidx.recyclerview.widget.RecyclerView.LayoutParams;
 
 /**
  * The filter list: one button a filter, showing the image with that filter and its name. The
