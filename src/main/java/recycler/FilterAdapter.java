@@ -15,9 +15,4 @@ public abstract class FilterAdapter extends RecyclerView.Adapter<BaseViewHolder>
     public final BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return onCreateViewHolder(parent);
     }
-
-    /** Redraws every item. */
-    public final void refresh() {
-        notifyDataSetChanged();
-    }
 }

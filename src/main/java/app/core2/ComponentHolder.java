@@ -672,7 +672,7 @@ public final class ComponentHolder implements BillingSource, TaskExecutor, Conte
         } else {
             FilterAdapter adapter = (FilterAdapter) ((RecyclerView) ((OptionsPanel) owner).barList).getAdapter();
             Preconditions.checkNotNull(adapter);
-            adapter.refresh();
+            adapter.notifyDataSetChanged();
         }
         ((RecyclerView) ((OptionsPanel) owner).barList).setVisibility(View.VISIBLE);
         showContentViews();
@@ -707,7 +707,7 @@ public final class ComponentHolder implements BillingSource, TaskExecutor, Conte
         } else {
             FilterAdapter adapter = (FilterAdapter) ((RecyclerView) ((OptionsPanel) owner).barStyleManager).getAdapter();
             Preconditions.checkNotNull(adapter);
-            adapter.refresh();
+            adapter.notifyDataSetChanged();
         }
         ((RecyclerView) ((OptionsPanel) owner).barStyleManager).setVisibility(View.VISIBLE);
         ((RelativeLayout) ((OptionsPanel) owner).resources).setVisibility(View.VISIBLE);

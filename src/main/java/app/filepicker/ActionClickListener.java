@@ -241,7 +241,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         throw null;
                     }
                     adapter.selectedIndex = filterFragment.filterIndex;
-                    adapter.refresh();
+                    adapter.notifyDataSetChanged();
                     // The cache is read at -1, the index just set. A copy is taken so later edits
                     // don't change the cached entry.
                     ColorMatrix2 cachedAdjustment = (ColorMatrix2) filterFragment.adjustmentsCache.get(filterFragment.filterIndex);
@@ -319,7 +319,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             Preconditions.throwUninitialized("mAdapter");
                             throw null;
                         }
-                        adapter2.refresh();
+                        adapter2.notifyDataSetChanged();
                     }
                 }
                 Dispatcher dispatcher3 = filterFragment2.titleBar;

@@ -284,7 +284,7 @@ public final class FontManager {
     // An adapter already attached is refreshed instead of re-set, which keeps the list's existing
     // adapter.
     if (Preconditions.areEqual(getAdapter2(), ((RecyclerView) binding.primaryList).getAdapter())) {
-      getAdapter2().refresh();
+      getAdapter2().notifyDataSetChanged();
     } else {
       binding.setAdapter(getAdapter2());
     }

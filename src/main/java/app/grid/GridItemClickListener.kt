@@ -53,7 +53,7 @@ class GridItemClickListener(
 
             ((layoutBinding.primaryList as RecyclerView).adapter as? ThumbnailAdapter)?.apply {
                 selectedPosition = layoutIndex
-                refresh()
+                notifyDataSetChanged()
                 (layoutBinding.primaryList as RecyclerView).scrollToPosition(if (selectedPosition < 0) 0 else selectedPosition)
             }
 

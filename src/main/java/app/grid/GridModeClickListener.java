@@ -94,10 +94,10 @@ public final class GridModeClickListener implements android.view.View.OnClickLis
                                 if (collageMainFragment != null) {
                                     adapter.itemCount = current;
                                     ((SparseArray) adapter.bitmapCache.get()).clear();
-                                    // The cache is cleared before refresh() because the level and
-                                    // item count just changed.
+                                    // The cache is cleared before notifyDataSetChanged() because the
+                                    // level and item count just changed.
                                     adapter.selectedPosition = num;
-                                    adapter.refresh();
+                                    adapter.notifyDataSetChanged();
                                     current = adapter.selectedPosition;
                                     // Scrolling needs a non-negative position, so no selection
                                     // scrolls to the start.

@@ -36,7 +36,7 @@ public final class LayoutItemClickListener implements View.OnClickListener {
             return;
         }
         adapter.selectedPosition = layoutIndex;
-        adapter.refresh();
+        adapter.notifyDataSetChanged();
 
         BoundsController controller = (BoundsController) panel.manager;
         CollageGridView gridsView = controller.frameView;

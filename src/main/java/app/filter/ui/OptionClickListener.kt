@@ -118,7 +118,7 @@ class OptionClickListener(val fragment: FilterFragment, val kind: Int) : View.On
                     // Update list and filter
                     fragment.filterIndex = kindFilterIndex
                     fragment.viewHelper!!.selectedIndex = kindFilterIndex
-                    fragment.viewHelper!!.refresh()
+                    fragment.viewHelper!!.notifyDataSetChanged()
 
                     // See if we need to apply cached adjustments to new filter
                     val adjustmentsCache = fragment.adjustmentsCache
