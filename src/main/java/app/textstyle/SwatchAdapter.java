@@ -6,8 +6,6 @@ import app.icon2.SymbolIcon;
 
 import b4.e;
 
-import D.P_2;
-
 import androidx.recyclerview.widget.RecyclerView;
 
 import recycler.BaseViewHolder;
@@ -19,8 +17,6 @@ import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-
-import java.util.WeakHashMap;
 
 /**
  * Populates a list with the swatch choices.
@@ -143,7 +139,6 @@ public final class SwatchAdapter extends FilterAdapter
                 1.0f,
                 1.0f,
                 1.0f);
-        final WeakHashMap viewMap = P_2.a;
         imageView.setBackground(background);
         imageView.setLayoutParams(new RecyclerView.LayoutParams(this.itemWidth, -1));
         return new SwatchViewHolder(imageView);
