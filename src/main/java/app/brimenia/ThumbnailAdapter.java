@@ -13,16 +13,17 @@ import android.util.SparseArray;
 import android.view.View;
 import android.view.ViewGroup;
 
-import e0.H_2;
-import e0.V_2;
-import e0.y_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import recycler.BaseViewHolder;
+import recycler.FilterAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists pattern thumbnails for one type and level. The selected item shows its toggle.
  */
-public final class ThumbnailAdapter extends y_2 {
+public final class ThumbnailAdapter extends FilterAdapter {
 
     public int itemCount;
     public final int itemSize;
@@ -45,12 +46,12 @@ public final class ThumbnailAdapter extends y_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.itemCount;
     }
 
     @Override
-    public final void c(V_2 holder, int position) {
+    public final void onBindViewHolder(BaseViewHolder holder, int position) {
         ImageToggleView view = ((LayoutViewHolder) holder).view;
 
         // The tag carries the position, because one click listener is shared by every item.
@@ -83,14 +84,14 @@ public final class ThumbnailAdapter extends y_2 {
     }
 
     @Override
-    public final V_2 d(ViewGroup parent) {
+    public final BaseViewHolder onCreateViewHolder(ViewGroup parent) {
         Context context = parent.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
 
         ImageToggleView view = new ImageToggleView(context);
         view.setBackgroundResource(R.drawable.selector_image_circle);
         // Every item is a square with itemSize on each side.
-        view.setLayoutParams(new H_2(this.itemSize, this.itemSize));
+        view.setLayoutParams(new RecyclerView.LayoutParams(this.itemSize, this.itemSize));
         return new LayoutViewHolder(view);
     }
 

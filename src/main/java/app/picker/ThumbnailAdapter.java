@@ -5,6 +5,8 @@ import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.util.ArrayList;
 
 import app.colorbar.ImageToggleView;
@@ -18,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Shows int values as square swatches, and each view's tag holds its value.
  */
-public final class ThumbnailAdapter extends e0.y_2 {
+public final class ThumbnailAdapter extends recycler.FilterAdapter {
 
   public final b4.e checkerboard$delegate;
   public final int itemSize;
@@ -32,7 +34,7 @@ public final class ThumbnailAdapter extends e0.y_2 {
     super();
     Intrinsics.checkNotNullParameter(resources, "res");
     checkerboard$delegate = new b4.e(new ShapeFactory(0));
-    // Each item is a square of this many pixels, applied in d.
+    // Each item is a square of this many pixels, applied in onCreateViewHolder.
     itemSize = resources.getDimensionPixelSize(2131100102);
     // This stays -1 here; no other code shown changes it.
     pending = -1;
@@ -40,7 +42,7 @@ public final class ThumbnailAdapter extends e0.y_2 {
   }
 
   @Override
-  public int a() {
+  public int getItemCount() {
     int size;
     // A null item list counts as empty.
     if (this.items != null) {
@@ -52,7 +54,7 @@ public final class ThumbnailAdapter extends e0.y_2 {
   }
 
   @Override
-  public void c(e0.V_2 viewHolder, int position) {
+  public void onBindViewHolder(recycler.BaseViewHolder viewHolder, int position) {
     LayoutViewHolder holder = (LayoutViewHolder) viewHolder;
     // items must be non-null and position must be in range whenever a bind happens.
     Object obj = this.items.get(position);
@@ -82,12 +84,12 @@ public final class ThumbnailAdapter extends e0.y_2 {
   }
 
   @Override
-  public e0.V_2 d(ViewGroup parent) {
+  public recycler.BaseViewHolder onCreateViewHolder(ViewGroup parent) {
     Context p = parent.getContext();
     Intrinsics.checkNotNullExpressionValue(p, "getContext(...)");
     ImageToggleView rView = new ImageToggleView(p);
     rView.setBackgroundResource(2131165310);
-    rView.setLayoutParams(new e0.H_2(this.itemSize, this.itemSize));
+    rView.setLayoutParams(new RecyclerView.LayoutParams(this.itemSize, this.itemSize));
     return new LayoutViewHolder(rView);
   }
 
