@@ -6,7 +6,7 @@ import android.graphics.Shader;
 import app.drawing.icon.ShapeFactory;
 import app.picker.Metrics;
 import app.tiling.MathUtil;
-import b4.e;
+import lazy.LazyValue;
 
 import model.IntHolder;
 
@@ -18,22 +18,22 @@ import java.util.ArrayList;
  */
 public final class GradientShape extends MathUtil
 {
-    public final e styleLazy;
-    public final e rectLazy;
+    public final LazyValue styleLazy;
+    public final LazyValue rectLazy;
     public LinearGradient gradient;
     public int startIndex;
     public ArrayList colorStops;
 
     public GradientShape()
     {
-        this.styleLazy = new e(new ShapeFactory(11));
-        this.rectLazy = new e(new ShapeFactory(12));
+        this.styleLazy = new LazyValue(new ShapeFactory(11));
+        this.rectLazy = new LazyValue(new ShapeFactory(12));
         this.colorStops = new ArrayList();
     }
 
     public final IntHolder getStyle()
     {
-        return (IntHolder)this.styleLazy.a();
+        return (IntHolder)this.styleLazy.getValue();
     }
 
     /**
@@ -56,7 +56,7 @@ public final class GradientShape extends MathUtil
         }
 
         // CLAMP extends the first and last colours beyond the end points.
-        this.gradient = new LinearGradient(((GradientPoints)this.rectLazy.a()).startX, ((GradientPoints)this.rectLazy.a()).startY, ((GradientPoints)this.rectLazy.a()).endX, ((GradientPoints)this.rectLazy.a()).endY, colors, scales, Shader.TileMode.CLAMP);
+        this.gradient = new LinearGradient(((GradientPoints)this.rectLazy.getValue()).startX, ((GradientPoints)this.rectLazy.getValue()).startY, ((GradientPoints)this.rectLazy.getValue()).endX, ((GradientPoints)this.rectLazy.getValue()).endY, colors, scales, Shader.TileMode.CLAMP);
     }
 
     /**
@@ -65,7 +65,7 @@ public final class GradientShape extends MathUtil
      */
     public final void updateGradient(float width, float height)
     {
-        this.fillGradientPoints((GradientPoints)this.rectLazy.a(), width, height);
+        this.fillGradientPoints((GradientPoints)this.rectLazy.getValue(), width, height);
     }
 
     /**

@@ -386,7 +386,7 @@ public abstract class BaseSaveActivity extends BaseProActivity implements Activi
         if (category != null) {
             StyleListAdapter adp = (StyleListAdapter) category.l;
             if (adp != null) {
-                ((ViewTagMap) adp.mHolderCache.a()).clearTags();
+                ((ViewTagMap) adp.mHolderCache.getValue()).clearTags();
             }
         }
 

@@ -13,6 +13,7 @@ import app.tiling.CompatUtils;
 import ads.ui.GradientStops;
 
 import java.util.ArrayList;
+import lazy.LazyValue;
 
 /**
  * Grid cell clipped by a path with per-corner styles. Its position comes from four SideBounds
@@ -51,7 +52,7 @@ public final class CornerClip extends GridCell {
     public final SideBound rightBound;
     public final SideBound bottomBound;
 
-    public final b4.e pathPool;
+    public final LazyValue pathPool;
     public final GradientStops cornerStyles;
 
     public CornerClip(SideBound left, SideBound top, SideBound right, SideBound bottom) {
@@ -60,7 +61,7 @@ public final class CornerClip extends GridCell {
         this.rightBound = right;
         this.bottomBound = bottom;
 
-        this.pathPool = new b4.e(new ObjectFactory(27));
+        this.pathPool = new LazyValue(new ObjectFactory(27));
 
         // every corner starts with style 1 (rounded)
         final GradientStops stops = new GradientStops(4);
@@ -240,7 +241,7 @@ public final class CornerClip extends GridCell {
     }
 
     public final Path obtainPath() {
-        return (Path) this.pathPool.a();
+        return (Path) this.pathPool.getValue();
     }
 
     /**

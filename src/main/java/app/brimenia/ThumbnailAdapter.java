@@ -16,6 +16,7 @@ import android.view.ViewGroup;
 import e0.H_2;
 import e0.V_2;
 import e0.y_2;
+import lazy.LazyValue;
 
 /**
  * Lists pattern thumbnails for one type and level. The selected item shows its toggle.
@@ -28,7 +29,7 @@ public final class ThumbnailAdapter extends y_2 {
     public View.OnClickListener clickListener;
     public int selectedPosition;
 
-    public final b4.e bitmapCache;
+    public final LazyValue bitmapCache;
     public final int type;
     public int level;
 
@@ -37,7 +38,7 @@ public final class ThumbnailAdapter extends y_2 {
 
         this.itemSize = resources.getDimensionPixelSize(R.dimen.image_cell_size);
 
-        this.bitmapCache = new b4.e(new PathFactory(21));
+        this.bitmapCache = new LazyValue(new PathFactory(21));
         // -1 means nothing is selected, since no position is negative.
         this.selectedPosition = -1;
     }
@@ -56,7 +57,7 @@ public final class ThumbnailAdapter extends y_2 {
 
         // Each drawable is built once per position and then reused from the cached SparseArray.
         // Later binds of the same position skip creation.
-        if (((SparseArray) this.bitmapCache.a()).get(position) == null) {
+        if (((SparseArray) this.bitmapCache.getValue()).get(position) == null) {
             // The type (the grid style: 0 clip cells, 1 free points, 2 free lines) picks the
             // pattern variant its grids are built with, always in the same grey.
             var bitmap = switch (type) {
@@ -68,10 +69,10 @@ public final class ThumbnailAdapter extends y_2 {
                         new PatternIconDrawable(level, position, -1, 0xFFAAAAAA, 2);
             };
 
-            ((SparseArray) this.bitmapCache.a()).put(position, bitmap);
+            ((SparseArray) this.bitmapCache.getValue()).put(position, bitmap);
         }
 
-        var image = ((SparseArray) this.bitmapCache.a()).get(position);
+        var image = ((SparseArray) this.bitmapCache.getValue()).get(position);
         m4.f_2.d(image, "get(...)");
 
         view.setImg((Drawable) image);

@@ -177,7 +177,7 @@ public final class CollageToolbarListener extends ActionClickListener2 {
 					adapter.clickListener = (GridItemClickListener) ((LazyValue) y3.k).getValue();
 					adapter.level = pageCount;
 					adapter.itemCount = adapter.getDecorationSize();
-					((SparseArray) adapter.bitmapCache.a()).clear();
+					((SparseArray) adapter.bitmapCache.getValue()).clear();
 					adapter.selectedPosition = lastSelectedItemIndex;
 					//bind list--end
 					if (!isSameAdapterClass) {
@@ -249,7 +249,7 @@ public final class CollageToolbarListener extends ActionClickListener2 {
 					adapter.clickListener = (LayoutItemClickListener) ((LazyValue) layoutsPanel.barActions).getValue();
 					adapter.level = pageCount;
 					adapter.itemCount = adapter.getDecorationSize();
-					((SparseArray) adapter.bitmapCache.a()).clear();
+					((SparseArray) adapter.bitmapCache.getValue()).clear();
 					adapter.selectedPosition = lastSelectedItemIndex;
 					//bind list--end
 					if (!isSameAdapterClass) {

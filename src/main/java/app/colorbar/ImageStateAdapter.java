@@ -7,13 +7,14 @@ import android.widget.ImageView;
 import org.jetbrains.annotations.NotNull;
 
 import app.shapes.PathFactory;
+import lazy.LazyValue;
 
 /**
  * A two-item source with states 0 and 1, each with its own icon and a selected flag.
  */
 public final class ImageStateAdapter implements ItemSource {
-	public final b4.e normalIcon = new b4.e(new PathFactory(23));
-	public final b4.e selectedIcon = new b4.e(new PathFactory(24));
+	public final LazyValue normalIcon = new LazyValue(new PathFactory(23));
+	public final LazyValue selectedIcon = new LazyValue(new PathFactory(24));
 	public final int[] states = {0, 1};
 	public final SparseArray<Boolean> stateMap = new SparseArray<>();
 
@@ -29,10 +30,10 @@ public final class ImageStateAdapter implements ItemSource {
 
 		switch (state) {
 			case 0:
-				src = (Drawable) normalIcon.a();
+				src = (Drawable) normalIcon.getValue();
 				break;
 			case 1:
-				src = (Drawable) selectedIcon.a();
+				src = (Drawable) selectedIcon.getValue();
 				break;
 			// Any other state binds no image, which the fixed states array never produces.
 			default:

@@ -12,14 +12,15 @@ import org.jetbrains.annotations.NotNull;
 
 import app.icon2.IconStateDrawable;
 import app.icon2.ValueMarkers;
+import lazy.LazyValue;
 
 /**
  * Preview icons for levels 2 to 8, built separately for each mode and kept in per-mode caches so
  * switching modes does not rebuild them.
  */
 public final class PreviewAdapter extends e0.y_2 {
-	public final b4.e mPrimaryCache = new b4.e(new DefaultValueFactory(13));
-	public final b4.e mSecondaryCache = new b4.e(new DefaultValueFactory(14));
+	public final LazyValue mPrimaryCache = new LazyValue(new DefaultValueFactory(13));
+	public final LazyValue mSecondaryCache = new LazyValue(new DefaultValueFactory(14));
 	public final @NotNull int[] mLevels = {2, 3, 4, 5, 6, 7, 8};
 	public final @NotNull OptionsClickListener mClickListener;
 	public final int mItemWidth;
@@ -46,13 +47,13 @@ public final class PreviewAdapter extends e0.y_2 {
 			int[] levels = mLevels;
 
 			if (mMode == 1) {
-				if (((SparseArray) mPrimaryCache.a()).size() == 0) {
+				if (((SparseArray) mPrimaryCache.getValue()).size() == 0) {
 					for (int i : levels) {
 						FloatSize s = com.google.android.gms.internal.play_billing.m0_2.t(i, mMode);
 						// Levels with no size get no drawable, and c() then binds null for them,
 						// because SparseArray.get returns null for a missing key.
 						if (s != null) {
-							((SparseArray) mPrimaryCache.a()).put(i, new IconStateDrawable(
+							((SparseArray) mPrimaryCache.getValue()).put(i, new IconStateDrawable(
 								new ValueMarkers(s.width, s.height, false),
 								new ValueMarkers(s.width, s.height, false),
 								new ValueMarkers(s.width, s.height, true),
@@ -64,11 +65,11 @@ public final class PreviewAdapter extends e0.y_2 {
 				}
 			}
 			if (mMode == 0) {
-				if (((SparseArray) mSecondaryCache.a()).size() == 0) {
+				if (((SparseArray) mSecondaryCache.getValue()).size() == 0) {
 					for (int i : levels) {
 						FloatSize s = com.google.android.gms.internal.play_billing.m0_2.t(i, mMode);
 						if (s != null) {
-							((SparseArray) mSecondaryCache.a()).put(i, new IconStateDrawable(
+							((SparseArray) mSecondaryCache.getValue()).put(i, new IconStateDrawable(
 								new ValueMarkers(s.width, s.height, false),
 								new ValueMarkers(s.width, s.height, false),
 								new ValueMarkers(s.width, s.height, true),
@@ -96,9 +97,9 @@ public final class PreviewAdapter extends e0.y_2 {
 
 		Drawable src;
 		if (mMode == 1) {
-			src = (Drawable) ((SparseArray) mPrimaryCache.a()).get(level);
+			src = (Drawable) ((SparseArray) mPrimaryCache.getValue()).get(level);
 		} else {
-			src = (Drawable) ((SparseArray) mSecondaryCache.a()).get(level);
+			src = (Drawable) ((SparseArray) mSecondaryCache.getValue()).get(level);
 		}
 		imageView.setImageDrawable(src);
 

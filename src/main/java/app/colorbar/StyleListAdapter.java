@@ -12,6 +12,7 @@ import org.jetbrains.annotations.NotNull;
 
 import app.collage.ui.ComponentFactory;
 import app.layout.binding.ContentBinding;
+import lazy.LazyValue;
 
 /**
  * Adapter for a list of text labels, each with an icon whose drawable level shows whether the
@@ -56,7 +57,7 @@ public final class StyleListAdapter extends BaseAdapter {
 	//endregion
 
 	//region 成员变量
-	public final b4.e mInflater = new b4.e(new ComponentFactory(8, this));
+	public final LazyValue mInflater = new LazyValue(new ComponentFactory(8, this));
 
 	//region member variables for styling
 	public int mStyleMode = 0;
@@ -66,7 +67,7 @@ public final class StyleListAdapter extends BaseAdapter {
 	public final @NotNull String[] mLabels;
 	public final @NotNull app.bridge.BaseFragmentActivity mListener;
 
-	public final b4.e mHolderCache = new b4.e(new DefaultValueFactory(11));
+	public final LazyValue mHolderCache = new LazyValue(new DefaultValueFactory(11));
 	//endregion
 	//endregion
 
@@ -95,7 +96,7 @@ public final class StyleListAdapter extends BaseAdapter {
 		View view;
 
 		if (convertView == null) {
-			LayoutInflater inflater = ((LayoutInflater) mInflater.a());
+			LayoutInflater inflater = ((LayoutInflater) mInflater.getValue());
 			ContentBinding binding = ContentBinding.bindTitled(inflater.inflate(
 				R.layout.view_trans_style_list_item, parent, false
 			));
@@ -105,15 +106,15 @@ public final class StyleListAdapter extends BaseAdapter {
 			view = convertView;
 			// A recycled row reuses the holder cached for that view; if none was stored, the
 			// binding is rebuilt from the view itself.
-			h = (LevelIconHolder) ((ViewTagMap) mHolderCache.a()).getTag(view);
+			h = (LevelIconHolder) ((ViewTagMap) mHolderCache.getValue()).getTag(view);
 			if (h == null) h = new LevelIconHolder(ContentBinding.bindTitled(view));
 		}
 		ContentBinding binding = h.binding;
 
 		// A holder is stored only on a view's first pass, so a recycled row keeps the holder it
 		// was first given.
-		if (((ViewTagMap) mHolderCache.a()).getTag(view) == null) {
-			((ViewTagMap) mHolderCache.a()).setTag(view, h);
+		if (((ViewTagMap) mHolderCache.getValue()).getTag(view) == null) {
+			((ViewTagMap) mHolderCache.getValue()).setTag(view, h);
 		}
 
 		String text = mLabels[position];

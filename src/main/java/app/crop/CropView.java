@@ -23,6 +23,7 @@ import android.view.View;
 import android.widget.ViewFlipper;
 
 import java.util.ArrayList;
+import lazy.LazyValue;
 
 /**
  * Shows the bitmap fitted into the view, with a polyline clip outline on top whose handles can be
@@ -38,13 +39,13 @@ public final class CropView extends View
 
     public final Paint overlayPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-    public final b4.e srcRect = new b4.e(new ValueFactory(23));
+    public final LazyValue srcRect = new LazyValue(new ValueFactory(23));
 
-    public final b4.e dstRect = new b4.e(new ValueFactory(24));
+    public final LazyValue dstRect = new LazyValue(new ValueFactory(24));
 
-    public final b4.e dragStartPt = new b4.e(new ValueFactory(25));
+    public final LazyValue dragStartPt = new LazyValue(new ValueFactory(25));
 
-    public final b4.e clipLineDrawDst = new b4.e(new ValueFactory(26));
+    public final LazyValue clipLineDrawDst = new LazyValue(new ValueFactory(26));
 
     public ClipEventListener clipListener;
 
@@ -117,22 +118,22 @@ public final class CropView extends View
 
     private RectF getClipLineDrawDst()
     {
-        return (RectF) this.clipLineDrawDst.a();
+        return (RectF) this.clipLineDrawDst.getValue();
     }
 
     private PointF getDragStartPt()
     {
-        return (PointF) this.dragStartPt.a();
+        return (PointF) this.dragStartPt.getValue();
     }
 
     private RectF getDst()
     {
-        return (RectF) this.dstRect.a();
+        return (RectF) this.dstRect.getValue();
     }
 
     private Rect getSrc()
     {
-        return (Rect) this.srcRect.a();
+        return (Rect) this.srcRect.getValue();
     }
 
     public PolylinePath getClipLine()

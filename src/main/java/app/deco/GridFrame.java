@@ -10,13 +10,14 @@ import android.graphics.Path;
 import android.graphics.Point;
 import android.graphics.Rect;
 import android.graphics.RectF;
+import lazy.LazyValue;
 
 /**
  * Grid controller whose clip path is its view rect, with rounded corners when scale is nonzero.
  */
 public final class GridFrame extends GridImageController {
 
-    public final b4.e pathHolder;
+    public final LazyValue pathHolder;
     public SiaFragment listener;
 
     @Override
@@ -46,10 +47,10 @@ public final class GridFrame extends GridImageController {
         // The crop rect is reset to the bounds rect, and the clip path is rebuilt from empty on
         // every call.
         cropRect.set(this.getBoundsRect());
-        Path clipPath = (Path) this.pathHolder.a();
+        Path clipPath = (Path) this.pathHolder.getValue();
         clipPath.reset();
-        b4.e holder = this.pathHolder;
-        Path gridPath = (Path) holder.a();
+        LazyValue holder = this.pathHolder;
+        Path gridPath = (Path) holder.getValue();
         appendGridPath(gridPath, 1.0F);
     }
 
@@ -75,7 +76,7 @@ public final class GridFrame extends GridImageController {
 
     public GridFrame() {
         FilterSettings settings = new FilterSettings(14);
-        this.pathHolder = new b4.e(settings);
+        this.pathHolder = new LazyValue(settings);
     }
 
     @Override

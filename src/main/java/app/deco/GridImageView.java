@@ -204,7 +204,7 @@ public final class GridImageView extends View implements GestureManager {
     public final Path getEffClipPath() {
         // A copy, so the offset does not move the grid's stored path. The offset shifts
         // crop-relative coordinates into view coordinates.
-        Path clipPath = new Path((Path) this.grid.pathHolder.a());
+        Path clipPath = new Path((Path) this.grid.pathHolder.getValue());
         Rect cropRect = this.gridsArea.cropRect;
         clipPath.offset((float) cropRect.left, (float) cropRect.top);
         return clipPath;

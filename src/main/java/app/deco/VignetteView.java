@@ -11,6 +11,7 @@ import android.graphics.Path;
 import android.graphics.Rect;
 import android.graphics.RectF;
 import android.view.View;
+import lazy.LazyValue;
 
 /**
  * Fills the band between the inner area frame and the grid clip path with one color. A color of 0
@@ -21,18 +22,18 @@ public final class VignetteView extends View implements MonoListener {
     public static final int DEFAULT_STYLE = 0;
 
     public int color;
-    public final b4.e pathHolder;
-    public final b4.e innerAreaFrameHolder;
+    public final LazyValue pathHolder;
+    public final LazyValue innerAreaFrameHolder;
     public final Paint paint;
 
     public VignetteView(Context context) {
         super(context);
 
         FilterSettings settings = new FilterSettings(15);
-        this.pathHolder = new b4.e(settings);
+        this.pathHolder = new LazyValue(settings);
         this.paint = new Paint(1);
         FilterSettings settings2 = new FilterSettings(16);
-        this.innerAreaFrameHolder = new b4.e(settings2);
+        this.innerAreaFrameHolder = new LazyValue(settings2);
         this.color = -1;
 
         this.paint.setDither(true);
@@ -41,7 +42,7 @@ public final class VignetteView extends View implements MonoListener {
     }
 
     private Path getMPath() {
-        return (Path) this.pathHolder.a();
+        return (Path) this.pathHolder.getValue();
     }
 
     public final void updateVisibility() {
@@ -108,7 +109,7 @@ public final class VignetteView extends View implements MonoListener {
     }
 
     public final Rect getMInnerAreaFrame() {
-        return (Rect) this.innerAreaFrameHolder.a();
+        return (Rect) this.innerAreaFrameHolder.getValue();
     }
 
     public final Paint getMPaint() {

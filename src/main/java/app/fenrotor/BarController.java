@@ -23,6 +23,7 @@ import android.view.View;
 import com.fenleza.common.widget.ImgLabelBtnBarKt;
 
 import app.picker.PositionValueListener;
+import lazy.LazyValue;
 
 /**
  * Two constructors take different provider families, and variant records which one built it. The
@@ -53,7 +54,7 @@ public final class BarController extends SbBaseController
 		this.panel = panel;
 		this.toolbarHost = toolbarHost;
 
-		this.holder = new b4.e(new ListenerFactory(4, this));
+		this.holder = new LazyValue(new ListenerFactory(4, this));
 	}
 
 	public BarController(StickerBoardView sbView,
@@ -80,7 +81,7 @@ public final class BarController extends SbBaseController
 
 		// The holder is built from ComponentFactory here and from ListenerFactory in the other
 		// constructor.
-		this.holder = new b4.e(new ComponentFactory(10, this));
+		this.holder = new LazyValue(new ComponentFactory(10, this));
 	}
 
 	public final int variant;
@@ -123,7 +124,7 @@ public final class BarController extends SbBaseController
 		return shapeEditor;
 	}
 
-	public final b4.e holder;
+	public final LazyValue holder;
 
 	public void applyItem(View view, int index, int colorIndex) {
 		// index chooses the colour source entry and is also stored as the listener step.

@@ -16,17 +16,17 @@ import android.graphics.Point;
 import android.graphics.Rect;
 import android.view.MotionEvent;
 
-import b4.e;
+import lazy.LazyValue;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class GridImageController {
-    public final e viewRect = new e(new ObjectFactory(12));
-    public final e boundsRect = new e(new ObjectFactory(13));
-    public final e cropRect = new e(new ObjectFactory(14));
+    public final LazyValue viewRect = new LazyValue(new ObjectFactory(12));
+    public final LazyValue boundsRect = new LazyValue(new ObjectFactory(13));
+    public final LazyValue cropRect = new LazyValue(new ObjectFactory(14));
 
-    public final e imgSrcRect = new e(new ObjectFactory(15));
-    public final e gridRect = new e(new ObjectFactory(16));
+    public final LazyValue imgSrcRect = new LazyValue(new ObjectFactory(15));
+    public final LazyValue gridRect = new LazyValue(new ObjectFactory(16));
     public int inset;
     public int state;
     /**
@@ -34,34 +34,34 @@ public abstract class GridImageController {
      */
     public int touchMode = -1;
     public GridImageData gridData;
-    public final e offsetPoint = new e(new ObjectFactory(17));
+    public final LazyValue offsetPoint = new LazyValue(new ObjectFactory(17));
     public CropState gridZoomData;
     public float scale;
 
     public abstract Path buildPath();
 
     public final Rect getCropRect() {
-        return (Rect) this.cropRect.a();
+        return (Rect) this.cropRect.getValue();
     }
 
     public final Rect getGridRect() {
-        return (Rect) this.gridRect.a();
+        return (Rect) this.gridRect.getValue();
     }
 
     public final Rect getViewRect() {
-        return (Rect) this.viewRect.a();
+        return (Rect) this.viewRect.getValue();
     }
 
     public final IntSize getOffsetPoint() {
-        return (IntSize) this.offsetPoint.a();
+        return (IntSize) this.offsetPoint.getValue();
     }
 
     public final Rect getImgSrcRect() {
-        return (Rect) this.imgSrcRect.a();
+        return (Rect) this.imgSrcRect.getValue();
     }
 
     public final Rect getBoundsRect() {
-        return (Rect) this.boundsRect.a();
+        return (Rect) this.boundsRect.getValue();
     }
 
     /**

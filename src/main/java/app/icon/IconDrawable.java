@@ -8,7 +8,7 @@ import android.graphics.Canvas;
 import android.graphics.Path;
 import android.graphics.RectF;
 
-import b4.e;
+import lazy.LazyValue;
 
 /**
  * Draws one of several fixed icons picked by type, with every coordinate a fraction of size. The
@@ -24,9 +24,9 @@ public final class IconDrawable extends IconDrawable3 {
      * Each type's RectF or Path choice in the constructors must match how that type's branches in
      * updateShape and drawShape cast bounds, outline and detail.
      */
-    public final e bounds;
-    public final e outline;
-    public final e detail;
+    public final LazyValue bounds;
+    public final LazyValue outline;
+    public final LazyValue detail;
 
     /**
      * Set only by updateShape, so both stay 0 until it has run. The names don't fix which one is
@@ -45,20 +45,20 @@ public final class IconDrawable extends IconDrawable3 {
 
         switch (type) {
             case 2 -> {
-                bounds = new e(() -> new RectF());
-                outline = new e(() -> new Path());
-                detail = new e(() -> new Path());
+                bounds = new LazyValue(() -> new RectF());
+                outline = new LazyValue(() -> new Path());
+                detail = new LazyValue(() -> new Path());
             }
             // Type 3 also needs outline as a RectF, because drawShape clips to it.
             case 3 -> {
-                bounds = new e(() -> new RectF());
-                outline = new e(() -> new RectF());
-                detail = new e(() -> new Path());
+                bounds = new LazyValue(() -> new RectF());
+                outline = new LazyValue(() -> new RectF());
+                detail = new LazyValue(() -> new Path());
             }
             default -> {
-                bounds = new e(() -> new Path());
-                outline = new e(() -> new Path());
-                detail = new e(() -> new Path());
+                bounds = new LazyValue(() -> new Path());
+                outline = new LazyValue(() -> new Path());
+                detail = new LazyValue(() -> new Path());
             }
         }
     }
@@ -73,29 +73,29 @@ public final class IconDrawable extends IconDrawable3 {
 
         switch (type) {
             case 4 -> {
-                bounds = new e(() -> new RectF());
-                outline = new e(() -> new Path());
-                detail = new e(() -> new Path());
+                bounds = new LazyValue(() -> new RectF());
+                outline = new LazyValue(() -> new Path());
+                detail = new LazyValue(() -> new Path());
             }
             case 5 -> {
-                bounds = new e(() -> new Path());
-                outline = new e(() -> new Path());
-                detail = new e(() -> new Path());
+                bounds = new LazyValue(() -> new Path());
+                outline = new LazyValue(() -> new Path());
+                detail = new LazyValue(() -> new Path());
             }
             case 6 -> {
-                bounds = new e(() -> new Path());
-                outline = new e(() -> new Path());
-                detail = new e(() -> new Path());
+                bounds = new LazyValue(() -> new Path());
+                outline = new LazyValue(() -> new Path());
+                detail = new LazyValue(() -> new Path());
             }
             case 7 -> {
-                bounds = new e(() -> new Path());
-                outline = new e(() -> new Path());
-                detail = new e(() -> new Path());
+                bounds = new LazyValue(() -> new Path());
+                outline = new LazyValue(() -> new Path());
+                detail = new LazyValue(() -> new Path());
             }
             default -> {
-                bounds = new e(() -> new Path());
-                outline = new e(() -> new Path());
-                detail = new e(() -> new Path());
+                bounds = new LazyValue(() -> new Path());
+                outline = new LazyValue(() -> new Path());
+                detail = new LazyValue(() -> new Path());
             }
         }
 
@@ -203,7 +203,7 @@ public final class IconDrawable extends IconDrawable3 {
                 getCheckmark().close();
             }
             case 2 -> {
-                ((RectF) bounds.a()).set(size * 0.15f, size * 0.15f, size * 0.85f, size * 0.85f);
+                ((RectF) bounds.getValue()).set(size * 0.15f, size * 0.15f, size * 0.85f, size * 0.85f);
                 thinStroke = size * 0.04f;
                 getStemPath().reset();
                 // The open outline leaves two gaps: x 0.35 to 0.55 on the top edge and y 0.45 to
@@ -238,13 +238,13 @@ public final class IconDrawable extends IconDrawable3 {
                 getSmallGlyph().close();
             }
             case 3 -> {
-                ((RectF) bounds.a()).set(size * 0.15f, size * 0.15f, size * 0.85f, size * 0.85f);
+                ((RectF) bounds.getValue()).set(size * 0.15f, size * 0.15f, size * 0.85f, size * 0.85f);
                 thinStroke = size * 0.05f;
 
-                ((RectF) outline.a()).set(size * 0.25f, size * 0.25f, size * 0.75f, size * 0.75f);
+                ((RectF) outline.getValue()).set(size * 0.25f, size * 0.25f, size * 0.75f, size * 0.75f);
                 thickStroke = size * 0.034f;
 
-                final var detail = (Path) this.detail.a();
+                final var detail = (Path) this.detail.getValue();
                 detail.reset();
 
                 // Each line runs from (x, 0) at 45° down-left, so at height y it is at x − y.
@@ -262,19 +262,19 @@ public final class IconDrawable extends IconDrawable3 {
 
             }
             case 4 -> {
-                ((RectF) bounds.a()).set(0.0f, 0.0f, size, size);
+                ((RectF) bounds.getValue()).set(0.0f, 0.0f, size, size);
                 // Whole area is filled, then two open L strokes run from the right edge to the
                 // bottom edge, at 0.08 and 0.16 in. For size 100 that is 8 and 16.
                 final var border = 0.08f * size;
 
-                final var outline = (Path) this.outline.a();
+                final var outline = (Path) this.outline.getValue();
                 outline.reset();
                 outline.moveTo(size, border);
                 outline.lineTo(border, border);
                 outline.lineTo(border, size);
                 thinStroke = 0.02f * size;
 
-                final var detail = (Path) this.detail.a();
+                final var detail = (Path) this.detail.getValue();
                 final var innerBorder = 0.16f * size;
                 detail.reset();
                 detail.moveTo(size, innerBorder);
@@ -471,7 +471,7 @@ public final class IconDrawable extends IconDrawable3 {
             }
             case 2 -> {
                 strokePaint.setStrokeWidth(thinStroke);
-                canvas.drawRect((RectF) bounds.a(), strokePaint);
+                canvas.drawRect((RectF) bounds.getValue(), strokePaint);
                 strokePaint.setStrokeWidth(thickStroke);
                 canvas.drawPath(getStemPath(), strokePaint);
                 canvas.drawPath(getSmallGlyph(), fillPaint);
@@ -480,19 +480,19 @@ public final class IconDrawable extends IconDrawable3 {
                 // The outer rectangle is drawn before the clip is set, so the clip cuts only the
                 // hatch lines.
                 strokePaint.setStrokeWidth(thinStroke);
-                canvas.drawRect((RectF) bounds.a(), strokePaint);
-                canvas.clipRect((RectF) outline.a());
+                canvas.drawRect((RectF) bounds.getValue(), strokePaint);
+                canvas.clipRect((RectF) outline.getValue());
                 strokePaint.setStrokeWidth(thickStroke);
-                canvas.drawPath((Path) detail.a(), strokePaint);
+                canvas.drawPath((Path) detail.getValue(), strokePaint);
             }
             case 4 -> {
                 // Background fill first, then the two strokes over it in the stroke colour set by
                 // onInit.
-                canvas.drawRect((RectF) bounds.a(), fillPaint);
+                canvas.drawRect((RectF) bounds.getValue(), fillPaint);
                 strokePaint.setStrokeWidth(thinStroke);
-                canvas.drawPath((Path) outline.a(), strokePaint);
+                canvas.drawPath((Path) outline.getValue(), strokePaint);
                 strokePaint.setStrokeWidth(thickStroke);
-                canvas.drawPath((Path) detail.a(), strokePaint);
+                canvas.drawPath((Path) detail.getValue(), strokePaint);
             }
             case 5 -> {
                 strokePaint.setStrokeWidth(thickStroke);
@@ -523,70 +523,70 @@ public final class IconDrawable extends IconDrawable3 {
      * for one shape only, so two aliases of one slot must not be used in the same type.
      */
     public Path getArrowheads() {
-        return (Path) detail.a();
+        return (Path) detail.getValue();
     }
 
     public Path getSmallGlyph() {
-        return (Path) detail.a();
+        return (Path) detail.getValue();
     }
 
     public Path getOutlineShape() {
-        return (Path) bounds.a();
+        return (Path) bounds.getValue();
     }
 
     public Path getLeftCornerMarks() {
-        return (Path) detail.a();
+        return (Path) detail.getValue();
     }
 
     public Path getRightCornerMarks() {
-        return (Path) detail.a();
+        return (Path) detail.getValue();
     }
 
     public Path getAccentShape() {
-        return (Path) detail.a();
+        return (Path) detail.getValue();
     }
 
     public Path getCheckmark() {
-        return (Path) outline.a();
+        return (Path) outline.getValue();
     }
 
     public Path getDividers() {
-        return (Path) outline.a();
+        return (Path) outline.getValue();
     }
 
     public Path getPrimaryStroke() {
-        return (Path) outline.a();
+        return (Path) outline.getValue();
     }
 
     public Path getRaySet() {
-        return (Path) bounds.a();
+        return (Path) bounds.getValue();
     }
 
     public Path getFrameOutline() {
-        return (Path) bounds.a();
+        return (Path) bounds.getValue();
     }
 
     public Path getBackArrows() {
-        return (Path) bounds.a();
+        return (Path) bounds.getValue();
     }
 
     public Path getStemPath() {
-        return (Path) outline.a();
+        return (Path) outline.getValue();
     }
 
     public Path getBasePath() {
-        return (Path) outline.a();
+        return (Path) outline.getValue();
     }
 
     public Path getSecondaryShape() {
-        return (Path) detail.a();
+        return (Path) detail.getValue();
     }
 
     public Path getHandles() {
-        return (Path) outline.a();
+        return (Path) outline.getValue();
     }
 
     public Path getAnchors() {
-        return (Path) bounds.a();
+        return (Path) bounds.getValue();
     }
 }

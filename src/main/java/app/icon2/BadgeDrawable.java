@@ -6,10 +6,11 @@ import android.graphics.RectF;
 import android.graphics.Typeface;
 import app.color.AppUtils;
 import app.license.LicenseTier;
+import lazy.LazyValue;
 
 public final class BadgeDrawable extends IconDrawable3 {
 
-    public final b4.e labelBounds;
+    public final LazyValue labelBounds;
     public String label;
     public float textX;
     public float textY;
@@ -19,7 +20,7 @@ public final class BadgeDrawable extends IconDrawable3 {
 
     public BadgeDrawable(LicenseTier licenseTier, int n) {
         super(-1);
-        labelBounds = new b4.e(new PathRectFFactory(9));
+        labelBounds = new LazyValue(new PathRectFFactory(9));
         label = "PRO";
         labelColor = -5636096;
         // Every branch ends by setting labelColor to n, so the tier only chooses the label text
@@ -57,7 +58,7 @@ public final class BadgeDrawable extends IconDrawable3 {
         // fillPaint's color is overwritten for the text below, so the band color is set again on
         // every draw.
         fillPaint.setColor(labelColor);
-        canvas.drawRect((RectF) labelBounds.a(), fillPaint);
+        canvas.drawRect((RectF) labelBounds.getValue(), fillPaint);
         AppUtils.setPaintColor(fillPaint, 4294967295L);
         canvas.drawText(label, textX, textY, fillPaint);
         canvas.drawLines(lineCoords, strokePaint);
@@ -66,7 +67,7 @@ public final class BadgeDrawable extends IconDrawable3 {
 
     @Override
     public final void updateShape() {
-        ((RectF) labelBounds.a()).set(0.0f, -0.1f * size, size, 0.14f * size);
+        ((RectF) labelBounds.getValue()).set(0.0f, -0.1f * size, size, 0.14f * size);
         fillPaint.setTextSize(size * 0.12f);
         textX = 0.5f * size;
         textY = 0.06f * size;

@@ -8,6 +8,7 @@ import android.graphics.PointF;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import app.color.AppUtils;
+import lazy.LazyValue;
 
 /**
  * Draws a speech-bubble outline whose tail can sit anywhere along one edge. The primary path is
@@ -16,8 +17,8 @@ import app.color.AppUtils;
 public final class BubbleDrawable extends Drawable {
    public final Paint fillPaint;
    public final Paint strokePaint;
-   public final b4.e primaryPaths;
-   public final b4.e secondaryPaths;
+   public final LazyValue primaryPaths;
+   public final LazyValue secondaryPaths;
    public final float startInset;
    public final float topInset;
    public final float bubbleSize;
@@ -35,12 +36,12 @@ public final class BubbleDrawable extends Drawable {
       // everything else as the two cases.
       switch (shape) {
          case 1:
-            primaryPaths = new b4.e(new PathFactory(2));
-            secondaryPaths = new b4.e(new PathFactory(3));
+            primaryPaths = new LazyValue(new PathFactory(2));
+            secondaryPaths = new LazyValue(new PathFactory(3));
             break;
          default:
-            primaryPaths = new b4.e(new ShapeFactory(28));
-            secondaryPaths = new b4.e(new ShapeFactory(29));
+            primaryPaths = new LazyValue(new ShapeFactory(28));
+            secondaryPaths = new LazyValue(new ShapeFactory(29));
             break;
       }
       this.startInset = startInset;
@@ -73,19 +74,19 @@ public final class BubbleDrawable extends Drawable {
     * the path that draw reads.
     */
    public Path getSecondaryPath() {
-      return (Path)secondaryPaths.a();
+      return (Path)secondaryPaths.getValue();
    }
 
    public Path getSecondaryPathAlt() {
-      return (Path)secondaryPaths.a();
+      return (Path)secondaryPaths.getValue();
    }
 
    public Path getPrimaryPath() {
-      return (Path)primaryPaths.a();
+      return (Path)primaryPaths.getValue();
    }
 
    public Path getPrimaryPathAlt() {
-      return (Path)primaryPaths.a();
+      return (Path)primaryPaths.getValue();
    }
 
    /**

@@ -5,6 +5,7 @@ import android.graphics.Path;
 
 import androidx.annotation.NonNull;
 import androidx.core.util.Preconditions;
+import lazy.LazyValue;
 
 /**
  * Shopping-cart icon: frame, basket and detail lines are stroked, wheels are filled. Each path is
@@ -13,14 +14,14 @@ import androidx.core.util.Preconditions;
  */
 public final class CartIcon extends IconDrawable3 {
 
-    public final b4.e framePath =
-            new b4.e(() -> new Path());
-    public final b4.e basketPath =
-            new b4.e(() -> new Path());
-    public final b4.e detailPath =
-            new b4.e(() -> new Path());
-    public final b4.e wheelPath =
-            new b4.e(() -> new Path());
+    public final LazyValue framePath =
+            new LazyValue(() -> new Path());
+    public final LazyValue basketPath =
+            new LazyValue(() -> new Path());
+    public final LazyValue detailPath =
+            new LazyValue(() -> new Path());
+    public final LazyValue wheelPath =
+            new LazyValue(() -> new Path());
     private static final float FRAME_ORIGIN_FACTOR = 0.10f;
     private static final float FRAME_START_Y_FACTOR = 0.15f;
     private static final float FRAME_SIDE_FACTOR = 0.20f;
@@ -73,7 +74,7 @@ public final class CartIcon extends IconDrawable3 {
         Preconditions.checkNotNull(strokePaint).setStrokeWidth(strokeWidth2);
         canvas.drawPath(getDetailPath(), Preconditions.checkNotNull(strokePaint));
         // Wheels are drawn with fillPaint as solid discs, so stroke width does not affect them.
-        canvas.drawPath((Path) wheelPath.a(), Preconditions.checkNotNull(fillPaint));
+        canvas.drawPath((Path) wheelPath.getValue(), Preconditions.checkNotNull(fillPaint));
     }
 
     @Override
@@ -162,9 +163,9 @@ public final class CartIcon extends IconDrawable3 {
         sy = DETAIL_HANDLE_Y_FACTOR * detailSize;
         detailPath.lineTo(sx, sy);
         strokeWidth2 = size * TAG_STROKE_WIDTH_FACTOR;
-        Path resetWheels = (Path) wheelPath.a();
+        Path resetWheels = (Path) wheelPath.getValue();
         resetWheels.reset();
-        Path wheels = (Path) wheelPath.a();
+        Path wheels = (Path) wheelPath.getValue();
         float wheelSize = size;
         sx = LEFT_WHEEL_CENTER_X_FACTOR * wheelSize;
         sy = LEFT_WHEEL_CENTER_Y_FACTOR * wheelSize;
@@ -172,7 +173,7 @@ public final class CartIcon extends IconDrawable3 {
         // With radius 0.06 centred at y 0.81, each wheel spans 0.75..0.87, below the frame's
         // bottom at 0.70.
         wheels.addCircle(sx, sy, rw, Path.Direction.CW);
-        wheels = (Path) wheelPath.a();
+        wheels = (Path) wheelPath.getValue();
         sx = RIGHT_WHEEL_CENTER_X_FACTOR * wheelSize;
         sy = RIGHT_WHEEL_CENTER_Y_FACTOR * wheelSize;
         rw = RIGHT_WHEEL_RADIUS_FACTOR * wheelSize;
@@ -182,14 +183,14 @@ public final class CartIcon extends IconDrawable3 {
     private static final float DETAIL_BASE_FACTOR = 0.7f;
 
     public final Path getFramePath() {
-        return (Path) framePath.a();
+        return (Path) framePath.getValue();
     }
 
     public final Path getBasketPath() {
-        return (Path) basketPath.a();
+        return (Path) basketPath.getValue();
     }
 
     public final Path getDetailPath() {
-        return (Path) detailPath.a();
+        return (Path) detailPath.getValue();
     }
 }

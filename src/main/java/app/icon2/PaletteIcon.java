@@ -12,6 +12,7 @@ import androidx.core.util.Preconditions;
 import app.color.AppUtils;
 
 import java.io.Serializable;
+import lazy.LazyValue;
 
 /**
  * Two drawings share these fields. Mode 0, from the no-arg constructor, is a colour wheel. Mode 1
@@ -31,7 +32,7 @@ public final class PaletteIcon extends IconDrawable3 {
     public PaletteIcon() {
         super(0xFFFFFFFF);
         mode = 0;
-        payload = new b4.e(() -> {
+        payload = new LazyValue(() -> {
             return new RectF();
         });
         secondaryPayload = new long[]{4294901760L, 4294926336L, 4294938624L,
@@ -83,7 +84,7 @@ public final class PaletteIcon extends IconDrawable3 {
             for (count = ((long[]) secondaryPayload).length; index < count; index = index + 1) {
                 AppUtils.setColor(Preconditions.checkNotNull(fillPaint), ((long[]) secondaryPayload)[index]);
                 canvas.drawArc(
-                        (RectF) ((b4.e) payload).a(),
+                        (RectF) ((LazyValue) payload).getValue(),
                         startAngle,
                         30.0f,
                         true,
@@ -145,7 +146,7 @@ public final class PaletteIcon extends IconDrawable3 {
             payload = secondSegmentPoints;
             secondaryPayload = new float[]{x1, thickY, x2, thickY, x3, thickY, x4, thickY};
         } else {
-            ((RectF) ((b4.e) payload).a()).set(
+            ((RectF) ((LazyValue) payload).getValue()).set(
                     0.1f * size,
                     0.1f * size,
                     0.9f * size,

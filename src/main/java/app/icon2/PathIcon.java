@@ -7,6 +7,7 @@ import android.graphics.PointF;
 import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 import app.geometry.GraphicsUtils;
+import lazy.LazyValue;
 
 public final class PathIcon
         extends IconDrawable3 {
@@ -18,10 +19,10 @@ public final class PathIcon
     public final int orientation;
 
     /**
-     * Variants 0 and 1 cast bounds.a() to PointF (the nested icon's offset), and the other
+     * Variants 0 and 1 cast bounds.getValue() to PointF (the nested icon's offset), and the other
      * variants cast it to RectF (the frame).
      */
-    public final b4.e paths, bounds;
+    public final LazyValue paths, bounds;
     // Either the nested icon or the line points, depending on the variant
     public Object content;
 
@@ -32,8 +33,8 @@ public final class PathIcon
         this.variant = variant;
         switch (variant) {
             case 2:
-                bounds = new b4.e(new PathFactory2(17));
-                paths = new b4.e(new PathFactory2(18));
+                bounds = new LazyValue(new PathFactory2(17));
+                paths = new LazyValue(new PathFactory2(18));
                 // Map the orientation index to a rotation angle in degrees
                 switch (orientation) {
                     case 0: {
@@ -59,15 +60,15 @@ public final class PathIcon
                 }
                 break;
             case 1:
-                bounds = new b4.e(new ShapeProvider(6));
-                paths = new b4.e(new ShapeProvider(7));
+                bounds = new LazyValue(new ShapeProvider(6));
+                paths = new LazyValue(new ShapeProvider(7));
                 // Variants 0 and 1 keep the raw index, because updateShape picks the nested icon
                 // and the arrow layout by comparing it with 0 and 1.
                 this.orientation = orientation;
                 break;
             default:
-                bounds = new b4.e(new PathRectFFactory(7));
-                paths = new b4.e(new PathRectFFactory(8));
+                bounds = new LazyValue(new PathRectFFactory(7));
+                paths = new LazyValue(new PathRectFFactory(8));
                 this.orientation = orientation;
         }
     }
@@ -95,7 +96,7 @@ public final class PathIcon
                 // The restore below has no matching save in this method. It relies on the save
                 // taken by drawPathAndSave, so the translate is undone before the next draw.
                 GraphicsUtils.drawPathAndSave(fillPaint, canvas, firstPath, fillPaint);
-                canvas.translate(((PointF) bounds.a()).x, ((PointF) bounds.a()).y);
+                canvas.translate(((PointF) bounds.getValue()).x, ((PointF) bounds.getValue()).y);
                 final IconDrawable3 contentIcon = (IconDrawable3) content;
                 contentIcon.draw(canvas);
                 canvas.restore();
@@ -105,14 +106,14 @@ public final class PathIcon
                 final Path secondPath = getSecondPath();
                 final Paint fillPaint = this.fillPaint;
                 GraphicsUtils.drawPathAndSave(fillPaint, canvas, secondPath, fillPaint);
-                canvas.translate(((PointF) bounds.a()).x, ((PointF) bounds.a()).y);
+                canvas.translate(((PointF) bounds.getValue()).x, ((PointF) bounds.getValue()).y);
                 final IconDrawable3 contentIcon = (IconDrawable3) content;
                 contentIcon.draw(canvas);
                 canvas.restore();
                 break;
             }
             default: {
-                final RectF boundsF = (RectF) bounds.a();
+                final RectF boundsF = (RectF) bounds.getValue();
 
                 final Paint strokePaint = this.strokePaint;
 
@@ -151,7 +152,7 @@ public final class PathIcon
 
                 final Path firstPath = getFirstPath();
                 firstPath.reset();
-                ((PointF) bounds.a()).set(size * 0.1f, size * 0.2f);
+                ((PointF) bounds.getValue()).set(size * 0.1f, size * 0.2f);
                 // For any orientation other than 0 or 1 the path stays empty and content keeps its
                 // previous value.
                 if (orientation == 0) {
@@ -214,7 +215,7 @@ public final class PathIcon
                 length = (int) (size * 0.8f);
                 getSecondPath().reset();
                 if (orientation == 0) {
-                    ((PointF) bounds.a()).set(-0.05f * size, size * 0.1f);
+                    ((PointF) bounds.getValue()).set(-0.05f * size, size * 0.1f);
 
                     Drawable drawable = (IconDrawable3) content;
                     if (drawable == null || !(drawable instanceof BoxIcon)) {
@@ -243,7 +244,7 @@ public final class PathIcon
                     getSecondPath().close();
                     getSecondPath().addCircle(size * 0.82f, size * 0.5f, size * 0.06f, Path.Direction.CCW);
                 } else if (orientation == 1) {
-                    ((PointF) bounds.a()).set(0.15f * size, size * 0.2f);
+                    ((PointF) bounds.getValue()).set(0.15f * size, size * 0.2f);
                     Drawable drawable = (IconDrawable3) content;
                     if (drawable == null || !(drawable instanceof PathIcon5)) {
                         drawable = new PathIcon5();
@@ -274,7 +275,7 @@ public final class PathIcon
                 // With size 100 the stroke is 6 px wide, used for both the frame and the bar.
                 strokePaint.setStrokeWidth(size * 0.06f);
 
-                ((RectF) bounds.a()).set(size * 0.15f, size * 0.15f, size * 0.85f, size * 0.85f);
+                ((RectF) bounds.getValue()).set(size * 0.15f, size * 0.15f, size * 0.85f, size * 0.85f);
 
                 getThirdPath().reset();
 
@@ -303,14 +304,14 @@ public final class PathIcon
      * All three accessors return the same object from paths.
      */
     public Path getFirstPath() {
-        return (Path) paths.a();
+        return (Path) paths.getValue();
     }
 
     public Path getSecondPath() {
-        return (Path) paths.a();
+        return (Path) paths.getValue();
     }
 
     public Path getThirdPath() {
-        return (Path) paths.a();
+        return (Path) paths.getValue();
     }
 }

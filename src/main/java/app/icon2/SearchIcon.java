@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.core.util.Preconditions;
 
 import app.geometry.GraphicsUtils;
+import lazy.LazyValue;
 
 /**
  * Magnifier glyph: a plus sign for variant 0, a minus sign for any other variant. Every coordinate
@@ -27,11 +28,11 @@ public final class SearchIcon extends IconDrawable3 {
     private static final float HANDLE_LINE_0_START_Y_FACTOR = 0.33f;
     private static final float HANDLE_LINE_1_END_Y_FACTOR = 0.59f;
     private static final float HANDLE_LINE_1_START_Y_FACTOR = 0.46f;
-    public final b4.e circleBounds = new b4.e(() ->
+    public final LazyValue circleBounds = new LazyValue(() ->
             new RectF());
-    public final b4.e glyphPath = new b4.e(() ->
+    public final LazyValue glyphPath = new LazyValue(() ->
             new Path());
-    public final b4.e offset = new b4.e(PointF::new);
+    public final LazyValue offset = new LazyValue(PointF::new);
     public float strokeWidth0;
     public float strokeWidth1;
     public float[] linePoints0;
@@ -55,12 +56,12 @@ public final class SearchIcon extends IconDrawable3 {
         // One strokePaint serves the ring and both handle segments, so its width is set right
         // before each draw.
         Preconditions.checkNotNull(strokePaint).setStrokeWidth(circleStrokeWidth);
-        canvas.drawOval((RectF) circleBounds.a(), Preconditions.checkNotNull(strokePaint));
+        canvas.drawOval((RectF) circleBounds.getValue(), Preconditions.checkNotNull(strokePaint));
         GraphicsUtils.drawPathAndSave(fillPaint, canvas, getGlyphPath(),
                 fillPaint);
         // Moves the origin to the lens centre. Bounds of 0.16..0.74 of size put that centre at
         // 0.45*size, the same value as HANDLE_OFFSET_FACTOR.
-        canvas.translate(((PointF) offset.a()).x, ((PointF) offset.a()).y);
+        canvas.translate(((PointF) offset.getValue()).x, ((PointF) offset.getValue()).y);
         // The negative angle turns the local +y axis toward the lower right. The handle lines are
         // drawn along +y, so they leave the lens diagonally.
         canvas.rotate(-45.0f);
@@ -75,7 +76,7 @@ public final class SearchIcon extends IconDrawable3 {
 
     @Override
     public final void updateShape() {
-        RectF circleBounds1 = (RectF) circleBounds.a();
+        RectF circleBounds1 = (RectF) circleBounds.getValue();
         float s = this.size;
         // Despite its name, this is the top-left corner of the bounds. The radius is (0.74 - 0.16)
         // / 2 * size = 0.29*size.
@@ -134,7 +135,7 @@ public final class SearchIcon extends IconDrawable3 {
             glyphPath.lineTo(0.28f * size, 0.485f * size);
             getGlyphPath().close();
         }
-        ((PointF) offset.a()).set(HANDLE_OFFSET_FACTOR * size, HANDLE_OFFSET_FACTOR * size);
+        ((PointF) offset.getValue()).set(HANDLE_OFFSET_FACTOR * size, HANDLE_OFFSET_FACTOR * size);
         strokeWidth0 = HANDLE_STROKE_WIDTH_0_FACTOR * size;
         strokeWidth1 = HANDLE_STROKE_WIDTH_1_FACTOR * size;
         // The thin segment starts at 0.33*size, which is the 0.29 radius plus half the 0.08 ring
@@ -147,6 +148,6 @@ public final class SearchIcon extends IconDrawable3 {
     }
 
     public final Path getGlyphPath() {
-        return (Path) glyphPath.a();
+        return (Path) glyphPath.getValue();
     }
 }

@@ -8,6 +8,7 @@ import android.graphics.Typeface;
 import app.color.AppUtils;
 import app.icon.MiscShape;
 import app.path.PathSupplier;
+import lazy.LazyValue;
 import render.PathRenderer;
 
 /**
@@ -21,7 +22,7 @@ public final class SymbolIcon extends IconDrawable3 {
     */
    public float textBaseline;
    public final int shape;
-   public final b4.e pathLazy;
+   public final LazyValue pathLazy;
 
    public SymbolIcon(int color, int shape) {
       super(color);
@@ -30,14 +31,14 @@ public final class SymbolIcon extends IconDrawable3 {
       // branch, the only one that clears the stroke style, from running into it.
       switch (shape) {
          case 2:
-            this.pathLazy = new b4.e(new FontListAdapter2(13));
+            this.pathLazy = new LazyValue(new FontListAdapter2(13));
             return;
          default:
-            this.pathLazy = new b4.e(new FontListAdapter2(10));
+            this.pathLazy = new LazyValue(new FontListAdapter2(10));
             ((IconDrawable3)this).clearPaint(PathPaintStyle.STROKE);
             break;
          case 5:
-            this.pathLazy = new b4.e(new PathSupplier(16));
+            this.pathLazy = new LazyValue(new PathSupplier(16));
       }
 
    }
@@ -48,10 +49,10 @@ public final class SymbolIcon extends IconDrawable3 {
       this.shape = shape;
       switch (shape) {
          case 3:
-            this.pathLazy = new b4.e(new PathRectFFactory(13));
+            this.pathLazy = new LazyValue(new PathRectFFactory(13));
             break;
          default:
-            this.pathLazy = new b4.e(new MiscShape(18));
+            this.pathLazy = new LazyValue(new MiscShape(18));
             break;
       }
 
@@ -70,13 +71,13 @@ public final class SymbolIcon extends IconDrawable3 {
             paint = this.fillPaint;
             m4.f_2.b(paint);
             canvas.drawText("Ads", centerX, this.textBaseline, paint);
-            path = (Path)this.pathLazy.a();
+            path = (Path)this.pathLazy.getValue();
             paint = this.strokePaint;
             m4.f_2.b(paint);
             canvas.drawPath(path, paint);
             return;
          case 1:
-            path = (Path)this.pathLazy.a();
+            path = (Path)this.pathLazy.getValue();
             paint = this.fillPaint;
             m4.f_2.b(paint);
             canvas.drawPath(path, paint);
@@ -88,7 +89,7 @@ public final class SymbolIcon extends IconDrawable3 {
                paint = this.strokePaint;
                m4.f_2.b(paint);
                paint.setStrokeWidth(this.textBaseline);
-               path = (Path)this.pathLazy.a();
+               path = (Path)this.pathLazy.getValue();
                paint = this.strokePaint;
                m4.f_2.b(paint);
                canvas.drawPath(path, paint);
@@ -113,7 +114,7 @@ public final class SymbolIcon extends IconDrawable3 {
             paint = this.fillPaint;
             m4.f_2.b(paint);
             canvas.drawText("i", centerX, this.textBaseline, paint);
-            path = (Path)this.pathLazy.a();
+            path = (Path)this.pathLazy.getValue();
             paint = this.strokePaint;
             m4.f_2.b(paint);
             canvas.drawPath(path, paint);
@@ -124,7 +125,7 @@ public final class SymbolIcon extends IconDrawable3 {
             // The fill paint is recolored on every draw: the circle uses the first color and the
             // "$" the second. The second color stays on the paint until the next draw resets it.
             AppUtils.setPaintColor(paint, 4294951168L);
-            path = (Path)this.pathLazy.a();
+            path = (Path)this.pathLazy.getValue();
             paint = this.fillPaint;
             m4.f_2.b(paint);
             canvas.drawPath(path, paint);
@@ -170,15 +171,15 @@ public final class SymbolIcon extends IconDrawable3 {
             paint.getTextBounds("Ads", 0, 3, textBounds);
             textHeight = textBounds.height();
             this.textBaseline = PathRenderer.valueOnLine(this.size, textBounds.height(), 0.5F, textHeight);
-            ((Path)this.pathLazy.a()).reset();
-            ((Path)this.pathLazy.a()).addCircle(centerX, centerY, this.size * 0.43F, Path.Direction.CW);
+            ((Path)this.pathLazy.getValue()).reset();
+            ((Path)this.pathLazy.getValue()).addCircle(centerX, centerY, this.size * 0.43F, Path.Direction.CW);
             paint = this.strokePaint;
             m4.f_2.b(paint);
             paint.setStrokeWidth(this.size * 0.05F);
             return;
          case 1:
-            ((Path)this.pathLazy.a()).reset();
-            ((Path)this.pathLazy.a()).addCircle(centerX, centerY, this.size * 0.48F, Path.Direction.CCW);
+            ((Path)this.pathLazy.getValue()).reset();
+            ((Path)this.pathLazy.getValue()).addCircle(centerX, centerY, this.size * 0.48F, Path.Direction.CCW);
             // This is the stroke width, not a baseline. Radius 0.48 plus half of 0.04 puts the
             // outer edge at exactly half the size.
             this.textBaseline = this.size * 0.04F;
@@ -215,15 +216,15 @@ public final class SymbolIcon extends IconDrawable3 {
             paint.getTextBounds("i", 0, 1, textBounds);
             textHeight = textBounds.height();
             this.textBaseline = PathRenderer.valueOnLine(this.size, textBounds.height(), 0.5F, textHeight);
-            ((Path)this.pathLazy.a()).reset();
-            ((Path)this.pathLazy.a()).addCircle(centerX, centerY, this.size * 0.43F, Path.Direction.CW);
+            ((Path)this.pathLazy.getValue()).reset();
+            ((Path)this.pathLazy.getValue()).addCircle(centerX, centerY, this.size * 0.43F, Path.Direction.CW);
             paint = this.strokePaint;
             m4.f_2.b(paint);
             paint.setStrokeWidth(this.size * 0.05F);
             return;
          case 4:
-            ((Path)this.pathLazy.a()).reset();
-            ((Path)this.pathLazy.a()).addCircle(centerX, centerY, this.size * 0.45F, Path.Direction.CW);
+            ((Path)this.pathLazy.getValue()).reset();
+            ((Path)this.pathLazy.getValue()).addCircle(centerX, centerY, this.size * 0.45F, Path.Direction.CW);
             paint = this.fillPaint;
             m4.f_2.b(paint);
             paint.setTextSize(this.size * 0.63F);
@@ -309,18 +310,18 @@ public final class SymbolIcon extends IconDrawable3 {
    public SymbolIcon() {
       super(-1);
       this.shape = 4;
-      this.pathLazy = new b4.e(new ShapeFactory(0));
+      this.pathLazy = new LazyValue(new ShapeFactory(0));
    }
 
    /**
     * getFillPath returns this same object, so the clip and fill paths are never separate objects.
     */
    public Path getClipPath() {
-      return (Path)pathLazy.a();
+      return (Path)pathLazy.getValue();
    }
 
    public Path getFillPath() {
-      return (Path)pathLazy.a();
+      return (Path)pathLazy.getValue();
    }
 
 }

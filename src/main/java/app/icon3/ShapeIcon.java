@@ -6,6 +6,7 @@ import android.graphics.RectF;
 
 import app.icon2.IconDrawable3;
 import app.color.AppUtils;
+import lazy.LazyValue;
 
 /**
  * Draws one of two icon styles. Mode 0 draws a filled square with an inset white frame and a black
@@ -24,12 +25,12 @@ public final class ShapeIcon extends IconDrawable3 {
 		super(iconSize);
 		this.mode = mode;
 
-		// Mode 0 keeps its rectangles in b4.e wrappers, and updateShape reads them back as RectF
+		// Mode 0 keeps its rectangles in LazyValue wrappers, and updateShape reads them back as RectF
 		// through a(). Other modes use plain Paths and also create guides.
 		switch (mode) {
 			case 0 -> {
-				outline = new b4.e(new ShapeFactory(22));
-				inline = new b4.e(new ShapeFactory(23));
+				outline = new LazyValue(new ShapeFactory(22));
+				inline = new LazyValue(new ShapeFactory(23));
 			}
 			default -> {
 				outline = new Path();
@@ -44,7 +45,7 @@ public final class ShapeIcon extends IconDrawable3 {
 		switch (mode) {
 			case 0 -> {
 				//init outline
-				var outlineR = (RectF) ((b4.e) outline).a();
+				var outlineR = (RectF) ((LazyValue) outline).getValue();
 				var padding = 0.0f;
 				outlineR.set(padding, padding, size, size);
 
@@ -53,7 +54,7 @@ public final class ShapeIcon extends IconDrawable3 {
 
 				//init inline
 				padding = 0.1f * size;
-				var outlineS = (RectF) ((b4.e) inline).a();
+				var outlineS = (RectF) ((LazyValue) inline).getValue();
 				outlineS.set(padding, padding, size*0.9f, size*0.9f);
 
 				//init guidelines
@@ -136,12 +137,12 @@ public final class ShapeIcon extends IconDrawable3 {
 	public void drawShape(Canvas canvas) {
 		switch (mode) {
 			case 0 -> {
-				var rectF = (RectF) ((b4.e) outline).a();
+				var rectF = (RectF) ((LazyValue) outline).getValue();
 				canvas.drawRect(rectF, fillPaint);
 
 				AppUtils.setColor(strokePaint, 0xFFFFFFFFL);
 				strokePaint.setStrokeWidth(borderWidth);
-				rectF = (RectF) ((b4.e) inline).a();
+				rectF = (RectF) ((LazyValue) inline).getValue();
 				canvas.drawRect(rectF, strokePaint);
 
 				// This reads back the white set above, so strokePaint is left white rather than

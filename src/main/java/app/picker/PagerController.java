@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 
 import binding.FontViewBinding;
+import lazy.LazyValue;
 
 /**
  * Drives a pager with a mono list and an lg list; setUp must run before refresh, or the getters
@@ -14,14 +15,14 @@ import binding.FontViewBinding;
  */
 public final class PagerController {
 	public final Resources resources;
-	public final b4.e monoAdapter$delegate;
+	public final LazyValue monoAdapter$delegate;
 	public PageMapper monoContainer;
-	public final b4.e lgAdapter$delegate;
+	public final LazyValue lgAdapter$delegate;
 	public PositionMapper lgContainer;
-	public final b4.e monoTagListener$delegate;
-	public final b4.e lgTagListener$delegate;
-	public final b4.e monoPageListener$delegate;
-	public final b4.e sizeListener$delegate;
+	public final LazyValue monoTagListener$delegate;
+	public final LazyValue lgTagListener$delegate;
+	public final LazyValue monoPageListener$delegate;
+	public final LazyValue sizeListener$delegate;
 	public LgSelectListener lgListener;
 	public MonoListener monoListener;
 	public Object monoItemListener;
@@ -32,14 +33,14 @@ public final class PagerController {
 	public PagerController(FontViewBinding binding, Resources resources) {
 		this.binding = binding;
 		this.resources = resources;
-		this.monoAdapter$delegate = new b4.e(new SwitchFactory(this, 0));
-		this.lgAdapter$delegate = new b4.e(new SwitchFactory(this, 1));
+		this.monoAdapter$delegate = new LazyValue(new SwitchFactory(this, 0));
+		this.lgAdapter$delegate = new LazyValue(new SwitchFactory(this, 1));
 		// This stays -1 until setUp runs.
 		this.selectedPosition = -1;
-		this.monoTagListener$delegate = new b4.e(new SwitchFactory(this, 2));
-		this.lgTagListener$delegate = new b4.e(new SwitchFactory(this, 3));
-		this.monoPageListener$delegate = new b4.e(new SwitchFactory(this, 4));
-		this.sizeListener$delegate = new b4.e(new SwitchFactory(this, 5));
+		this.monoTagListener$delegate = new LazyValue(new SwitchFactory(this, 2));
+		this.lgTagListener$delegate = new LazyValue(new SwitchFactory(this, 3));
+		this.monoPageListener$delegate = new LazyValue(new SwitchFactory(this, 4));
+		this.sizeListener$delegate = new LazyValue(new SwitchFactory(this, 5));
 	}
 
 	/**
@@ -56,7 +57,7 @@ public final class PagerController {
 	}
 
 	public final ThumbnailAdapter getMonoAdapter() {
-		return (ThumbnailAdapter) this.monoAdapter$delegate.a();
+		return (ThumbnailAdapter) this.monoAdapter$delegate.getValue();
 	}
 
 	/**
@@ -75,7 +76,7 @@ public final class PagerController {
 		this.lgListener = lgListener;
 		this.monoItemListener = (Object) itemListener;
 		this.selectedPosition = 112;
-		MonoTagClickListener tagListener = (MonoTagClickListener) this.monoTagListener$delegate.a();
+		MonoTagClickListener tagListener = (MonoTagClickListener) this.monoTagListener$delegate.getValue();
 		this.binding.setup(6, firstList, secondList, page, tagListener);
 		FontViewBinding binding = this.binding;
 		// The row selection is cleared before refresh rebuilds the current page.
@@ -94,7 +95,7 @@ public final class PagerController {
 		FontViewBinding binding = this.binding;
 		if (position != 0) {
 			if (position != 2) return;
-			boolean spaceStrategy = (m4.f_2.a((PageAdapter) this.lgAdapter$delegate.a(), ((RecyclerView) binding.primaryList).getAdapter()) ^ true);
+			boolean spaceStrategy = (m4.f_2.a((PageAdapter) this.lgAdapter$delegate.getValue(), ((RecyclerView) binding.primaryList).getAdapter()) ^ true);
 			if(this.lgContainer == null) {
 				m4.f_2.g("mLgContainer");
 				throw null;
@@ -103,9 +104,9 @@ public final class PagerController {
 			this.getManager();
 			// The lg selection always comes from the container mapped from -1.
 			int mappedPosition = this.lgContainer.mapPosition(-1);
-			PageAdapter lgAdapter = (PageAdapter) this.lgAdapter$delegate.a();
+			PageAdapter lgAdapter = (PageAdapter) this.lgAdapter$delegate.getValue();
 			ArrayList lgItems = this.getManager().getLgItems();
-			LgTagClickListener tagListener = (LgTagClickListener) this.lgTagListener$delegate.a();
+			LgTagClickListener tagListener = (LgTagClickListener) this.lgTagListener$delegate.getValue();
 			binding.setupLg(lgAdapter, lgItems, null, mappedPosition, tagListener, spaceStrategy);
 			return;
 		}
@@ -114,12 +115,12 @@ public final class PagerController {
 		if (this.monoItemListener == null) {
 			binding.hideConfirm();
 		} else {
-			binding.showConfirm((SizeClickListener) this.sizeListener$delegate.a());
+			binding.showConfirm((SizeClickListener) this.sizeListener$delegate.getValue());
 		}
 
 		// The listener and items are set before the adapter is attached or redrawn, so the first
 		// bind already has data.
-		this.getMonoAdapter().listener = (MonoPageListener) this.monoPageListener$delegate.a();
+		this.getMonoAdapter().listener = (MonoPageListener) this.monoPageListener$delegate.getValue();
 		this.getMonoAdapter().items = getManager().getMonoItems();
 		if(this.monoContainer == null) {
 			m4.f_2.g("mMonoContainer");

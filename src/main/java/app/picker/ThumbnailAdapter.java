@@ -12,15 +12,16 @@ import app.colorbar.LayoutViewHolder;
 import app.grid.FillMode;
 import app.icon2.CheckerboardIcon;
 import app.swatch.SwatchDrawable;
+import lazy.LazyValue;
 
 /**
  * Shows int values as square swatches, and each view's tag holds its value.
  */
 public final class ThumbnailAdapter extends e0.y_2 {
 
-  public final b4.e checkerboard$delegate;
+  public final LazyValue checkerboard$delegate;
   public final int itemSize;
-  public final b4.e clickListener$delegate;
+  public final LazyValue clickListener$delegate;
   public ArrayList items;
   public IndexListener listener;
   public int selected;
@@ -29,12 +30,12 @@ public final class ThumbnailAdapter extends e0.y_2 {
   public ThumbnailAdapter(Resources resources) {
     super();
     m4.f_2.e(resources, "res");
-    checkerboard$delegate = new b4.e(new ShapeFactory(0));
+    checkerboard$delegate = new LazyValue(new ShapeFactory(0));
     // Each item is a square of this many pixels, applied in d.
     itemSize = resources.getDimensionPixelSize(2131100102);
     // This stays -1 here; no other code shown changes it.
     pending = -1;
-    clickListener$delegate = new b4.e(new FillMode(2, this));
+    clickListener$delegate = new LazyValue(new FillMode(2, this));
   }
 
   @Override
@@ -62,7 +63,7 @@ public final class ThumbnailAdapter extends e0.y_2 {
     Drawable drawable = rView.getImg();
     // The value 0 is drawn as the checkerboard icon instead of a color swatch.
     if (v == 0) {
-      drawable = (CheckerboardIcon) this.checkerboard$delegate.a();
+      drawable = (CheckerboardIcon) this.checkerboard$delegate.getValue();
     } else if (drawable != null && drawable instanceof SwatchDrawable) {
       ((SwatchDrawable) drawable).color = v;
       ((SwatchDrawable) drawable).highlightThickness = -1;
@@ -76,7 +77,7 @@ public final class ThumbnailAdapter extends e0.y_2 {
     boolean g = this.selected == v;
     rView.setToggleVisible(g);
 
-    rView.setOnClickListener((MonoItemClickListener) this.clickListener$delegate.a());
+    rView.setOnClickListener((MonoItemClickListener) this.clickListener$delegate.getValue());
   }
 
   @Override

@@ -17,13 +17,14 @@ import androidx.lifecycle.L_2;
 import com.google.android.gms.internal.play_billing.m0_2;
 
 import java.util.ArrayList;
+import lazy.LazyValue;
 
 /**
  * Arrow drawn as an outline plus two horizontal lines above and below it, with a rectangle around
  * both; it cannot be rotated or flipped vertically.
  */
 public final class ArrowShape extends SingleHandleShape {
-    public final b4.e pathCache = new b4.e(new ReusableObjectFactory(8));
+    public final LazyValue pathCache = new LazyValue(new ReusableObjectFactory(8));
 
     public ArrowShape(IntSize intSize, float baseSize, float rotation, PointF center) {
         super(intSize, baseSize, rotation, center);
@@ -197,7 +198,7 @@ public final class ArrowShape extends SingleHandleShape {
     }
 
     public final Path getPathCache() {
-        return (Path) this.pathCache.a();
+        return (Path) this.pathCache.getValue();
     }
 
     public final void buildBoxPath() {

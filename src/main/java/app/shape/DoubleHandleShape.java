@@ -13,7 +13,7 @@ import android.graphics.RectF;
 
 import java.util.ArrayList;
 
-import b4.e;
+import lazy.LazyValue;
 import render.PathRenderer;
 
 /**
@@ -40,13 +40,13 @@ public abstract class DoubleHandleShape extends StrokedShape {
     /** Part of a degree turned by the rotate handle and not yet added to rotation. */
     private float rotationRemainder;
 
-    public final e leftBoundsHolder;
-    public final e rightBoundsHolder;
+    public final LazyValue leftBoundsHolder;
+    public final LazyValue rightBoundsHolder;
 
     public DoubleHandleShape(IntSize size, float width, float height, PointF center) {
         super(size, width, height, center);
-        this.leftBoundsHolder = new e(new ShapeFactory(13));
-        this.rightBoundsHolder = new e(new ShapeFactory(14));
+        this.leftBoundsHolder = new LazyValue(new ShapeFactory(13));
+        this.rightBoundsHolder = new LazyValue(new ShapeFactory(14));
         // onDetach fills the handle list and onAttach sets the part widths and the size.
         onDetach();
         onAttach();
@@ -275,8 +275,8 @@ public abstract class DoubleHandleShape extends StrokedShape {
         // right half, then scaled. Example: parts 14/28/14 at scale 1 give -14 to 14.
         float l = (-hw + startOffset) * s;
         float r = (hw - endOffset) * s;
-        ((RectF) leftBoundsHolder.a()).set(l, -hh, r, hh);
-        return (RectF) leftBoundsHolder.a();
+        ((RectF) leftBoundsHolder.getValue()).set(l, -hh, r, hh);
+        return (RectF) leftBoundsHolder.getValue();
     }
 
     public final RectF getRightRect() {
@@ -285,8 +285,8 @@ public abstract class DoubleHandleShape extends StrokedShape {
         // Full width less minEnd on each side, scaled; the height also gets padding.
         float hw = (size.width * 0.5F - minEnd) * s;
         float hh = size.height * 0.5F * s + padding;
-        ((RectF) rightBoundsHolder.a()).set(-hw, -hh, hw, hh);
-        return (RectF) rightBoundsHolder.a();
+        ((RectF) rightBoundsHolder.getValue()).set(-hw, -hh, hw, hh);
+        return (RectF) rightBoundsHolder.getValue();
     }
 
     /** Draws the bounds and the handles while no handle is being dragged. */

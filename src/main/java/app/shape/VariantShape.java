@@ -15,13 +15,14 @@ import androidx.lifecycle.L_2;
 import com.google.android.gms.internal.play_billing.m0_2;
 
 import java.util.ArrayList;
+import lazy.LazyValue;
 
 public final class VariantShape extends BaseHandleShape {
 
     // Which of the three shape variants (0, 1 or 2) this instance builds and draws
     public final int variant;
     // Lazily created second path: outline (0), thick line (1) or inner lines (2)
-    public final b4.e arrowPath;
+    public final LazyValue arrowPath;
 
     /**
      * The builders reached through onRelease() call getArrowPath(), so every branch assigns
@@ -34,13 +35,13 @@ public final class VariantShape extends BaseHandleShape {
         // alpha 80.
         switch (variant) {
             case 1 -> {
-                arrowPath = new b4.e(new ShapePathSupplier(13));
+                arrowPath = new LazyValue(new ShapePathSupplier(13));
                 onRelease();
                 spacingState.state = 0xFF000000;
                 setComponentState(0);
             }
             case 2 -> {
-                arrowPath = new b4.e(new ShapePathSupplier(16));
+                arrowPath = new LazyValue(new ShapePathSupplier(16));
                 setComponentState(0);
                 spacingState.state = 0xFF000000;
                 colorState.color = 0xFFFFFFFF;
@@ -48,7 +49,7 @@ public final class VariantShape extends BaseHandleShape {
                 onRelease();
             }
             default -> {
-                arrowPath = new b4.e(new ShapePathSupplier(4));
+                arrowPath = new LazyValue(new ShapePathSupplier(4));
                 setComponentState(0);
                 spacingState.state = 0xFF000000;
                 colorState.color = 0xFFFFFFFF;
@@ -301,7 +302,7 @@ public final class VariantShape extends BaseHandleShape {
     }
 
     public Path getArrowPath() {
-        return (Path) arrowPath.a();
+        return (Path) arrowPath.getValue();
     }
 
     public float getInnerHalfHeight() {

@@ -5,7 +5,7 @@ import app.icon2.PathPaintStyle;
 import app.path2.IconFactory;
 import app.drawing.icon.ShapeFactory;
 import app.shape.ReusableObjectFactory;
-import b4.e;
+import lazy.LazyValue;
 
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -27,7 +27,7 @@ public final class ShapeIcon extends IconDrawable3 {
      * a new type has to be added to each of them.
      */
     public final int type;
-    public final e pathHolder;
+    public final LazyValue pathHolder;
 
     // The boolean and char parameters are unused; they only set this constructor's signature apart.
     public ShapeIcon(int shapeType, boolean dummy, char dummy2) {
@@ -36,12 +36,12 @@ public final class ShapeIcon extends IconDrawable3 {
         // Types 1 to 5 get their own ShapePathSupplier argument. Any other value, including 0,
         // falls to the default supplier.
         switch (shapeType) {
-            case 1 -> this.pathHolder = new e(new ShapePathSupplier(14));
-            case 2 -> this.pathHolder = new e(new ShapePathSupplier(17));
-            case 3 -> this.pathHolder = new e(new ShapePathSupplier(18));
-            case 4 -> this.pathHolder = new e(new ShapePathSupplier(19));
-            case 5 -> this.pathHolder = new e(new ShapePathSupplier(20));
-            default -> this.pathHolder = new e(new ShapePathSupplier(13));
+            case 1 -> this.pathHolder = new LazyValue(new ShapePathSupplier(14));
+            case 2 -> this.pathHolder = new LazyValue(new ShapePathSupplier(17));
+            case 3 -> this.pathHolder = new LazyValue(new ShapePathSupplier(18));
+            case 4 -> this.pathHolder = new LazyValue(new ShapePathSupplier(19));
+            case 5 -> this.pathHolder = new LazyValue(new ShapePathSupplier(20));
+            default -> this.pathHolder = new LazyValue(new ShapePathSupplier(13));
         }
     }
 
@@ -51,13 +51,13 @@ public final class ShapeIcon extends IconDrawable3 {
         // Types 7 to 12 each get a ReusableObjectFactory. Any other value, including 0 and 6, gets
         // a ShapeFactory.
         switch (shapeType) {
-            case 7 -> this.pathHolder = new e(new ReusableObjectFactory(2));
-            case 8 -> this.pathHolder = new e(new ReusableObjectFactory(3));
-            case 9 -> this.pathHolder = new e(new ReusableObjectFactory(7));
-            case 10 -> this.pathHolder = new e(new ReusableObjectFactory(11));
-            case 11 -> this.pathHolder = new e(new ReusableObjectFactory(12));
-            case 12 -> this.pathHolder = new e(new ReusableObjectFactory(19));
-            default -> this.pathHolder = new e(new ShapeFactory(17));
+            case 7 -> this.pathHolder = new LazyValue(new ReusableObjectFactory(2));
+            case 8 -> this.pathHolder = new LazyValue(new ReusableObjectFactory(3));
+            case 9 -> this.pathHolder = new LazyValue(new ReusableObjectFactory(7));
+            case 10 -> this.pathHolder = new LazyValue(new ReusableObjectFactory(11));
+            case 11 -> this.pathHolder = new LazyValue(new ReusableObjectFactory(12));
+            case 12 -> this.pathHolder = new LazyValue(new ReusableObjectFactory(19));
+            default -> this.pathHolder = new LazyValue(new ShapeFactory(17));
         }
     }
 
@@ -275,10 +275,10 @@ public final class ShapeIcon extends IconDrawable3 {
                 this.strokePaint.setStrokeWidth(this.size * 0.04f);
                 break;
 
-            // This cast requires that pathHolder.a() yields a RectF for type 9, or a
+            // This cast requires that pathHolder.getValue() yields a RectF for type 9, or a
             // ClassCastException is thrown. drawShape makes the same cast.
             case 9 :
-                ((RectF) this.pathHolder.a()).set(this.size * 0.1f, this.size * 0.2f, this.size * 0.9f, this.size * 0.8f);
+                ((RectF) this.pathHolder.getValue()).set(this.size * 0.1f, this.size * 0.2f, this.size * 0.9f, this.size * 0.8f);
                 this.strokePaint.setStrokeWidth(this.size * 0.03f);
                 break;
 
@@ -292,9 +292,9 @@ public final class ShapeIcon extends IconDrawable3 {
                 break;
 
             case 11 :
-                ((Path) this.pathHolder.a()).reset();
-                ((Path) this.pathHolder.a()).moveTo(this.size * 0.1f, this.size * 0.5f);
-                ((Path) this.pathHolder.a()).lineTo(this.size * 0.9f, this.size * 0.5f);
+                ((Path) this.pathHolder.getValue()).reset();
+                ((Path) this.pathHolder.getValue()).moveTo(this.size * 0.1f, this.size * 0.5f);
+                ((Path) this.pathHolder.getValue()).lineTo(this.size * 0.9f, this.size * 0.5f);
                 this.strokePaint.setStrokeWidth(this.size * 0.04f);
                 break;
 
@@ -375,7 +375,7 @@ public final class ShapeIcon extends IconDrawable3 {
                 Paint paint2 = this.strokePaint;
                 Objects.requireNonNull(paint2);
                 // Type 9 is drawn as a rectangle, not a Path.
-                canvas.drawRect((RectF) this.pathHolder.a(), paint2);
+                canvas.drawRect((RectF) this.pathHolder.getValue(), paint2);
                 return;
             case 10:
                 paint = this.strokePaint;
@@ -385,56 +385,56 @@ public final class ShapeIcon extends IconDrawable3 {
             case 11:
                 paint = this.strokePaint;
                 Objects.requireNonNull(paint);
-                canvas.drawPath((Path) this.pathHolder.a(), paint);
+                canvas.drawPath((Path) this.pathHolder.getValue(), paint);
                 return;
         }
     }
 
     /**
-     * Every path getter evaluates the same pathHolder.a() cast to Path, and the getter names
+     * Every path getter evaluates the same pathHolder.getValue() cast to Path, and the getter names
      * select nothing. A type whose holder yields something other than a Path must not call these.
      */
     public Path getCheckPath() {
-        return (Path) this.pathHolder.a();
+        return (Path) this.pathHolder.getValue();
     }
 
     public Path getCrossPath() {
-        return (Path) this.pathHolder.a();
+        return (Path) this.pathHolder.getValue();
     }
 
     public Path getCirclePath() {
-        return (Path) this.pathHolder.a();
+        return (Path) this.pathHolder.getValue();
     }
 
     public Path getArrowPath() {
-        return (Path) this.pathHolder.a();
+        return (Path) this.pathHolder.getValue();
     }
 
     public Path getPlusPath() {
-        return (Path) this.pathHolder.a();
+        return (Path) this.pathHolder.getValue();
     }
 
     public Path getMinusPath() {
-        return (Path) this.pathHolder.a();
+        return (Path) this.pathHolder.getValue();
     }
 
     public Path getEqualPath() {
-        return (Path) this.pathHolder.a();
+        return (Path) this.pathHolder.getValue();
     }
 
     public Path getGridPath() {
-        return (Path) this.pathHolder.a();
+        return (Path) this.pathHolder.getValue();
     }
 
     public Path getBracketPath() {
-        return (Path) this.pathHolder.a();
+        return (Path) this.pathHolder.getValue();
     }
 
     public Path getDividerPath() {
-        return (Path) this.pathHolder.a();
+        return (Path) this.pathHolder.getValue();
     }
 
     public Path getLinePath() {
-        return (Path) this.pathHolder.a();
+        return (Path) this.pathHolder.getValue();
     }
 }

@@ -4,7 +4,7 @@ import app.filepicker.MultiClickListener;
 import app.icon2.IconStateDrawable;
 import app.icon2.SymbolIcon;
 
-import b4.e;
+import lazy.LazyValue;
 
 import D.P_2;
 
@@ -36,16 +36,16 @@ public final class SwatchAdapter extends y_2
     public final int[] itemTypes;
 
     /** The drawable for item type 0. */
-    public final e firstSwatch = new e(new FilterSettings(29));
+    public final LazyValue firstSwatch = new LazyValue(new FilterSettings(29));
 
     /** The drawable for item type 1. */
-    public final e secondSwatch = new e(new ShapeFactory(0));
+    public final LazyValue secondSwatch = new LazyValue(new ShapeFactory(0));
 
     /** The drawable for item type 2. */
-    public final e thirdSwatch = new e(new ShapeFactory(1));
+    public final LazyValue thirdSwatch = new LazyValue(new ShapeFactory(1));
 
     /** The drawable for item type 3. */
-    public final e fourthSwatch = new e(new ShapeFactory(2));
+    public final LazyValue fourthSwatch = new LazyValue(new ShapeFactory(2));
 
     /** The type of the currently-chosen item. */
     public int selectedPosition;
@@ -107,10 +107,10 @@ public final class SwatchAdapter extends y_2
         // Set the drawable on the view
         final Drawable drawable = switch (itemType)
         {
-            case 0 -> (IconStateDrawable) this.firstSwatch.a();
-            case 1 -> (IconStateDrawable) this.secondSwatch.a();
-            case 2 -> (IconStateDrawable) this.thirdSwatch.a();
-            case 3 -> (IconStateDrawable) this.fourthSwatch.a();
+            case 0 -> (IconStateDrawable) this.firstSwatch.getValue();
+            case 1 -> (IconStateDrawable) this.secondSwatch.getValue();
+            case 2 -> (IconStateDrawable) this.thirdSwatch.getValue();
+            case 3 -> (IconStateDrawable) this.fourthSwatch.getValue();
             default -> null;
         };
 

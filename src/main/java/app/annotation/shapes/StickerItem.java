@@ -33,15 +33,16 @@ import android.view.MotionEvent;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import lazy.LazyValue;
 
 public final class StickerItem extends TransformableItem {
-    public final b4.e bounds;
-    public final b4.e drawRect;
-    public final b4.e hitRect;
-    public final b4.e sizeHolder;
-    public final b4.e hintRect;
-    public final b4.e path;
-    public final b4.e center;
+    public final LazyValue bounds;
+    public final LazyValue drawRect;
+    public final LazyValue hitRect;
+    public final LazyValue sizeHolder;
+    public final LazyValue hintRect;
+    public final LazyValue path;
+    public final LazyValue center;
     /** Part of a degree turned by the rotate handle and not yet added to rotation. */
     private float rotationRemainder;
 
@@ -90,8 +91,8 @@ public final class StickerItem extends TransformableItem {
     public String tag;
     public Paint fillPaint;
     public Paint strokePaint;
-    public final b4.e newPinch;
-    public final b4.e oldPinch;
+    public final LazyValue newPinch;
+    public final LazyValue oldPinch;
     public final ComponentState border;
     public final ShadowStyle shadow;
     public final HandleConfig corner;
@@ -109,7 +110,7 @@ public final class StickerItem extends TransformableItem {
         float halfHeight = getBounds().height() * 0.5f;
         float halfOffset2 = ((PointConfig) border.spacing).offsetX + halfHeight;
         float scaledHalfHeight = halfOffset2 * scale;
-        ((RectF) hintRect.a()).set(-scaledHalfWidth, -scaledHalfHeight, scaledHalfWidth, scaledHalfHeight);
+        ((RectF) hintRect.getValue()).set(-scaledHalfWidth, -scaledHalfHeight, scaledHalfWidth, scaledHalfHeight);
     }
 
     public final BoundedItem getClip(int type) { return (BoundedItem) clips.get(type); }
@@ -141,7 +142,7 @@ public final class StickerItem extends TransformableItem {
         ScrapbookItemManager manager = this.manager;
 
         RectF bounds = getBounds();
-        RectF dest = (RectF) drawRect.a();
+        RectF dest = (RectF) drawRect.getValue();
         float scaledDensity = manager.scaledDensity;
         // drawRect is the bounds grown by scaledDensity on every side. Only the layered draw path
         // uses it as the bitmap destination.
@@ -154,7 +155,7 @@ public final class StickerItem extends TransformableItem {
         // derives offsetX and offsetY from the new bounds.
         updateStroke();
 
-        FloatSize size = (FloatSize) sizeHolder.a();
+        FloatSize size = (FloatSize) sizeHolder.getValue();
         // Full size including the border spacing and shadow on both sides. Example: width 200,
         // offsetY 8.5, shadowRadius 3.32, shadowOffset 1.08 give 200 + 2 * 12.9 = 225.8.
         size.width = (((PointConfig) border.spacing).offsetY + shadow.shadowRadius + shadow.shadowOffset) * 2 + width;
@@ -240,13 +241,13 @@ public final class StickerItem extends TransformableItem {
         mWidth = ((float) (getBounds().width() * 0.5f)) * scale;
         mHeight = getBounds().height() * 0.5f;
         float halfHeight = mHeight * scale;
-        ((RectF) hitRect.a()).set(-mWidth, -halfHeight, mWidth, halfHeight);
+        ((RectF) hitRect.getValue()).set(-mWidth, -halfHeight, mWidth, halfHeight);
         getCenter2().set(mWidth, halfHeight);
         updateHintBounds();
     }
 
     public final RectF getBounds() {
-        return (RectF) bounds.a();
+        return (RectF) bounds.getValue();
     }
 
     @Override
@@ -366,7 +367,7 @@ public final class StickerItem extends TransformableItem {
             int count = canvas.saveLayer(getBounds(), null);
             canvas.drawPath(getPath(), pBitmap);
 
-            RectF mDrawRect = (RectF) drawRect.a();
+            RectF mDrawRect = (RectF) drawRect.getValue();
 
             pBitmap.setXfermode(xfermodeIn);
 
@@ -421,7 +422,7 @@ public final class StickerItem extends TransformableItem {
     }
 
     public final Path getPath() {
-        return (Path) path.a();
+        return (Path) path.getValue();
     }
 
     public final Rect getClipRect() {
@@ -449,7 +450,7 @@ public final class StickerItem extends TransformableItem {
             // hintRect is centred on the origin, so its axis-aligned box after rotation is the
             // same for either rotation sign.
             getMatrix().setRotate(-rotation);
-            getMatrix().mapRect(hintBounds, (RectF) hintRect.a());
+            getMatrix().mapRect(hintBounds, (RectF) hintRect.getValue());
             hintBounds.offset(refPt.x, refPt.y);
             if (hintBounds.right < 0.0f
                     || hintBounds.left > containerSize.width
@@ -468,13 +469,13 @@ public final class StickerItem extends TransformableItem {
                     // newPinch is updated first, so the deltas below compare the new pointer
                     // positions with those from the last event.
                     if (touchState == 2) {
-                        ((TwoFingerGestureHandler) newPinch.a()).handleTouch(event, true);
+                        ((TwoFingerGestureHandler) newPinch.getValue()).handleTouch(event, true);
                     }
                     // 2 = two-finger pinch, 3 = drag, 4 = corner handle scale and rotate
                     int state = touchState;
                     PointF hintBounds = getCenter();
-                    TwoFingerGestureHandler oldPinch = (TwoFingerGestureHandler) this.oldPinch.a();
-                    TwoFingerGestureHandler newPinch = (TwoFingerGestureHandler) this.newPinch.a();
+                    TwoFingerGestureHandler oldPinch = (TwoFingerGestureHandler) this.oldPinch.getValue();
+                    TwoFingerGestureHandler newPinch = (TwoFingerGestureHandler) this.newPinch.getValue();
                     if (state == 2) {
                         // Scale changes by the ratio of pointer distances. Example: 150 to 180
                         // multiplies userScale by 1.2.
@@ -523,7 +524,7 @@ public final class StickerItem extends TransformableItem {
                 setCenter(pt);
                 touchState = 3;
             }
-        } else if (touchState == 3 && ((TwoFingerGestureHandler) oldPinch.a()).handleTouch(event, true)) {
+        } else if (touchState == 3 && ((TwoFingerGestureHandler) oldPinch.getValue()).handleTouch(event, true)) {
             touchState = 2;
             return true;
         }
@@ -539,7 +540,7 @@ public final class StickerItem extends TransformableItem {
         canvas.translate(centerPt.x, centerPt.y);
         canvas.rotate(rotation);
 
-        RectF hintBounds = (RectF) hintRect.a();
+        RectF hintBounds = (RectF) hintRect.getValue();
         touchPointRenderer.drawBounds(canvas, hintBounds);
 
         float x = getCenter2().x;
@@ -559,7 +560,7 @@ public final class StickerItem extends TransformableItem {
     @Override
     public final boolean containsPoint(PointF point, float tolerance) {
         PointF local = toLocal(point);
-        return ((RectF) hitRect.a()).contains(local.x, local.y);
+        return ((RectF) hitRect.getValue()).contains(local.x, local.y);
     }
 
     @Override
@@ -576,7 +577,7 @@ public final class StickerItem extends TransformableItem {
             return 4;
         }
 
-        RectF hintBounds = (RectF) hitRect.a();
+        RectF hintBounds = (RectF) hitRect.getValue();
         if (hintBounds.contains(local.x, local.y)) {
             return 3;
         }
@@ -594,7 +595,7 @@ public final class StickerItem extends TransformableItem {
     }
 
     public final PointF getCenter2() {
-        return (PointF) center.a();
+        return (PointF) center.getValue();
     }
 
     @Override
@@ -604,18 +605,18 @@ public final class StickerItem extends TransformableItem {
 
     public StickerItem(StickerItem source) {
         super(source.baseSize);
-        this.bounds = new b4.e(new ShapeFactory(1));
-        this.drawRect = new b4.e(new ShapeFactory(2));
-        this.hitRect = new b4.e(new ShapeFactory(3));
-        this.sizeHolder = new b4.e(new ShapeFactory(4));
-        this.hintRect = new b4.e(new ShapeFactory(5));
-        this.path = new b4.e(new ShapeFactory(6));
-        this.center = new b4.e(new ShapeFactory(7));
+        this.bounds = new LazyValue(new ShapeFactory(1));
+        this.drawRect = new LazyValue(new ShapeFactory(2));
+        this.hitRect = new LazyValue(new ShapeFactory(3));
+        this.sizeHolder = new LazyValue(new ShapeFactory(4));
+        this.hintRect = new LazyValue(new ShapeFactory(5));
+        this.path = new LazyValue(new ShapeFactory(6));
+        this.center = new LazyValue(new ShapeFactory(7));
         this.bitmapPaint = new Paint(1);
         this.fillPaint = new Paint(1);
         this.strokePaint = new Paint(1);
-        this.newPinch = new b4.e(new ShapeFactory(8));
-        this.oldPinch = new b4.e(new ShapeFactory(9));
+        this.newPinch = new LazyValue(new ShapeFactory(8));
+        this.oldPinch = new LazyValue(new ShapeFactory(9));
 
         this.targetArea = source.targetArea;
         updateSize(source.containerSize, source.scale);
@@ -685,16 +686,16 @@ public final class StickerItem extends TransformableItem {
         }
 
         getBounds().set(source.getBounds());
-        ((RectF) drawRect.a()).set((RectF) source.drawRect.a());
-        ((RectF) hitRect.a()).set((RectF) source.hitRect.a());
-        ((RectF) hintRect.a()).set((RectF) source.hintRect.a());
+        ((RectF) drawRect.getValue()).set((RectF) source.drawRect.getValue());
+        ((RectF) hitRect.getValue()).set((RectF) source.hitRect.getValue());
+        ((RectF) hintRect.getValue()).set((RectF) source.hintRect.getValue());
 
         getPath().reset();
         // The path is copied rather than rebuilt, so no setClip call is needed on the copy.
         getPath().addPath(source.getPath());
 
-        FloatSize sizeCopy = (FloatSize) this.sizeHolder.a();
-        FloatSize sourceSize = (FloatSize) source.sizeHolder.a();
+        FloatSize sizeCopy = (FloatSize) this.sizeHolder.getValue();
+        FloatSize sourceSize = (FloatSize) source.sizeHolder.getValue();
         sizeCopy.width = sourceSize.width;
         sizeCopy.height = sourceSize.height;
         // The manager is shared with the source, not copied.
@@ -718,18 +719,18 @@ public final class StickerItem extends TransformableItem {
      */
     public StickerItem(IntSize containerSize, float scale, float size, PointF centerRef, float alpha, int rotation) {
         super(size);
-        this.bounds = new b4.e(new ShapeFactory(1));
-        this.drawRect = new b4.e(new ShapeFactory(2));
-        this.hitRect = new b4.e(new ShapeFactory(3));
-        this.sizeHolder = new b4.e(new ShapeFactory(4));
-        this.hintRect = new b4.e(new ShapeFactory(5));
-        this.path = new b4.e(new ShapeFactory(6));
-        this.center = new b4.e(new ShapeFactory(7));
+        this.bounds = new LazyValue(new ShapeFactory(1));
+        this.drawRect = new LazyValue(new ShapeFactory(2));
+        this.hitRect = new LazyValue(new ShapeFactory(3));
+        this.sizeHolder = new LazyValue(new ShapeFactory(4));
+        this.hintRect = new LazyValue(new ShapeFactory(5));
+        this.path = new LazyValue(new ShapeFactory(6));
+        this.center = new LazyValue(new ShapeFactory(7));
         this.bitmapPaint = new Paint(1);
         this.fillPaint = new Paint(1);
         this.strokePaint = new Paint(1);
-        this.newPinch = new b4.e(new ShapeFactory(8));
-        this.oldPinch = new b4.e(new ShapeFactory(9));
+        this.newPinch = new LazyValue(new ShapeFactory(8));
+        this.oldPinch = new LazyValue(new ShapeFactory(9));
 
         float baseSize = this.baseSize * 0.5f;
         // The clip is scaled to an area of a square with half of baseSize as its side. Example:

@@ -4,7 +4,7 @@ import android.graphics.Canvas;
 import android.graphics.Path;
 import android.graphics.RectF;
 
-import b4.e;
+import lazy.LazyValue;
 
 import app.icon2.IconDrawable3;
 
@@ -13,8 +13,8 @@ import app.icon2.IconDrawable3;
  * effect at the next update.
  */
 public final class GridIcon extends IconDrawable3 {
-    public final e bounds = new e(new ShapeFactory(4));
-    public final e gridPath = new e(new ShapeFactory(5));
+    public final LazyValue bounds = new LazyValue(new ShapeFactory(4));
+    public final LazyValue gridPath = new LazyValue(new ShapeFactory(5));
     public int style;
     public float frameStroke;
     public float gridStroke;
@@ -93,10 +93,10 @@ public final class GridIcon extends IconDrawable3 {
     }
 
     public final RectF getBoundsRect() {
-        return (RectF) this.bounds.a();
+        return (RectF) this.bounds.getValue();
     }
 
     public final Path getGridPath() {
-        return (Path) this.gridPath.a();
+        return (Path) this.gridPath.getValue();
     }
 }

@@ -4,7 +4,7 @@ import android.graphics.Canvas;
 import android.graphics.Path;
 import android.graphics.PointF;
 
-import b4.e;
+import lazy.LazyValue;
 
 import app.crop.ObjectFactory;
 import app.icon2.IconDrawable3;
@@ -15,12 +15,12 @@ import app.icon2.IconDrawable3;
  */
 public final class SlidersIcon extends IconDrawable3 {
     public float arrowStroke;
-    public final e arrowPath = new e(new ShapeFactory(0));
-    public final e clipPath = new e(new ShapeFactory(1));
-    public final e linePath = new e(new ObjectFactory(29));
-    public final e pointA = new e(new ShapeFactory(2));
-    public final e pointB = new e(new ShapeFactory(3));
-    public final e outlinePath = new e(new ObjectFactory(28));
+    public final LazyValue arrowPath = new LazyValue(new ShapeFactory(0));
+    public final LazyValue clipPath = new LazyValue(new ShapeFactory(1));
+    public final LazyValue linePath = new LazyValue(new ObjectFactory(29));
+    public final LazyValue pointA = new LazyValue(new ShapeFactory(2));
+    public final LazyValue pointB = new LazyValue(new ShapeFactory(3));
+    public final LazyValue outlinePath = new LazyValue(new ObjectFactory(28));
     public float strokeNarrow;
     public float strokeWide;
     public float wheelRadius;
@@ -54,13 +54,13 @@ public final class SlidersIcon extends IconDrawable3 {
         // Both paths are reset because the calls below only append to them. Without the reset,
         // every update would stack another copy.
         getLinePath().reset();
-        ((Path) this.clipPath.a()).reset();
+        ((Path) this.clipPath.getValue()).reset();
         getLinePath().moveTo(m + (0.65f * w), m);
         getLinePath().lineTo(m + (0.35f * w), n);
         getPointA().set(m, m + (0.35f * w));
         getPointB().set(m + (0.545f * w), m + (0.35f * w));
-        ((Path) this.clipPath.a()).addCircle(getPointA().x, getPointA().y, this.wheelRadius, Path.Direction.CW);
-        ((Path) this.clipPath.a()).addCircle(getPointB().x, getPointB().y, this.wheelRadius, Path.Direction.CW);
+        ((Path) this.clipPath.getValue()).addCircle(getPointA().x, getPointA().y, this.wheelRadius, Path.Direction.CW);
+        ((Path) this.clipPath.getValue()).addCircle(getPointB().x, getPointB().y, this.wheelRadius, Path.Direction.CW);
         getLinePath().moveTo(getPointA().x, getPointA().y);
         getLinePath().lineTo(getPointB().x, getPointB().y);
         getLinePath().moveTo(m + (0.455f * w), m + (0.65f * w));
@@ -90,7 +90,7 @@ public final class SlidersIcon extends IconDrawable3 {
         // inside each ring. The clip is restored before the arrows and rings so they are drawn
         // whole.
         canvas.save();
-        canvas.clipOutPath((Path) this.clipPath.a());
+        canvas.clipOutPath((Path) this.clipPath.getValue());
         this.strokePaint.setStrokeWidth(this.strokeNarrow);
         canvas.drawPath(getLinePath(), this.strokePaint);
         this.strokePaint.setStrokeWidth(this.strokeWide);
@@ -106,22 +106,22 @@ public final class SlidersIcon extends IconDrawable3 {
     }
 
     public final Path getOutlinePath() {
-        return (Path) this.outlinePath.a();
+        return (Path) this.outlinePath.getValue();
     }
 
     public final Path getLinePath() {
-        return (Path) this.linePath.a();
+        return (Path) this.linePath.getValue();
     }
 
     public final Path getArrowPath() {
-        return (Path) this.arrowPath.a();
+        return (Path) this.arrowPath.getValue();
     }
 
     public final PointF getPointA() {
-        return (PointF) this.pointA.a();
+        return (PointF) this.pointA.getValue();
     }
 
     public final PointF getPointB() {
-        return (PointF) this.pointB.a();
+        return (PointF) this.pointB.getValue();
     }
 }

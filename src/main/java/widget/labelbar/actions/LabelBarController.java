@@ -25,6 +25,7 @@ import com.fenleza.common.widget.ImgLabelBtnBarKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import lazy.LazyValue;
 
 /**
  * Drives the sticker board's label bars and owns a listener for the group bar and one for the
@@ -48,8 +49,8 @@ public final class LabelBarController extends SbBaseController {
         return (ItemsHolder) actions;
     }
 
-    public final b4.e secondaryListener;
-    public final b4.e lazyBarListener;
+    public final LazyValue secondaryListener;
+    public final LazyValue lazyBarListener;
 
     /**
      * Groups every TransformableItem whose center lies inside the region rectangle into one new
@@ -149,7 +150,7 @@ public final class LabelBarController extends SbBaseController {
         actions = (Object) barActions;
         notifier = (Object) valuesListener;
         // Kind 0 gives the group-bar listener and kind 1 the simple-bar listener.
-        lazyBarListener = new b4.e(new ActionFactory(this,0));
-        secondaryListener = new b4.e(new ActionFactory(this,1));
+        lazyBarListener = new LazyValue(new ActionFactory(this,0));
+        secondaryListener = new LazyValue(new ActionFactory(this,1));
     }
 }

@@ -853,7 +853,7 @@ class SiaActivityKt : BaseSaveActivity()
             mFontManager.release()
             val adapter = mOutputImageSizePicker.l as StyleListAdapter?
             if (adapter != null) {
-                (adapter.mHolderCache.a() as ViewTagMap).clearTags()
+                (adapter.mHolderCache.value as ViewTagMap).clearTags()
             }
         }
         if (mIsCreated) {
@@ -1344,7 +1344,7 @@ class SiaActivityKt : BaseSaveActivity()
                         if ((fragment.hostActivity!! as SiaActivityKt).mAssistantInstalled) {
                             val paletteBar = fragment.mActionItemsBarContainer.getTabStyleBarsNode()
                             paletteBar.binding.setSelection(-1)
-                            val palette = paletteBar.`lgAdapter$delegate`.a() as PageAdapter
+                            val palette = paletteBar.`lgAdapter$delegate`.value as PageAdapter
                             palette.selectedStyle = -1
                             palette.items?.clear()
                             palette.b()
