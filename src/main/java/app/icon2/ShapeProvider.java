@@ -4,13 +4,13 @@ import android.graphics.Matrix;
 import android.graphics.Path;
 import android.graphics.PointF;
 import android.graphics.RectF;
-import l4.Factory;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Returns a new object whose type depends on kind. Callers cast the result, so kind and cast must
  * agree, as in CheckerboardIcon's 0 for RectF and 1 for PointF.
  */
-public final class ShapeProvider implements Factory {
+public final class ShapeProvider implements Function0<Object> {
 
     public final int kind;
 

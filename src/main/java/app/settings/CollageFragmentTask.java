@@ -8,14 +8,14 @@ import com.fenleza.photofancie.lite.ui.CollageActivityKt;
 
 import app.filepicker.OptionsFragment;
 import kotlin.Unit;
-import l4.Factory;
+import kotlin.jvm.functions.Function0;
 import app.promo.PromoFragment;
 
 /**
  * Closes the dialog and shows a promo page; when the given fragment is an OptionsFragment the page
  * also gets showBtnAds.
  */
-public final class CollageFragmentTask implements Factory {
+public final class CollageFragmentTask implements Function0<Object> {
     public final CollageActivityKt activity;
     public final FragmentBase fragment;
 
@@ -47,7 +47,7 @@ public final class CollageFragmentTask implements Factory {
         }
         activity.showSubFragment(fragmentBase);
 
-        // The Factory result is the unit value; callers get nothing else.
+        // The invoke result is the unit value; callers get nothing else.
         return Unit.INSTANCE;
     }
 }
