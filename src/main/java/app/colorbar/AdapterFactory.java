@@ -1,8 +1,9 @@
 package app.colorbar;
 
 import android.content.res.Resources;
+import kotlin.jvm.functions.Function0;
 
-public final class AdapterFactory implements l4.a_2 {
+public final class AdapterFactory implements Function0<Object> {
 	public final int type;
 
 	public final OptionsPanel owner;
@@ -13,7 +14,7 @@ public final class AdapterFactory implements l4.a_2 {
 	}
 
 	@Override
-	public final Object a() {
+	public final Object invoke() {
 		OptionsPanel panel;
 		// Type 0 builds a SwatchAdapter with listener type 1; any other type builds a
 		// PreviewAdapter with listener type 0.

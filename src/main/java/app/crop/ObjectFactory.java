@@ -10,13 +10,13 @@ import android.graphics.PointF;
 import android.graphics.Rect;
 import android.graphics.RectF;
 
-import l4.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Builds a fresh object for a type code. Every call returns a new instance, so no two holders ever
  * share one.
  */
-public final class ObjectFactory implements a_2
+public final class ObjectFactory implements Function0<Object>
 {
 
     public final int type;
@@ -27,7 +27,7 @@ public final class ObjectFactory implements a_2
     }
 
     @Override
-    public Object a()
+    public Object invoke()
     {
         switch(this.type) {
    case 0:

@@ -3,12 +3,13 @@ package app.icon2;
 import android.graphics.Path;
 import android.graphics.PointF;
 import android.graphics.RectF;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies a fresh Path, PointF or RectF chosen by shape. Callers cast the result, so the number
  * must match the type they expect.
  */
-public final class PathFactory implements l4.a_2 {
+public final class PathFactory implements Function0<Object> {
    public final int shape;
 
    public PathFactory(int shape) {
@@ -19,7 +20,7 @@ public final class PathFactory implements l4.a_2 {
     * A new instance is created on every call. Nothing is cached here.
     */
    @Override
-   public final Object a() {
+   public final Object invoke() {
       switch(this.shape){
          case 0:
             return new Path();

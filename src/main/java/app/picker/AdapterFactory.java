@@ -3,12 +3,13 @@ package app.picker;
 import android.content.res.Resources;
 
 import app.fonts.FontManager;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Builds FontManager collaborators; 0 and 1 each give one product, and any other value gives a
  * ConfirmClickListener.
  */
-public final class AdapterFactory implements l4.a_2 {
+public final class AdapterFactory implements Function0<Object> {
 	public final FontManager fontManager;
 	public final int which;
 
@@ -18,7 +19,7 @@ public final class AdapterFactory implements l4.a_2 {
 	}
 
 	@Override
-	public final Object a() {
+	public final Object invoke() {
 		switch (this.which) {
 			case 0:
 				// prefs must hold a Resources instance here, or the cast throws.

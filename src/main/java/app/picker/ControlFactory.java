@@ -1,12 +1,13 @@
 package app.picker;
 
 import app.fenrotor.TabStyleController;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Builds the controller's collaborators; which picks the product, and any value other than 0, 1 or
  * 2 gives a PositionClickListener.
  */
-public final class ControlFactory implements l4.a_2 {
+public final class ControlFactory implements Function0<Object> {
 	public final TabStyleController controller;
 	public final int which;
 
@@ -16,7 +17,7 @@ public final class ControlFactory implements l4.a_2 {
 	}
 
 	@Override
-	public final Object a() {
+	public final Object invoke() {
 		switch (this.which) {
 			case 0:
 				return new ThumbnailAdapter(this.controller.resources);

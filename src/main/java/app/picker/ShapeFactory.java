@@ -6,8 +6,9 @@ import android.graphics.Rect;
 import android.graphics.RectF;
 
 import com.fenleza.color.widget.SvColorMapKt;
+import kotlin.jvm.functions.Function0;
 
-public final class ShapeFactory implements l4.a_2 {
+public final class ShapeFactory implements Function0<Object> {
   public final int which;
 
   public ShapeFactory(int i) {
@@ -15,7 +16,7 @@ public final class ShapeFactory implements l4.a_2 {
   }
 
   @Override
-  public Object a() {
+  public Object invoke() {
     switch (which) {
       case 0:
         IconDrawable3 icon = new CheckerboardIcon();

@@ -1,10 +1,12 @@
 package app.picker;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Builds PagerController's collaborators; 0 to 4 each give one product, and any other value gives
  * a SizeClickListener.
  */
-public final class SwitchFactory implements l4.a_2 {
+public final class SwitchFactory implements Function0<Object> {
 	public final PagerController controller;
 	public final int which;
 
@@ -14,7 +16,7 @@ public final class SwitchFactory implements l4.a_2 {
 	}
 
 	@Override
-	public final Object a() {
+	public final Object invoke() {
 		switch (this.which) {
 			case 0:
 				return new ThumbnailAdapter(this.controller.resources);

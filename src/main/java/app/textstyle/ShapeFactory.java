@@ -13,12 +13,12 @@ import android.graphics.PointF;
 import android.graphics.Rect;
 import android.graphics.RectF;
 
-import l4.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Creates a fresh object of the given kind each time it is asked, e.g. as the initializer of a lazy value.
  */
-public final class ShapeFactory implements a_2
+public final class ShapeFactory implements Function0<Object>
 {
     public final int kind;
 
@@ -30,7 +30,7 @@ public final class ShapeFactory implements a_2
 
 
     @Override
-    public final Object a()
+    public final Object invoke()
     {
         // Every call builds a new instance, so no two callers share an object. Any kind outside 0
         // to 28 falls to the default, which gives a RectF, as kind 28 does.

@@ -6,9 +6,10 @@ import android.graphics.RectF;
 
 import fill.GradientPoints;
 import model.IntHolder;
+import kotlin.jvm.functions.Function0;
 
 // Creates the drawing objects behind the icons' lazily created fields, picked by type.
-public final class ShapeFactory implements l4.a_2 {
+public final class ShapeFactory implements Function0<Object> {
     public final int type;
 
     public ShapeFactory(int type) {
@@ -21,7 +22,7 @@ public final class ShapeFactory implements l4.a_2 {
      * PointF, and 4, 13 and 14 give a RectF.
      */
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.type) {
             case 0:
                 return new Path();

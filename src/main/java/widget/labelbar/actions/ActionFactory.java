@@ -1,12 +1,14 @@
 package widget.labelbar.actions;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Builds the click listener for a label bar, choosing the listener class by kind.
  */
-public final class ActionFactory implements l4.a_2 {
+public final class ActionFactory implements Function0<Object> {
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Kind 0 builds the group-bar listener, and any other kind falls back to the simple-bar
         // listener.
         switch (kind) {
