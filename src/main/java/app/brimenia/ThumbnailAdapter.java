@@ -19,6 +19,7 @@ import recycler.BaseViewHolder;
 import recycler.FilterAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
+import lazy.LazyValue;
 
 /**
  * Lists pattern thumbnails for one type and level. The selected item shows its toggle.
@@ -31,7 +32,7 @@ public final class ThumbnailAdapter extends FilterAdapter {
     public View.OnClickListener clickListener;
     public int selectedPosition;
 
-    public final b4.e bitmapCache;
+    public final LazyValue bitmapCache;
     public final int type;
     public int level;
 
@@ -40,7 +41,7 @@ public final class ThumbnailAdapter extends FilterAdapter {
 
         this.itemSize = resources.getDimensionPixelSize(R.dimen.image_cell_size);
 
-        this.bitmapCache = new b4.e(new PathFactory(21));
+        this.bitmapCache = new LazyValue(new PathFactory(21));
         // -1 means nothing is selected, since no position is negative.
         this.selectedPosition = -1;
     }
@@ -59,7 +60,7 @@ public final class ThumbnailAdapter extends FilterAdapter {
 
         // Each drawable is built once per position and then reused from the cached SparseArray.
         // Later binds of the same position skip creation.
-        if (((SparseArray) this.bitmapCache.a()).get(position) == null) {
+        if (((SparseArray) this.bitmapCache.getValue()).get(position) == null) {
             // The type (the grid style: 0 clip cells, 1 free points, 2 free lines) picks the
             // pattern variant its grids are built with, always in the same grey.
             var bitmap = switch (type) {
@@ -71,10 +72,10 @@ public final class ThumbnailAdapter extends FilterAdapter {
                         new PatternIconDrawable(level, position, -1, 0xFFAAAAAA, 2);
             };
 
-            ((SparseArray) this.bitmapCache.a()).put(position, bitmap);
+            ((SparseArray) this.bitmapCache.getValue()).put(position, bitmap);
         }
 
-        var image = ((SparseArray) this.bitmapCache.a()).get(position);
+        var image = ((SparseArray) this.bitmapCache.getValue()).get(position);
         Intrinsics.checkNotNullExpressionValue(image, "get(...)");
 
         view.setImg((Drawable) image);

@@ -14,6 +14,7 @@ import app.colorbar.LayoutViewHolder;
 import app.grid.FillMode;
 import app.icon2.CheckerboardIcon;
 import app.swatch.SwatchDrawable;
+import lazy.LazyValue;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -22,9 +23,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ThumbnailAdapter extends recycler.FilterAdapter {
 
-  public final b4.e checkerboard$delegate;
+  public final LazyValue checkerboard$delegate;
   public final int itemSize;
-  public final b4.e clickListener$delegate;
+  public final LazyValue clickListener$delegate;
   public ArrayList items;
   public IndexListener listener;
   public int selected;
@@ -33,12 +34,12 @@ public final class ThumbnailAdapter extends recycler.FilterAdapter {
   public ThumbnailAdapter(Resources resources) {
     super();
     Intrinsics.checkNotNullParameter(resources, "res");
-    checkerboard$delegate = new b4.e(new ShapeFactory(0));
+    checkerboard$delegate = new LazyValue(new ShapeFactory(0));
     // Each item is a square of this many pixels, applied in onCreateViewHolder.
     itemSize = resources.getDimensionPixelSize(2131100102);
     // This stays -1 here; no other code shown changes it.
     pending = -1;
-    clickListener$delegate = new b4.e(new FillMode(2, this));
+    clickListener$delegate = new LazyValue(new FillMode(2, this));
   }
 
   @Override
@@ -66,7 +67,7 @@ public final class ThumbnailAdapter extends recycler.FilterAdapter {
     Drawable drawable = rView.getImg();
     // The value 0 is drawn as the checkerboard icon instead of a color swatch.
     if (v == 0) {
-      drawable = (CheckerboardIcon) this.checkerboard$delegate.a();
+      drawable = (CheckerboardIcon) this.checkerboard$delegate.getValue();
     } else if (drawable != null && drawable instanceof SwatchDrawable) {
       ((SwatchDrawable) drawable).color = v;
       ((SwatchDrawable) drawable).highlightThickness = -1;
@@ -80,7 +81,7 @@ public final class ThumbnailAdapter extends recycler.FilterAdapter {
     boolean g = this.selected == v;
     rView.setToggleVisible(g);
 
-    rView.setOnClickListener((MonoItemClickListener) this.clickListener$delegate.a());
+    rView.setOnClickListener((MonoItemClickListener) this.clickListener$delegate.getValue());
   }
 
   @Override
