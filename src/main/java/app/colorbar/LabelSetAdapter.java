@@ -12,14 +12,12 @@ import android.widget.TextView;
 
 import app.filepicker.MultiClickListener;
 import app.icon2.EdgeBorderDrawable;
-import app.model.ContentInserter;
 import recycler.FilterAdapter;
 import androidx.recyclerview.widget.RecyclerView.LayoutParams;
 import recycler.BaseViewHolder;
 import app.checks.Preconditions;
 
 import java.util.ArrayList;
-import java.util.WeakHashMap;
 
 public final class LabelSetAdapter extends FilterAdapter {
 
@@ -64,7 +62,6 @@ public final class LabelSetAdapter extends FilterAdapter {
         states.addState(new int[]{}, borderU);
         ImageView bkg = lv.mIcon;
         if (bkg != null) {
-            WeakHashMap viewMap = ContentInserter.viewMap;
             bkg.setBackground(states);
             lv.mLabel = new TextView(ctx);
             TextView tv = lv.mLabel;

@@ -15,8 +15,6 @@ import app.icon2.CheckerboardIcon;
 
 import app.lists.ListFactory;
 
-import app.model.ContentInserter;
-
 import app.pathstyle.PanelViews;
 
 import render.PathRenderer;
@@ -74,7 +72,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
-import java.util.WeakHashMap;
 
 /**
  * Three roles chosen by the constructor and recorded in mode: 0 is bare, 1 tracks hidden
@@ -174,7 +171,6 @@ public final class ChildViewHelper implements PaintStyle, Closeable {
                     newColorView.setBackgroundColor(refColor);
                     this.newHexText = hexView;
                     CheckerboardIcon checker = new CheckerboardIcon();
-                    WeakHashMap weakMap = ContentInserter.weakMap;
                     hexView.setBackground(checker);
                     TextView hexText = (TextView) this.newHexText;
                     Preconditions.checkNotNull(hexText);

@@ -82,7 +82,6 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.WeakHashMap;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -2487,7 +2486,6 @@ public abstract class AndroidUtils {
 	 * captured for a view consumes this event.
 	 */
 	public static boolean onUnhandledKeyEvent(View view, KeyEvent event) {
-		WeakHashMap tagMap = KeyEventCompat.tagMap;
 		if (Build.VERSION.SDK_INT < 28) {
 			ArrayList viewsWithHandlers = KeyEventTag.sViewsWithHandlers;
 			// The per-view state lives in a view tag under a fixed id and is created on first use.
