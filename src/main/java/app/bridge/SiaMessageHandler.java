@@ -215,9 +215,9 @@ public final class SiaMessageHandler extends Handler {
                                   (siaFragment.mSiaGridView = new GridImageView(context)).getGrid().listener = siaFragment;
                                   View siaGridView2 = siaFragment.mSiaGridView;
                                   if (siaGridView2 != null) {
-                                    // 8 is View.GONE. The layers stay hidden until message 102
+                                    // The layers stay hidden until message 102
                                     // reveals them after the image is ready.
-                                    siaGridView2.setVisibility(8);
+                                    siaGridView2.setVisibility(View.GONE);
                                     Ni ni7 = siaFragment.binding;
                                     Preconditions.checkNotNull(ni7);
                                     ((LinearLayout) ni7.h).setGravity(17);

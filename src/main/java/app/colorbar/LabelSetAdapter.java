@@ -4,6 +4,7 @@ import com.fenleza.photofancie.lite.R;
 
 import android.content.Context;
 import android.graphics.drawable.StateListDrawable;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -65,8 +66,7 @@ public final class LabelSetAdapter extends FilterAdapter {
             bkg.setBackground(states);
             lv.mLabel = new TextView(ctx);
             TextView tv = lv.mLabel;
-            // 17 is Gravity.CENTER.
-            tv.setGravity(17);
+            tv.setGravity(Gravity.CENTER);
             lv.applyTextStyle();
             bkg = lv.mIcon;
             if (bkg != null) {

@@ -72,8 +72,7 @@ public final class ColorPickerClickListener implements View.OnClickListener {
                         }
                         Context context = owner.mContext;
                         Preconditions.checkNotNull(context);
-                        // 0 is Toast.LENGTH_SHORT.
-                        owner.toast = Toast.makeText(context, R.string.error_incomplete_color, 0);
+                        owner.toast = Toast.makeText(context, R.string.error_incomplete_color, Toast.LENGTH_SHORT);
                         Toast newToast = owner.toast;
                         Preconditions.checkNotNull(newToast);
                         newToast.show();

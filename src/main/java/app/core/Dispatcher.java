@@ -506,9 +506,9 @@ public final class Dispatcher implements ConsentInfoUpdateListener {
         // The adapter is stored in fragment.viewHelper before selectedIndex is set on it below;
         // the uninitialized check after reads that same field.
         recyclerView.setAdapter(fragment.viewHelper = new FilterAdapter(fragment, resources, new OptionClickListener(fragment, 1)));
-        // 0 is View.VISIBLE and 4 is View.INVISIBLE. The highlight shows only when no filter is
-        // selected (index -1), and INVISIBLE keeps its layout space.
-        originalFilterButton.backgroundView.setVisibility(fragment.filterIndex == -1 ? 0 : 4);
+        // The highlight shows only when no filter is selected (index -1), and INVISIBLE keeps its
+        // layout space.
+        originalFilterButton.backgroundView.setVisibility(fragment.filterIndex == -1 ? View.VISIBLE : View.INVISIBLE);
         FilterAdapter filterAdapter = fragment.viewHelper;
         if (filterAdapter == null) {
             Preconditions.throwUninitialized("mAdapter");

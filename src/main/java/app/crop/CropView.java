@@ -410,8 +410,7 @@ public final class CropView extends View
 
                 if(this.clipListener != null) {
                     FreeClipFragment freeClipFragment = (FreeClipFragment)this.clipListener;
-                    // 8 is View.GONE.
-                    freeClipFragment.mFreeClipDraggingView.setVisibility(8);
+                    freeClipFragment.mFreeClipDraggingView.setVisibility(View.GONE);
                 }
 
                 this.invalidate();

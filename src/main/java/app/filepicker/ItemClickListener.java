@@ -1,5 +1,6 @@
 package app.filepicker;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -146,8 +147,8 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
                     ClippedImgTempPickerActivityKt activity = (ClippedImgTempPickerActivityKt) listener;
                     Intent intent = new Intent();
                     intent.putExtra("CommonExtraName_SelectedItemIndex", position);
-                    // -1 is Activity.RESULT_OK; the caller reads the clicked index from the extra.
-                    activity.setResult(-1, intent);
+                    // The caller reads the clicked index from the extra.
+                    activity.setResult(Activity.RESULT_OK, intent);
                     activity.finish();
                     break;
                 }

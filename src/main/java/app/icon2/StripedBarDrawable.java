@@ -3,6 +3,7 @@ package app.icon2;
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
 import android.graphics.Paint;
+import android.graphics.PixelFormat;
 import android.graphics.Rect;
 import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
@@ -50,8 +51,7 @@ public final class StripedBarDrawable extends Drawable {
     
     @Override  // android.graphics.drawable.Drawable
     public final int getOpacity() {
-        // -2 is PixelFormat.TRANSLUCENT.
-        return -2;
+        return PixelFormat.TRANSLUCENT;
     }
     
     @Override  // android.graphics.drawable.Drawable

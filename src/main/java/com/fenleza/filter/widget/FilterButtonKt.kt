@@ -7,6 +7,7 @@ import android.graphics.Typeface
 import android.text.TextUtils
 import android.util.AttributeSet
 import android.util.TypedValue
+import android.view.Gravity
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -74,9 +75,8 @@ class FilterButtonKt: LinearLayout {
         nameView = TextView(getContext())
         nameView.setTextColor(0xffffffff.toInt())
         nameView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10f)
-        // 17 is Gravity.CENTER and style 2 is Typeface.ITALIC.
-        nameView.setGravity(17)
-        nameView.setTypeface(Typeface.SANS_SERIF, 2)
+        nameView.setGravity(Gravity.CENTER)
+        nameView.setTypeface(Typeface.SANS_SERIF, Typeface.ITALIC)
         // A long name stays on one line and is cut with an ellipsis instead of wrapping.
         nameView.setSingleLine(true)
         nameView.setEllipsize(TextUtils.TruncateAt.END)
