@@ -18,8 +18,6 @@ import java.util.Iterator;
  * frame that is centred on centerPt and rotated by rotation.
  */
 public abstract class BaseHandleShape extends StrokedShape {
-    /** Part of a degree turned by the rotate handle and not yet added to rotation. */
-    private float rotationRemainder;
 
     @Override
     public final void drawOverlay(Canvas canvas, TouchPointRenderer hinter) {
@@ -190,9 +188,7 @@ public abstract class BaseHandleShape extends StrokedShape {
                 // This is the angle between the down and moved vectors, converted from radians to
                 // degrees; whole degrees are added and the fraction is carried to the next event.
                 // For example, (10,0) to (0,10) adds 90.
-                float turned = rotationRemainder + (float) ((Math.atan2(f10, f9) - Math.atan2(f8, f7)) / 0.017453292519943295);
-                this.rotation += (int) turned;
-                rotationRemainder = turned - (int) turned;
+                addRotation((float) ((Math.atan2(f10, f9) - Math.atan2(f8, f7)) / 0.017453292519943295));
                 break;
             case 200:
             case 201:

@@ -37,8 +37,6 @@ public abstract class DoubleHandleShape extends StrokedShape {
     public float minStart;
     public float minCenter;
     public float minEnd;
-    /** Part of a degree turned by the rotate handle and not yet added to rotation. */
-    private float rotationRemainder;
 
     public final LazyValue leftBoundsHolder;
     public final LazyValue rightBoundsHolder;
@@ -216,9 +214,7 @@ public abstract class DoubleHandleShape extends StrokedShape {
                 float nowY = point.y - centerPt.y;
                 // Adds the angle swept around the centre since the last event in whole degrees,
                 // carrying the remaining fraction to the next event.
-                float swept = rotationRemainder + (float) ((Math.atan2(nowY, nowX) - Math.atan2(startY, startX)) / 0.017453292519943295);
-                rotation += (int) swept;
-                rotationRemainder = swept - (int) swept;
+                addRotation((float) ((Math.atan2(nowY, nowX) - Math.atan2(startY, startX)) / 0.017453292519943295));
                 break;
             }
             case 5: {

@@ -29,9 +29,6 @@ public abstract class SingleHandleShape extends StrokedShape {
     /** Minimum distance kept between the centre slider and the shape's edges. */
     public float minOffset;
 
-    /** Part of a degree swept by the rotate handle and not yet added to rotation. */
-    private float rotationRemainder;
-
     public SingleHandleShape(IntSize size, float width, float height, PointF center) {
         super(size, width, height, center);
     }
@@ -136,10 +133,7 @@ public abstract class SingleHandleShape extends StrokedShape {
                 float nowY = point.y - centerPt.y;
                 // Adds the angle swept around the centre since the last event in whole degrees,
                 // carrying the remaining fraction to the next event.
-                float swept = rotationRemainder + (float) ((Math.atan2(nowY, nowX) - Math.atan2(startY, startX)) / 0.017453292519943295);
-                int wholeDeg = (int) swept;
-                rotation += wholeDeg;
-                rotationRemainder = swept - wholeDeg;
+                addRotation((float) ((Math.atan2(nowY, nowX) - Math.atan2(startY, startX)) / 0.017453292519943295));
                 break;
             }
             case 5: {

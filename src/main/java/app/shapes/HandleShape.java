@@ -14,9 +14,6 @@ import android.graphics.RectF;
  * Shape with four edge handles (left, right, top, bottom) besides move, scale and rotate.
  */
 public abstract class HandleShape extends LineComponent {
-    /** Part of a degree turned by the rotate handle and not yet added to rotation. */
-    private float rotationRemainder;
-
     public HandleShape(IntSize containerSize, float userScale, float baseSize, PointF centerPtR) {
         super(containerSize, userScale, baseSize, centerPtR);
         // Called from the constructor, so subclass overrides run before subclass field
@@ -62,9 +59,7 @@ public abstract class HandleShape extends LineComponent {
                 double newAngle = Math.atan2(now.y - center.y, now.x - center.x);
                 // Whole degrees are added on each event and the fraction is carried to the next,
                 // so sub-degree motion between events is kept.
-                float turned = rotationRemainder + (float) ((newAngle - oldAngle) / 0.017453292519943295);
-                rotation += (int) turned;
-                rotationRemainder = turned - (int) turned;
+                addRotation((float) ((newAngle - oldAngle) / 0.017453292519943295));
                 break;
             }
         }

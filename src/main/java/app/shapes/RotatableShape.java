@@ -17,8 +17,6 @@ import android.graphics.RectF;
 public abstract class RotatableShape extends LineComponent {
     public float slide;
     public float minSlide;
-    /** Part of a degree turned by the rotate handle and not yet added to rotation. */
-    private float rotationRemainder;
 
     /**
      * touchState picks the action: 200 drags the left end, 202 the right end, 205 the slide dot.
@@ -134,9 +132,7 @@ public abstract class RotatableShape extends LineComponent {
                 double newAngle = Math.atan2(now.y - center.y, now.x - center.x);
                 // Whole degrees are added on each event and the fraction is carried to the next,
                 // so sub-degree motion between events is kept.
-                float turned = rotationRemainder + (float) ((newAngle - oldAngle) / 0.017453292519943295);
-                rotation += (int) turned;
-                rotationRemainder = turned - (int) turned;
+                addRotation((float) ((newAngle - oldAngle) / 0.017453292519943295));
                 break;
             }
         }

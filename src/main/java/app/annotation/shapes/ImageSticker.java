@@ -20,8 +20,6 @@ import android.view.MotionEvent;
 public final class ImageSticker extends TransformableItem {
     public final BasePaintDrawable icon;
     public final float halfSize;
-    /** Part of a degree turned by the rotate handle and not yet added to rotation. */
-    private float rotationRemainder;
 
     @Override
     public final int getType() {
@@ -151,9 +149,7 @@ public final class ImageSticker extends TransformableItem {
                         // Adds the change in pointer angle about centerPt, in whole degrees; the
                         // fraction is carried to the next event. Going from 179 to -179 degrees
                         // adds -358, which rotates the same as +2.
-                        float turned = rotationRemainder + (float) ((Math.atan2(f6, f5) - Math.atan2(f4, f3)) / 0.017453292519943295d);
-                        this.rotation += (int) turned;
-                        rotationRemainder = turned - (int) turned;
+                        addRotation((float) ((Math.atan2(f6, f5) - Math.atan2(f4, f3)) / 0.017453292519943295d));
                         centerPt2.set(pointF.x, pointF.y);
                         break;
                     }

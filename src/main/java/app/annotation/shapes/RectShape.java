@@ -21,8 +21,6 @@ public final class RectShape extends TransformableItem {
     public final LazyValue<RectF> boundsPool = new LazyValue(new ShapeProvider(28));
     public final LazyValue<PointF> cornerPool = new LazyValue(new ShapeProvider(29));
     public final LazyValue<PointF> rotatePool = new LazyValue(new ShapeFactory(0));
-    /** Part of a degree turned by the rotate handle and not yet added to rotation. */
-    private float rotationRemainder;
 
     public RectShape(IntSize containerSize, float sc, float elementScale , ArrayList<TransformableItem> children, RectF initialRect) {
         super(elementScale );
@@ -195,9 +193,7 @@ public final class RectShape extends TransformableItem {
                     double delta = newAngle - oldAngle;
                     // The angle change is converted to degrees; its whole part is added and the
                     // fraction is carried to the next event, e.g. 0.9 degrees adds 0 now.
-                    float turned = rotationRemainder + (float) (delta / (Math.PI / 180.0f));
-                    rotation += (int) turned;
-                    rotationRemainder = turned - (int) turned;
+                    addRotation((float) (delta / (Math.PI / 180.0f)));
                     dragPt.set(viewPt.x, viewPt.y);
                     return true;
                 } else {

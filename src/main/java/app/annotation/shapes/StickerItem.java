@@ -43,8 +43,6 @@ public final class StickerItem extends TransformableItem {
     public final LazyValue hintRect;
     public final LazyValue path;
     public final LazyValue center;
-    /** Part of a degree turned by the rotate handle and not yet added to rotation. */
-    private float rotationRemainder;
 
     public final BaseImageInfo getBaseInfo() {
         BaseImageInfo base = baseInfo;
@@ -509,9 +507,7 @@ public final class StickerItem extends TransformableItem {
                         // be close to ±360, which is the same orientation. Whole degrees are added
                         // and the fraction is carried to the next event.
                         double delta = angle2 - angle1;
-                        float turned = rotationRemainder + (float) (delta / 0.017453292519943295d);
-                        rotation += (int) turned;
-                        rotationRemainder = turned - (int) turned;
+                        addRotation((float) (delta / 0.017453292519943295d));
                         hintBounds.set(pt.x, pt.y);
                     }
                 }

@@ -41,8 +41,6 @@ public final class TextElement extends TransformableItem {
     public final HandleConfig spacing;
     public TextEffect effect;
     public float spaceWidth;
-    /** Part of a degree turned by the rotate handle and not yet added to rotation. */
-    private float rotationRemainder;
     public static int instanceCount;
     /** The effect type of a new text item: no underline. */
     public static int DEFAULT_STYLE = 0;
@@ -766,9 +764,7 @@ public final class TextElement extends TransformableItem {
                     // The angle change is converted from radians to degrees. Whole degrees are
                     // added to the rotation and the fraction is carried to the next event, so slow
                     // drags still rotate.
-                    float turned = rotationRemainder + (float) ((moveAngle - startAngle) / 0.017453292519943295);
-                    rotation += (int) turned;
-                    rotationRemainder = turned - (int) turned;
+                    addRotation((float) ((moveAngle - startAngle) / 0.017453292519943295));
                     memo.set(currentPt.x, currentPt.y);
                 }
                 return true;

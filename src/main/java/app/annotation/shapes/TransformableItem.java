@@ -24,6 +24,8 @@ public abstract class TransformableItem extends CanvasItem {
     public final PointF centerPt;
     public final PointF centerRef;
     public float userScale;
+    /** Part of a degree turned by a rotate drag and not yet added to rotation. */
+    private float rotationRemainder;
 
     public TransformableItem(float baseSize) {
         PointF centerRef = new PointF();
@@ -34,6 +36,16 @@ public abstract class TransformableItem extends CanvasItem {
         this.baseScale = 1.0f;
         this.userScale = 1.0f;
         this.matrix = new LazyValue(new ShapeProvider(26));
+    }
+
+    /**
+     * Adds a rotate drag's turn to rotation in whole degrees and carries the fraction not yet
+     * added to the next call, so a slow drag, under one degree an event, still turns the item.
+     */
+    protected final void addRotation(float degrees) {
+        float turned = rotationRemainder + degrees;
+        rotation += (int) turned;
+        rotationRemainder = turned - (int) turned;
     }
 
     public void flipX() {
