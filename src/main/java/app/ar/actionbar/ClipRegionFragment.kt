@@ -334,12 +334,4 @@ internal class ClipRegionFragment : BaseBackFragment() {
         adController?.pause()
         super.onPause()
     }
-
-    /*---------*\
-    :::: ◇ Stop
-    \*---------*/
-
-    override fun onStop() {
-        super.onStop()
-    }
 }
