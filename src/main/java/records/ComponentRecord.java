@@ -6,5 +6,5 @@ package records;
 public final class ComponentRecord {
     public int state;
     public int index;
-    public String spacing;
+    public Object spacing;
 }

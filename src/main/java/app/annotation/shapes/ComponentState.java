@@ -38,7 +38,7 @@ public final class ComponentState {
         ComponentRecord record = new ComponentRecord();
         record.state = state;
         record.index = index;
-        record.spacing = (String) spacing;
+        record.spacing = spacing;
         return record;
     }
 
