@@ -253,6 +253,7 @@ public class CollageClipTest {
         Fragment shown = CollageEditorJobTest.tagged(collage, "SubFragment");
         assertTrue("the shape editor is not shown: " + shown, shown instanceof ShapeClipFragment);
         assertTrue("the shape strip has no height", shown.requireView().findViewById(R.id.action_bar_view).getHeight() > 1);
+        assertEquals("the shape editor holds no clip view", 1, ((ViewGroup) shown.requireView().findViewById(R.id.clip_container)).getChildCount());
     }
 
     /** The free clip's canvas with no picture to show (none in the cache): a touch on it is refused, not a crash. */
