@@ -62,7 +62,7 @@ final class BottomEditor {
         return flipper.getDisplayedChild() == 1;
     }
 
-    /** Ends the editing: the collage's title and main buttons again, no photo mode left over. */
+    /** Ends the editing: the collage's title and main buttons again, the view back in its resting photo mode. */
     void hide() {
         flipper.setDisplayedChild(0);
         activity.footerBar.reset();

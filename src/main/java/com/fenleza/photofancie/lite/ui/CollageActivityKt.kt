@@ -530,8 +530,8 @@ class CollageActivityKt : BaseSaveActivity()
 
 	/**
 	 * The add menu's category: 0 an image (or a clip template when there are some), 1 a text, 2 a
-	 * sticker, 3 and 4 a shape, 5 a decoration, 6 a dialog box (from the style picker), 7 an
-	 * overlay on the grids and 8 a polyline, each selected with its bar. 9 has no case (README).
+	 * sticker, 3 and 4 a shape, 5 a decoration, 6 a dialog box (from the style picker) and 7 an
+	 * overlay on the grids, each selected with its bar; 8 ("Clear all") clears the items. 9 has no case (README).
 	 */
 	override fun onPositionSelected(position: Int) {
 		removeSubFragment()
