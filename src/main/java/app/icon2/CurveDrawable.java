@@ -1061,8 +1061,8 @@ public final class CurveDrawable extends IconDrawable3 {
     }
 
     /**
-     * Kinds 2, 12, 13, 16 and 21 draw only strokes, and kinds 3 and 5 only fills; the rest keep
-     * the superclass choice.
+     * Kinds 2, 12, 13 and 16 draw only strokes, and kinds 3 and 5 only fills; the rest keep the
+     * superclass choice.
      */
     @Override
     public PathPaintStyle[] getStyles() {
@@ -1071,7 +1071,6 @@ public final class CurveDrawable extends IconDrawable3 {
             case 12:
             case 13:
             case 16:
-            case 21:
                 return new PathPaintStyle[]{PathPaintStyle.STROKE};
             case 3:
                 return new PathPaintStyle[]{PathPaintStyle.FILL};
