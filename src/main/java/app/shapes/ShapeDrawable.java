@@ -2938,12 +2938,12 @@ public final class ShapeDrawable extends HandleShape {
 
     public static boolean hitTestPolyA(ArrayList<PointF> pts, PointF local) {
         // The fill is the body box from point 1 to point 3 plus the head triangle formed by points
-        // 0, 1 and 2.
+        // 0, 1 and 4.
         RectF rect = new RectF(pts.get(1).x, pts.get(1).y, pts.get(3).x, pts.get(3).y);
         if (rect.contains(local.x, local.y)) {
             return true;
         }
-        return IconFactory.isPointInTriangle(local, pts.get(0), pts.get(1), pts.get(2));
+        return IconFactory.isPointInTriangle(local, pts.get(0), pts.get(1), pts.get(4));
     }
 
     public static boolean hitTestPolyB(ArrayList<PointF> pts, PointF local) {
