@@ -3163,8 +3163,8 @@ public final class ShapeDrawable extends HandleShape {
     }
 
     public static boolean hitTestPolyM(ArrayList<PointF> pts, PointF local) {
-        // The chamfers cut the bottom-left, between points 5 and 0, and the top-right, between
-        // points 0 and 2.
+        // The chamfers cut the top-left, between points 5 and 0, and the bottom-right, between
+        // points 2 and 3.
         if (local.y < pts.get(0).y || local.y > pts.get(3).y) {
             return false;
         } else if (local.x < pts.get(5).x || local.x > pts.get(1).x) {
@@ -3174,7 +3174,7 @@ public final class ShapeDrawable extends HandleShape {
             float lower = pts.get(5).y - (pts.get(5).x * slope) + slope * local.x;
             return lower <= local.y && local.y <= pts.get(3).y;
         } else if (local.x > pts.get(3).x) {
-            float slope = (pts.get(2).y - pts.get(0).y) / (pts.get(2).x - pts.get(0).x);
+            float slope = (pts.get(2).y - pts.get(3).y) / (pts.get(2).x - pts.get(3).x);
             float upper = pts.get(2).y - (pts.get(2).x * slope) + slope * local.x;
             return pts.get(0).y <= local.y && local.y <= upper;
         } else {
