@@ -20,10 +20,9 @@ public final class CommitContentConnection extends InputConnectionWrapper {
     public final MultiActionHandler callback;
 
     public CommitContentConnection(InputConnection connection, MultiActionHandler callback) {
-        this.callback = callback;
-        // The wrapper is created non-mutable. callback is set first, like the other fields
-        // assigned ahead of super.
+        // The wrapper is created non-mutable.
         super(connection, false);
+        this.callback = callback;
     }
 
     @Override
