@@ -212,7 +212,7 @@ final class MultiActionHandlerLibraryCopies implements GuardedWork {
                     FactoryDelegate factory = cct.encoderHolder;
                     LogRequest request = (LogRequest) component.source;
                     BufferedWriter writer = new BufferedWriter(new OutputStreamWriter(gzip));
-                    EncoderConfig config = (EncoderConfig) factory.config;
+                    EncoderConfig config = (EncoderConfig) factory.target;
                     JsonEncoderContext context = new JsonEncoderContext(writer, config.objectEncoders,
                             config.valueEncoders, config.fallbackEncoder, config.ignoreNullValues);
                     context.add(request);
