@@ -6589,7 +6589,7 @@ public abstract class AdUtils {
       return build(a, face5, a, n);
     }
     // The line x = 0.33 runs from side to side. The x = 0 column holds cells at y 0 to 0.2, 0.2 to
-    // 0.6, 0.6 to 0.8 and 0.8 to 1. The other column is split at y 0.6 into the pentagon face2 and
+    // 0.6, 0.6 to 0.8 and 0.8 to 1. The other column is split at y 0.6 into the pentagons face2 and
     // face5.
     if (pattern == 19) {
       final AnchorPoint[] face0 = new AnchorPoint[4];
@@ -6597,7 +6597,7 @@ public abstract class AdUtils {
       final AnchorPoint[] face2 = new AnchorPoint[5];
       final AnchorPoint[] face3 = new AnchorPoint[4];
       final AnchorPoint[] face4 = new AnchorPoint[4];
-      final AnchorPoint[] face5 = new AnchorPoint[4];
+      final AnchorPoint[] face5 = new AnchorPoint[5];
   
       final ArrayList n = new ArrayList();
       final ArrayList a = new ArrayList();
@@ -6658,6 +6658,7 @@ public abstract class AdUtils {
       face5[1] = s9;
       face5[2] = s3;
       face5[3] = s5;
+      face5[4] = s12;
   
       return build(a, face5, a, n);
     }

@@ -247,4 +247,53 @@ public class CollageEditorJobTest {
         assertEquals(leftWidth + by, left.width(), 2);
         assertEquals(rightWidth - by, right.width(), 2);
     }
+
+    /**
+     * Free points, layout 19 of six cells: the point at (0.33, 0.8) moved left by its arrow takes
+     * the wide cell on its right along, so no gap opens beside it.
+     */
+    @Test
+    public void freePointMovedLeavesNoGap() throws Exception {
+        Intent intent = new Intent("com.fenleza.photofancie.lite.ui.collage");
+        intent.putExtra("gridStyle", 0);
+        intent.putExtra("gridNumber", -1);
+        intent.putExtra("CommonExtraName_isPro", false);
+        ArrayList<ImageInfoQueried> images = new ArrayList<>();
+        for (int i = 0; i < 6; i++) images.add(new ImageInfoQueried(picture(i + ".png"), 0));
+        intent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, images);
+        CollageActivityKt collage = Robolectric.buildActivity(CollageActivityKt.class, intent).setup().get();
+        collage.onWindowFocusChanged(true);
+        waitFor("the canvas", () -> collage.mMainFragment.getGridsContainerView() != null
+                && collage.mMainFragment.getGridsContainerView().getVisibility() == View.VISIBLE && cells(collage).size() == 6);
+        ((DialogFragment) tagged(collage, "DialogTag")).dismiss();
+        collage.mMainFragment.requireView().findViewById(R.id.cf_title_text).performClick();
+        ShadowLooper.idleMainLooper();
+        tagged(collage, "SubFragment").requireView().findViewById(R.id.btn_free_points).performClick();
+        waitFor("the points grid style", () -> collage.mMainFragment.getGridsContainerView().getGridStyle() == 1
+                && cells(collage).size() == 6 && ((GridCell) cells(collage).get(5)).gridData != null);
+        View root = collage.mMainFragment.requireView();
+        press(collage, CollageSteps.findFooterButton(root, 0));
+        RecyclerView layouts = root.findViewById(R.id.cf_primary_list);
+        layouts.scrollToPosition(19);
+        layOut(collage);
+        press(collage, layouts.findViewHolderForAdapterPosition(19).itemView);
+        press(collage, CollageSteps.findFooterButton(root, 13));
+        CollageGridView grids = collage.mMainFragment.getGridsContainerView();
+        Rect base = grids.getGridsArea().baseRect;
+        int[] at = new int[2];
+        grids.getLocationInWindow(at);
+        CollageClipTest.touch(grids.getRootView(), at[0] + base.left + 0.33f * base.width(), at[1] + base.top + 0.8f * base.height());
+        View left = CollageSteps.findButton(root, (l, tag) -> l instanceof app.collage.GridNudgeListener
+                && ((app.colorbar.ActionClickListener2) l).getActions().get(tag) == 2);
+        for (int i = 0; i < 10; i++) press(collage, left);
+        // a spot the point's move left uncovered, at x 0.31 between y 0.6 and 0.8
+        int x = Math.round(0.31f * base.width()), y = Math.round(0.7f * base.height());
+        boolean covered = false;
+        for (Object cell : cells(collage)) {
+            android.graphics.Region in = new android.graphics.Region();
+            in.setPath(((app.grid.freepoint.OutlineShape) cell).outline, new android.graphics.Region(0, 0, base.width(), base.height()));
+            covered |= in.contains(x, y);
+        }
+        assertTrue("the moved point leaves a gap beside it", covered);
+    }
 }
