@@ -49,6 +49,7 @@ public final class PaletteIcon extends IconDrawable3 {
     public PaletteIcon(final @ColorInt int color) {
         super(color);
         mode = 1;
+        createPaints(color);
     }
 
     @Override

@@ -12,6 +12,7 @@ import app.brimenia.ListPair;
 import app.colorbar.FloatSize;
 import app.colorbar.IntSize;
 import app.icon2.IconDrawable3;
+import app.icon2.PaletteIcon;
 import app.shapes.ShapeIcon;
 
 import background.ColorBackground;
@@ -122,7 +123,7 @@ public abstract class MathUtil {
             case 1: return new ShapeIcon(-1, 9);    // band between a top and a bottom line
             case 2: return new ShapeIcon(-1, 12);   // double lines at the top and the bottom
             case 3: return new ShapeIcon(-1, 8);    // bars at the left and the right
-            case 4: return new ShapeIcon(-1, 11);   // line split in the middle
+            case 4: return new PaletteIcon(-1);     // a thin and a thick line, split in the middle
             case 6: return new ShapeIcon(-1, 10);   // step
         }
         return new ShapeIcon(style, false, ' ');

@@ -256,4 +256,21 @@ public class CollageEditorRulesTest {
         }
         assertEquals(45, text.rotation, 1);
     }
+
+    /** The decorations' style picker: the split-line cell (the fifth) shows another icon than the middle line's (the first). */
+    @Test
+    public void decorationCellsShowTheirOwnIcons() throws Exception {
+        CollageActivityKt collage = CollageEditorJobTest.startCollage();
+        ((DialogFragment) CollageEditorJobTest.tagged(collage, "DialogTag")).dismiss();
+        CollageSteps.addFromMenu(collage, 5);
+        CollageEditorJobTest.layOut(collage);
+        AdapterView<?> grid = CollageSteps.findList(CollageEditorJobTest.tagged(collage, "SubFragment").requireView());
+        Bitmap[] shots = new Bitmap[2];
+        for (int i = 0; i < 2; i++) {
+            View cell = grid.getChildAt(i * 4);
+            shots[i] = Bitmap.createBitmap(cell.getWidth(), cell.getHeight(), Bitmap.Config.ARGB_8888);
+            cell.draw(new Canvas(shots[i]));
+        }
+        assertFalse("the split line's cell shows the middle line's icon", shots[0].sameAs(shots[1]));
+    }
 }
