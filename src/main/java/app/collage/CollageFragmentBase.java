@@ -291,6 +291,7 @@ public abstract class CollageFragmentBase extends FragmentBase
         gridsContainer.replaceCells(null, gridNumber, 0);
         gridsContainerView.updateCellStyle();
         gridsContainerView.updateBorderWidths();
+        gridsContainerView.refreshFpBitmap();
         // the grids are in place: the menus and the title follow them
         mUiHandler.sendMessage(mUiHandler.obtainMessage(122));
     }

@@ -296,4 +296,26 @@ public class CollageEditorJobTest {
         }
         assertTrue("the moved point leaves a gap beside it", covered);
     }
+
+    /** Started in the free-points style, as Home's start button opens it: another layout draws its cells. */
+    @Test
+    public void freePointStartPicksALayout() throws Exception {
+        Intent intent = new Intent("com.fenleza.photofancie.lite.ui.collage");
+        intent.putExtra("gridStyle", 1);
+        intent.putExtra("gridNumber", -1);
+        intent.putExtra("CommonExtraName_isPro", false);
+        ArrayList<ImageInfoQueried> images = new ArrayList<>();
+        images.add(new ImageInfoQueried(picture("a.png"), 0));
+        images.add(new ImageInfoQueried(picture("b.png"), 0));
+        intent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, images);
+        CollageActivityKt collage = Robolectric.buildActivity(CollageActivityKt.class, intent).setup().get();
+        collage.onWindowFocusChanged(true);
+        waitFor("the canvas", () -> collage.mMainFragment.getGridsContainerView().getVisibility() == View.VISIBLE
+                && cells(collage).size() == 2 && ((GridCell) cells(collage).get(1)).gridData != null);
+        ((DialogFragment) tagged(collage, "DialogTag")).dismiss();
+        View root = collage.mMainFragment.requireView();
+        press(collage, CollageSteps.findFooterButton(root, 0));
+        press(collage, ((RecyclerView) root.findViewById(R.id.cf_primary_list)).getChildAt(1));
+        assertNotNull("the cells have no colour mask to touch", ((app.grid.freepoint.OutlineShape) cells(collage).get(0)).mask);
+    }
 }
