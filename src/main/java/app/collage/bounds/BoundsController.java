@@ -137,6 +137,7 @@ public final class BoundsController implements BoundsHost {
             container.canvasSize.height = rect.height();
             gridsView.updateCellStyle();
             gridsView.updateBorderWidths();
+            gridsView.refreshFpBitmap();
         }
         sideBarView.getSbItemsContainer().updateBounds("BoundsGrid", new Rect(rect));
         gridsView.invalidate();

@@ -72,6 +72,8 @@ class FreePointGridsContainer(resources: Resources) : GridsContainer() {
         if (first != null) {
             cells.addAll(first)
         }
+        // each cell takes its own opaque colour in the touch mask, apart from its white ground
+        for (i in cells.indices) (cells[i] as OutlineShape).color = 0xff000000L + i
         @Suppress("UNCHECKED_CAST")
         points = result.secondList as ArrayList<AnchorPoint>?
     }

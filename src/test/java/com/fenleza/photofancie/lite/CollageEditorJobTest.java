@@ -318,4 +318,32 @@ public class CollageEditorJobTest {
         press(collage, ((RecyclerView) root.findViewById(R.id.cf_primary_list)).getChildAt(1));
         assertNotNull("the cells have no colour mask to touch", ((app.grid.freepoint.OutlineShape) cells(collage).get(0)).mask);
     }
+
+    /** Started in free points, the layout panel fits the canvas smaller: a tap just inside a cell's top edge still selects that cell. */
+    @Test
+    public void freePointTapAfterPanelSelectsTheCell() throws Exception {
+        Intent intent = new Intent("com.fenleza.photofancie.lite.ui.collage");
+        intent.putExtra("gridStyle", 1);
+        intent.putExtra("gridNumber", -1);
+        intent.putExtra("CommonExtraName_isPro", false);
+        ArrayList<ImageInfoQueried> images = new ArrayList<>();
+        images.add(new ImageInfoQueried(picture("a.png"), 0));
+        images.add(new ImageInfoQueried(picture("b.png"), 0));
+        intent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, images);
+        CollageActivityKt collage = Robolectric.buildActivity(CollageActivityKt.class, intent).setup().get();
+        collage.onWindowFocusChanged(true);
+        waitFor("the canvas", () -> collage.mMainFragment.getGridsContainerView() != null
+                && collage.mMainFragment.getGridsContainerView().getVisibility() == View.VISIBLE
+                && cells(collage).size() == 2 && ((GridCell) cells(collage).get(1)).gridData != null);
+        ((DialogFragment) tagged(collage, "DialogTag")).dismiss();
+        CollageGridView grids = collage.mMainFragment.getGridsContainerView();
+        press(collage, CollageSteps.findFooterButton(collage.mMainFragment.requireView(), 0));
+        android.graphics.RectF in = new android.graphics.RectF();
+        ((app.grid.freepoint.OutlineShape) cells(collage).get(1)).outline.computeBounds(in, true);
+        Rect base = grids.getGridsArea().baseRect;
+        int[] at = new int[2];
+        grids.getLocationInWindow(at);
+        CollageClipTest.touch(grids.getRootView(), at[0] + base.left + in.centerX(), at[1] + base.top + in.top + 0.1f * in.height());
+        assertEquals("a tap in the cell selects another cell or none", 1, grids.getGridsContainer().selectedIndex);
+    }
 }
