@@ -92,19 +92,23 @@ public class CollageEditorJobTest {
 
     /** The editor started with the intent the picker's Edit fires (two images), its cells filled. */
     static CollageActivityKt startCollage() throws Exception {
+        return startCollage(0, 2);
+    }
+
+    /** The editor started as the picker's Edit starts it, in the given grid style with that many images, its cells filled. */
+    static CollageActivityKt startCollage(int gridStyle, int count) throws Exception {
         Intent intent = new Intent("com.fenleza.photofancie.lite.ui.collage");
-        intent.putExtra("gridStyle", 0);
+        intent.putExtra("gridStyle", gridStyle);
         intent.putExtra("gridNumber", -1);
         intent.putExtra("CommonExtraName_isPro", false);
         ArrayList<ImageInfoQueried> images = new ArrayList<>();
-        images.add(new ImageInfoQueried(picture("a.png"), 0));
-        images.add(new ImageInfoQueried(picture("b.png"), 0));
+        for (int i = 0; i < count; i++) images.add(new ImageInfoQueried(picture((char) ('a' + i) + ".png"), 0));
         intent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, images);
         CollageActivityKt collage = Robolectric.buildActivity(CollageActivityKt.class, intent).setup().get();
         collage.onWindowFocusChanged(true);
         waitFor("the canvas", () -> collage.mMainFragment.getGridsContainerView() != null
                 && collage.mMainFragment.getGridsContainerView().getVisibility() == View.VISIBLE
-                && cells(collage).size() == 2 && ((GridCell) cells(collage).get(1)).gridData != null);
+                && cells(collage).size() == count && ((GridCell) cells(collage).get(count - 1)).gridData != null);
         return collage;
     }
 
@@ -254,17 +258,7 @@ public class CollageEditorJobTest {
      */
     @Test
     public void freePointMovedLeavesNoGap() throws Exception {
-        Intent intent = new Intent("com.fenleza.photofancie.lite.ui.collage");
-        intent.putExtra("gridStyle", 0);
-        intent.putExtra("gridNumber", -1);
-        intent.putExtra("CommonExtraName_isPro", false);
-        ArrayList<ImageInfoQueried> images = new ArrayList<>();
-        for (int i = 0; i < 6; i++) images.add(new ImageInfoQueried(picture(i + ".png"), 0));
-        intent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, images);
-        CollageActivityKt collage = Robolectric.buildActivity(CollageActivityKt.class, intent).setup().get();
-        collage.onWindowFocusChanged(true);
-        waitFor("the canvas", () -> collage.mMainFragment.getGridsContainerView() != null
-                && collage.mMainFragment.getGridsContainerView().getVisibility() == View.VISIBLE && cells(collage).size() == 6);
+        CollageActivityKt collage = startCollage(0, 6);
         ((DialogFragment) tagged(collage, "DialogTag")).dismiss();
         collage.mMainFragment.requireView().findViewById(R.id.cf_title_text).performClick();
         ShadowLooper.idleMainLooper();
@@ -300,18 +294,7 @@ public class CollageEditorJobTest {
     /** Started in the free-points style, as Home's start button opens it: another layout draws its cells. */
     @Test
     public void freePointStartPicksALayout() throws Exception {
-        Intent intent = new Intent("com.fenleza.photofancie.lite.ui.collage");
-        intent.putExtra("gridStyle", 1);
-        intent.putExtra("gridNumber", -1);
-        intent.putExtra("CommonExtraName_isPro", false);
-        ArrayList<ImageInfoQueried> images = new ArrayList<>();
-        images.add(new ImageInfoQueried(picture("a.png"), 0));
-        images.add(new ImageInfoQueried(picture("b.png"), 0));
-        intent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, images);
-        CollageActivityKt collage = Robolectric.buildActivity(CollageActivityKt.class, intent).setup().get();
-        collage.onWindowFocusChanged(true);
-        waitFor("the canvas", () -> collage.mMainFragment.getGridsContainerView().getVisibility() == View.VISIBLE
-                && cells(collage).size() == 2 && ((GridCell) cells(collage).get(1)).gridData != null);
+        CollageActivityKt collage = startCollage(1, 2);
         ((DialogFragment) tagged(collage, "DialogTag")).dismiss();
         View root = collage.mMainFragment.requireView();
         press(collage, CollageSteps.findFooterButton(root, 0));
@@ -322,19 +305,7 @@ public class CollageEditorJobTest {
     /** Started in free points, the layout panel fits the canvas smaller: a tap just inside a cell's top edge still selects that cell. */
     @Test
     public void freePointTapAfterPanelSelectsTheCell() throws Exception {
-        Intent intent = new Intent("com.fenleza.photofancie.lite.ui.collage");
-        intent.putExtra("gridStyle", 1);
-        intent.putExtra("gridNumber", -1);
-        intent.putExtra("CommonExtraName_isPro", false);
-        ArrayList<ImageInfoQueried> images = new ArrayList<>();
-        images.add(new ImageInfoQueried(picture("a.png"), 0));
-        images.add(new ImageInfoQueried(picture("b.png"), 0));
-        intent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, images);
-        CollageActivityKt collage = Robolectric.buildActivity(CollageActivityKt.class, intent).setup().get();
-        collage.onWindowFocusChanged(true);
-        waitFor("the canvas", () -> collage.mMainFragment.getGridsContainerView() != null
-                && collage.mMainFragment.getGridsContainerView().getVisibility() == View.VISIBLE
-                && cells(collage).size() == 2 && ((GridCell) cells(collage).get(1)).gridData != null);
+        CollageActivityKt collage = startCollage(1, 2);
         ((DialogFragment) tagged(collage, "DialogTag")).dismiss();
         CollageGridView grids = collage.mMainFragment.getGridsContainerView();
         press(collage, CollageSteps.findFooterButton(collage.mMainFragment.requireView(), 0));
